@@ -1,0 +1,8 @@
+package com.galtedex.commonbusiness.entity.waybill
+
+/**
+ * An empty portList is not rejected here.
+ */
+class WaybillVoyage(
+    val portList: List<PortInfo>
+)

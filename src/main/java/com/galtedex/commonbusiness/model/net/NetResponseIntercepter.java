@@ -1,0 +1,40 @@
+package com.galtedex.commonbusiness.model.net;
+
+import android.content.Context;
+
+import com.galtedex.commonbusiness.entity.BaseEntity;
+import com.galtedex.commonbusiness.manager.ActivityManager;
+import com.galtedex.commonbusiness.manager.UpdateManager;
+import com.galtedex.commonbusiness.manager.UserManager;
+
+public class NetResponseIntercepter {
+
+    /**
+     * Synchronized so that concurrent responses cannot start update or token handling at the same
+     * time.
+     */
+    public static synchronized <T extends BaseEntity> boolean paserResponseCode(T responseBase) {
+        Context context = ActivityManager.getInstance().getCurrentActivity();
+        boolean mark = false;
+        // While an update is running, every status code is ignored, so a forced update is not
+        // started twice.
+        if (!UpdateManager.getInstance().isUpdating()) {
+            int state = responseBase.getRsp_status();
+            switch (state) {
+                case 1000://正常 表明有新版本可用
+                    UpdateManager.getInstance().processNormalUpdate(responseBase.getRsp_version());
+                    break;
+                case -1001://token过期
+                    // An expired token is handled only for logged-in users; guest requests ignore
+                    // it.
+                    if (UserManager.getInstance().isLogin())
+                        UserManager.getInstance().onTokenInvalid(context);
+                    break;
+                case -1006://强制升级
+                    UpdateManager.getInstance().update(context);
+                    break;
+            }
+        }
+        return mark;
+    }
+}

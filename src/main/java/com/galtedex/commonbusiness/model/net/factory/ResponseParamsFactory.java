@@ -1,0 +1,4 @@
+package com.galtedex.commonbusiness.model.net.factory;
+
+public class ResponseParamsFactory {
+}

@@ -1,0 +1,5 @@
+package com.galtedex.ship_owner.model.annotation;
+
+//用来设置不同的tab位置
+public @interface TabIndex {
+}

@@ -1,0 +1,43 @@
+package com.galtedex.ship_owner.model.net;
+
+import android.content.Context;
+
+import com.galtedex.ship_owner.entity.BaseEntity;
+import com.galtedex.ship_owner.manager.ActivityManager;
+import com.galtedex.ship_owner.manager.UpdateManager;
+import com.galtedex.ship_owner.manager.UserManager;
+import com.galtedex.ship_owner.ui.activity.BaseActivity;
+
+/**
+ * http请求拦截器
+ */
+public class NetResponseIntercepter {
+
+    /**
+     * Always returns false, so after these side effects the caller still goes on to report success
+     * or error.
+     */
+    public static synchronized <T extends BaseEntity> boolean paserResponseCode(T responseT) {
+        switch (responseT.getRsp_status()) {
+            case -1001://登陆过期
+                // Expired login is acted on only while a user is logged in.
+                if (UserManager.getInstance().isLogin()) {
+                    UserManager.getInstance().onTokenInvalid(ActivityManager.getActivity());
+                }
+                break;
+            case -1006://版本更新
+                Context activity = ActivityManager.getActivity();
+                // The dialog shows only for a BaseActivity, but the update starts either way.
+                if (activity instanceof BaseActivity) {
+                    BaseActivity baseActivity = (BaseActivity) activity;
+                    baseActivity.showProgressDialog(true);
+                }
+                UpdateManager.getInstance().update(activity);
+                break;
+            case 1000://版本检测
+                UpdateManager.getInstance().processNormalUpdate(responseT.getRsp_version());
+                break;
+        }
+        return false;
+    }
+}

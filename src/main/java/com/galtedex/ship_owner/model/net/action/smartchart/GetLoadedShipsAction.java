@@ -1,0 +1,32 @@
+package com.galtedex.ship_owner.model.net.action.smartchart;
+
+import com.galtedex.commonbusiness.model.net.HttpRequestParams;
+import com.galtedex.commonbusiness.model.net.action.IBaseAction;
+import com.galtedex.commonbusiness.model.net.factory.RequestParamsFactory;
+import com.galtedex.ship_owner.config.HttpUrlConstants;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The type Get loaded ships action.
+ */
+public class GetLoadedShipsAction implements IBaseAction {
+    private HttpRequestParams.RequestType type = HttpRequestParams.RequestType.POST;
+
+    /**
+     * Nothing is ever put here, so every instance sends the same empty body.
+     */
+    private Map<String, Object> params = new HashMap<>();
+
+    /**
+     * Takes no arguments; field initialisers do all the setup.
+     */
+    public GetLoadedShipsAction() {
+    }
+
+    @Override
+    public HttpRequestParams getParams() {
+        return RequestParamsFactory.getParams(HttpUrlConstants.MAP_LOAD_SHIP, type, params, true);
+    }
+}

@@ -1,0 +1,36 @@
+package com.galtedex.ship_owner.model.net.action.smartchat;
+
+import com.galtedex.ship_owner.config.HttpUrlConstants;
+import com.galtedex.ship_owner.model.net.HttpRequestParams;
+import com.galtedex.ship_owner.model.net.action.IBaseAction;
+import com.galtedex.ship_owner.model.net.factory.RequestParamsFactory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 获取所有在地图上船舶
+ */
+
+public class GetMyShipsMapAction implements IBaseAction {
+    private HttpRequestParams.RequestType type = HttpRequestParams.RequestType.POST;
+    private Map<String, Object> params = new HashMap<>();
+
+    /**
+     * The keyword is stored as given. HashMap also accepts a null value, so a null keyword is kept
+     * under "keyword".
+     */
+    public GetMyShipsMapAction(String keyword) {
+        try {
+            params.put("keyword", keyword);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public HttpRequestParams getParams() {
+        // POSTs the keyword map to GET_MY_SHIPS_MAP.
+        return RequestParamsFactory.getParams(HttpUrlConstants.GET_MY_SHIPS_MAP, type, params, true);
+    }
+}

@@ -1,0 +1,39 @@
+package com.galtedex.ship_owner.model.net.action.user;
+
+import com.galtedex.commonbusiness.model.net.HttpRequestParams;
+import com.galtedex.commonbusiness.model.net.action.IBaseAction;
+import com.galtedex.commonbusiness.model.net.factory.RequestParamsFactory;
+import com.galtedex.ship_owner.config.HttpUrlConstants;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Paged partner search by keyword, with the same three keys as OfflineCargoPartnerListAction.
+ */
+public class OnlineCargoPartnerListAction implements IBaseAction {
+    private HttpRequestParams.RequestType type = HttpRequestParams.RequestType.POST;
+    private final String KEYWORD = "keyword";
+    private final String PAGE_NUM = "pageNum";
+    private final String PAGE_SIZE = "pageSize";
+    private Map<String, Object> params = new HashMap<>();
+
+    /**
+     * keyword may be null or empty and is stored as given. Paging values are sent without any
+     * range check.
+     */
+    public OnlineCargoPartnerListAction(String keyWord, int pageNum, int pageSize) {
+        try {
+            params.put(KEYWORD, keyWord);
+            params.put(PAGE_NUM, pageNum);
+            params.put(PAGE_SIZE, pageSize);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public HttpRequestParams getParams() {
+        return RequestParamsFactory.getParams(HttpUrlConstants.ONLINE_CARGO_PARTNERS, type, params, true);
+    }
+}

@@ -1,0 +1,39 @@
+package com.galtedex.ship_owner.ui.fragment.cooperativeManagement;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galtedex.commonlib.widget.ShipListView;
+import com.galtedex.commonlib.widget.ShipRefreshLayout;
+import com.galtedex.ship_owner.R;
+
+public class SendCooperationApplyForFragment_ViewBinding implements Unbinder {
+  private SendCooperationApplyForFragment target;
+
+  @UiThread
+  public SendCooperationApplyForFragment_ViewBinding(SendCooperationApplyForFragment target,
+      View source) {
+    this.target = target;
+
+    // Both views must exist in the layout with these types, otherwise binding throws.
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.lv_send_applyfor, "field 'mRecyclerView'", ShipListView.class);
+    target.shiplistRefreshLayout = Utils.findRequiredViewAsType(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SendCooperationApplyForFragment target = this.target;
+    // Unbinding is allowed once; a second call throws instead of clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.shiplistRefreshLayout = null;
+  }
+}

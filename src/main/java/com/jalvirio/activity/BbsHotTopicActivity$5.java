@@ -1,0 +1,20 @@
+package com.jalvirio.activity;
+
+import com.jalvirio.manager.BbsPageManager;
+
+/**
+ * Runs only after the nickname and mute checks pass; 1222 equals REQUEST_CODE, so a successful
+ * publish reloads the topic.
+ */
+class BbsHotTopicActivity$5 implements BbsIsHasNicknameUtil.OnAbleUse {
+    final  BbsHotTopicActivity activity;
+
+    BbsHotTopicActivity$5(BbsHotTopicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAllowed() {
+        BbsPageManager.openEditTopic(activity.mContext, activity.topicId, 1222);
+    }
+}

@@ -1,0 +1,45 @@
+package com.jalvirio.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalvirio.R;
+import com.jalvirio.widget.BbsShipEmptyView;
+import com.jalvirio.widget.ZoomEmptyRecyclerView;
+import com.galtedex.commonlib.widget.ShipRefreshLayout;
+
+/**
+ * Binds the list, refresh layout and empty view of PersonPageDynamicFragment by their ids. The
+ * fragment must not use them after unbind.
+ */
+public class PersonPageDynamicFragment_ViewBinding implements Unbinder {
+  private PersonPageDynamicFragment target;
+
+  @UiThread
+  public PersonPageDynamicFragment_ViewBinding(PersonPageDynamicFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.c(source, R.id.person_dynamic_listview, "field 'mRecyclerView'", ZoomEmptyRecyclerView.class);
+    target.shiplistRefreshLayout = Utils.c(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
+    target.emptyView = Utils.c(source, R.id.ship_empty_view, "field 'emptyView'", BbsShipEmptyView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PersonPageDynamicFragment target = this.target;
+    // Unbinding happens only once. target is cleared first, so a repeated call throws instead of
+    // nulling the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.shiplistRefreshLayout = null;
+    target.emptyView = null;
+  }
+}
