@@ -1,0 +1,132 @@
+#!/usr/bin/env python3
+"""Android steps of the Maven build (called from pom.xml, phase generate-sources).
+
+1. unpack every AAR that copy-dependencies put in target/aars: classes.jar and libs/*.jar go into
+   target/classes (so javac, kotlinc and surefire see them), res/ is kept for aapt;
+2. aapt: R.java for the app packages and each AAR package, and target/resources.ap_ for Robolectric;
+3. R2 (ButterKnife's copy of R) for the packages that import it;
+4. copy the sources that are in the build (all but the pom's not.in.build patterns) to
+   target/included-src (kotlinc and javac read them there);
+5. test_config.properties pointing Robolectric at the compiled resources.
+"""
+import fnmatch, os, re, shutil, subprocess, sys, zipfile
+
+APP_PACKAGES = ["com.galtedex.ship_owner", "com.galtedex.commonlib", "com.galtedex.commonbusiness",
+                "com.galtedex.ship", "com.jalvirio", "com.quareno"]
+R2_PACKAGES = ["com.galtedex.commonbusiness", "com.jalvirio", "com.quareno"]
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+
+
+def ant_match(pattern, path):
+    """Ant-style pattern: ** spans folders, * and ? stay inside one; a trailing / means the folder."""
+    if pattern.endswith("/"):
+        pattern += "**"
+    rx = ""
+    i = 0
+    while i < len(pattern):
+        if pattern.startswith("**/", i):
+            rx += "(?:.*/)?"
+            i += 3
+        elif pattern.startswith("**", i):
+            rx += ".*"
+            i += 2
+        elif pattern[i] == "*":
+            rx += "[^/]*"
+            i += 1
+        elif pattern[i] == "?":
+            rx += "[^/]"
+            i += 1
+        else:
+            rx += re.escape(pattern[i])
+            i += 1
+    return re.fullmatch(rx, path) is not None
+
+
+def unpack_aars(target):
+    aars, out, classes = os.path.join(target, "aars"), os.path.join(target, "aar"), os.path.join(target, "classes")
+    os.makedirs(classes, exist_ok=True)
+    res_dirs, packages = [], []
+    for name in sorted(os.listdir(aars)):
+        if not name.endswith(".aar"):
+            continue
+        dest = os.path.join(out, name[:-4])
+        if not os.path.isdir(dest):
+            with zipfile.ZipFile(os.path.join(aars, name)) as z:
+                z.extractall(dest)
+        jars = [os.path.join(dest, "classes.jar")]
+        libs = os.path.join(dest, "libs")
+        if os.path.isdir(libs):
+            jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith(".jar")]
+        for jar in jars:
+            if os.path.isfile(jar):
+                with zipfile.ZipFile(jar) as z:
+                    for member in z.namelist():
+                        if member.endswith(".class"):
+                            z.extract(member, classes)
+        res = os.path.join(dest, "res")
+        if os.path.isdir(res) and os.listdir(res):
+            res_dirs.append(res)
+        rtxt = os.path.join(dest, "R.txt")
+        if os.path.isfile(rtxt) and os.path.getsize(rtxt) > 0:
+            manifest = open(os.path.join(dest, "AndroidManifest.xml"), encoding="utf-8").read()
+            packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
+    return res_dirs, packages
+
+
+def run_aapt(base, target, res_dirs, packages):
+    gen = os.path.join(target, "generated-sources", "r")
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+           "-M", os.path.join(base, "src/main/AndroidManifest.xml"), "-S", os.path.join(base, "src/main/res")]
+    for res in res_dirs:
+        cmd += ["-S", res]
+    assets = os.path.join(base, "src/main/assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
+    extra = [p for p in APP_PACKAGES[1:] + packages if p != APP_PACKAGES[0]]
+    cmd += ["-I", FRAMEWORK, "-J", gen, "--extra-packages", ":".join(dict.fromkeys(extra)),
+            "-F", os.path.join(target, "resources.ap_")]
+    subprocess.run(cmd, check=True)
+    for pkg in R2_PACKAGES:
+        folder = os.path.join(gen, *pkg.split("."))
+        text = open(os.path.join(folder, "R.java"), encoding="utf-8").read()
+        text = re.sub(r"\bclass R\b", "class R2", text, count=1)
+        open(os.path.join(folder, "R2.java"), "w", encoding="utf-8").write(text)
+
+
+def copy_sources(base, target, excludes):
+    dest = os.path.join(target, "included-src")
+    shutil.rmtree(dest, ignore_errors=True)
+    for root_name in ("src/main/java", "stubs"):
+        root = os.path.join(base, root_name)
+        if not os.path.isdir(root):
+            continue
+        for folder, _, files in os.walk(root):
+            for f in files:
+                if not f.endswith((".java", ".kt")):
+                    continue
+                full = os.path.join(folder, f)
+                rel = os.path.relpath(full, root).replace(os.sep, "/")
+                if root_name == "stubs" and rel.startswith("server/"):
+                    continue
+                if root_name == "src/main/java" and any(ant_match(p, rel) for p in excludes):
+                    continue
+                out = os.path.join(dest, rel)
+                os.makedirs(os.path.dirname(out), exist_ok=True)
+                shutil.copyfile(full, out)
+
+
+def main():
+    base, target, excludes = sys.argv[1], sys.argv[2], sys.argv[3].split()
+    res_dirs, packages = unpack_aars(target)
+    run_aapt(base, target, res_dirs, packages)
+    copy_sources(base, target, excludes)
+    config = os.path.join(target, "test-classes", "com", "android", "tools")
+    os.makedirs(config, exist_ok=True)
+    with open(os.path.join(config, "test_config.properties"), "w") as f:
+        f.write("android_resource_apk=%s\n" % os.path.abspath(os.path.join(target, "resources.ap_")))
+
+
+if __name__ == "__main__":
+    main()
