@@ -1,6 +1,7 @@
 package com.galtedex.smap
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.http.SslError
 import android.os.Build
 import android.util.AttributeSet
@@ -77,6 +78,11 @@ class MapView : FrameLayout {
             }
         })
         webView.setWebViewClient(object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                sMap.onPageStarted(url ?: "")
+                super.onPageStarted(view, url, favicon)
+            }
+
             // This overload is used on API 23 (M) and above. The version check keeps it from
             // reporting on older devices, which use the overload below instead.
             override fun onReceivedError(
@@ -168,6 +174,11 @@ class MapView : FrameLayout {
             }
         })
         webView.setWebViewClient(object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                sMap.onPageStarted(url ?: "")
+                super.onPageStarted(view, url, favicon)
+            }
+
             override fun onReceivedError(
                 view: WebView?, request: WebResourceRequest?,
                 error: WebResourceError?

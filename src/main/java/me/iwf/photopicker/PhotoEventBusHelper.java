@@ -30,11 +30,11 @@ public class PhotoEventBusHelper {
      * Post Event to EventBus
      */
     public void postEvent(PhotoEvent event){
-        EventBus.f().c(event);
+        EventBus.getDefault().post(event);
     }
 
     public void unregister(Object object){
-        EventBus.f().g(object);
+        EventBus.getDefault().unregister(object);
     }
 
     /**
@@ -49,7 +49,7 @@ public class PhotoEventBusHelper {
     }
 
     public void register(Object obj){
-        EventBus.f().e(obj);
+        EventBus.getDefault().register(obj);
     }
 
 

@@ -106,7 +106,7 @@ public class ImageLoader {
      */
     public static String getCachePath(String url) {
         if (!TextUtils.isEmpty(url)) {
-            return ImageUtils.getImageCacheDir() + MD5Utils.md5(url) + ".jpg";
+            return ImageUtils.getCacheDir() + MD5Utils.md5(url) + ".jpg";
         } else {
             return "";
         }

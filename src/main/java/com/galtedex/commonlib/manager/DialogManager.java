@@ -237,7 +237,7 @@ public class DialogManager {
         dialog.setContentView(R.layout.dialog_praise_gif);
         final ImageView mGifImageView = (ImageView) dialog.findViewById(R.id.view_praise_gif);
         // The drawable is loaded as a GIF so the listener can limit its loops.
-        Glide.f(context).e().load(R.drawable.bbs_praise_gif).b(new RequestListener<GifDrawable>() {
+        Glide.with(context).asGif().load(R.drawable.bbs_praise_gif).listener(new RequestListener<GifDrawable>() {
             @Override public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                 return false;
             }
@@ -971,7 +971,7 @@ public class DialogManager {
                     // seconds.
                     String strTime = currentTime.substring(currentTime.length() - 4, currentTime.length());
                     //图片
-                    ImageUtils.saveBitmapToGallery(context, bt, "qrcode"+strTime+".jpg");
+                    ImageUtils.saveToGallery(context, bt, "qrcode"+strTime+".jpg");
                     dialog.dismiss();
                 }
             }

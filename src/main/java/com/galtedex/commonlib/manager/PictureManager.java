@@ -23,7 +23,7 @@ public class PictureManager {
      * This creates the image file through ImageUtils and returns its absolute path.
      */
     public static String newImagePath() {
-        return ImageUtils.createImageFile().getAbsolutePath();
+        return ImageUtils.createCacheFile().getAbsolutePath();
     }
 
     public static PictureManager.TakePhotoBuilder takePhoto() {

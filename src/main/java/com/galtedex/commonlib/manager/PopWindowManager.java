@@ -344,7 +344,7 @@ public class PopWindowManager {
         popWindow.setOutsideTouchable(true);
 
         setWindowAlpha(0.9f);
-        popWindow.showAtLocation(parent, 0, 0, Gravity.BOTTOM);
+        popWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         // Runs after every dismissal, so a button's own callback is always followed by
         // onDismissed.
         popWindow.setOnDismissListener(() -> {
@@ -1019,7 +1019,7 @@ public class PopWindowManager {
         }
         // Selection starts at index 0. The loop below then moves it to every matching item, so the
         // last match wins. If nothing matches, index 0 stays.
-        spinerPopWindow.refreshData(list, 0);
+        spinerPopWindow.setData(list, 0);
         spinerPopWindow.showAsDropDown(parent);
 
         // 设置已选中的值
@@ -1027,10 +1027,10 @@ public class PopWindowManager {
             // value must not be null, since trim() is called on it. List values are compared
             // exactly against the trimmed value.
             if (value.trim().equals(list.get(i).getValue()))
-                spinerPopWindow.setSelectedIndex(i);
+                spinerPopWindow.setSelection(i);
         }
 
-        spinerPopWindow.setItemListener(listener);
+        spinerPopWindow.setOnItemSelectListener(listener);
 
         return spinerPopWindow;
     }
@@ -1159,6 +1159,26 @@ public class PopWindowManager {
             chatListener.onFirstClick();
             popWindow.dismiss();
         }
+    }
+
+    /**
+     * PopItemClickListener的点击：被点击的项（或包含它的布局）选中，回调对应方法后关闭
+     */
+    static void handleChatPopClick(ImageView firstView, ImageView secondView, ImageView thirdView, ChatPopOnClickListener listener, PopupWindow popupWindow, View view) {
+        boolean first = view.findViewById(firstView.getId()) == firstView;
+        boolean second = view.findViewById(secondView.getId()) == secondView;
+        boolean third = view.findViewById(thirdView.getId()) == thirdView;
+        firstView.setSelected(first);
+        secondView.setSelected(second);
+        thirdView.setSelected(third);
+        if (first) {
+            listener.onFirstClick();
+        } else if (second) {
+            listener.onSecondClick();
+        } else if (third) {
+            listener.onThirdClick();
+        }
+        popupWindow.dismiss();
     }
 
     /**

@@ -106,7 +106,7 @@ public class InputNumberLimitUtils implements TextWatcher {
             try {
                 d = new BigDecimal(text);
             } catch (NumberFormatException e) {
-                LogUtils.e(e.toString());
+                LogUtils.logError(e.toString());
                 d = new BigDecimal(0);
             }
         } else {

@@ -57,6 +57,7 @@ public class KeySearchUtils implements CommonHandler.MessageHandler {
                 if (keyword == null) keyword = "";
                 searchCallback.onResult(keyword);
             }
+            handler.sendEmptyMessage(0);
         }
     }
 

@@ -15,16 +15,16 @@ public class LogUtils {
             return;
         if (null == msg)
             msg = "null";
-        Logger.b(msg);
+        Logger.d(msg);
     }
 
     public static void logException(Exception e) {
         if (!debugEnabled)
             return;
         if (e == null) {
-            Logger.b("Exception is null.");
+            Logger.d("Exception is null.");
         } else {
-            Logger.b(e.toString());
+            Logger.d(e.toString());
         }
     }
 
@@ -41,7 +41,7 @@ public class LogUtils {
             return;
         if (null == msg)
             msg = "null";
-        Logger.b("TAG:" + tag + ", " + msg);
+        Logger.d("TAG:" + tag + ", " + msg);
     }
 
     public static void logTaggedError(String tag, String msg) {
@@ -55,7 +55,7 @@ public class LogUtils {
     public static void logTaggedVerbose(String tag, String msg) {
         if (!debugEnabled) return;
         if (null == msg) msg = "null";
-        Logger.c("TAG:" + tag + ", " + msg);
+        Logger.v("TAG:" + tag + ", " + msg);
     }
 
     public static void logVerbose(String msg) {
@@ -63,7 +63,7 @@ public class LogUtils {
             return;
         if (null == msg)
             msg = "null";
-        Logger.c(msg);
+        Logger.v(msg);
     }
 
     public static void logError(String msg) {

@@ -67,13 +67,13 @@ public class PicSizeCustomUtils {
      */
     private static String transformToThumbImageUrl(String imageUrl, int thumbImageWidth) {
         if (TextUtils.isEmpty(imageUrl)) {
-            LogUtils.e("imageUrl is null.");
+            LogUtils.logError("imageUrl is null.");
             // Empty or null input returns "", never null.
             return "";
         }
 
         if (thumbImageWidth <= 0) {
-            LogUtils.e("thumbImageWidth is error.");
+            LogUtils.logError("thumbImageWidth is error.");
             // A non-positive width returns the URL unchanged, without a resize parameter.
             return imageUrl;
         }

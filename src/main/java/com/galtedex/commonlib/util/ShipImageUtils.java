@@ -30,12 +30,12 @@ public class ShipImageUtils {
             // name is appended as-is, so it must carry any file extension and must not start with
             // "/".
             filePath = IMG_PREVIEW_PATH + name;
-            ImageUtils.saveImageToSDCard(context, filePath, image, 100);
+            ImageUtils.saveBitmap(context, filePath, image, 100);
 
             // This toast is shown only when saving did not throw.
             ToastUtils.showToast(context,"已保存到系统相册");
         } catch (IOException e) {
-            LogUtils.e(e.toString());
+            LogUtils.logError(e.toString());
             // Failure returns "", so callers check for an empty path.
             return "";
         }
@@ -53,9 +53,9 @@ public class ShipImageUtils {
     public static boolean saveImageToCache(Context context, Bitmap image, String name) {
         try {
             // Only IOException maps to false; any other exception propagates.
-            ImageUtils.saveImageToSDCard(context, IMG_CACHE_PATH + name, image, 100);
+            ImageUtils.saveBitmap(context, IMG_CACHE_PATH + name, image, 100);
         } catch (IOException e) {
-            LogUtils.e(e.toString());
+            LogUtils.logError(e.toString());
             return false;
         }
         return true;

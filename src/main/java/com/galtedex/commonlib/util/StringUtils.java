@@ -137,7 +137,7 @@ public class StringUtils {
      */
     public static float parseFloat(final String number, final float defualt) {
         try {
-            return Integer.parseInt(number);
+            return Float.parseFloat(number);
         } catch (final Exception e) {
             LogUtils.logDebug(e.toString());
             return defualt;

@@ -37,8 +37,8 @@ public class TextTagUtils {
             textView.setText(split[i]);
             textView.setTextSize(8);
             textView.setTextColor(Color.WHITE);
-            textView.setMinHeight(ScreenUtils.dp2Px(context, 14));
-            textView.setMinWidth(ScreenUtils.dp2Px(context, 14));
+            textView.setMinHeight(ScreenUtils.dipToPx2(context, 14));
+            textView.setMinWidth(ScreenUtils.dipToPx2(context, 14));
             textView.setGravity(Gravity.CENTER);
             textView.setIncludeFontPadding(false);
             textView.setBackgroundResource(R.drawable.leve_background);
@@ -67,8 +67,8 @@ public class TextTagUtils {
             TextView textView = new TextView(context);
             textView.setText(split[i]);
             textView.setTextSize(9);
-            textView.setMinHeight(ScreenUtils.dp2Px(context, 14));
-            textView.setMinWidth(ScreenUtils.dp2Px(context, 14));
+            textView.setMinHeight(ScreenUtils.dipToPx2(context, 14));
+            textView.setMinWidth(ScreenUtils.dipToPx2(context, 14));
             textView.setGravity(Gravity.CENTER);
             textView.setIncludeFontPadding(false);
 

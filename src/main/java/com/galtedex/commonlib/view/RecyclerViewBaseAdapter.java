@@ -178,7 +178,7 @@ public abstract class RecyclerViewBaseAdapter<T> extends RecyclerView.Adapter<Vi
         int positionStart = this.items.size();
         this.items.addAll(items);
         updateEmptyState();
-        notifyItemInserted(positionStart + 1);
+        notifyItemRangeInserted(positionStart, items.size());
     }
 
     public void add(T item) {

@@ -79,13 +79,13 @@ public class EditTextWithIcon extends AppCompatEditText {
         if (typedArray.getDrawable(R.styleable.EditTextWithIcon_drawableLeft) != null) {
 
             leftIcon = typedArray.getDrawable(R.styleable.EditTextWithIcon_drawableLeft);
-            leftIcon.setBounds(0, 0, drawableLeftHeight, drawableLeftWidth);
+            leftIcon.setBounds(0, 0, drawableLeftWidth, drawableLeftHeight);
             setCompoundDrawables(leftIcon, null, null, null);
         }
 
         // The right icon gets its bounds here but is not attached yet. The listeners below show it
         // only while the text is non-empty, the view is focused and it is enabled.
-        rightIcon.setBounds(0, 0, drawableRightHeight, drawableRightWidth);
+        rightIcon.setBounds(0, 0, drawableRightWidth, drawableRightHeight);
 
         addTextChangedListener(new TextWatcher() {
             @Override

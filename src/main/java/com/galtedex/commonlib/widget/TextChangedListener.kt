@@ -3,6 +3,6 @@ package com.galtedex.commonlib.widget
 /**
  * The text is a non-null String, so callers pass empty text rather than null.
  */
-interface TextChangedListener {
-    fun onTextChanged(text: String)
+abstract class TextChangedListener {
+    abstract fun onTextChanged(text: String)
 }

@@ -40,7 +40,7 @@ public class ImDialog {
      * still contain btn_cancel, ll_im and ll_phone, because listeners are attached to them without
      * null checks.
      */
-    public void show(String phone, String im, final ArticleMenuOnClickListener listener) {
+    public void dialogSet(String phone, String im, final ArticleMenuOnClickListener listener) {
         dialog = new Dialog(context, R.style.PictureDialog);
 
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(im)) {
@@ -70,19 +70,19 @@ public class ImDialog {
         cancelButton.setOnClickListener(view -> dialog.dismiss());
         // Clicks are taken on the whole row layouts, not on the text views.
         imLayout.setOnClickListener(view -> {
-            listener.onIm();
+            listener.callIm();
             dialog.dismiss();
         });
         phoneLayout.setOnClickListener(view -> {
-            listener.onPhone();
+            listener.callPhone();
             dialog.dismiss();
         });
     }
 
     public interface ArticleMenuOnClickListener {
-        void onPhone();
+        void callPhone();
 
-        void onIm();
+        void callIm();
     }
 
 }

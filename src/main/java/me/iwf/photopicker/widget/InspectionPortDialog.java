@@ -40,7 +40,7 @@ public class InspectionPortDialog {
      * A null or empty port hides its row. The listener must implement all four callbacks even when
      * some rows stay hidden. The context must be an Activity for the display cast.
      */
-    public void show(String fromPort, String firstTo, String secondTo, String thirdTo,final ArticleMenuOnClickListener listener) {
+    public void dialogSet(String fromPort, String firstTo, String secondTo, String thirdTo,final ArticleMenuOnClickListener listener) {
         dialog = new Dialog(context, R.style.PictureDialog);
         dialog.setContentView(R.layout.item_port_popw_dialog);
         fromPortLayout = (LinearLayout) dialog.findViewById(R.id.ll_from_port);
@@ -96,7 +96,7 @@ public class InspectionPortDialog {
         fromPortLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onFromPort();
+                listener.fromPort();
                 dialog.dismiss();
 
             }
@@ -104,33 +104,33 @@ public class InspectionPortDialog {
         firstToPortLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onFirstToPort();
+                listener.toPortF();
                 dialog.dismiss();
             }
         });
       secondToPortLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onSecondToPort();
+                listener.toPortS();
                 dialog.dismiss();
             }
         });
       thirdToPortLayout.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-              listener.onThirdToPort();
+              listener.toPortT();
               dialog.dismiss();
           }
       });
     }
 
     public interface ArticleMenuOnClickListener {
-        void onFromPort();
+        void fromPort();
 
-        void onSecondToPort();
+        void toPortS();
 
-        void onThirdToPort();
+        void toPortT();
 
-       void onFirstToPort();
+       void toPortF();
     }
 }

@@ -138,7 +138,7 @@ public class MultiSelectListHeaderAdapter extends RecyclerView.Adapter<MultiSele
             result = this.items.remove(position);
         } else {
 
-            ToastUtils.showWarningToast(context, "移除元素位置超过集合长度，抓紧修复！");
+            ToastUtils.showToastIfAppForeground(context, "移除元素位置超过集合长度，抓紧修复！");
         }
         notifyDataSetChanged();
         return result;

@@ -96,7 +96,7 @@ public class MultiSelectListHeaderView<T extends MultiSelectListHeaderItem> exte
 
         if (itemClickListener != null) {
             // position is the clicked holder's layout position.
-            itemClickListener.onHeaderItemClick(view, position, adapter.getItems().get(position));
+            itemClickListener.onItemClick(view, position, adapter.getItems().get(position));
         }
     }
 
@@ -151,6 +151,6 @@ public class MultiSelectListHeaderView<T extends MultiSelectListHeaderItem> exte
      * @param <L> 元素类型
      */
     public interface OnHeaderItemClickListener<L extends MultiSelectListHeaderItem> {
-        void onHeaderItemClick(View view, int position, L data);
+        void onItemClick(View view, int position, L data);
     }
 }

@@ -40,7 +40,7 @@ public class MyNineGridLayout extends NineGridLayout {
     }
 
     @Override
-    protected boolean setupImage(final RatioImageView imageView, String url, final int gridWidth, String imgWxH) {
+    protected boolean loadSingleImage(final RatioImageView imageView, String url, final int gridWidth, String imgWxH) {
         int imageW;
         int imageH;
 
@@ -101,14 +101,13 @@ public class MyNineGridLayout extends NineGridLayout {
     }
 
     @Override
-    protected void previewImage(int position, String url, List<String> urls) {
+    protected void onImageClick(int position, String url, List<String> urls) {
         // urls must be an ArrayList or the cast throws. The start index is the first match of url
         // in urls, not position.
-        PhotoPreview.a()
-                .a((ArrayList<String>) urls)
-                .a(urls.indexOf(url))
-                .b(false).b(222)
-                .a(true)
-                .a((Activity) context);
+        PhotoPreview.builder()
+                .setPhotos((ArrayList<String>) urls)
+                .setCurrentItem(urls.indexOf(url))
+                .setShowDeleteButton(false)
+                .start((Activity) context);
     }
 }

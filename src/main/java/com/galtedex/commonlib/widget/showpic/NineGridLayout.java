@@ -191,7 +191,7 @@ public abstract class NineGridLayout extends ViewGroup {
         if (sizeOf(thumbUrlList) < sizeOf(originUrlList)) {
             for (int i = sizeOf(thumbUrlList); i < sizeOf(originUrlList); i++) {
                 String sourceUrl = originUrlList.get(i);
-                thumbUrlList.add(GetImageUtils.getThumbUrl(context, sourceUrl));
+                thumbUrlList.add(GetImageUtils.thumbUrl(context, sourceUrl));
             }
         }
 

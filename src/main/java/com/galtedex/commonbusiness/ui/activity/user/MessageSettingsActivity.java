@@ -92,7 +92,7 @@ public class MessageSettingsActivity extends BaseActivity {
             }
         });
         // 判断通知权限是否开启
-        if (NotificationBarUtils.a(mContext)) {
+        if (NotificationBarUtils.isNotificationEnabled(mContext)) {
             rlOpenPushSettings.setVisibility(View.GONE);
             enableSwitches();
             loadSettings();
@@ -108,7 +108,7 @@ public class MessageSettingsActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                NotificationBarUtils.b(mContext);
+                NotificationBarUtils.openNotificationSettings(mContext);
                 returnedFromPushSettings = true;
             }
         });
@@ -211,7 +211,7 @@ public class MessageSettingsActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // 检查通知权限是否开启
-        if (NotificationBarUtils.a(mContext)) {
+        if (NotificationBarUtils.isNotificationEnabled(mContext)) {
             rlOpenPushSettings.setVisibility(View.GONE);
             enableSwitches();
             loadSettings();

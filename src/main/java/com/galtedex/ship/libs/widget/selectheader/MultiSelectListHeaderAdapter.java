@@ -1,13 +1,14 @@
 package com.galtedex.ship.libs.widget.selectheader;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.galtedex.commonlib.widget.selectheader.MultiSelectListHeaderItem;
 import com.galtedex.ship.R;
 import com.galtedex.ship.libs.util.ToastUtils;
 

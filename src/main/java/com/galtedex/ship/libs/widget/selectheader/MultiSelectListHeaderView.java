@@ -2,12 +2,14 @@ package com.galtedex.ship.libs.widget.selectheader;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.galtedex.commonlib.widget.selectheader.MultiSelectListHeaderItem;
+import com.galtedex.commonlib.widget.selectheader.SpacesItemDecoration;
 import com.galtedex.ship.libs.util.ScreenUtils;
 import com.galtedex.ship.libs.util.ToastUtils;
 

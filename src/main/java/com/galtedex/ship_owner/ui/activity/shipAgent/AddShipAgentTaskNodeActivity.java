@@ -712,7 +712,7 @@ public class AddShipAgentTaskNodeActivity extends BaseActivity {
                             llDoTaskRecordBtnClose.setVisibility(View.GONE);
                         } else {
                             llDoTaskRecordBtnClose.setVisibility(View.VISIBLE);
-                            KeyboardUtils.b(mContext);//收起键盘
+                            KeyboardUtils.hideKeyboard(mContext);//收起键盘
                         }
                     }
                 });

@@ -401,7 +401,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                             llDoTaskRecordBtnClose.setVisibility(View.GONE);
                         } else {
                             llDoTaskRecordBtnClose.setVisibility(View.VISIBLE);
-                            KeyboardUtils.b(mContext);
+                            KeyboardUtils.hideKeyboard(mContext);
                         }
                     }
                 });

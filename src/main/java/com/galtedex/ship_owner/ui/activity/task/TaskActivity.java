@@ -21,7 +21,7 @@ import com.galtedex.commonbusiness.ui.activity.BaseActivity;
 import com.galtedex.commonlib.manager.PopWindowManager;
 import com.galtedex.commonlib.util.DataCacheUtils;
 import com.galtedex.commonlib.util.KeyboardUtils;
-import com.galtedex.commonlib.util.MaxLengthWatcher;
+import com.galtedex.commonlib.util.textwatcher.MaxLengthWatcher;
 import com.galtedex.commonlib.util.ToastUtils;
 import com.galtedex.commonlib.widget.EditTextWithIcon;
 import com.galtedex.commonlib.widget.ShipListView;

@@ -1,0 +1,67 @@
+package com.galtedex.commonlib.image;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.galtedex.commonlib.util.ImageUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageLoaderTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    private String writePicture() throws Exception {
+        File file = File.createTempFile("picture", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** Runs the main looper until the condition holds (Glide works on its own threads). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void loadsPictureIntoImageView() throws Exception {
+        ImageView imageView = new ImageView(context);
+        ImageLoader.loadImage(context, imageView, writePicture());
+        await(() -> imageView.getDrawable() != null);
+    }
+
+    /** The splash image is kept as cache dir + md5(url) + ".jpg" until it is deleted. */
+    @Test
+    public void downloadsIntoCacheFolderAndDeletes() throws Exception {
+        String url = writePicture();
+        String cachePath = ImageLoader.getCachePath(url);
+        assertTrue(cachePath.startsWith(ImageUtils.getCacheDir()) && cachePath.endsWith(".jpg"));
+        assertFalse(ImageLoader.isImageCached(url));
+
+        ImageLoader.downloadImage(context, url);
+        await(() -> ImageLoader.isImageCached(url));
+        assertTrue(new File(cachePath).length() > 0);
+
+        ImageLoader.deleteCachedImage(url);
+        assertFalse(ImageLoader.isImageCached(url));
+    }
+}

@@ -1,0 +1,132 @@
+package com.galtedex.commonlib.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtedex.commonlib.R;
+import com.galtedex.commonlib.view.RecyclerViewBaseAdapter;
+import com.galtedex.commonlib.view.ViewHolder;
+import com.galtedex.commonlib.widget.adapter.BaseListAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class EmptyViewAndListsTest {
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    static class NameAdapter extends BaseListAdapter<String> {
+        NameAdapter(Context context, List<String> list) {
+            super(context, list);
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            TextView view = convertView == null ? new TextView(context) : (TextView) convertView;
+            view.setText(getItem(position));
+            return view;
+        }
+    }
+
+    static class NameRecyclerAdapter extends RecyclerViewBaseAdapter<String> {
+        NameRecyclerAdapter(Context context) {
+            super(context, android.R.layout.simple_list_item_1, null);
+        }
+
+        @Override
+        public void bindItem(ViewHolder holder, String item) {
+            holder.setText(android.R.id.text1, item);
+        }
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 1600);
+    }
+
+    private static String text(ViewGroup list, int row) {
+        return ((TextView) list.getChildAt(row)).getText().toString();
+    }
+
+    /** An empty adapter shows the empty view as the only row; data replaces it, clearing brings it back. */
+    @Test
+    public void shipListViewShowsAdapterDataOrEmptyView() {
+        ShipListView listView = new ShipListView(activity);
+        EmptyView emptyView = new EmptyView(activity);
+        listView.setEmptyView(emptyView);
+        NameAdapter adapter = new NameAdapter(activity, null);
+        listView.setAdapter(adapter);
+        assertSame(emptyView, listView.getAdapter().getView(0, null, listView));
+
+        adapter.setData(Arrays.asList("Ever Given", "Pacific"));
+        adapter.addData(Arrays.asList("Atlantic"));
+        assertSame(adapter, listView.getAdapter());
+        layout(listView);
+        assertEquals(3, listView.getChildCount());
+        assertEquals("Atlantic", text(listView, 2));
+
+        adapter.clear();
+        assertSame(emptyView, listView.getAdapter().getView(0, null, listView));
+    }
+
+    /** A page appended with addAll shows every new row after the first page. */
+    @Test
+    public void recyclerAdapterShowsPages() {
+        RecyclerView recyclerView = new RecyclerView(activity);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        NameRecyclerAdapter adapter = new NameRecyclerAdapter(activity);
+        recyclerView.setAdapter(adapter);
+        adapter.setData(Arrays.asList("a", "b"));
+        layout(recyclerView);
+        adapter.addAll(Arrays.asList("c", "d", "e"));
+        layout(recyclerView);
+        assertEquals(5, recyclerView.getChildCount());
+        assertEquals("e", text(recyclerView, 4));
+    }
+
+    @Test
+    public void emptyViewStates() {
+        EmptyView view = new EmptyView(activity);
+        TextView content = view.findViewById(R.id.tv_empty_content);
+        TextView button = view.findViewById(R.id.btn_left);
+        assertEquals("加载中...", content.getText().toString());
+        assertEquals(View.GONE, button.getVisibility());
+
+        view.showErrorCode(-1, "x");
+        assertEquals("您当前网络不可用，请检查设置。", content.getText().toString());
+        assertEquals("设置", button.getText().toString());
+        view.showErrorCode(500, "");
+        assertEquals("服务器错误", content.getText().toString());
+        view.showEmptyMessage("暂无船舶");
+        assertEquals(View.GONE, button.getVisibility());
+
+        int[] reloads = {0};
+        view.setOnReloadListener(() -> reloads[0]++);
+        view.showErrorCode(-3, null);
+        assertEquals("您的网络抛锚了~~", content.getText().toString());
+        button.performClick();
+        assertEquals(1, reloads[0]);
+        assertEquals("加载中...", content.getText().toString());
+    }
+}
