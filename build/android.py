@@ -2,14 +2,16 @@
 """Android steps of the Maven build (called from pom.xml, phase generate-sources).
 
 1. unpack every AAR that copy-dependencies put in target/aars: classes.jar and libs/*.jar go into
-   target/classes (so javac, kotlinc and surefire see them), res/ is kept for aapt;
+   target/classes (so javac, kotlinc and surefire see them), res/ is kept for aapt; the served
+   SmartRefreshLayout v2 kernel is built on the support library, so its class files get the
+   androidx names, as jetifier would;
 2. aapt: R.java for the app packages and each AAR package, and target/resources.ap_ for Robolectric;
 3. R2 (ButterKnife's copy of R) for the packages that import it;
 4. copy the sources that are in the build (all but the pom's not.in.build patterns) to
    target/included-src (kotlinc and javac read them there);
 5. test_config.properties pointing Robolectric at the compiled resources.
 """
-import fnmatch, os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, struct, subprocess, sys, zipfile
 
 APP_PACKAGES = ["com.galtedex.ship_owner", "com.galtedex.commonlib", "com.galtedex.commonbusiness",
                 "com.galtedex.ship", "com.jalvirio", "com.quareno"]
@@ -42,6 +44,50 @@ def ant_match(pattern, path):
     return re.fullmatch(rx, path) is not None
 
 
+SUPPORT_TO_ANDROIDX = [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+]
+
+
+def jetify_class(data):
+    """Rewrites the CONSTANT_Utf8 entries of one class file's constant pool."""
+    count = struct.unpack_from(">H", data, 8)[0]
+    out, pos, i = [data[:10]], 10, 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = struct.unpack_from(">H", data, pos + 1)[0]
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in SUPPORT_TO_ANDROIDX:
+                text = text.replace(old.encode(), new.encode())
+            out.append(bytes([1]) + struct.pack(">H", len(text)) + text)
+            pos += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5,
+                    15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out.append(data[pos:pos + size])
+            pos += size
+            if tag in (5, 6):
+                i += 1
+        i += 1
+    out.append(data[pos:])
+    return b"".join(out)
+
+
+def jetify(path):
+    with open(path, "rb") as f:
+        data = f.read()
+    with open(path, "wb") as f:
+        f.write(jetify_class(data))
+
+
 def unpack_aars(target):
     aars, out, classes = os.path.join(target, "aars"), os.path.join(target, "aar"), os.path.join(target, "classes")
     os.makedirs(classes, exist_ok=True)
@@ -63,6 +109,8 @@ def unpack_aars(target):
                     for member in z.namelist():
                         if member.endswith(".class"):
                             z.extract(member, classes)
+                            if name.startswith("refresh-layout-kernel-"):
+                                jetify(os.path.join(classes, member))
         res = os.path.join(dest, "res")
         if os.path.isdir(res) and os.listdir(res):
             res_dirs.append(res)
