@@ -42,7 +42,7 @@ public class BbsIsHasNicknameUtil {
      * is not muted. A logged-out user gets no callback and no dialog.
      */
     public static void checkNicknameThenUse(final Context context, boolean checkStopTime, OnAbleUse onAbleUse) {
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUcUser()) {
             // A cached nickname skips the request. Only an empty one asks the server, which
             // catches a nickname set since the cache was filled.
             if (TextUtils.isEmpty(UserManager.getInstance().getNickName())) {

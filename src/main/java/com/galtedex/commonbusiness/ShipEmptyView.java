@@ -303,12 +303,12 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
             }
             // The refresh button always triggers this. The user info is refreshed only when logged
             // in, whether or not a reload listener is set. It is merged before being stored.
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.getInstance().hasUcUser()) {
                 RequestManager.requestUserInfo(false, new SimpleHttpCallback<UserEntity>(MyApplication.getAppContext()) {
                     @Override
                     public void success(UserEntity result) {
                         BbsUserInfoMergeUtil.mergeBbsUserInfo(result, user -> {
-                            UserManager.getInstance().setUserInfo(user);
+                            UserManager.getInstance().setUser(user);
                         });
                     }
                 });

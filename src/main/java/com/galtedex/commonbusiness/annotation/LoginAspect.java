@@ -35,7 +35,7 @@ public class LoginAspect {
      */
     @Around("loginFunction()")
     public Object loginRequiredInterceptor(ProceedingJoinPoint joinPoint) throws Throwable {
-        if (!UserManager.getInstance().isLogin()) {//判断是否登录
+        if (!UserManager.getInstance().hasUcUser()) {//判断是否登录
 
             String signatureStr = "signature is null.";
 
@@ -79,7 +79,7 @@ public class LoginAspect {
      */
     @Around("loginCallback()")
     public Object loginCallbackInterceptor(ProceedingJoinPoint joinPoint) throws Throwable {
-        return !UserManager.getInstance().isLogin() ? "need login." :
+        return !UserManager.getInstance().hasUcUser() ? "need login." :
                 loginJoinPoint == null ? "loginJoinPoint is null." :
                         loginJoinPoint.proceed();
     }

@@ -20,6 +20,12 @@ import org.aspectj.lang.reflect.MethodSignature;
 @Aspect
 public class LoginAspect {
 
+    private static final LoginAspect instance = new LoginAspect();
+
+    public static LoginAspect aspectOf() {
+        return instance;
+    }
+
     // JoinPoint记录，保存登录前的方法
     private ProceedingJoinPoint loginJoinPoint;
 
@@ -42,7 +48,7 @@ public class LoginAspect {
     public Object loginCallbackInterceptor(ProceedingJoinPoint joinPoint) throws Throwable {
         // The saved call is replayed only once the user is logged in. Until then, nothing runs,
         // including this callback method's own body.
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.getInstance().hasUcUser()) {
             return "need login.";
         }
         // The field is set only when a LoginRequired method with value() true was blocked.
@@ -60,7 +66,7 @@ public class LoginAspect {
 
         LogUtils.logInfo("开始处理登录注解");
         // Logged-in users run the method directly and nothing is saved.
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUcUser()) {
             return joinPoint.proceed();
         }
 
@@ -85,8 +91,8 @@ public class LoginAspect {
             loginJoinPoint = null;
         }
         // 到登录界面。
-        RouterManager.getInstance().navigate("/user/login");
-        LogUtils.logError(joinPoint.g() + "this action need login");
+        RouterManager.getInstance().navigateTo("/user/login");
+        LogUtils.logError(joinPoint.toShortString() + "this action need login");
         // The method body is skipped and the caller receives this string instead of the method's
         // own result.
         return "need login.";

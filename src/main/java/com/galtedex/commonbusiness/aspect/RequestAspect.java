@@ -28,6 +28,14 @@ import org.aspectj.lang.reflect.MethodSignature;
 @Aspect
 public class RequestAspect {
 
+    private static final RequestAspect instance = new RequestAspect();
+
+    /**
+     * The single aspect that the hand-woven request methods call.
+     */
+    public static RequestAspect aspectOf() {
+        return instance;
+    }
 
     /**
      * 使用execution来做匹配
@@ -150,14 +158,14 @@ public class RequestAspect {
         SimpleHttpCallback callback = (SimpleHttpCallback) callbackObj;
         // If the QueryBean argument was null, the request falls back to sending the map.
         if (body == null) {
-            HttpRequestProxy.sendRequest(new CommonAction(
+            HttpRequestProxy.request(new CommonAction(
                     apiUrl,
                     requestType,
                     paramsList
             ), callback);
         } else {
             //bean
-            HttpRequestProxy.sendRequest(new CommonAction(
+            HttpRequestProxy.request(new CommonAction(
                     apiUrl,
                     requestType,
                     body

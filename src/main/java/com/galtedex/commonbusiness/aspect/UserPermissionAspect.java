@@ -24,6 +24,12 @@ import org.aspectj.lang.reflect.MethodSignature;
 @Aspect
 public class UserPermissionAspect {
 
+    private static final UserPermissionAspect instance = new UserPermissionAspect();
+
+    public static UserPermissionAspect aspectOf() {
+        return instance;
+    }
+
     @Pointcut("execution(@com.galtedex.commonbusiness.annotation.UserPermission * * (..))")
     public void function() {
     }
@@ -33,7 +39,7 @@ public class UserPermissionAspect {
 
         LogUtils.logInfo("开始处理用户权限注解");
         //用户没登陆,则不进行权限校验
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.getInstance().hasUcUser()) {
             LogUtils.logInfo("用户没有登录，不做权限校验");
             return joinPoint.proceed();
         }

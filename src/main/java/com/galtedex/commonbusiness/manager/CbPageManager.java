@@ -476,8 +476,8 @@ public class CbPageManager {
         Intent intent = new Intent(context, EpidemicShipListActivity.class);
         // These extra keys come from the activity's companion object rather than string literals
         // written here.
-        intent.putExtra(EpidemicShipListActivity.COMPANION.getKeywordsKey(), shipType);
-        intent.putExtra(EpidemicShipListActivity.COMPANION.getDateTypeKey(), requestCode);
+        intent.putExtra(EpidemicShipListActivity.Companion.getKeywordsKey(), shipType);
+        intent.putExtra(EpidemicShipListActivity.Companion.getDateTypeKey(), requestCode);
         openPage(context, intent);
     }
 
@@ -510,8 +510,8 @@ public class CbPageManager {
 
     public static void openEpidemicMapSearch(Context context, String keywords, int showPatient, int requestCode) {
         Intent intent = new Intent(context, EpidemicMapSearchActivity.class);
-        intent.putExtra(EpidemicMapSearchActivity.COMPANION.getKeywordsExtra(), keywords);
-        intent.putExtra(EpidemicMapSearchActivity.COMPANION.getDateTypeExtra(), showPatient);
+        intent.putExtra(EpidemicMapSearchActivity.Companion.getKeywordsExtra(), keywords);
+        intent.putExtra(EpidemicMapSearchActivity.Companion.getDateTypeExtra(), showPatient);
         openPageForResult(context, intent, requestCode);
     }
 

@@ -58,7 +58,7 @@ public class PermissionManager {
         requestPermissions("\u9700\u8981\u5185\u5b58\u8bfb\u53d6\u6743\u9650", new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, resultListener);
     }
 
-    public static PermissionManager create2(Context context) {
+    public static PermissionManager create(Context context) {
         return new PermissionManager(context);
     }
 
@@ -68,7 +68,7 @@ public class PermissionManager {
      * Calls onGranted only when every permission in perms is held at the time of this call. The
      * sized array only fixes the element type for toArray.
      */
-    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         String[] denied = new String[perms.size()];
         if (resultListener != null && EasyPermissions.hasPermissions(context, perms.toArray(denied))) {
             resultListener.onGranted();
@@ -92,9 +92,9 @@ public class PermissionManager {
         } else {
             // Do not have permissions, request them now
             EasyPermissions.requestPermissions(new PermissionRequest.Builder((Activity) context, 1001, permissions)
-                    .c(rationale)
-                    .b("\u786e\u5b9a")
-                    .a("")
+                    .setRationale(rationale)
+                    .setPositiveButtonText("\u786e\u5b9a")
+                    .setNegativeButtonText("")
                     .build());
         }
     }

@@ -2,16 +2,163 @@ package com.galtedex.commonbusiness.manager;
 
 import com.galtedex.commonbusiness.annotation.NetRequest;
 import com.galtedex.commonbusiness.annotation.Query;
+import com.galtedex.commonbusiness.aspect.RequestAspect;
 import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
 /**
- * 网络请求声明，方法体为空，请求由 RequestAspect 对 @NetRequest 方法进行拦截后发出
+ * 网络请求声明，每个 @NetRequest 方法把调用交给 RequestAspect，由它发出请求
  */
 public class RequestManager {
+
+    /**
+     * The static part of each request method; initJoinPoints fills them before any method runs.
+     */
+    private static JoinPoint.StaticPart appUpdatePoint;
+    private static JoinPoint.StaticPart requestDictItemByCodePoint;
+    private static JoinPoint.StaticPart uploadSocialFilePoint;
+    private static JoinPoint.StaticPart uploadUcFilePoint;
+    private static JoinPoint.StaticPart uploadTradeFilePoint;
+    private static JoinPoint.StaticPart getHomePageButtonStatusPoint;
+    private static JoinPoint.StaticPart getCommonGoodsOrPortsListPoint;
+    private static JoinPoint.StaticPart getAllShipNamesPoint;
+    private static JoinPoint.StaticPart getWharfListPoint;
+    private static JoinPoint.StaticPart getEpidemicShipListPoint;
+    private static JoinPoint.StaticPart getEpidemicShipListMapPoint;
+    private static JoinPoint.StaticPart getShipBerthingDetailPoint;
+    private static JoinPoint.StaticPart getShipPortListPoint;
+    private static JoinPoint.StaticPart getEpidemicShipTracePoint;
+    private static JoinPoint.StaticPart queryShipTrackPoint;
+    private static JoinPoint.StaticPart queryShipHistoryPoint;
+    private static JoinPoint.StaticPart getTyphoonListPoint;
+    private static JoinPoint.StaticPart getTyphoonInfoPoint;
+    private static JoinPoint.StaticPart getWeatherInfoPoint;
+    private static JoinPoint.StaticPart getTideInfoPoint;
+    private static JoinPoint.StaticPart getWaterStationPoint;
+    private static JoinPoint.StaticPart getPortTideInfoPoint;
+    private static JoinPoint.StaticPart getCategoryPoint;
+    private static JoinPoint.StaticPart allocationTaskPortsPoint;
+    private static JoinPoint.StaticPart allocationTaskNotePoint;
+    private static JoinPoint.StaticPart taskAllocationStuffPoint;
+    private static JoinPoint.StaticPart modifyLogisticsNodePoint;
+    private static JoinPoint.StaticPart getFindCompanyAssignsPoint;
+    private static JoinPoint.StaticPart submitAnInvitationPoint;
+    private static JoinPoint.StaticPart getWaybillDetailPoint;
+    private static JoinPoint.StaticPart getMsgModuleStatusPoint;
+    private static JoinPoint.StaticPart getWaybillDetailShipTracePoint;
+    private static JoinPoint.StaticPart shareWaybillPoint;
+    private static JoinPoint.StaticPart requestCompleteWaybillCargoPoint;
+    private static JoinPoint.StaticPart requestCompleteWaybillOwnerPoint;
+    private static JoinPoint.StaticPart reviewInformationPoint;
+    private static JoinPoint.StaticPart initialEvaluationDataPoint;
+    private static JoinPoint.StaticPart submitReviewPoint;
+    private static JoinPoint.StaticPart waybillPortLogListPoint;
+    private static JoinPoint.StaticPart getUpdateAuditStatusPoint;
+    private static JoinPoint.StaticPart myTaskNodeListPoint;
+    private static JoinPoint.StaticPart setMsgModuleStatusPoint;
+    private static JoinPoint.StaticPart nodeLogInfoPoint;
+    private static JoinPoint.StaticPart addNodeProgressPoint;
+    private static JoinPoint.StaticPart modifyNavigationPoint;
+    private static JoinPoint.StaticPart getShipLocationPoint;
+    private static JoinPoint.StaticPart getWaybillShipTracePoint;
+    private static JoinPoint.StaticPart requestAddUserToCompanyUserPoint;
+    private static JoinPoint.StaticPart requestResubmitPoint;
+    private static JoinPoint.StaticPart requestRoleListPoint;
+    private static JoinPoint.StaticPart requestCompanyUserListPoint;
+    private static JoinPoint.StaticPart deleteUserFromCompanyUserPoint;
+    private static JoinPoint.StaticPart requestUserInfoPoint;
+    private static JoinPoint.StaticPart requestBbsUserInfoPoint;
+    private static JoinPoint.StaticPart getGoodsCategoryListPoint;
+    private static JoinPoint.StaticPart getPortListPoint;
+    private static JoinPoint.StaticPart getPublishPanelPortListPoint;
+    private static JoinPoint.StaticPart getFindCategoryListPoint;
+    private static JoinPoint.StaticPart getFindPortListPoint;
+    private static JoinPoint.StaticPart getPublishFindPortListPoint;
+    private static JoinPoint.StaticPart requestDealMessagePoint;
+    private static JoinPoint.StaticPart requestCompanyListPoint;
+    private static JoinPoint.StaticPart getStoreAreaListPoint;
+    private static JoinPoint.StaticPart getRolesPoint;
+    private static JoinPoint.StaticPart getCompanyRolesPoint;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("RequestManager.java", RequestManager.class);
+        appUpdatePoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "appUpdate", "com.galtedex.commonbusiness.manager.RequestManager", "int:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "appId:callback", "", "void"), 22);
+        requestDictItemByCodePoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "requestDictItemByCode", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "dictCode:callback", "", "void"), 32);
+        uploadSocialFilePoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "uploadSocialFile", "com.galtedex.commonbusiness.manager.RequestManager", "java.io.File:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "imgFile:order:callback", "", "void"), 44);
+        uploadUcFilePoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "uploadUcFile", "com.galtedex.commonbusiness.manager.RequestManager", "java.io.File:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "imgFile:order:callback", "", "void"), 58);
+        uploadTradeFilePoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "uploadTradeFile", "com.galtedex.commonbusiness.manager.RequestManager", "java.io.File:java.lang.String:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "imgFile:order:style:callback", "", "void"), 73);
+        getHomePageButtonStatusPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getHomePageButtonStatus", "com.galtedex.commonbusiness.manager.RequestManager", "com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "callback", "", "void"), 86);
+        getCommonGoodsOrPortsListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getCommonGoodsOrPortsList", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "queryType:callback", "", "void"), 97);
+        getAllShipNamesPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getAllShipNames", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "shipName:callback", "", "void"), 130);
+        getWharfListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getWharfList", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:java.lang.String:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "portId:portAreaId:wharfName:callback", "", "void"), 139);
+        getEpidemicShipListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getEpidemicShipList", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:java.lang.String:java.lang.String:int:int:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "keywords:startTime:endTime:pageNum:pageSize:callback", "", "void"), 146);
+        getEpidemicShipListMapPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getEpidemicShipListMap", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:java.lang.String:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "keywords:startTime:endTime:callback", "", "void"), 159);
+        getShipBerthingDetailPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getShipBerthingDetail", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:java.lang.String:java.lang.String:int:int:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "mmsi:startTime:endTime:pageSize:pageNum:callback", "", "void"), 166);
+        getShipPortListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getShipPortList", "com.galtedex.commonbusiness.manager.RequestManager", "com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "callback", "", "void"), 178);
+        getEpidemicShipTracePoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getEpidemicShipTrace", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:java.lang.String:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "mmsi:startTime:endTime:callback", "", "void"), 186);
+        queryShipTrackPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "queryShipTrack", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:java.lang.String:java.lang.String:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "shipMmsi:startTime:endTime:moduleType:callback", "", "void"), 196);
+        queryShipHistoryPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "queryShipHistory", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:java.lang.String:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "shipMmsi:sDate:eDate:callback", "", "void"), 212);
+        getTyphoonListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getTyphoonList", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "year:callback", "", "void"), 222);
+        getTyphoonInfoPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getTyphoonInfo", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "typhoonId:callback", "", "void"), 227);
+        getWeatherInfoPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getWeatherInfo", "com.galtedex.commonbusiness.manager.RequestManager", "com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "callback", "", "void"), 235);
+        getTideInfoPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getTideInfo", "com.galtedex.commonbusiness.manager.RequestManager", "double:double:double:double:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "leftLongitude:rightLongitude:topLatitude:downLatitude:callback", "", "void"), 245);
+        getWaterStationPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getWaterStation", "com.galtedex.commonbusiness.manager.RequestManager", "com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "callback", "", "void"), 256);
+        getPortTideInfoPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getPortTideInfo", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "tideId:date:callback", "", "void"), 264);
+        getCategoryPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getCategory", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "categoryType:callback", "", "void"), 273);
+        allocationTaskPortsPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "allocationTaskPorts", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "waybillId:callback", "", "void"), 281);
+        allocationTaskNotePoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "allocationTaskNote", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:java.lang.String:int:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "waybillId:portId:portNum:callback", "", "void"), 290);
+        taskAllocationStuffPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "taskAllocationStuff", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:java.lang.String:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "waybillId:userId:actionType:callback", "", "void"), 305);
+        modifyLogisticsNodePoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "modifyLogisticsNode", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:int:java.lang.String:java.lang.String:java.util.List:java.util.List:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "waybillId:portNum:portId:portName:deleteNodeIds:nodeIds:actionType:callback", "", "void"), 316);
+        getFindCompanyAssignsPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getFindCompanyAssigns", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "keyword:callback", "", "void"), 331);
+        submitAnInvitationPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "submitAnInvitation", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:java.lang.String:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "assignName:phone:remark:callback", "", "void"), 340);
+        getWaybillDetailPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getWaybillDetail", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "waybillId:callback", "", "void"), 351);
+        getMsgModuleStatusPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getMsgModuleStatus", "com.galtedex.commonbusiness.manager.RequestManager", "com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "callback", "", "void"), 360);
+        getWaybillDetailShipTracePoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getWaybillDetailShipTrace", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "waybillId:callback", "", "void"), 368);
+        shareWaybillPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "shareWaybill", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "id:callback", "", "void"), 377);
+        requestCompleteWaybillCargoPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "requestCompleteWaybillCargo", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:int:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "waybillId:handlerType:callback", "", "void"), 386);
+        requestCompleteWaybillOwnerPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "requestCompleteWaybillOwner", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:int:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "waybillId:handlerType:callback", "", "void"), 396);
+        reviewInformationPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "reviewInformation", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "waybillId:callback", "", "void"), 406);
+        initialEvaluationDataPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "initialEvaluationData", "com.galtedex.commonbusiness.manager.RequestManager", "com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "callback", "", "void"), 415);
+        submitReviewPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "submitReview", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:int:java.lang.String:java.util.ArrayList:java.util.ArrayList:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "waybillId:judgeScore:judgeRemark:judgeComment:labelTags:callback", "", "void"), 423);
+        waybillPortLogListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "waybillPortLogList", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:java.util.List:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "waybillId:completeTypes:callback", "", "void"), 436);
+        getUpdateAuditStatusPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getUpdateAuditStatus", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "waybillId:callback", "", "void"), 446);
+        myTaskNodeListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "myTaskNodeList", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "waybillId:ciOrderId:waybillNo:portId:portNum:callback", "", "void"), 455);
+        setMsgModuleStatusPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "setMsgModuleStatus", "com.galtedex.commonbusiness.manager.RequestManager", "int:int:int:int:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "sysMsg:materialMsg:traceMsg:socialMsg:callback", "", "void"), 468);
+        nodeLogInfoPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "nodeLogInfo", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "portId:nodeId:portNum:waybillId:requestType:callback", "", "void"), 480);
+        addNodeProgressPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "addNodeProgress", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:java.lang.String:int:java.lang.String:java.util.List:java.lang.String:int:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "portId:portNum:voiceTime:extendParams:imgUrl:lat:logType:lon:remark:voiceUrl:waybillId:waybillLineId:waybillLineTaskId:nodeId:nodeName:ciOrderId:callback", "", "void"), 493);
+        modifyNavigationPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "modifyNavigation", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "shipVoyage:waybillId:callback", "", "void"), 517);
+        getShipLocationPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getShipLocation", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "shipMmsi:waybillId:callback", "", "void"), 527);
+        getWaybillShipTracePoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getWaybillShipTrace", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "waybillId:callback", "", "void"), 537);
+        requestAddUserToCompanyUserPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "requestAddUserToCompanyUser", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:java.util.List:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "phone:roleCode:userName:callback", "", "void"), 546);
+        requestResubmitPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "requestResubmit", "com.galtedex.commonbusiness.manager.RequestManager", "long:java.util.List:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "userId:roleIds:callback", "", "void"), 557);
+        requestRoleListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "requestRoleList", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:java.lang.String:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "userId:roleCode:flag:callback", "", "void"), 567);
+        requestCompanyUserListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "requestCompanyUserList", "com.galtedex.commonbusiness.manager.RequestManager", "int:int:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "pageNum:pageSize:callback", "", "void"), 579);
+        deleteUserFromCompanyUserPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "deleteUserFromCompanyUser", "com.galtedex.commonbusiness.manager.RequestManager", "long:int:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "userId:type:callback", "", "void"), 589);
+        requestUserInfoPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "requestUserInfo", "com.galtedex.commonbusiness.manager.RequestManager", "boolean:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "needChatPwd:callback", "", "void"), 599);
+        requestBbsUserInfoPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "requestBbsUserInfo", "com.galtedex.commonbusiness.manager.RequestManager", "com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "callback", "", "void"), 608);
+        getGoodsCategoryListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getGoodsCategoryList", "com.galtedex.commonbusiness.manager.RequestManager", "com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "callback", "", "void"), 617);
+        getPortListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getPortList", "com.galtedex.commonbusiness.manager.RequestManager", "com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "callback", "", "void"), 625);
+        getPublishPanelPortListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getPublishPanelPortList", "com.galtedex.commonbusiness.manager.RequestManager", "com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "callback", "", "void"), 633);
+        getFindCategoryListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getFindCategoryList", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "categoryName:callback", "", "void"), 641);
+        getFindPortListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getFindPortList", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "portName:callback", "", "void"), 651);
+        getPublishFindPortListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getPublishFindPortList", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "portName:callback", "", "void"), 661);
+        requestDealMessagePoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "requestDealMessage", "com.galtedex.commonbusiness.manager.RequestManager", "long:java.lang.String:java.util.List:long:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "joinCompanyFlowId:requestType:roleIds:pushMsgId:callback", "", "void"), 670);
+        requestCompanyListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "requestCompanyList", "com.galtedex.commonbusiness.manager.RequestManager", "int:java.lang.String:int:int:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "companyRole:companyName:pageNum:pgeSize:callback", "", "void"), 682);
+        getStoreAreaListPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getStoreAreaList", "com.galtedex.commonbusiness.manager.RequestManager", "java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "keyword:callback", "", "void"), 694);
+        getRolesPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getRoles", "com.galtedex.commonbusiness.manager.RequestManager", "com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "callback", "", "void"), 703);
+        getCompanyRolesPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getCompanyRoles", "com.galtedex.commonbusiness.manager.RequestManager", "com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback", "callback", "", "void"), 711);
+    }
 
     /**
      * 更新
@@ -20,6 +167,8 @@ public class RequestManager {
      */
     @NetRequest("/api/base/m/ver/versionInfo")
     public static void appUpdate(@Query("appId") int appId, SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(appUpdatePoint, null, null, new Object[]{Conversions.intObject(appId), callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
 
     /**
@@ -30,6 +179,8 @@ public class RequestManager {
      */
     @NetRequest("/api/base/m/dataDict/findDictItemByCode/anon")
     public static void requestDictItemByCode(@Query("dictCode") String dictCode, SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(requestDictItemByCodePoint, null, null, new Object[]{dictCode, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -44,6 +195,8 @@ public class RequestManager {
     public static void uploadSocialFile(@Query("file") File imgFile,
                                         @Query("order") String order,
                                         SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(uploadSocialFilePoint, null, null, new Object[]{imgFile, order, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -58,6 +211,8 @@ public class RequestManager {
     public static void uploadUcFile(@Query("file") File imgFile,
                                     @Query("order") String order,
                                     SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(uploadUcFilePoint, null, null, new Object[]{imgFile, order, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -74,6 +229,8 @@ public class RequestManager {
                                        @Query("order") String order,
                                        @Query("style") String style,
                                        SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(uploadTradeFilePoint, null, null, new Object[]{imgFile, order, style, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -84,6 +241,8 @@ public class RequestManager {
      */
     @NetRequest("/api/app/ucAuth/switch/anon")
     public static void getHomePageButtonStatus(SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getHomePageButtonStatusPoint, null, null, new Object[]{callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
 
     /**
@@ -95,6 +254,8 @@ public class RequestManager {
      */
     @NetRequest("/api/trade/material/common/use")
     private static void getCommonGoodsOrPortsList(@Query("queryType") String queryType, SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getCommonGoodsOrPortsListPoint, null, null, new Object[]{queryType, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -129,6 +290,8 @@ public class RequestManager {
     @NetRequest("/api/app/shipagent/getAllShipNames")
     public static void getAllShipNames(@Query("shipName") String shipName,
                                        SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getAllShipNamesPoint, null, null, new Object[]{shipName, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
 
     /**
@@ -140,6 +303,8 @@ public class RequestManager {
                                     @Query("portAreaId") String portAreaId,
                                     @Query("wharfName") String wharfName,
                                     SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getWharfListPoint, null, null, new Object[]{portId, portAreaId, wharfName, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
 
     @NetRequest("/api/data/m/epidemic/shipList/anon")
@@ -149,6 +314,8 @@ public class RequestManager {
                                            @Query("pageNum") int pageNum,
                                            @Query("pageSize") int pageSize,
                                            SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getEpidemicShipListPoint, null, null, new Object[]{keywords, startTime, endTime, Conversions.intObject(pageNum), Conversions.intObject(pageSize), callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
 
     /**
@@ -160,6 +327,8 @@ public class RequestManager {
                                               @Query("startTime") String startTime,
                                               @Query("endTime") String endTime,
                                               SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getEpidemicShipListMapPoint, null, null, new Object[]{keywords, startTime, endTime, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
 
     @NetRequest("/api/data/m/epidemic/shipDetail/anon")
@@ -169,6 +338,8 @@ public class RequestManager {
                                              @Query("pageSize") int pageSize,
                                              @Query("pageNum") int pageNum,
                                              SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getShipBerthingDetailPoint, null, null, new Object[]{mmsi, startTime, endTime, Conversions.intObject(pageSize), Conversions.intObject(pageNum), callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
 
     /**
@@ -176,6 +347,8 @@ public class RequestManager {
      */
     @NetRequest("/api/data/m/dataMonitoringArea/portList/anon")
     public static void getShipPortList(SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getShipPortListPoint, null, null, new Object[]{callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
 
     /**
@@ -187,6 +360,8 @@ public class RequestManager {
                                             @Query("startTime") String startTime,
                                             @Query("endTime") String endTime,
                                             SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getEpidemicShipTracePoint, null, null, new Object[]{mmsi, startTime, endTime, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
 
     /**
@@ -198,6 +373,8 @@ public class RequestManager {
                                       @Query("endTime") String endTime,
                                       @Query("moduleType") String moduleType,
                                       SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(queryShipTrackPoint, null, null, new Object[]{shipMmsi, startTime, endTime, moduleType, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -213,6 +390,8 @@ public class RequestManager {
                                        @Query("sDate") String sDate,
                                        @Query("eDate") String eDate,
                                        SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(queryShipHistoryPoint, null, null, new Object[]{shipMmsi, sDate, eDate, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
 
     /**
@@ -221,11 +400,15 @@ public class RequestManager {
     @NetRequest("/api/app/ship/anon/typhoon/typhoonList")
     public static void getTyphoonList(@Query("year") String year,
                                       SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getTyphoonListPoint, null, null, new Object[]{year, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
 
     @NetRequest("/api/app/ship/anon/typhoon/typhoonInfo")
     public static void getTyphoonInfo(@Query("tfId") String typhoonId,
                                       SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getTyphoonInfoPoint, null, null, new Object[]{typhoonId, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
 
     /**
@@ -233,6 +416,8 @@ public class RequestManager {
      */
     @NetRequest("/api/app/ship/anon/findOffshoreWeather")
     public static void getWeatherInfo(SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getWeatherInfoPoint, null, null, new Object[]{callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
 
     /**
@@ -247,6 +432,8 @@ public class RequestManager {
                                    @Query("topLatitude") double topLatitude,
                                    @Query("downLatitude") double downLatitude,
                                    SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getTideInfoPoint, null, null, new Object[]{Conversions.doubleObject(leftLongitude), Conversions.doubleObject(rightLongitude), Conversions.doubleObject(topLatitude), Conversions.doubleObject(downLatitude), callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
 
     /**
@@ -254,6 +441,8 @@ public class RequestManager {
      */
     @NetRequest("/api/app/ship/anon/findAllWaterStationDyn")
     public static void getWaterStation(SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getWaterStationPoint, null, null, new Object[]{callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
 
     /**
@@ -264,6 +453,8 @@ public class RequestManager {
     public static void getPortTideInfo(@Query("tideId") String tideId,
                                        @Query("date") String date,
                                        SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getPortTideInfoPoint, null, null, new Object[]{tideId, date, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
 
     /**
@@ -272,6 +463,8 @@ public class RequestManager {
     @NetRequest("/api/base/anon/category/findAll")
     public static void getCategory(@Query("categoryType") String categoryType,
                                    SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getCategoryPoint, null, null, new Object[]{categoryType, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
 
     /**
@@ -280,6 +473,8 @@ public class RequestManager {
     @NetRequest("/api/trace/m/waybillLine/getLinePortInfo")
     public static void allocationTaskPorts(@Query("waybillId") String waybillId,
                                            SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(allocationTaskPortsPoint, null, null, new Object[]{waybillId, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -291,6 +486,8 @@ public class RequestManager {
                                           @Query("portId") String portId,
                                           @Query("portNum") int portNum,
                                           SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(allocationTaskNotePoint, null, null, new Object[]{waybillId, portId, Conversions.intObject(portNum), callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -306,6 +503,8 @@ public class RequestManager {
                                            @Query("userId") String userId,
                                            @Query("actionType") String actionType,
                                            SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(taskAllocationStuffPoint, null, null, new Object[]{waybillId, userId, actionType, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -321,6 +520,8 @@ public class RequestManager {
                                            @Query("nodeIds") List<String> nodeIds,
                                            @Query("actionType") String actionType,
                                            SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(modifyLogisticsNodePoint, null, null, new Object[]{waybillId, Conversions.intObject(portNum), portId, portName, deleteNodeIds, nodeIds, actionType, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -330,6 +531,8 @@ public class RequestManager {
     @NetRequest("/api/ucenterext/m/assign/findCompanyAssigns")
     public static void getFindCompanyAssigns( @Query("keyword") String keyword,
                                               SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getFindCompanyAssignsPoint, null, null, new Object[]{keyword, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -341,6 +544,8 @@ public class RequestManager {
                                            @Query("userphone") String phone,
                                            @Query("remark") String remark,
                                            SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(submitAnInvitationPoint, null, null, new Object[]{assignName, phone, remark, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -350,6 +555,8 @@ public class RequestManager {
     @NetRequest("/api/trace/m/appwaybill/auth/waybillDetail")
     public static void getWaybillDetail(@Query("waybillId") String waybillId,
                                              SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getWaybillDetailPoint, null, null, new Object[]{waybillId, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -358,6 +565,8 @@ public class RequestManager {
      */
     @NetRequest("/api/app/msg/auth/getMsgModuleStatus")
     public static void getMsgModuleStatus(SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getMsgModuleStatusPoint, null, null, new Object[]{callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -367,6 +576,8 @@ public class RequestManager {
     @NetRequest("/api/trace/trcWaybill/m/shipTrack")
     public static void getWaybillDetailShipTrace(@Query("waybillId") String waybillId,
                                         SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getWaybillDetailShipTracePoint, null, null, new Object[]{waybillId, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -376,6 +587,8 @@ public class RequestManager {
     @NetRequest("/api/trace/m/appwaybill/waybillShare")
     public static void shareWaybill( @Query("id") String id,
                                     SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(shareWaybillPoint, null, null, new Object[]{id, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -386,6 +599,8 @@ public class RequestManager {
     public static void requestCompleteWaybillCargo(@Query("waybillId") String waybillId,
                                         @Query("handlerType") int handlerType,
                                         SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(requestCompleteWaybillCargoPoint, null, null, new Object[]{waybillId, Conversions.intObject(handlerType), callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -396,6 +611,8 @@ public class RequestManager {
     public static void requestCompleteWaybillOwner(@Query("waybillId") String waybillId,
                                                    @Query("handlerType") int handlerType,
                                                      SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(requestCompleteWaybillOwnerPoint, null, null, new Object[]{waybillId, Conversions.intObject(handlerType), callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -405,6 +622,8 @@ public class RequestManager {
     @NetRequest("/api/app/waybillJudge/findJudgeRecode")
     public static void reviewInformation(@Query("waybillId") String waybillId,
                                          SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(reviewInformationPoint, null, null, new Object[]{waybillId, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -413,6 +632,8 @@ public class RequestManager {
      */
     @NetRequest("/api/app/waybillJudge/getJudgeInit")
     public static void initialEvaluationData(SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(initialEvaluationDataPoint, null, null, new Object[]{callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -426,6 +647,8 @@ public class RequestManager {
                                     @Query("judgeComment") ArrayList<String> judgeComment,
                                     @Query("labelTags") ArrayList<String> labelTags,
                                     SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(submitReviewPoint, null, null, new Object[]{waybillId, Conversions.intObject(judgeScore), judgeRemark, judgeComment, labelTags, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -436,6 +659,8 @@ public class RequestManager {
     public static void waybillPortLogList(@Query("waybillId") String waybillId,
                                     @Query("completeTypes") List<Integer> completeTypes,
                                     SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(waybillPortLogListPoint, null, null, new Object[]{waybillId, completeTypes, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -445,6 +670,8 @@ public class RequestManager {
     @NetRequest("/api/trace/m/appwaybill/getUpdateAuditStatus")
     public static void getUpdateAuditStatus(@Query("waybillId") String waybillId,
                                             SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getUpdateAuditStatusPoint, null, null, new Object[]{waybillId, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -458,6 +685,8 @@ public class RequestManager {
                                       @Query("portId") String portId,
                                       @Query("portNum") String portNum,
                                             SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(myTaskNodeListPoint, null, null, new Object[]{waybillId, ciOrderId, waybillNo, portId, portNum, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -470,6 +699,8 @@ public class RequestManager {
                                         @Query("traceMsg") int traceMsg,
                                         @Query("socialMsg") int socialMsg,
                                         SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(setMsgModuleStatusPoint, null, null, new Object[]{Conversions.intObject(sysMsg), Conversions.intObject(materialMsg), Conversions.intObject(traceMsg), Conversions.intObject(socialMsg), callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -483,6 +714,8 @@ public class RequestManager {
                                    @Query("waybillId") String waybillId,
                                    @Query("requestType") String requestType,
                                       SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(nodeLogInfoPoint, null, null, new Object[]{portId, nodeId, portNum, waybillId, requestType, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -507,6 +740,8 @@ public class RequestManager {
                                        @Query("nodeName") String nodeName,
                                        @Query("ciOrderId") String ciOrderId,
                                        SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(addNodeProgressPoint, null, null, new Object[]{portId, portNum, Conversions.intObject(voiceTime), extendParams, imgUrl, lat, Conversions.intObject(logType), lon, remark, voiceUrl, waybillId, waybillLineId, waybillLineTaskId, nodeId, nodeName, ciOrderId, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -517,6 +752,8 @@ public class RequestManager {
     public static void modifyNavigation(@Query("shipVoyage") String shipVoyage,
                                         @Query("waybillId") String waybillId,
                                          SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(modifyNavigationPoint, null, null, new Object[]{shipVoyage, waybillId, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -527,6 +764,8 @@ public class RequestManager {
     public static void getShipLocation(@Query("mmsi") String shipMmsi,
                                        @Query("waybillId") String waybillId,
                                       SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getShipLocationPoint, null, null, new Object[]{shipMmsi, waybillId, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -536,6 +775,8 @@ public class RequestManager {
     @NetRequest("/api/app/waybill/getWaybillLocationList")
     public static void getWaybillShipTrace(@Query("waybillId") String waybillId,
                                        SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getWaybillShipTracePoint, null, null, new Object[]{waybillId, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -547,6 +788,8 @@ public class RequestManager {
                                                    @Query("roleCode") List<String> roleCode,
                                                    @Query("userName") String userName,
                                                    SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(requestAddUserToCompanyUserPoint, null, null, new Object[]{phone, roleCode, userName, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -557,6 +800,8 @@ public class RequestManager {
     public static void requestResubmit(@Query("userId") long userId,
                                        @Query("roleCode") List<String> roleIds,
                                        SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(requestResubmitPoint, null, null, new Object[]{Conversions.longObject(userId), roleIds, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -568,6 +813,8 @@ public class RequestManager {
                                        @Query("roleCode") String roleCode,
                                        @Query("flag") String flag,
                                        SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(requestRoleListPoint, null, null, new Object[]{userId, roleCode, flag, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -579,6 +826,8 @@ public class RequestManager {
     public static void requestCompanyUserList(@Query("pageNum") int pageNum,
                                               @Query("pageSize") int pageSize,
                                               SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(requestCompanyUserListPoint, null, null, new Object[]{Conversions.intObject(pageNum), Conversions.intObject(pageSize), callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -589,6 +838,8 @@ public class RequestManager {
     public static void deleteUserFromCompanyUser(@Query("userId") long userId,
                                                  @Query("type") int type,
                                                  SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(deleteUserFromCompanyUserPoint, null, null, new Object[]{Conversions.longObject(userId), Conversions.intObject(type), callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -598,6 +849,8 @@ public class RequestManager {
     @NetRequest("/api/app/user/userMessage")
     public static void requestUserInfo(@Query("needChatPwd") boolean needChatPwd,
                                        SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(requestUserInfoPoint, null, null, new Object[]{Conversions.booleanObject(needChatPwd), callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -606,6 +859,8 @@ public class RequestManager {
      */
     @NetRequest(value = "/api/social/user/querySocUserInfo", module = "bbs")
     public static void requestBbsUserInfo(SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(requestBbsUserInfoPoint, null, null, new Object[]{callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -615,6 +870,8 @@ public class RequestManager {
      */
     @NetRequest("/api/base/m/materialCategory/findAll/anon")
     public static void getGoodsCategoryList(SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getGoodsCategoryListPoint, null, null, new Object[]{callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -623,6 +880,8 @@ public class RequestManager {
      */
     @NetRequest("/api/base/m/port/findAll/anon")
     public static void getPortList(SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getPortListPoint, null, null, new Object[]{callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -631,6 +890,8 @@ public class RequestManager {
      */
     @NetRequest("/api/base/m/port/findAllWithArea/anon")
     public static void getPublishPanelPortList(SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getPublishPanelPortListPoint, null, null, new Object[]{callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -640,6 +901,8 @@ public class RequestManager {
     @NetRequest("/api/base/m/materialCategory/findByName/anon")
     public static void getFindCategoryList(@Query("categoryName") String categoryName,
                                            SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getFindCategoryListPoint, null, null, new Object[]{categoryName, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -650,6 +913,8 @@ public class RequestManager {
     @NetRequest("/api/base/m/port/findByName/anon")
     public static void getFindPortList(@Query("portName") String portName,
                                        SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getFindPortListPoint, null, null, new Object[]{portName, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -660,6 +925,8 @@ public class RequestManager {
     @NetRequest("/api/base/m/port/findByNameWithArea/anon")
     public static void getPublishFindPortList(@Query("portName") String portName,
                                               SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getPublishFindPortListPoint, null, null, new Object[]{portName, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -672,6 +939,8 @@ public class RequestManager {
                                           @Query("roleCode") List<String> roleIds,
                                           @Query("pushMsgId") long pushMsgId,
                                           SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(requestDealMessagePoint, null, null, new Object[]{Conversions.longObject(joinCompanyFlowId), requestType, roleIds, Conversions.longObject(pushMsgId), callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -682,8 +951,10 @@ public class RequestManager {
     public static void requestCompanyList(@Query("companyRole") int companyRole,
                                           @Query("companyName") String companyName,
                                           @Query("pageNum") int pageNum,
-                                          @Query("pgeSize") int pgeSize,
+                                          @Query("pageSize") int pgeSize,
                                           SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(requestCompanyListPoint, null, null, new Object[]{Conversions.intObject(companyRole), companyName, Conversions.intObject(pageNum), Conversions.intObject(pgeSize), callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -693,6 +964,8 @@ public class RequestManager {
     @NetRequest(value = "/api/base/inspOrder/queryStoreArea")
     public static void getStoreAreaList(@Query("keyword") String keyword,
                                         SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getStoreAreaListPoint, null, null, new Object[]{keyword, callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -701,6 +974,8 @@ public class RequestManager {
      */
     @NetRequest(value = "/api/app/user/getRoles")
     public static void getRoles(SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getRolesPoint, null, null, new Object[]{callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 
@@ -709,6 +984,8 @@ public class RequestManager {
      */
     @NetRequest(value = "/api/app/user/getCompanyRole")
     public static void getCompanyRoles(SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(getCompanyRolesPoint, null, null, new Object[]{callback});
+        RequestAspect.aspectOf().requestInterceptor(joinPoint);
 
     }
 }

@@ -30,8 +30,8 @@ public class RouterManager {
      */
     RouterManager() {
         if (MyApplication.getInstance().isDebug()) {
-            ARouter.j();
-            ARouter.i();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
         ARouter.init(MyApplication.getInstance());
     }
@@ -241,7 +241,7 @@ public class RouterManager {
         if (routeInternalLink(url)) {
             return;
         }
-        LogUtils.logMessage( "\u4e0d\u652f\u6301\u6b64\u94fe\u63a5\uff1a" + url);
+        LogUtils.logDebug( "\u4e0d\u652f\u6301\u6b64\u94fe\u63a5\uff1a" + url);
     }
 
     /**

@@ -56,7 +56,7 @@ public class StatisticManager {
 
     public void registerUserProperties() {
         Map<String, String> params = new HashMap<>();
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUcUser()) {
             //登录账号
             params.put("userName", UserManager.getInstance().getUserName());
             params.put("userId", String.valueOf(UserManager.getInstance().getUserId()));
@@ -65,7 +65,7 @@ public class StatisticManager {
                 params.put("companyName", UserManager.getInstance().getCompanyName());
             }
             //公司角色
-            params.put("companyRole", UserManager.getInstance().getCompanyRole());
+            params.put("companyRole", UserManager.getInstance().getCompanyTypeName());
         }
         //客户端类型
         params.put("clientType","Android"+appName);
@@ -95,7 +95,7 @@ public class StatisticManager {
 
     private Map<String, String> buildEventParams(String uri, String eventName) {
         Map<String, String> params = new HashMap<>(10);
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUcUser()) {
             //登录账号
             params.put("userName", UserManager.getInstance().getUserName());
             params.put("userId", String.valueOf(UserManager.getInstance().getUserId()));
@@ -104,7 +104,7 @@ public class StatisticManager {
                 params.put("companyName", UserManager.getInstance().getCompanyName());
             }
             //公司角色
-            params.put("companyRole", UserManager.getInstance().getCompanyRole());
+            params.put("companyRole", UserManager.getInstance().getCompanyTypeName());
         }
         //客户端类型
         params.put("clientType", "Android" + appName);

@@ -299,7 +299,7 @@ public class UpdateManager {
             prepareDownload(context);
 
             lastProgressTime = System.currentTimeMillis();
-            OkBaseHttpImpl.getInstance().downloadFileSafely(downloadUrl, fileName, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), new ReqProgressCallBack() {
+            OkBaseHttpImpl.getInstance().download(downloadUrl, fileName, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), new ReqProgressCallBack() {
                 @Override
                 public void onProgress(long total, long current) {
                     int progress = (int) (current * 100 / total);

@@ -248,7 +248,7 @@ public class UserManager {
      * callback directly.
      */
     public void setCallback(IUserManager callback) {
-        this.callback = (IUserManager) new ProxyHandler().newProxy(callback);
+        this.callback = (IUserManager) new ProxyHandler().createProxy(callback);
     }
 
     /**
@@ -460,6 +460,32 @@ public class UserManager {
 
     public boolean hasUcUser() {
         return userEntity != null && userEntity.getUcUser() != null;
+    }
+
+    /**
+     * Account type 1 is a company's admin (main) account, 0 a sub-account, 2 a visitor.
+     */
+    public boolean isAdmin() {
+        return getAccountType() == 1;
+    }
+
+    public boolean isSubAccount() {
+        return getAccountType() == 0;
+    }
+
+    public boolean isVisitor() {
+        return getAccountType() == 2;
+    }
+
+    /**
+     * Inspection and ship-agent companies serve a waybill.
+     */
+    public boolean isServiceProvider() {
+        return isInspection() || isShipAgent();
+    }
+
+    public boolean hasCompany() {
+        return getCompanyId() != 0;
     }
 
     public boolean hasOrderExamineRole() {

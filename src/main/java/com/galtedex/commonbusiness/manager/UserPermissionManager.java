@@ -23,8 +23,14 @@ public class UserPermissionManager {
         public static final String SHIP_CARGO_STAFF = "/shipCargoStaff";
     }
 
+    private static final UserPermissionManager instance = new UserPermissionManager();
+
     public static UserPermissionManager create() {
         return new UserPermissionManager();
+    }
+
+    public static UserPermissionManager getInstance() {
+        return instance;
     }
 
     /**

@@ -85,15 +85,15 @@ class DateSelectDialog(context: Context) : Dialog(context, com.galtedex.commonli
                         "${findViewById<CalendarView>(R.id.calendarView).curYear}年${findViewById<CalendarView>(R.id.calendarView).curMonth}月"
 
         if(startYear > 0){
-            findViewById<CalendarView>(R.id.calendarView).e(startYear, startMonth,startDay)
+            findViewById<CalendarView>(R.id.calendarView).setSelectStartCalendar(startYear, startMonth,startDay)
         }
 
         if(endYear > 0){
-            findViewById<CalendarView>(R.id.calendarView).d(endYear, endMonth,endDay)
+            findViewById<CalendarView>(R.id.calendarView).setSelectEndCalendar(endYear, endMonth,endDay)
         }
 
         if (markStartYear > 0){
-            findViewById<CalendarView>(R.id.calendarView).a(markStartYear, markStartMonth,markStartDay,
+            findViewById<CalendarView>(R.id.calendarView).setRange(markStartYear, markStartMonth,markStartDay,
                 markEndYear, markEndMonth,markEndDay)
         }
     }

@@ -17,11 +17,11 @@ class DateSelectYearView(context: Context): RangeMonthView(context) {
     private var viewCache: HashMap<Int, View>? = null
 
     /**
-     * Stays zero until c() runs. A minimum of 100 gives 40, and 99 gives 38, because the division
+     * Stays zero until onPreviewHook() runs. A minimum of 100 gives 40, and 99 gives 38, because the division
      * truncates first.
      */
-    override fun c() {
-        circleRadius = Math.min(q, p) / 5 * 2
+    override fun onPreviewHook() {
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2
         // Scheme markers are drawn as outlined rings, not filled discs.
         mSchemePaint.style = Paint.Style.STROKE
     }
@@ -29,10 +29,10 @@ class DateSelectYearView(context: Context): RangeMonthView(context) {
     /**
      * Same as the week view, but every vertical position is offset by the row's y.
      */
-    override fun a(canvas: Canvas, calendar: Calendar, x: Int, y: Int, hasScheme: Boolean) {
-        canvas.drawCircle((x + q / 2).toFloat(), (y + p / 2).toFloat(), circleRadius.toFloat(),mSchemePaint)
+    override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int, hasScheme: Boolean) {
+        canvas.drawCircle((x + mItemWidth / 2).toFloat(), (y + mItemHeight / 2).toFloat(), circleRadius.toFloat(),mSchemePaint)
     }
-    override fun a(
+    override fun onDrawSelected(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,
@@ -41,28 +41,28 @@ class DateSelectYearView(context: Context): RangeMonthView(context) {
         isRangeStart: Boolean,
         isRangeEnd: Boolean
     ): Boolean {
-        val cX = x + q/2
-        val cY = y + p/2
+        val cX = x + mItemWidth/2
+        val cY = y + mItemHeight/2
         // A one-day range draws a full-width band and no circle. A start draws a band from x to
-        // the centre plus a circle. An end draws a band from the centre to x + q plus a circle.
+        // the centre plus a circle. An end draws a band from the centre to x + mItemWidth plus a circle.
         // Days in between get only a circle. The band matches the circle's height.
         if(isRangeStart){
             if(isRangeEnd){
-                canvas.drawRect(x.toFloat(),(cY - circleRadius).toFloat(),(x + q).toFloat(),(cY + circleRadius).toFloat(),i)
+                canvas.drawRect(x.toFloat(),(cY - circleRadius).toFloat(),(x + mItemWidth).toFloat(),(cY + circleRadius).toFloat(),mSelectedPaint)
             }else{
-                canvas.drawRect(x.toFloat(),(cY - circleRadius).toFloat(),cX.toFloat(),(cY + circleRadius).toFloat(),i)
-                canvas.drawCircle(cX.toFloat(),cY.toFloat(),circleRadius.toFloat(),i)
+                canvas.drawRect(x.toFloat(),(cY - circleRadius).toFloat(),cX.toFloat(),(cY + circleRadius).toFloat(),mSelectedPaint)
+                canvas.drawCircle(cX.toFloat(),cY.toFloat(),circleRadius.toFloat(),mSelectedPaint)
             }
         }else{
             if(isRangeEnd){
-                canvas.drawRect(cX.toFloat(),(cY - circleRadius).toFloat(),(x + q).toFloat(),(cY + circleRadius).toFloat(),i)
+                canvas.drawRect(cX.toFloat(),(cY - circleRadius).toFloat(),(x + mItemWidth).toFloat(),(cY + circleRadius).toFloat(),mSelectedPaint)
             }
-            canvas.drawCircle(cX.toFloat(),cY.toFloat(),circleRadius.toFloat(),i)
+            canvas.drawCircle(cX.toFloat(),cY.toFloat(),circleRadius.toFloat(),mSelectedPaint)
         }
         return false
     }
 
-    override fun a(
+    override fun onDrawText(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,
@@ -70,36 +70,36 @@ class DateSelectYearView(context: Context): RangeMonthView(context) {
         hasScheme: Boolean,
         isSelected: Boolean
     ) {
-        val cX = x + q/2
-        val isInRange = a(calendar)
-        val isEnable = !c(calendar)
+        val cX = x + mItemWidth/2
+        val isInRange = isInRange(calendar)
+        val isEnable = !onCalendarIntercept(calendar)
         // Selected text takes priority over the scheme. The scheme and plain branches differ only
-        // in j versus b for in-range, enabled days. The baseline is r shifted by the row's y.
+        // in mSchemeTextPaint versus mCurMonthTextPaint for in-range, enabled days. The baseline is mTextBaseLine shifted by the row's y.
         when {
             isSelected -> canvas.drawText(
-                    calendar.b().toString(),
+                    calendar.day.toString(),
                     cX.toFloat(),
-                    r + y,
-                    k
+                    mTextBaseLine + y,
+                    mSelectTextPaint
             )
             hasScheme -> canvas.drawText(
-                    calendar.b().toString(),
+                    calendar.day.toString(),
                     cX.toFloat(),
-                    r + y,
+                    mTextBaseLine + y,
                     when {
-                        calendar.r() -> l
-                        calendar.s() && isInRange && isEnable-> j
-                        else -> c
+                        calendar.isCurrentDay -> mCurDayTextPaint
+                        calendar.isCurrentMonth && isInRange && isEnable-> mSchemeTextPaint
+                        else -> mOtherMonthTextPaint
                     }
             )
             else -> canvas.drawText(
-                    calendar.b().toString(),
+                    calendar.day.toString(),
                     cX.toFloat(),
-                    r + y,
+                    mTextBaseLine + y,
                     when {
-                        calendar.r() -> l
-                        calendar.s() && isInRange && isEnable-> b
-                        else -> c
+                        calendar.isCurrentDay -> mCurDayTextPaint
+                        calendar.isCurrentMonth && isInRange && isEnable-> mCurMonthTextPaint
+                        else -> mOtherMonthTextPaint
                     }
             )
         }

@@ -3,6 +3,8 @@ package com.galtedex.commonlib.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.galtedex.commonlib.widget.refresh.ShipRefreshFooter;
+import com.galtedex.commonlib.widget.refresh.ShipRefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -26,16 +28,29 @@ public class ShipRefreshLayout extends SmartRefreshLayout {
      * 以 100 为参数调用父类的对应方法
      */
     @Override
-    public boolean h() {
+    public boolean autoRefresh() {
         // The literal equals reloadDelay, so changing the field does not change this call.
-        return super.a(100);
+        return super.autoRefresh(100);
     }
 
     @Override
-    public SmartRefreshLayout l() {
-        // e(0) runs before f(0), and the result of f(0) is returned.
-        e(0);
-        return super.f(0);
+    public SmartRefreshLayout finishRefresh() {
+        // finishLoadMore(0) runs before finishRefresh(0), and the result of finishRefresh(0) is
+        // returned.
+        finishLoadMore(0);
+        return super.finishRefresh(0);
+    }
+
+    /**
+     * The app's header and footer, installed on first attach unless a header is already set.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        if (getRefreshHeader() == null) {
+            setRefreshHeader(new ShipRefreshHeader(getContext()));
+            setRefreshFooter(new ShipRefreshFooter(getContext()));
+        }
+        super.onAttachedToWindow();
     }
 
     public ShipRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {

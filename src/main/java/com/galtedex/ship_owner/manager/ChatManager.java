@@ -198,7 +198,7 @@ public class ChatManager {
                     activity.dismissProgressDialog();
                     super.success(baseEntity);
                     UserManager.getInstance().onLogout();
-                    ActivityManager.getInstance().finishAll();
+                    ActivityManager.getInstance().finishAllActivities();
                     PageManager.openLoginPage(activity);
                 }
 

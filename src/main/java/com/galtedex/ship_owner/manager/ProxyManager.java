@@ -12,7 +12,7 @@ public class ProxyManager {
 
     public void registerManagers() {
         // 注册UserManager
-        UserManager.getInstance().setUserManager(new OwnerUserManagerImpl());
+        UserManager.getInstance().setCallback(new OwnerUserManagerImpl());
         // 注册hostManager
         HostManager.getInstance().setHostManager(new OwnerHostManagerImpl());
     }

@@ -21,7 +21,7 @@ public interface IBaseHttp {
     <T extends BaseEntity> void upload(HttpRequestParams params,
                                        HttpRequestCallBack<T> callBack);
 
-    <T extends BaseEntity> void download(String url, String dirName, String fileName, ReqProgressCallBack callBack);
+    <T extends BaseEntity> void download(String url, String fileName, String filePath, ReqProgressCallBack callBack);
 
     /**
      * Cancels the requests registered under the given tag.

@@ -22,16 +22,16 @@ public class NetResponseIntercepter {
             int state = responseBase.getRsp_status();
             switch (state) {
                 case 1000://正常 表明有新版本可用
-                    UpdateManager.getInstance().processNormalUpdate(responseBase.getRsp_version());
+                    UpdateManager.getInstance().checkUpdateIfNewer(responseBase.getRsp_version());
                     break;
                 case -1001://token过期
                     // An expired token is handled only for logged-in users; guest requests ignore
                     // it.
-                    if (UserManager.getInstance().isLogin())
-                        UserManager.getInstance().onTokenInvalid(context);
+                    if (UserManager.getInstance().hasUcUser())
+                        UserManager.getInstance().refresh(context);
                     break;
                 case -1006://强制升级
-                    UpdateManager.getInstance().update(context);
+                    UpdateManager.getInstance().checkUpdate(context);
                     break;
             }
         }

@@ -79,8 +79,8 @@ public class OkBaseHttpImpl implements IBaseHttp {
     }
 
     @Override
-    public <T extends BaseEntity> void get2(final HttpRequestParams netRequestParams, final HttpRequestCallBack<T> callBack) {
-        // Unlike postMultipart, a missing params object throws on the calling thread instead of
+    public <T extends BaseEntity> void get(final HttpRequestParams netRequestParams, final HttpRequestCallBack<T> callBack) {
+        // Unlike upload, a missing params object throws on the calling thread instead of
         // being reported through the callback.
         if (netRequestParams == null) {
             throw new NullPointerException(TAG + ", get(), netRequestParams is null!");
@@ -110,7 +110,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
     }
 
     @Override
-    public <T extends BaseEntity> void post2(final HttpRequestParams netRequestParams, final HttpRequestCallBack<T> callBack) {
+    public <T extends BaseEntity> void post(final HttpRequestParams netRequestParams, final HttpRequestCallBack<T> callBack) {
         if (netRequestParams == null) {
             throw new NullPointerException(TAG + ", post(), netRequestParams is null!");
         }
@@ -159,7 +159,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
     }
 
     @Override
-    public <T extends BaseEntity> void postMultipart(final HttpRequestParams netRequestParams, final HttpRequestCallBack<T> callBack) {
+    public <T extends BaseEntity> void upload(final HttpRequestParams netRequestParams, final HttpRequestCallBack<T> callBack) {
         // Missing params are reported through the callback as -1 rather than thrown.
         if (netRequestParams == null || netRequestParams.getParams() == null) {
             notifyError(-1, NETWORK_ERROR_MSG + "netRequestParams is null", callBack);
@@ -278,7 +278,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
     }
 
     @Override
-    public <T extends BaseEntity> void downloadFileSafely(String url, String fileName, String filePath, final ReqProgressCallBack callback) {
+    public <T extends BaseEntity> void download(String url, String fileName, String filePath, final ReqProgressCallBack callback) {
         final File file = new File(filePath);
         file.mkdirs();
         if (!file.exists()) {
@@ -380,7 +380,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
     }
 
     @Override
-    public void cancelByTag(String tag) {
+    public void cancel(String tag) {
         // Both queued and running calls are scanned, so a tag cancels requests whether or not they
         // have started. Only String tags are compared, and a null tag argument matches nothing.
         for (Call call : client.dispatcher().queuedCalls()) {

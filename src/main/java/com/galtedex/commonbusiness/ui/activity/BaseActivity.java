@@ -237,7 +237,7 @@ public abstract class BaseActivity extends AbstractBaseActivity implements View.
         getPermissionManager().requestCallPhonePermission(new PermissionManager.PermissionResultListener() {
             @Override
             public void onGranted() {
-                DialogManager.create(mContext).showCallPhoneDialog(phoneNumber);
+                DialogManager.create(mContext).showDialPhoneDialog(phoneNumber);
             }
         });
     }

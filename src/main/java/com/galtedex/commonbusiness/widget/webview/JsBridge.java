@@ -113,8 +113,8 @@ public class JsBridge {
     private void getSsoUserId(JSONObject params, final String success) {
         LogUtils.logInfo("getUserId(), params = " + params + ", callback = " + success);
         params.remove("success");
-        if (UserManager.getInstance().isLoggedIn()) {
-            sendMsgToJs(UserManager.getInstance().getUserInfo().getUcUser().getId() + "", success);
+        if (UserManager.getInstance().hasUcUser()) {
+            sendMsgToJs(UserManager.getInstance().getUserEntity().getUcUser().getId() + "", success);
         } else {
             sendMsgToJs("", success);
         }
@@ -147,7 +147,7 @@ public class JsBridge {
     private void getUserId(JSONObject params, final String success) {
         LogUtils.logInfo("getUserId(), params = " + params + ", callback = " + success);
         params.remove("success");
-        if (UserManager.getInstance().isLoggedIn()) {
+        if (UserManager.getInstance().hasUcUser()) {
             sendMsgToJs(UserManager.getInstance().getUserId() + "", success);
         } else {
             sendMsgToJs("", success);
@@ -161,7 +161,7 @@ public class JsBridge {
     private void getUserToken(JSONObject params, final String success) {
         LogUtils.logInfo("getUserToken(), params = " + params + ", callback = " + success);
         params.remove("success");
-        if (UserManager.getInstance().isLoggedIn()) {
+        if (UserManager.getInstance().hasUcUser()) {
             sendMsgToJs(UserManager.getInstance().getToken(), success);
         } else {
             sendMsgToJs("", success);

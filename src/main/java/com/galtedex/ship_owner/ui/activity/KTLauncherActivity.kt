@@ -357,8 +357,8 @@ class KTLauncherActivity : BaseActivity() {
 
     fun checkPermissions() {
         //权限核查
-        if (!permissionManager.hasAllPermissions()) {
-            permissionManager.requestPermissions(null)
+        if (!permissionManager.hasStoragePermissions()) {
+            permissionManager.requestStoragePermission(null)
             return
         }
         //判断sdk系统版本为android6.0，并判断是否具有写入系统设置的权限

@@ -39,7 +39,7 @@ public class SimpleHttpCallback<T extends BaseEntity> implements HttpRequestCall
      */
     public void error(int errorCode, String errorMessage) {
         if (!isNoNoticeCode(errorCode)) {
-            ToastUtils.show(MyApplication.getInstance(), errorMessage);
+            ToastUtils.showToast(MyApplication.getInstance(), errorMessage);
         }
     }
 

@@ -21,7 +21,7 @@ object EpidemicDateType {
             // Calendar months are zero-based, so this is 1 January of the current year.
             calendar.set(calendar[Calendar.YEAR], 0, 1)
         }
-        return DateUtils.formatDateToStr(calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
+        return DateUtils.formatYmd(calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
     }
 
     val allType = 0
@@ -30,5 +30,5 @@ object EpidemicDateType {
     val monthType = 3
     val yearType = 4
     val todayStr: String
-        get() = DateUtils.getDateStr("yyyy-MM-dd")
+        get() = DateUtils.formatCurrent("yyyy-MM-dd")
 }

@@ -43,7 +43,7 @@ class EpidemicMapActivity : BaseActivity() {
 
     private var keywords: String? = null
 
-    private var dateType = EpidemicDateType.getWeekType()
+    private var dateType = EpidemicDateType.weekType
 
     //底部弹窗
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
@@ -107,7 +107,7 @@ class EpidemicMapActivity : BaseActivity() {
         //重置按钮
         btnMapEpidemicFilterReset.setOnClickListener {
             //重置按钮点击，默认为7天
-            dateType=EpidemicDateType.getWeekType()
+            dateType=EpidemicDateType.weekType
             // Reset restores the 7-day type in the UI only; the map keeps its current ships until
             // confirm.
             initDateFilter(dateType)
@@ -125,7 +125,7 @@ class EpidemicMapActivity : BaseActivity() {
     override fun initState() {
         keywords = intent.getStringExtra(KEY_KEYWORDS)
         // A missing date type falls back to the 7-day type; keywords may be null.
-        dateType=intent.getIntExtra(KEY_DATE_TYPE,EpidemicDateType.getWeekType())
+        dateType=intent.getIntExtra(KEY_DATE_TYPE,EpidemicDateType.weekType)
     }
 
     override fun initView() {
@@ -223,7 +223,7 @@ class EpidemicMapActivity : BaseActivity() {
 
 
         //地图监听
-        mapView.sMap.addMapListener(object :MapListener{
+        mapView.sMap.addMapListener(object :MapListener(){
             override fun blankClick() {
                 ThreadManager.getInstance().runOnUiThread {
                     //收起底部弹窗
@@ -325,7 +325,7 @@ class EpidemicMapActivity : BaseActivity() {
         })
 
         //地图页面初始化
-        mapView.init(HttpUrlConstants.PAGE_URL.SMART_CHART_URL)
+        mapView.init(HttpUrlConstants.PAGE_URL.mapPageUrl)
     }
 
 
@@ -335,7 +335,7 @@ class EpidemicMapActivity : BaseActivity() {
         // Any RESULT_OK result is read as a selected ship; the request code (1008 when search is
         // opened) is not checked.
         if (resultCode== Activity.RESULT_OK){
-            shipInfo=data?.getSerializableExtra(EpidemicMapSearchActivity.getSelectedShipExtra()) as ShipInfoEntity
+            shipInfo=data?.getSerializableExtra(EpidemicMapSearchActivity.selectedShipExtra) as ShipInfoEntity
 
             //每次只显示一艘船
             clearShips2()
@@ -387,7 +387,7 @@ class EpidemicMapActivity : BaseActivity() {
         clearShips2()
 
         // The query range runs from the start date of the current dateType up to today.
-        RequestManager.getEpidemicShipListMap(keywords, EpidemicDateType.getStartDateStr(dateType), EpidemicDateType.getTodayStr(),object: SimpleHttpCallback<EpidemicMapShipListEntity>(mContext){
+        RequestManager.getEpidemicShipListMap(keywords, EpidemicDateType.getStartDateStr(dateType), EpidemicDateType.todayStr,object: SimpleHttpCallback<EpidemicMapShipListEntity>(mContext){
             override fun success(entity: EpidemicMapShipListEntity?) {
                 // If there are no ships, only a toast is shown. With exactly one ship, it is
                 // added, selected and its details opened. With several, all are added and none is
@@ -443,23 +443,23 @@ class EpidemicMapActivity : BaseActivity() {
 
             when(it.id){
                 R.id.rbFilterToday->{
-                    dateType=EpidemicDateType.getAllType()
+                    dateType=EpidemicDateType.allType
                     rbFilterToday.isChecked=true
                 }
                 R.id.rbFilterSeven->{
-                    dateType=EpidemicDateType.getWeekType()
+                    dateType=EpidemicDateType.weekType
                     rbFilterSeven.isChecked=true
                 }
                 R.id.rbFilterFifteen->{
-                    dateType=EpidemicDateType.getTwoWeekType()
+                    dateType=EpidemicDateType.twoWeekType
                     rbFilterFifteen.isChecked=true
                 }
                 R.id.rbFilterThirty->{
-                    dateType=EpidemicDateType.getMonthType()
+                    dateType=EpidemicDateType.monthType
                     rbFilterThirty.isChecked=true
                 }
                 R.id.rbFilterYear->{
-                    dateType=EpidemicDateType.getYearType()
+                    dateType=EpidemicDateType.yearType
                     rbFilterYear.isChecked=true
                 }
             }
@@ -479,15 +479,15 @@ class EpidemicMapActivity : BaseActivity() {
         rbFilterYear.isChecked=false
 
         // A type that matches no option leaves all five options unchecked.
-        if(type==EpidemicDateType.getAllType()){
+        if(type==EpidemicDateType.allType){
             rbFilterToday.isChecked=true
-        }else if(type==EpidemicDateType.getWeekType()){
+        }else if(type==EpidemicDateType.weekType){
             rbFilterSeven.isChecked=true
-        }else if(type==EpidemicDateType.getTwoWeekType()){
+        }else if(type==EpidemicDateType.twoWeekType){
             rbFilterFifteen.isChecked=true
-        }else if(type==EpidemicDateType.getMonthType()){
+        }else if(type==EpidemicDateType.monthType){
             rbFilterThirty.isChecked=true
-        }else if(type==EpidemicDateType.getYearType()){
+        }else if(type==EpidemicDateType.yearType){
             rbFilterYear.isChecked=true
         }
     }

@@ -41,7 +41,7 @@ class EpidemicMapSearchActivity : BaseActivity() {
     }
 
     override fun initView() {
-        binding = ActivityEpidemicMapSearchBinding.inflate(layoutInflater)
+        binding = ActivityEpidemicMapSearchBinding.inflateLayout(layoutInflater)
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
@@ -49,8 +49,8 @@ class EpidemicMapSearchActivity : BaseActivity() {
                 keywords = editable.toString()
                 // Each edit drops the old results and hides the empty view. An empty box sends no
                 // request.
-                adapter.clearData()
-                binding.tvEmptyView.setVisibility(View.GONE)
+                adapter.clear()
+                binding.emptyText.setVisibility(View.GONE)
                 binding.shipList.setVisibility(View.VISIBLE)
                 if (!keywords.equals("")) loadShipList() // 加入搜索关键字查询
             }
@@ -85,17 +85,17 @@ class EpidemicMapSearchActivity : BaseActivity() {
                 // The box may be emptied while the request is in flight. The response is then
                 // ignored and the list stays empty.
                 if (!keywords.equals("")) {
-                    adapter.setKeywords(keywords)
+                    adapter.applySearchKeyword(keywords)
                     adapter.setData(entity?.data)
                     if (adapter.getCount() === 0) {
-                        binding.tvEmptyView.setVisibility(View.VISIBLE)
+                        binding.emptyText.setVisibility(View.VISIBLE)
                         binding.shipList.setVisibility(View.GONE)
                     } else {
                         binding.shipList.setVisibility(View.VISIBLE)
-                        binding.tvEmptyView.setVisibility(View.GONE)
+                        binding.emptyText.setVisibility(View.GONE)
                     }
                 } else {
-                    binding.tvEmptyView.setVisibility(View.GONE)
+                    binding.emptyText.setVisibility(View.GONE)
                     binding.shipList.setVisibility(View.VISIBLE)
                 }
             }

@@ -42,7 +42,7 @@ class EpidemicShipAdapter(context: Context) : BaseListAdapter<EpidemicShipEntity
         val item = getItem(position)
         if (viewHolder != null) {
             // The name is set on every bind, which replaces text left by a recycled row.
-            viewHolder.tvShipName?.setText(item.shipDisplayName)
+            viewHolder.tvShipName?.setText(item.getShipDisplayName())
         }
         if (viewHolder != null) {
             viewHolder.tvBerthingCount?.setText(item.berthingCount.toString() + "次靠泊繁忙港口")

@@ -26,7 +26,7 @@ class EpidemicShipListActivity : BaseActivity() {
     lateinit var adapter: EpidemicShipAdapter
     lateinit var emptyView: EpidemicEmptyView
 
-    var dateType = EpidemicDateType.getWeekType()
+    var dateType = EpidemicDateType.weekType
 
     var pageSize = 20
     var page = 1
@@ -41,11 +41,11 @@ class EpidemicShipListActivity : BaseActivity() {
         // A missing extra becomes an empty string, so keywords is never null after this.
         keywords = intent.getStringExtra(keywordsKey).orEmpty()
         // Falls back to the week range when the caller passes no date type.
-        dateType = intent.getIntExtra(dateTypeKey, EpidemicDateType.getWeekType())
+        dateType = intent.getIntExtra(dateTypeKey, EpidemicDateType.weekType)
     }
 
     override fun initView() {
-        binding = ActivityEpidemicShipListBinding.inflate(layoutInflater)
+        binding = ActivityEpidemicShipListBinding.inflateLayout(layoutInflater)
         binding.titleBar.setTitle("港口繁忙度查询")
         binding.titleBar.setBackVisibility(true)
         // Back goes to the home page instead of only finishing this screen. onBackPressed does the
@@ -58,7 +58,7 @@ class EpidemicShipListActivity : BaseActivity() {
             CbPageManager.openEpidemicMap(mContext, keywords, dateType)
         })
         // The keyword is set before the watcher is attached, so restoring it fires no search. The
-        // watcher would also call adapter.clearData() before adapter is assigned below.
+        // watcher would also call adapter.clear() before adapter is assigned below.
         binding.searchInput.setText(keywords)
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -72,7 +72,7 @@ class EpidemicShipListActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
 
                 keywords = s.toString()
-                adapter.clearData()
+                adapter.clear()
                 refresh()
 
                 StatisticManager.getInstance().trackEvent(listPath, "yqlist_ss_click")
@@ -95,7 +95,7 @@ class EpidemicShipListActivity : BaseActivity() {
         }
         binding.shipList.setMyEmptyView(this.emptyView)
 
-        binding.refreshLayout.a(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout?) {
                 loadNextPage()
             }
@@ -113,11 +113,11 @@ class EpidemicShipListActivity : BaseActivity() {
 
         // Each button's tag holds its date type as an Int. The click listener casts it back, and
         // updateDateRadioButtons compares dateType against it.
-        binding.rbToday.tag = EpidemicDateType.getAllType()
-        binding.rbSeven.tag = EpidemicDateType.getWeekType()
-        binding.rbFifteen.tag = EpidemicDateType.getTwoWeekType()
-        binding.rbThirty.tag = EpidemicDateType.getMonthType()
-        binding.rbYear.tag = EpidemicDateType.getYearType()
+        binding.todayRadio.tag = EpidemicDateType.allType
+        binding.sevenRadio.tag = EpidemicDateType.weekType
+        binding.fifteenRadio.tag = EpidemicDateType.twoWeekType
+        binding.thirtyRadio.tag = EpidemicDateType.monthType
+        binding.yearRadio.tag = EpidemicDateType.yearType
 
         val onRadioGroupListener = View.OnClickListener {
             if (it is RadioButton) {
@@ -125,15 +125,15 @@ class EpidemicShipListActivity : BaseActivity() {
                 updateDateRadioButtons()
                 // Old rows are dropped so results for the previous range do not stay shown while
                 // the new range loads.
-                adapter.clearData()
+                adapter.clear()
                 refresh()
             }
         }
-        binding.rbToday.setOnClickListener(onRadioGroupListener)
-        binding.rbSeven.setOnClickListener(onRadioGroupListener)
-        binding.rbFifteen.setOnClickListener(onRadioGroupListener)
-        binding.rbThirty.setOnClickListener(onRadioGroupListener)
-        binding.rbYear.setOnClickListener(onRadioGroupListener)
+        binding.todayRadio.setOnClickListener(onRadioGroupListener)
+        binding.sevenRadio.setOnClickListener(onRadioGroupListener)
+        binding.fifteenRadio.setOnClickListener(onRadioGroupListener)
+        binding.thirtyRadio.setOnClickListener(onRadioGroupListener)
+        binding.yearRadio.setOnClickListener(onRadioGroupListener)
 
         updateDateRadioButtons()
         // The content view is set only after the binding is fully configured.
@@ -162,7 +162,7 @@ class EpidemicShipListActivity : BaseActivity() {
         RequestManager.getEpidemicShipList(
             keywords,
             EpidemicDateType.getStartDateStr(dateType),
-            EpidemicDateType.getTodayStr(),
+            EpidemicDateType.todayStr,
             page,
             pageSize,
             object : SimpleHttpCallback<EpidemicShipListEntity>(mContext) {
@@ -192,23 +192,23 @@ class EpidemicShipListActivity : BaseActivity() {
      * stays checked.
      */
     private fun updateDateRadioButtons() {
-        binding.rbToday.isChecked = false
-        binding.rbSeven.isChecked = false
-        binding.rbFifteen.isChecked = false
-        binding.rbThirty.isChecked = false
-        binding.rbYear.isChecked = false
+        binding.todayRadio.isChecked = false
+        binding.sevenRadio.isChecked = false
+        binding.fifteenRadio.isChecked = false
+        binding.thirtyRadio.isChecked = false
+        binding.yearRadio.isChecked = false
 
         val currentDateType = dateType
-        if (currentDateType == binding.rbToday.tag) {
-            binding.rbToday.isChecked = true
-        } else if (currentDateType == binding.rbSeven.tag) {
-            binding.rbSeven.isChecked = true;
-        } else if (currentDateType == binding.rbFifteen.tag) {
-            binding.rbFifteen.isChecked = true
-        } else if (currentDateType == binding.rbThirty.tag) {
-            binding.rbThirty.isChecked = true
-        } else if (currentDateType == binding.rbYear.tag) {
-            binding.rbYear.isChecked = true
+        if (currentDateType == binding.todayRadio.tag) {
+            binding.todayRadio.isChecked = true
+        } else if (currentDateType == binding.sevenRadio.tag) {
+            binding.sevenRadio.isChecked = true;
+        } else if (currentDateType == binding.fifteenRadio.tag) {
+            binding.fifteenRadio.isChecked = true
+        } else if (currentDateType == binding.thirtyRadio.tag) {
+            binding.thirtyRadio.isChecked = true
+        } else if (currentDateType == binding.yearRadio.tag) {
+            binding.yearRadio.isChecked = true
         }
     }
 

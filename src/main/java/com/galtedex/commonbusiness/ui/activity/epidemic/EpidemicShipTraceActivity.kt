@@ -49,7 +49,7 @@ class EpidemicShipTraceActivity : BaseActivity() {
         }
         ivMapShipTraceClose.setOnClickListener { onBackPressed() }
 
-        mapView.sMap.addMapListener(object : MapListener {
+        mapView.sMap.addMapListener(object : MapListener() {
             override fun onProgressChanged(progress: Int) {
                 updateProgress(progress)
                 // Trace drawing waits until the map page reports full load; centering and the
@@ -106,7 +106,7 @@ class EpidemicShipTraceActivity : BaseActivity() {
             }
 
         })
-        mapView.init(HttpUrlConstants.PAGE_URL.SMART_CHART_URL)
+        mapView.init(HttpUrlConstants.PAGE_URL.mapPageUrl)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -137,14 +137,14 @@ class EpidemicShipTraceActivity : BaseActivity() {
         RequestManager.getEpidemicShipTrace(
             shipMmsi,
             EpidemicDateType.getStartDateStr(dateType),
-            EpidemicDateType.getTodayStr(),
+            EpidemicDateType.todayStr,
             object : SimpleHttpCallback<EpidemicShipTraceEntity>(mContext) {
                 override fun success(mapShipTraceRspEntity: EpidemicShipTraceEntity) {
                     // An empty list draws nothing and only shows a toast.
                     if (mapShipTraceRspEntity.locationList.isNotEmpty()) {
                         mapView.sMap.addShipTrace(mapShipTraceRspEntity.locationList)
                     } else {
-                        ToastUtils.i(mContext, "暂无轨迹信息")
+                        ToastUtils.showToast(mContext, "暂无轨迹信息")
                     }
                 }
             }

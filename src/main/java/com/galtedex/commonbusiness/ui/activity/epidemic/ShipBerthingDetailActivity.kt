@@ -156,19 +156,19 @@ class ShipBerthingDetailActivity : BaseActivity() {
                     }
 
                     when {
-                        dateType == EpidemicDateType.getAllType() -> {
+                        dateType == EpidemicDateType.allType -> {
                             binding.tvShipBerthingTime.text = "本日"
                         }
-                        dateType == EpidemicDateType.getWeekType() -> {
+                        dateType == EpidemicDateType.weekType -> {
                             binding.tvShipBerthingTime.text = "最近7日"
                         }
-                        dateType == EpidemicDateType.getTwoWeekType() -> {
+                        dateType == EpidemicDateType.twoWeekType -> {
                             binding.tvShipBerthingTime.text = "最近15日"
                         }
-                        dateType == EpidemicDateType.getMonthType() -> {
+                        dateType == EpidemicDateType.monthType -> {
                             binding.tvShipBerthingTime.text = "最近30日"
                         }
-                        dateType == EpidemicDateType.getYearType() -> {
+                        dateType == EpidemicDateType.yearType -> {
                             binding.tvShipBerthingTime.text = "1月1日始"
                         }
                         else -> {

@@ -51,7 +51,7 @@ class MapSearchShipVoyageHistoryActivity : BaseActivity() {
                 ToastUtils.showToast(mContext, "请选择日期")
                 return@setOnClickListener
             }
-            if (DateUtils.isEndBeforeStart(startTime, endTime)) {
+            if (DateUtils.isAfterDay(startTime, endTime)) {
                 ToastUtils.showToast(mContext, "结束日期不得小于开始日期")
                 return@setOnClickListener
             }

@@ -46,8 +46,8 @@ class MapShipTraceActivity : BaseActivity() {
     if (pageType == 0) {
       // Page type 0 ignores any times passed in the intent and always queries the last seven days.
       // For example, on the 10th it runs from the 4th at 00:00:00 to the 10th at 23:59:59.
-      startTime = "${DateUtils.getOffsetDate(Date(System.currentTimeMillis()), -6, null)} 00:00:00"
-      endTime = "${DateUtils.formatDate(Date(System.currentTimeMillis()))} 23:59:59"
+      startTime = "${DateUtils.addDaysAndFormat(Date(System.currentTimeMillis()), -6, null)} 00:00:00"
+      endTime = "${StringUtils.formatDate(Date(System.currentTimeMillis()))} 23:59:59"
     }
   }
 
@@ -67,8 +67,8 @@ class MapShipTraceActivity : BaseActivity() {
     // For page type 1 the filter is hidden, so the intent's start and end times are the only range
     // used.
     ll_map_ship_trace_filter.visibility = if (pageType == 1) View.GONE else View.VISIBLE
-    tvShipTraceStartDate.text = DateUtils.getOffsetDate(Date(System.currentTimeMillis()), -6, null)
-    tvShipTraceEndDate.text = DateUtils.formatDate(Date(System.currentTimeMillis()))
+    tvShipTraceStartDate.text = DateUtils.addDaysAndFormat(Date(System.currentTimeMillis()), -6, null)
+    tvShipTraceEndDate.text = StringUtils.formatDate(Date(System.currentTimeMillis()))
     tvShipTraceStartDate.setOnClickListener({
       PickerViewManager.create(mContext).showDatePickerWithOffset(29) { date, view ->
         val dateStr = StringUtils.formatDate(date)
@@ -91,7 +91,7 @@ class MapShipTraceActivity : BaseActivity() {
 
       override fun trackClick(data: String) {
         ThreadManager.getInstance().runOnUiThread {
-          val entity = CommonUtils.getBeanFromJson(
+          val entity = CommonUtils.fromJson(
               data, MapShipTraceRspEntity.LocationInfoEntity::class.java)
           llMapShipTraceDetail.visibility = View.VISIBLE
           // This holds the name from the last load that returned points, and is null before any
@@ -144,7 +144,7 @@ class MapShipTraceActivity : BaseActivity() {
         })
       }
     })
-    mapView!!.init(HttpUrlConstants.PAGE_URL.SMART_CHART_URL)
+    mapView!!.init(HttpUrlConstants.PAGE_URL.mapPageUrl)
   }
 
   /**

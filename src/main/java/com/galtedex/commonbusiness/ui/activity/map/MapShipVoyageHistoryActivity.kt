@@ -58,18 +58,18 @@ class MapShipVoyageHistoryActivity : BaseActivity() {
         //修改初始开始结束时间
         val calendarEnd = Calendar.getInstance()
         calendarEnd[Calendar.DATE] = calendarEnd.get(Calendar.DATE)
-        endDate = DateUtils.calendarToString(calendarEnd)
+        endDate = DateUtils.formatCalendar(calendarEnd)
         val calendarStart = Calendar.getInstance()
         // The start date is 29 days before today, so the range covers 30 days including today. A
         // lenient Calendar rolls a negative day back into the previous month, so on the 10th this
         // lands 19 days into the month before.
         calendarStart[Calendar.DATE] = calendarStart.get(Calendar.DATE) - 29
-        startDate = DateUtils.calendarToString(calendarStart)
+        startDate = DateUtils.formatCalendar(calendarStart)
         loadHistory(startDate, endDate)
     }
 
     override fun initView() {
-        binding = ActivityMapShipVoyageHistoryBinding.inflate(layoutInflater)
+        binding = ActivityMapShipVoyageHistoryBinding.inflateLayout(layoutInflater)
         binding.backButton.setOnClickListener {
             onBackPressed()
         }
@@ -82,10 +82,10 @@ class MapShipVoyageHistoryActivity : BaseActivity() {
         fragments.add(0, fragment)
         fragments.add(1, mapShipAnchoredHistoryFragment)
 
-        binding.svpMapShipVoyageHistory.adapter = MyFragmentPagerAdapter(supportFragmentManager, fragments, tabTitles)
+        binding.viewPager.adapter = MyFragmentPagerAdapter(supportFragmentManager, fragments, tabTitles)
         // Keeps both pages alive so loadHistory results reach the tab that is not visible too.
-        binding.svpMapShipVoyageHistory.offscreenPageLimit = 2
-        binding.tabLayout.setViewPager(binding.svpMapShipVoyageHistory, tabTitles)
+        binding.viewPager.offscreenPageLimit = 2
+        binding.tabLayout.setViewPager(binding.viewPager, tabTitles)
         setContentView(binding.root)
 
     }
@@ -95,8 +95,8 @@ class MapShipVoyageHistoryActivity : BaseActivity() {
         when (requestCode) {
             // Without a result intent the current range is kept and nothing reloads.
             1009 -> if (null != data) {
-                startDate = data.getStringExtra(MapSearchShipVoyageHistoryActivity.START_DATA)
-                endDate = data.getStringExtra(MapSearchShipVoyageHistoryActivity.END_DATA)
+                startDate = data.getStringExtra(MapSearchShipVoyageHistoryActivity.startDataKey)
+                endDate = data.getStringExtra(MapSearchShipVoyageHistoryActivity.endDataKey)
                 loadHistory(startDate, endDate)
             }
             else -> {

@@ -40,14 +40,14 @@ class TideWebViewActivity : BaseActivity() {
         tideUrl?.takeIf { it.isNotEmpty() }?.let {
             webViewTide.init(it)
         } ?: run {
-            LogUtils.e("tide url 异常.")
+            LogUtils.logError("tide url 异常.")
             finish()
         }
     }
 
     override fun initView() {
         hideStatusBar()
-        webViewTide.sMap.addMapListener(object : MapListener{
+        webViewTide.sMap.addMapListener(object : MapListener(){
             override fun onProgressChanged(progress: Int) {
                 updateProgress(progress)
             }

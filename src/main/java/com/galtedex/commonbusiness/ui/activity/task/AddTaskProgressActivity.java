@@ -522,7 +522,7 @@ public class AddTaskProgressActivity extends BaseActivity {
         // role.
         if (UserManager.getInstance().isServiceProvider()) {
             role = "2";
-        } else if (UserManager.getInstance().isConsignee()) {
+        } else if (UserManager.getInstance().isCargoOwner()) {
             role = "1";
         }
         RequestManager.nodeLogInfo(this.portId, this.nodeId, this.portNum, this.waybillId, role,

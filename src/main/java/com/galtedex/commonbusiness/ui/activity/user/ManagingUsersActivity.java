@@ -99,7 +99,7 @@ public class ManagingUsersActivity extends BaseActivity {
             if(companyUser.getType() != 0){
                 tvManagingBasicTitle.setText("基本权限");
                 tvManagersUsersOk.setVisibility(View.GONE);
-                if (UserManager.I().u()) {
+                if (UserManager.getInstance().isAdmin()) {
                     applayBasicInforMation.setVisibility(View.VISIBLE);
                 }
             }else{
@@ -119,7 +119,7 @@ public class ManagingUsersActivity extends BaseActivity {
         // If the extra is missing, getId is called on null and this throws.
         companyUser = (CompanyUserListRspEntity.CompanyUserEntity) getIntent().getSerializableExtra(EXTRA_COMPANY_USER_INFO);
         userId = companyUser.getId();//获取用户id
-        loginUserId = UserManager.I().p();
+        loginUserId = UserManager.getInstance().getUserId();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ManagingUsersActivity extends BaseActivity {
      */
     private void submitPermissions() {
         // 将基本权限直接添加到已选权限中
-        if (UserManager.I().u() && applayBasicInforMation.isChecked()) {
+        if (UserManager.getInstance().isAdmin() && applayBasicInforMation.isChecked()) {
             // Expects basePromises to hold at least one entry, and takes the first as the basic
             // permission.
             selectedRoleCodes.add(basePromises.get(0).getRoleCode());
@@ -152,9 +152,9 @@ public class ManagingUsersActivity extends BaseActivity {
                 selectedRoleCodes.add(roleCode);
             }
         }
-        // An empty list is blocked only when UserManager.I().u() is true. Otherwise it is sent as
+        // An empty list is blocked only when UserManager.getInstance().isAdmin() is true. Otherwise it is sent as
         // is.
-        if (UserManager.I().u() && selectedRoleCodes.size() < 1) {
+        if (UserManager.getInstance().isAdmin() && selectedRoleCodes.size() < 1) {
             ToastUtils.i(mContext, "请选择权限");
             return;
         }
@@ -191,7 +191,7 @@ public class ManagingUsersActivity extends BaseActivity {
                 // 将获取到的权限数据存储到成员变量中
                 basePromises = entity.getBasePromise();
                 configPromises = entity.getConfigPromise();
-                if (UserManager.I().u()) {
+                if (UserManager.getInstance().isAdmin()) {
                     // Assumes basePromises has at least one entry, as submitPermissions does.
                     applayBasicInforMation.setChecked(basePromises.get(0).isChecked());
                 }

@@ -47,14 +47,14 @@ public class MyAuthorityActivity extends BaseActivity {
     protected void initData() {
         // 显示用户名称以及登录手机号码
         tvPermissionName.setText(UserManager.getInstance().getUserName());
-        tvPermissionLoginPhone.setText(UserManager.getInstance().getLoginPhone());
+        tvPermissionLoginPhone.setText(UserManager.getInstance().getPhone());
 
         permissionAdapter = new PermissionBasicAdapter(mContext, permissionList);
         slvAuthorityListview.setAdapter(permissionAdapter);
 
         // Company users, agents and visitors are queried by their own user id with an empty type;
         // every other user passes an empty id and the type "mine".
-        if(UserManager.getInstance().isCompanyUser()||UserManager.getInstance().isAgent()||UserManager.getInstance().isVisitor()){
+        if(UserManager.getInstance().isAuthenticated()||UserManager.getInstance().isShipAgent()||UserManager.getInstance().isVisitor()){
             loadRoleList(String.valueOf(UserManager.getInstance().getUserId()),"");
         }else{
             loadRoleList("","mine");
@@ -80,14 +80,14 @@ public class MyAuthorityActivity extends BaseActivity {
                     return;
                 }
                 // 默认权限
-                if(UserManager.getInstance().isCompanyUser()){
+                if(UserManager.getInstance().isAuthenticated()){
                     // Account type 1 takes the whole base list as returned; type 0 keeps only
                     // checked entries; any other type adds no base permissions.
-                    if(UserManager.getInstance().getUserInfo().getUcUser().getAccountType()==1){
+                    if(UserManager.getInstance().getUserEntity().getUcUser().getAccountType()==1){
                         // Replaces the list reference; the adapter only sees the new list through
                         // setData below.
                         permissionList=userPermissionRspEntity.getBasePromise();
-                    }else if(UserManager.getInstance().getUserInfo().getUcUser().getAccountType()==0){
+                    }else if(UserManager.getInstance().getUserEntity().getUcUser().getAccountType()==0){
                         // 只取已勾选的权限
                         for(UserPermissionRspEntity.BasePromiseBean bean: userPermissionRspEntity.getBasePromise()){
                             if(bean.isChecked()){
@@ -100,7 +100,7 @@ public class MyAuthorityActivity extends BaseActivity {
                             }
                         }
                     }
-                }else if(UserManager.getInstance().isAgent()||UserManager.getInstance().isVisitor()){
+                }else if(UserManager.getInstance().isShipAgent()||UserManager.getInstance().isVisitor()){
                     // 代理商以及游客获取默认权限
                     permissionList=userPermissionRspEntity.getBasePromise();
                 }
@@ -108,14 +108,14 @@ public class MyAuthorityActivity extends BaseActivity {
                 if(userPermissionRspEntity.getConfigPromise() != null && !userPermissionRspEntity.getConfigPromise().isEmpty()){
                     // Extra permissions follow the same account-type rule as the base ones and are
                     // converted to base beans so the adapter holds one item type.
-                    if(UserManager.getInstance().getUserInfo().getUcUser().getAccountType()==1){
+                    if(UserManager.getInstance().getUserEntity().getUcUser().getAccountType()==1){
                         for(UserPermissionRspEntity.ConfigPromiseBean bean:userPermissionRspEntity.getConfigPromise()){
                             UserPermissionRspEntity.BasePromiseBean listBean =new UserPermissionRspEntity.BasePromiseBean();
                             listBean.setName(bean.getName());
                             listBean.setDesc(bean.getDesc());
                             permissionList.add(listBean);
                         }
-                    }else if(UserManager.getInstance().getUserInfo().getUcUser().getAccountType()==0) {
+                    }else if(UserManager.getInstance().getUserEntity().getUcUser().getAccountType()==0) {
                         // 只取已勾选的权限
                         for (UserPermissionRspEntity.ConfigPromiseBean bean : userPermissionRspEntity.getConfigPromise()) {
                             if (bean.isChecked()) {

@@ -77,7 +77,7 @@ class MapShipAnchoredHistoryFragment(mmsi: String) : BasePageFragment() {
             val view: View
             val binding: ItemMapShipAnchoredHistoryBinding?
             if (convertView == null) {
-                binding = DataBindingUtil.inflate<ItemMapShipAnchoredHistoryBinding>(LayoutInflater.from(mContext), R.layout.item_map_ship_anchored_history, null, false)!!
+                binding = DataBindingUtil.inflate<ItemMapShipAnchoredHistoryBinding>(LayoutInflater.from(context), R.layout.item_map_ship_anchored_history, null, false)!!
                 view = binding.root
                 view.tag = binding
             } else {
@@ -100,19 +100,19 @@ class MapShipAnchoredHistoryFragment(mmsi: String) : BasePageFragment() {
             if (bean.ata.isNullOrEmpty()) {
                 binding?.tvAta?.text = ""
             } else {
-                binding?.tvAta?.text = "ATA:" + DateUtils.formatDate(bean.ata)
+                binding?.tvAta?.text = "ATA:" + DateUtils.extractDatePart(bean.ata)
             }
             //atb
             if (bean.atb.isNullOrEmpty()) {
                 binding?.tvAtb?.text = ""
             } else {
-                binding?.tvAtb?.text = "ATB:" + DateUtils.formatDate(bean.atb)
+                binding?.tvAtb?.text = "ATB:" + DateUtils.extractDatePart(bean.atb)
             }
             //atd
             if (bean.atd.isNullOrEmpty()) {
                 binding?.tvAtd?.text = ""
             } else {
-                binding?.tvAtd?.text = "ATD:" + DateUtils.formatDate(bean.atd)
+                binding?.tvAtd?.text = "ATD:" + DateUtils.extractDatePart(bean.atd)
             }
 
 

@@ -86,7 +86,7 @@ class MapShipVoyageHistoryFragment(mmsi: String, mapType:Int) : BasePageFragment
             val view: View
             val binding: ItemMapShipVoyageHistoryBinding?
             if (convertView == null) {
-                binding = DataBindingUtil.inflate<ItemMapShipVoyageHistoryBinding>(LayoutInflater.from(mContext), R.layout.item_map_ship_voyage_history, null, false)!!
+                binding = DataBindingUtil.inflate<ItemMapShipVoyageHistoryBinding>(LayoutInflater.from(context), R.layout.item_map_ship_voyage_history, null, false)!!
                 view = binding.root
                 view.tag = binding
             } else {

@@ -293,7 +293,7 @@ class ShipAgentOrderDetailsActivity : BaseActivity() {
      * 拨打电话权限申请
      */
     fun requestCallPermission() {
-        var permission = PermissionManager.create2(mContext)
+        var permission = PermissionManager.create(mContext)
 
         // The dial dialog opens only when the permission is granted; this listener does nothing on
         // denial.

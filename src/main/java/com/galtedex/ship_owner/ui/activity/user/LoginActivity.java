@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity {
     public void onBackPressed() {
         // If Home is not on the stack, it is opened before finishing, so backing out of login
         // still lands on Home.
-        if (!ActivityManager.getInstance().containsActivity(HomeActivity.class)) {
+        if (!ActivityManager.getInstance().hasActivity(HomeActivity.class)) {
             PageManager.openHome(mContext);
         }
         super.onBackPressed();

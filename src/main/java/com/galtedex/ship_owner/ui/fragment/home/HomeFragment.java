@@ -761,7 +761,7 @@ public class HomeFragment extends BasePageFragment {
 
             @Override
             public void rightClick() {
-                PermissionManager.create2(context).requestCallPhonePermission(new PermissionManager.PermissionResultListener() {
+                PermissionManager.create(context).requestCallPhonePermission(new PermissionManager.PermissionResultListener() {
                     @Override
                     public void onGranted() {
                         CommonUtils.callPhone((Activity) context, "400-000-1234");

@@ -663,7 +663,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
      */
     @LoginRequired
     private void mapFindShipHistory(MapShipInfoEntity shipInfoEntity) {
-        CbPageManager.openHistoricalVoyage(context, shipInfoEntity.getBasicInfo().getMmsi(), mapType);
+        CbPageManager.openShipVoyageHistory(context, shipInfoEntity.getBasicInfo().getMmsi(), mapType);
     }
 
     /**
@@ -671,7 +671,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
      */
     @LoginRequired
     private void mapFindShipTrace(MapShipInfoEntity shipInfoEntity) {
-        CbPageManager.openShipTrack(context, shipInfoEntity.getBasicInfo().getMmsi(), "", "", mapType, 0, MapModuleType.FIND_SHIP.getValue());
+        CbPageManager.openMapShipTrace(context, shipInfoEntity.getBasicInfo().getMmsi(), "", "", mapType, 0, MapModuleType.FIND_SHIP.getValue());
     }
 
     @Override
@@ -2252,7 +2252,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             mapLoadShipTrace.setOnClickListener(view -> {
                 StatisticManager.getInstance().trackEvent(homeMapPath, "map_vesseltrail_click");
                 // Tracking uses the start and end times of the first waybill.
-                CbPageManager.openShipTrack(context, shipInfo.getBasicInfo().getMmsi(), waybillList.get(0).getStartTime(), waybillList.get(0).getEndTime(), mapType, 0, MapModuleType.MY_SHIP.getValue());
+                CbPageManager.openMapShipTrace(context, shipInfo.getBasicInfo().getMmsi(), waybillList.get(0).getStartTime(), waybillList.get(0).getEndTime(), mapType, 0, MapModuleType.MY_SHIP.getValue());
             });
             mapLoadShipWaybill.setOnClickListener(view -> {
                 StatisticManager.getInstance().trackEvent(homeMapPath, "map_ydtracking_click");
@@ -2319,12 +2319,12 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             //历史航次
             mapUnloadShipHistory.setOnClickListener(view -> {
                 StatisticManager.getInstance().trackEvent(homeMapPath, "map_no_historical_voyage_click");
-                CbPageManager.openHistoricalVoyage(context, shipInfo.getBasicInfo().getMmsi(), mapType);
+                CbPageManager.openShipVoyageHistory(context, shipInfo.getBasicInfo().getMmsi(), mapType);
             });
             //追踪
             mapUnloadShipTrace.setOnClickListener(view -> {
                 StatisticManager.getInstance().trackEvent(homeMapPath, "map_no_vesseltraill_click");
-                CbPageManager.openShipTrack(context, shipInfo.getBasicInfo().getMmsi(), "", "", mapType, 0, MapModuleType.MY_SHIP.getValue());
+                CbPageManager.openMapShipTrace(context, shipInfo.getBasicInfo().getMmsi(), "", "", mapType, 0, MapModuleType.MY_SHIP.getValue());
             });
             //添加档期
             mapUnloadShipAddDate.setOnClickListener(view -> {
@@ -2407,7 +2407,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             tvMapAgentShipRegisteredLongitudeValue.setText(shipInfo.getLocationInfo().getLongitudeView());
             tvMapAgentShipRegisteredPositionTimeValue.setText(shipInfo.getLocationInfo().getPostTime());
             mapAgentShipRegisteredDetail.setOnClickListener(view -> PageManager.openShipDetailsNotSelfAdded(context, shipInfo.getBasicInfo().getShipId()));
-            mapAgentShipRegisteredTrace.setOnClickListener(view -> CbPageManager.openShipTrack(context, shipInfo.getBasicInfo().getMmsi(), "",
+            mapAgentShipRegisteredTrace.setOnClickListener(view -> CbPageManager.openMapShipTrace(context, shipInfo.getBasicInfo().getMmsi(), "",
                     "", mapType, 0, MapModuleType.AGENT_SHIP.getValue()));
             // Historical voyages are offered only to users who are neither inspection nor agent
             // users.
@@ -2416,7 +2416,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             } else {
                 llMapAgentShipRegisteredHistory.setVisibility(View.GONE);
             }
-            mapAgentShipRegisteredHistory.setOnClickListener(view -> CbPageManager.openHistoricalVoyage(context, shipInfo.getBasicInfo().getMmsi(), mapType));
+            mapAgentShipRegisteredHistory.setOnClickListener(view -> CbPageManager.openShipVoyageHistory(context, shipInfo.getBasicInfo().getMmsi(), mapType));
             mapAgentShipRegisteredShare.setOnClickListener(view -> shareShip(shipInfo.getBasicInfo().getMmsi()));
             if (shipInfo.getBasicInfo().getAttention() == 0) {
                 tvMapAgentShipRegisteredFollow.setText("+关注");
@@ -2506,14 +2506,14 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             // still links to its details.
             llMapAgentShipUnRegisteredDetail.setVisibility("0".equals(shipInfo.getBasicInfo().getHasRel()) ? View.GONE : View.VISIBLE);
             tvMapAgentShipUnRegisteredDetail.setOnClickListener(view -> PageManager.openShipDetailsNotSelfAdded(context, shipInfo.getBasicInfo().getShipId()));
-            tvMapAgentShipUnRegisteredTrace.setOnClickListener(view -> CbPageManager.openShipTrack(context, shipInfo.getBasicInfo().getMmsi(),
+            tvMapAgentShipUnRegisteredTrace.setOnClickListener(view -> CbPageManager.openMapShipTrace(context, shipInfo.getBasicInfo().getMmsi(),
                     "", "", mapType, 0, MapModuleType.AGENT_SHIP.getValue()));
             if (!UserManager.getInstance().isInspectionUser() && !UserManager.getInstance().isAgentUser()) {
                 tvMapAgentShipUnRegisteredHistory.setVisibility(View.VISIBLE);
             } else {
                 tvMapAgentShipUnRegisteredHistory.setVisibility(View.GONE);
             }
-            tvMapAgentShipUnRegisteredHistory.setOnClickListener(view -> CbPageManager.openHistoricalVoyage(context, shipInfo.getBasicInfo().getMmsi(),
+            tvMapAgentShipUnRegisteredHistory.setOnClickListener(view -> CbPageManager.openShipVoyageHistory(context, shipInfo.getBasicInfo().getMmsi(),
                     mapType));
             tvMapAgentShipUnRegisteredShare.setOnClickListener(view -> shareShip(shipInfo.getBasicInfo().getMmsi()));
             if (shipInfo.getBasicInfo().getAttention() == 0) {

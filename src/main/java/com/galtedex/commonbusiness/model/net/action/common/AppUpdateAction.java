@@ -2,6 +2,7 @@ package com.galtedex.commonbusiness.model.net.action.common;
 
 import com.galtedex.commonbusiness.config.CommonConstants;
 import com.galtedex.commonbusiness.config.HttpUrlConstants;
+import com.galtedex.commonbusiness.manager.HostManager;
 import com.galtedex.commonbusiness.model.net.HttpRequestParams;
 import com.galtedex.commonbusiness.model.net.action.IBaseAction;
 import com.galtedex.commonbusiness.model.net.factory.RequestParamsFactory;
@@ -26,7 +27,7 @@ public class AppUpdateAction implements IBaseAction {
         try {
             // appId carries the client type constant. The map is built once, so every getParams
             // call sends the same values.
-            params.put(APP_ID, CommonConstants.CLIENT_TYPE);
+            params.put(APP_ID, CommonConstants.ClientType.currentType);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -37,6 +38,6 @@ public class AppUpdateAction implements IBaseAction {
     public HttpRequestParams getParams() {
         // This is a POST to APP_UPDATE, with true as the final factory flag. The upload actions
         // pass false.
-        return RequestParamsFactory.getParams(HttpUrlConstants.APP_UPDATE, type, params, true);
+        return RequestParamsFactory.createParams(HostManager.getInstance().getCommonHost() + HttpUrlConstants.versionInfoUrl, type, params, true);
     }
 }

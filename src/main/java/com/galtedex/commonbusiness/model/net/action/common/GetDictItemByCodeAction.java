@@ -2,6 +2,7 @@ package com.galtedex.commonbusiness.model.net.action.common;
 
 import com.galtedex.commonbusiness.config.HttpUrlConstants;
 import com.galtedex.commonbusiness.manager.DictCode;
+import com.galtedex.commonbusiness.manager.HostManager;
 import com.galtedex.commonbusiness.model.net.HttpRequestParams;
 import com.galtedex.commonbusiness.model.net.action.IBaseAction;
 import com.galtedex.commonbusiness.model.net.factory.RequestParamsFactory;
@@ -19,7 +20,7 @@ public class GetDictItemByCodeAction implements IBaseAction {
      */
     public GetDictItemByCodeAction(DictCode dictCode) {
         try {
-            params.put("dictCode", dictCode.getValue());
+            params.put("dictCode", dictCode.getCode());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -28,6 +29,6 @@ public class GetDictItemByCodeAction implements IBaseAction {
     @Override
     public HttpRequestParams getParams() {
         // This is a POST with true as the final flag, like the other non-upload actions.
-        return RequestParamsFactory.getParams(HttpUrlConstants.DICT_ITEM_BY_CODE, type, params, true);
+        return RequestParamsFactory.createParams(HostManager.getInstance().getCommonHost() + HttpUrlConstants.dictItemByCodeUrl, type, params, true);
     }
 }

@@ -1,6 +1,7 @@
 package com.galtedex.commonbusiness.model.net.action.common;
 
 import com.galtedex.commonbusiness.config.HttpUrlConstants;
+import com.galtedex.commonbusiness.manager.HostManager;
 import com.galtedex.commonbusiness.model.net.HttpRequestParams;
 import com.galtedex.commonbusiness.model.net.action.IBaseAction;
 import com.galtedex.commonbusiness.model.net.factory.RequestParamsFactory;
@@ -44,6 +45,6 @@ public class UploadSocialFileAction implements IBaseAction {
     @Override
     public HttpRequestParams getParams() {
         // The same params map is reused on every call.
-        return RequestParamsFactory.getParams(HttpUrlConstants.UPLOAD_SOCIAL_FILE, type, params, false);
+        return RequestParamsFactory.createParams(HostManager.getInstance().getCommonHost() + HttpUrlConstants.ossSocialUploadUrl, type, params, false);
     }
 }

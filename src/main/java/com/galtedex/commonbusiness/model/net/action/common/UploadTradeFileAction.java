@@ -1,6 +1,7 @@
 package com.galtedex.commonbusiness.model.net.action.common;
 
 import com.galtedex.commonbusiness.config.HttpUrlConstants;
+import com.galtedex.commonbusiness.manager.HostManager;
 import com.galtedex.commonbusiness.model.net.HttpRequestParams;
 import com.galtedex.commonbusiness.model.net.action.IBaseAction;
 import com.galtedex.commonbusiness.model.net.factory.RequestParamsFactory;
@@ -39,6 +40,6 @@ public class UploadTradeFileAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.UPLOAD_TRADE_FILE, type, params, false);
+        return RequestParamsFactory.createParams(HostManager.getInstance().getCommonHost() + HttpUrlConstants.ossTradeUploadUrl, type, params, false);
     }
 }

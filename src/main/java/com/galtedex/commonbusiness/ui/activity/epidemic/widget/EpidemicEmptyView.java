@@ -251,11 +251,11 @@ public class EpidemicEmptyView extends FrameLayout implements EmptyViewControlle
             }
              // Runs on every tap whether or not a reload listener exists. If logged in, it fetches
              // user info again and stores the merged result through UserManager.
-             if(UserManager.getInstance().isLogin()){
+             if(UserManager.getInstance().hasUcUser()){
                  RequestManager.requestUserInfo(false, new SimpleHttpCallback<UserEntity>(MyApplication.getAppContext()) {
                      @Override
                      public void success(UserEntity userEntity) {
-                         BbsUserInfoMergeUtil.mergeBbsUserInfo(userEntity, entity -> UserManager.getInstance().setUserInfo(entity));
+                         BbsUserInfoMergeUtil.mergeBbsUserInfo(userEntity, entity -> UserManager.getInstance().setUser(entity));
                      }
                  });
             }

@@ -68,7 +68,7 @@ public class UserMangeAdapter extends BaseListAdapter<CompanyUserListRspEntity.C
         } else {
             holder.waitingTag.setVisibility(View.GONE);
         }
-        if(UserManager.getInstance().shouldHideUserImage()){
+        if(UserManager.getInstance().isVisitor()){
             holder.userImage.setVisibility(View.GONE);
         }
         return convertView;

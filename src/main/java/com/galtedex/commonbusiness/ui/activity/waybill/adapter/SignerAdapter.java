@@ -58,7 +58,7 @@ public class SignerAdapter extends BaseListAdapter<AssignsEntity> {
             String chatUserName = entity.getChatUserName();
             chatUserName = StringUtils.objectToString(chatUserName);
             // Read on every tap, so it follows the currently logged-in user.
-            String myChatName = UserManager.getInstance().getUserInfo().getUcUser().getChatUserName();
+            String myChatName = UserManager.getInstance().getUserEntity().getUcUser().getChatUserName();
             if (chatUserName.equals("")) {
                 ToastUtils.showToast(context, "对方聊天帐号不存在，不能聊天");
             } else if (chatUserName.equals(myChatName)) {

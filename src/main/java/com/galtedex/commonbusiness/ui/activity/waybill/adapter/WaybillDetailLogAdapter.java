@@ -247,7 +247,7 @@ public class WaybillDetailLogAdapter extends BaseListAdapter<WaybillDetailLogLis
         }
         //下载语音文件到本地语音文件夹
         OkBaseHttpImpl mHttpcontroller = OkBaseHttpImpl.getInstance();
-        mHttpcontroller.downloadFileSafely(httpUrl, fileName, CommonConstants.voiceFolderPath, new ReqProgressCallBack() {
+        mHttpcontroller.download(httpUrl, fileName, CommonConstants.voiceFolderPath, new ReqProgressCallBack() {
 
             @Override
             public void onProgress(long total, long current) {

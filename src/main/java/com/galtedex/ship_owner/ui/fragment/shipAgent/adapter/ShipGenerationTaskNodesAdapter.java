@@ -252,7 +252,7 @@ public class ShipGenerationTaskNodesAdapter extends BaseListAdapter<TaskNodesEnt
 
         // Progress, failure and response are all ignored. The row only shows the download after a
         // later bind finds the file on disk.
-        OkBaseHttpImpl.getInstance().downloadFileSafely(address, name,
+        OkBaseHttpImpl.getInstance().download(address, name,
                 CommonConstants.voiceFolderPath,
                 new ReqProgressCallBack<Object>() {
                     @Override

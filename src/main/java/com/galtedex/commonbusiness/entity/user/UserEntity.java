@@ -1,4 +1,4 @@
-package com.jalvirio.entity.user;
+package com.galtedex.commonbusiness.entity.user;
 
 import com.galtedex.commonbusiness.entity.BaseEntity;
 
@@ -28,6 +28,11 @@ public class UserEntity extends BaseEntity {
     private List<UcInvitesEntity> ucInvites;
     private UcJoinCompanyEntity ucJoinCompany;
     private UcUserEntity ucUser;
+    private int applyCooperateAuth;
+
+    public int getApplyCooperateAuth() {
+        return applyCooperateAuth;
+    }
     public ThirdUserInfoBean getThirdUserInfo() {
         return thirdUserInfo;
     }
@@ -108,6 +113,11 @@ public class UserEntity extends BaseEntity {
         private String shipName;
         private String userName;
         private String userPhone;
+        private boolean valid;
+
+        public boolean isValid() {
+            return valid;
+        }
 
         public String getAdminName() {
             return adminName;
@@ -766,6 +776,48 @@ public class UserEntity extends BaseEntity {
          */
         private String socialStopTime;
         private String userName;
+        private String roleCodes;
+        private String ucUserId;
+        private long bbsId;
+        private long ssoId;
+        private long attachId;
+        private int managerStatus;
+
+        public String getRoleCodes() {
+            return roleCodes;
+        }
+
+        public String getUcUserId() {
+            return ucUserId;
+        }
+
+        public long getBbsId() {
+            return bbsId;
+        }
+
+        public void setBbsId(long bbsId) {
+            this.bbsId = bbsId;
+        }
+
+        public void setSsoId(long ssoId) {
+            this.ssoId = ssoId;
+        }
+
+        public long getAttachId() {
+            return attachId;
+        }
+
+        public void setAttachId(long attachId) {
+            this.attachId = attachId;
+        }
+
+        public int getManagerStatus() {
+            return managerStatus;
+        }
+
+        public void setManagerStatus(int managerStatus) {
+            this.managerStatus = managerStatus;
+        }
 
         public int getAccountType() {
             return accountType;

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app-level mapper DataBindingUtil creates. It adds the top module's mapper, whose
+ * collectDependencies brings in the mappers below it.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.galtedex.commonbusiness.DataBinderMapperImpl());
+  }
+}
