@@ -20,7 +20,7 @@ public class BbsIsHasNicknameUtil {
      */
     private static void checkSocialStopTime(Context context, OnAbleUse onAbleUse) {
         String socialStopTime = UserManager.getInstance().getUserEntity().getUcUser().getSocialStopTime();
-        if (DateUtils.toMillis(socialStopTime) > System.currentTimeMillis()) {
+        if (DateUtils.parseToMillis(socialStopTime) > System.currentTimeMillis()) {
             DialogManager.create(context).showScrollDialog("", "您被禁言到" + socialStopTime, "", "确定", new DialogManager.OnClickListener() {
                 @Override
                 public void leftClick() {

@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import com.galtedex.commonbusiness.manager.RouterManager;
-import com.galtedex.commonbusiness.manager.StatisticManager;
 import com.galtedex.commonlib.manager.SPManager;
 import com.galtedex.commonlib.util.LogUtils;
 
@@ -46,7 +45,6 @@ public class MyApplication extends Application {
         SPManager.getInstance().init(this);
         LogUtils.setDebugEnabled(isDebug());
         RouterManager.getInstance();
-        StatisticManager.getInstance();
     }
 
     public boolean isDebug() {

@@ -230,6 +230,15 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
         this.reloadListener = reloadListener;
     }
 
+    /**
+     * Drops what the previous state left (text and buttons) before the next state is shown.
+     */
+    public void clear() {
+        contentText.setText("");
+        optionBtn.setVisibility(GONE);
+        bottomBtn.setVisibility(GONE);
+    }
+
     @Override
     public void onPermissionGranted(String message) {
 

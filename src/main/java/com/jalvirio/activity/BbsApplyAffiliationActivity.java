@@ -103,7 +103,7 @@ public class BbsApplyAffiliationActivity extends BaseActivity {
         getIntent().getStringExtra(AFFILIATION_NAME_EXTRA);
         // The phone is prefilled from the logged-in user. Unlike name and job, it is sent without
         // any length check.
-        applicantPhone.setText(StringUtils.nullToEmpty(UserManager.getInstance().getUserInfo().getUcUser().getPhone()));
+        applicantPhone.setText(StringUtils.nullToEmpty(UserManager.getInstance().getUserEntity().getUcUser().getPhone()));
     }
 
     @Override

@@ -19,7 +19,7 @@ public class BbsIsHasNicknameUtil {
 
     public static void checkNicknameThen(final Context context, final boolean checkMute, final OnAbleUse onAbleUse) {
         // Not logged in: returns silently without calling onAllowed.
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUcUser()) {
             if (TextUtils.isEmpty(UserManager.getInstance().getNickName())) {
                 // An empty cached nickname triggers a server fetch before deciding; the fetched
                 // nickname is not stored here.
@@ -59,7 +59,7 @@ public class BbsIsHasNicknameUtil {
     }
 
     private static void checkMuteThen(Context context, OnAbleUse onAbleUse) {
-        String socialStopTime = UserManager.getInstance().getUserInfo().getUcUser().getSocialStopTime();
+        String socialStopTime = UserManager.getInstance().getUserEntity().getUcUser().getSocialStopTime();
         // Only a mute end time later than now blocks the action.
         if (DateUtils.parseToMillis(socialStopTime) > System.currentTimeMillis()) {
             // Muted users get a dialog only; onAllowed is never called.

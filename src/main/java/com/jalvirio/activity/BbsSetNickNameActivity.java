@@ -97,7 +97,7 @@ public class BbsSetNickNameActivity extends BaseActivity {
                 // trimmed value that was sent.
                 UserEntity userEntity = UserManager.getInstance().getUserEntity();
                 userEntity.getUcUser().setNickName(nickname);
-                UserManager.getInstance().saveUserEntity(userEntity);
+                UserManager.getInstance().setUser(userEntity);
                 finish();
 
             }

@@ -256,7 +256,7 @@ public class PublishTopicActivity extends BaseActivity {
         });
 
         // The affiliation hint is set only for users whose attach id is 0.
-        if (UserManager.getInstance().getUserInfo().getUcUser().getAttachId() == 0) {
+        if (UserManager.getInstance().getUserEntity().getUcUser().getAttachId() == 0) {
             final String has_tip = "加入社区归属后可获得积分奖励哦 加入归属";
             SpannableStringBuilder builder = new SpannableStringBuilder(has_tip);
             // The span runs from "加入归属" to the end of the string, so only those trailing words are

@@ -171,7 +171,7 @@ public class BbsHomeFragment extends BasePageFragment {
             loadHotTopics();
             loadBanner();
         }
-        if (!UserManager.I().w()) {
+        if (!UserManager.getInstance().hasUcUser()) {
             myTopbar.setActionText("加入归属");
         }
     }
@@ -180,8 +180,8 @@ public class BbsHomeFragment extends BasePageFragment {
     public void onUserInfoUpdate(UserEntity user) {
         // An attachId of 0 means no affiliation, and it is also used for logged-out users. The
         // action text then reads "加入归属" instead of "归属".
-        if (UserManager.I().w()) {
-            attachId = UserManager.I().o().getUcUser().getAttachId();
+        if (UserManager.getInstance().hasUcUser()) {
+            attachId = UserManager.getInstance().getUserEntity().getUcUser().getAttachId();
         } else {
             attachId = 0L;
         }
@@ -210,8 +210,8 @@ public class BbsHomeFragment extends BasePageFragment {
         }
         // The popup is offered only to a logged-in user with no affiliation, and at most once
         // after the flag is armed.
-        if (needsAttachCheck && isVisibleToUser && UserManager.I().w()) {
-            attachId = UserManager.I().o().getUcUser().getAttachId();
+        if (needsAttachCheck && isVisibleToUser && UserManager.getInstance().hasUcUser()) {
+            attachId = UserManager.getInstance().getUserEntity().getUcUser().getAttachId();
             if (attachId == 0L) {
                 showJoinAffiliationPopup();
             }
@@ -435,8 +435,8 @@ public class BbsHomeFragment extends BasePageFragment {
         statusbarBg.getLayoutParams().height = ScreenUtils.getStatusBarHeight(context);
         myTopbar.setTitle("船运江湖");
 
-        if (UserManager.I().w()) {
-            attachId = UserManager.I().o().getUcUser().getAttachId();
+        if (UserManager.getInstance().hasUcUser()) {
+            attachId = UserManager.getInstance().getUserEntity().getUcUser().getAttachId();
             if (attachId == 0L) {
                 affiliationText = "加入归属";
             } else {

@@ -69,7 +69,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         if (chatType == 2) {
             // Opens a one-to-one chat with the tapped member, skipping the logged-in user's own
             // avatar and an empty name. userName must not be null.
-            if (!userName.equals(UserManager.getInstance().getUserInfo().getUcUser().getChatUserName()) && !userName.equals("")) {
+            if (!userName.equals(UserManager.getInstance().getUserEntity().getUcUser().getChatUserName()) && !userName.equals("")) {
                 CbPageManager.openChat(getActivity(), false, userName);
             }
         }
@@ -239,7 +239,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                 // A null member list becomes empty, so the admin flag stays 0 and no task check
                 // runs.
                 if (membersBeans == null) membersBeans = new ArrayList<>();
-                String chatUserName = UserManager.getInstance().getUserInfo().getUcUser().getChatUserName();
+                String chatUserName = UserManager.getInstance().getUserEntity().getUcUser().getChatUserName();
                 // fleg ends as the logged-in user's isAdmin, or 0 if that user is not listed.
                 // chatUserNames ends as the last member named 船小秘, or empty, and becomes the
                 // sender of the local notice.
@@ -276,7 +276,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
      */
     private void loadChatMiUserInfo() {
         // Does nothing when no user is logged in.
-        if (UserManager.getInstance().isLoggedIn()) {
+        if (UserManager.getInstance().hasUcUser()) {
             MsgRequestManager.imChatMiUserInfo(new SimpleHttpCallback<ImChatUserInfoEntity>(context) {
                 @Override
                 public void success(ImChatUserInfoEntity entity) {

@@ -76,7 +76,7 @@ public class ChatRowTextNotice extends EaseChatRow {
 		boolean isCargoType = (type == 200
 				|| type == 210
 				|| type == 300)
-				&& UserManager.getInstance().isCargo();
+				&& UserManager.getInstance().isCargoOwner();
 		if (isCargoType) {
 			contentLayout.setVisibility(GONE);
 		}
@@ -96,7 +96,7 @@ public class ChatRowTextNotice extends EaseChatRow {
 			// Every other type shows "做任务" only to the addressee. The button shows only when the
 			// "to" attribute equals the current chat user name, and a missing "to" hides it.
 			String to = message.getStringAttribute("to", "");
-			String username = UserManager.getInstance().getUserInfo().getUcUser().getChatUserName();
+			String username = UserManager.getInstance().getUserEntity().getUcUser().getChatUserName();
 			if (to.equals(username)) {
 				actionLayout.setVisibility(VISIBLE);
 			} else {

@@ -47,7 +47,7 @@ public class EaseChatTextNoticePresenter extends EaseChatRowPresenter {
     public void onBubbleClick(EMMessage message) {
         super.onBubbleClick(message);
         String messageTo = message.getStringAttribute("to", "");
-        String username = UserManager.getInstance().getUserInfo().getUcUser().getChatUserName();
+        String username = UserManager.getInstance().getUserEntity().getUcUser().getChatUserName();
         String waybillId = message.getStringAttribute("waybillId", "");
         int type = message.getIntAttribute("type", 0);
         if(type == 2 || type == 200) {

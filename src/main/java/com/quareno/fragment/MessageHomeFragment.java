@@ -58,7 +58,7 @@ public class MessageHomeFragment extends EaseConversationListFragment {
 		super.initView();
 		// isCargo and flag_goto_set are inherited. flag_goto_set records that the user left for
 		// the system notification settings.
-		isCargo=UserManager.getInstance().isCargo();
+		isCargo=UserManager.getInstance().isCargoOwner();
 		titleBar.setVisibility(View.GONE);
 		ease_search_ll.setVisibility(View.GONE);
 		DemoHelper.getInstance().init(getContext(), null);
@@ -78,7 +78,7 @@ public class MessageHomeFragment extends EaseConversationListFragment {
 		super.lazyInitData();
 		// The latest-message summary loads here on first display and again in onResume, in both
 		// cases only for a logged-in user.
-		if (UserManager.getInstance().isLogin()) {
+		if (UserManager.getInstance().hasUcUser()) {
 			loadUptodateMsg();
 		}
 	}
@@ -179,7 +179,7 @@ public class MessageHomeFragment extends EaseConversationListFragment {
 	public void onResume() {
 		super.onResume();
 		// Skipped while the fragment is not visible, so a hidden tab does not fetch.
-		if (UserManager.getInstance().isLogin() && flag_UIVisible) {
+		if (UserManager.getInstance().hasUcUser() && flag_UIVisible) {
 			loadUptodateMsg();
 		}
 	}
@@ -370,7 +370,7 @@ public class MessageHomeFragment extends EaseConversationListFragment {
 		@Override
 		public void onMessageChanged(EMMessage message, Object change) {
 			// update the tab red dot
-			unreadCount = EMClient.getInstance().chatManager().getConversation(UserManager.getInstance().getUserInfo().getUcUser().getChatUserName()).getUnreadMsgCount();
+			unreadCount = EMClient.getInstance().chatManager().getConversation(UserManager.getInstance().getUserEntity().getUcUser().getChatUserName()).getUnreadMsgCount();
 			if (unreadCount == 0) {
 				CbEventBusManager.getInstance().postMsgTabRedDot(new MsgTabRedDotEntity(false));
 			} else {
@@ -386,7 +386,7 @@ public class MessageHomeFragment extends EaseConversationListFragment {
 	 * empty string is sent when no time is stored.
 	 */
 	private void loadUptodateMsg() {
-		chatUserName = UserManager.getInstance().getUserInfo().getUcUser().getChatUserName();
+		chatUserName = UserManager.getInstance().getUserEntity().getUcUser().getChatUserName();
 		final String osLastTime = SPManager.getInstance().getString(chatUserName + "-oslast_msg_time", "");
 		final String waybillLastTime = SPManager.getInstance().getString(chatUserName + "-waybilllast_msg_time", "");
 		final String palletLastTime = SPManager.getInstance().getString(chatUserName + "-palletlast_msg_time", "");
@@ -400,7 +400,7 @@ public class MessageHomeFragment extends EaseConversationListFragment {
 						super.success(msgUptodateInfoEntity);
 						// The login name is read again when the response arrives, so the inserts
 						// go to whoever is logged in at that moment.
-						String loginName = UserManager.getInstance().getUserInfo().getUcUser().getChatUserName();
+						String loginName = UserManager.getInstance().getUserEntity().getUcUser().getChatUserName();
 						final String msgModel10 = msgUptodateInfoEntity.getMsgModel10();
 						// A category is inserted into its local pseudo conversation only when the
 						// server returned a model for it. Otherwise the existing entry stays as it

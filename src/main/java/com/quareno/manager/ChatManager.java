@@ -199,8 +199,8 @@ public class ChatManager {
 
         // This assumes that user info and its user object exist. If either credential is empty,
         // the login is skipped and a toast is shown.
-        final String userName = UserManager.getInstance().getUserInfo().getUcUser().getChatUserName();
-        final String passWord = UserManager.getInstance().getUserInfo().getUcUser().getChatUserPwd();
+        final String userName = UserManager.getInstance().getUserEntity().getUcUser().getChatUserName();
+        final String passWord = UserManager.getInstance().getUserEntity().getUcUser().getChatUserPwd();
 
         if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(passWord)) {
             EMClient.getInstance().login(userName, passWord, new EMCallBack() {

@@ -301,9 +301,9 @@ public class PushManager {
     }
 
     public void bindAlias(Context context) {
-        if (UserManager.getInstance().isLoggedIn()) {
+        if (UserManager.getInstance().hasUcUser()) {
             // The alias is the user's numeric id as a string.
-            JPushInterface.setAlias(context.getApplicationContext(), aliasSequence, "" + UserManager.getInstance().getUserInfo().getUcUser().getId());
+            JPushInterface.setAlias(context.getApplicationContext(), aliasSequence, "" + UserManager.getInstance().getUserEntity().getUcUser().getId());
         }
     }
 

@@ -120,9 +120,9 @@ public class PushBroadcastReceiver extends BroadcastReceiver {
     }
 
     // Login is required because the chat user name is read from the logged-in user's info.
-    if (!TextUtils.isEmpty(userId) && UserManager.getInstance().isLogin()) {
+    if (!TextUtils.isEmpty(userId) && UserManager.getInstance().hasUcUser()) {
       EaseIMChatUtils.insertOsMsg(context, userId,
-              UserManager.getInstance().getUserInfo().getUcUser().getChatUserName(), title,
+              UserManager.getInstance().getUserEntity().getUcUser().getChatUserName(), title,
               curTime, 0);
       //发送事件，使底部红点显示
       if (isAppAlive(context)) {

@@ -156,9 +156,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     // The notification content becomes the stored message text. The chat user name comes from the
     // logged-in user, so the insert waits for login.
-    if (!TextUtils.isEmpty(userId) && UserManager.getInstance().isLogin()) {
+    if (!TextUtils.isEmpty(userId) && UserManager.getInstance().hasUcUser()) {
       EaseIMChatUtils.insertOsMsg(context, userId,
-              UserManager.getInstance().getUserInfo().getUcUser().getChatUserName(), notificationQNT,
+              UserManager.getInstance().getUserEntity().getUcUser().getChatUserName(), notificationQNT,
               curTime, 0);
       //发送事件，使底部红点显示
       if (isAppAlive(context)) {

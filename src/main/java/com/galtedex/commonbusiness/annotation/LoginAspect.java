@@ -61,11 +61,11 @@ public class LoginAspect {
                     loginJoinPoint = null;
                 }
 
-                RouterManager.getInstance().openRouteUrl("/user/login");
+                RouterManager.getInstance().openUrl("/user/login");
 
                 signatureStr = (joinPoint.getKind() + "this action need login");
 
-                LogUtils.w(signatureStr);
+                LogUtils.logError(signatureStr);
                 return "need login.";
             }
             return signatureStr;

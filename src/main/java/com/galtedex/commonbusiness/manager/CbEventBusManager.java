@@ -48,15 +48,15 @@ public class CbEventBusManager {
      * EventBus.getDefault().
      */
     public void postEvent(Object event) {
-        EventBus.getDefault().c(event);
+        EventBus.getDefault().post(event);
     }
 
     public void postString(String event) {
-        EventBus.getDefault().c(event);
+        EventBus.getDefault().post(event);
     }
 
     public void postStringEvent(String event) {
-        EventBus.getDefault().c(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -64,56 +64,64 @@ public class CbEventBusManager {
      * methods do.
      */
     public void postStickyEvent(Object event) {
-        EventBus.getDefault().g(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     public void postBaseEntity(BaseEntity entity) {
-        EventBus.getDefault().c(entity);
+        EventBus.getDefault().post(entity);
     }
 
     public void postMessageRedDot(MessageRedDotEntity entity) {
-        EventBus.getDefault().c(entity);  //用于更新消息红点
+        EventBus.getDefault().post(entity);  //用于更新消息红点
     }
 
     public void postMsgListUpdateStatus(MsgListUpdateStatusEntity entity) {
-        EventBus.getDefault().c(entity); //用于刷新'最新消息'消息列表
+        EventBus.getDefault().post(entity); //用于刷新'最新消息'消息列表
     }
 
     public void postInspectionNode(InspectionNodeEntity entity) {
-        EventBus.getDefault().c(entity);
+        EventBus.getDefault().post(entity);
     }
 
     public void postMsgTabRedDot(MsgTabRedDotEntity entity) {
-        EventBus.getDefault().c(entity);  //用于更新tab上的二级消息红点
+        EventBus.getDefault().post(entity);  //用于更新tab上的二级消息红点
     }
 
     public void postAttentionStatus(AttentionStatusEntity entity) {
-        EventBus.getDefault().c(entity);
+        EventBus.getDefault().post(entity);
 
     }
 
     public void postCooperateNumRefresh(CooperateNumRefreshEntity entity) {
-        EventBus.getDefault().c(entity);
+        EventBus.getDefault().post(entity);
     }
 
     public void postWaybillTaskNode(WaybillTaskNodeEntity entity) {
-        EventBus.getDefault().c(entity);
+        EventBus.getDefault().post(entity);
     }
 
     public void postWaybillStuffName(WaybillStuffNameEntity entity) {
-        EventBus.getDefault().c(entity);
+        EventBus.getDefault().post(entity);
     }
 
     public void postWaybillLogisticsNode(WaybillLogisticsNodeEntity entity) {
-        EventBus.getDefault().c(entity);
+        EventBus.getDefault().post(entity);
     }
 
     public void postUserEntity(UserEntity userEntity) {
-        EventBus.getDefault().c(userEntity);
+        EventBus.getDefault().post(userEntity);
+    }
+
+    public void register(Object subscriber) {
+        EventBus.getDefault().register(subscriber);
+    }
+
+    public void unregister(Object subscriber) {
+        EventBus.getDefault().unregister(subscriber);
     }
 
     public void removeStickyEvent(Object event) {
-        EventBus.getDefault().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
 

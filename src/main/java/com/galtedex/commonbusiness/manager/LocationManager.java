@@ -219,13 +219,12 @@ public class LocationManager {
             String line = "";
             while ((line = bufReader.readLine()) != null)
                 sb.append(line);
-            return LocationParentEntity.paseJson(sb.toString());
+            List<LocationEntity> locations = LocationParentEntity.paseJson(sb.toString());
+            cachedLocations = new WeakReference<List<LocationEntity>>(locations);
+            return locations;
         } catch (Exception e) {
             e.printStackTrace();
-            List<LocationEntity> locations = new ArrayList<LocationEntity>();
-            locations.add(LocationParentEntity.paseJson(sb.toString()));
-            cachedLocations = new WeakReference<List<LocationEntity>>(locations);
-            return cachedLocations.get();
+            return new ArrayList<LocationEntity>();
         }
     }
 

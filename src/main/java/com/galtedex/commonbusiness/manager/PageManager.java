@@ -24,18 +24,18 @@ public class PageManager {
     protected static void openPageWithAnim(Context context, Intent intent, int inAnim, int outAnim) {
         // A null context or intent is only logged; nothing opens.
         if (context == null || intent == null) {
-            LogUtils.e(TAG, "openPageWithDefaultAnim(), context or intent is null.");
+            LogUtils.logTaggedError(TAG, "openPageWithDefaultAnim(), context or intent is null.");
             return;
         }
         // The transition only applies to an Activity; other contexts start the page with no
         // animation.
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            activity.overridePendingTransition(inAnim, outAnim);
             activity.startActivity(intent);
+            activity.overridePendingTransition(inAnim, outAnim);
         } else {
             context.startActivity(intent);
-            LogUtils.e(TAG, "openPageWithAnim(), context is not an activity.");
+            LogUtils.logTaggedError(TAG, "openPageWithAnim(), context is not an activity.");
         }
     }
 
@@ -46,16 +46,16 @@ public class PageManager {
 
     protected static void openPage(Context context, Intent intent, int requestCode, int inAnim, int outAnim) {
         if (context == null || intent == null) {
-            LogUtils.e(TAG, "openPageWithAnim(), context or intent is null.");
+            LogUtils.logTaggedError(TAG, "openPageWithAnim(), context or intent is null.");
             return;
         }
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            activity.overridePendingTransition(inAnim, outAnim);
             activity.startActivityForResult(intent, requestCode);
+            activity.overridePendingTransition(inAnim, outAnim);
         } else {
             context.startActivity(intent);
-            LogUtils.e(TAG, "openPageWithAnim(), context is not an activity.");
+            LogUtils.logTaggedError(TAG, "openPageWithAnim(), context is not an activity.");
         }
     }
 

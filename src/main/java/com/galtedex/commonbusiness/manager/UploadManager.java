@@ -84,7 +84,7 @@ public class UploadManager {
         }
         String orderString = entity.getOrder();
         int order = StringUtils.parseInt(orderString,0);
-        if (entityArray.length < order) {
+        if (entityArray.length <= order) {
             callback.error(500, "文件上传异常");
             return;
         }

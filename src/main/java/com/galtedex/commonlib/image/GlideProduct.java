@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -16,9 +17,7 @@ import com.galtedex.commonlib.manager.ThreadManager;
 import com.galtedex.commonlib.util.LogUtils;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
@@ -59,23 +58,22 @@ public class GlideProduct implements ImageLoaderProduct {
     }
 
     /**
-     * Fetches the image on a worker thread and copies it to cachePath.
+     * Fetches the image on a worker thread and writes it to cachePath as a JPEG.
      */
     @Override
     public void downloadImage(Context context, final String uri, final String cachePath) {
         final Context appContext = context.getApplicationContext();
         ThreadManager.getInstance().execute(() -> {
+            FutureTarget<Bitmap> target = Glide.with(appContext).asBitmap().load(uri).submit();
             try {
-                File file = Glide.with(appContext).asFile().load(uri).submit().get();
-                try (InputStream in = new FileInputStream(file); OutputStream out = new FileOutputStream(cachePath)) {
-                    byte[] buffer = new byte[8192];
-                    int read;
-                    while ((read = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, read);
-                    }
+                Bitmap bitmap = target.get();
+                try (OutputStream out = new FileOutputStream(cachePath)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 }
             } catch (Exception e) {
                 LogUtils.logDebug("downloadImage(), " + e);
+            } finally {
+                Glide.with(appContext).clear(target);
             }
         });
     }

@@ -72,7 +72,7 @@ public class ChatManager {
                     EMClient.getInstance().groupManager().loadAllGroups();
                     EMClient.getInstance().chatManager().loadAllConversations();
                     //保存当前用户的名称及头像
-                    DemoDBManager.getInstance().saveUserInfo(username, UserManager.getInstance().getUsername(), UserManager.getInstance().getHeadUrl());
+                    DemoDBManager.getInstance().saveUserInfo(username, UserManager.getInstance().getUserName(), UserManager.getInstance().getHeadUrl());
                     // Runs after every successful login, so the fixed conversation entries are
                     // saved again each time.
                     initImLocalMsg();
@@ -197,7 +197,7 @@ public class ChatManager {
                 public void success(BaseEntity baseEntity) {
                     activity.dismissProgressDialog();
                     super.success(baseEntity);
-                    UserManager.getInstance().onLogout();
+                    UserManager.getInstance().logout();
                     ActivityManager.getInstance().finishAllActivities();
                     PageManager.openLoginPage(activity);
                 }

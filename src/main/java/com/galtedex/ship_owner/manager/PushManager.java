@@ -115,7 +115,7 @@ public class PushManager {
     public void updateAlias(Context context) {
         // Only a logged-in user gets an alias; if no one is logged in, nothing is sent and any
         // existing alias is left alone.
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUcUser()) {
             JPushInterface.setAlias(context.getApplicationContext(),
                     ALIAS_SEQUENCE,
                     UserManager.getInstance().getUserEntity().getUcUser().getId() + "");
@@ -386,11 +386,11 @@ public class PushManager {
     private void handleShipEmpty(Context context){
         // Users authorized for a company open the schedule page directly. Everyone else gets only
         // a toast chosen by auth status 0 to 3. Any other status shows nothing and opens nothing.
-        if (UserManager.getInstance().isAuthForCompany()){
+        if (UserManager.getInstance().isAuthenticated()){
             PageManager.openSchedulePage(context);
             return;
         }
-        switch (UserManager.getInstance().getUserAuthStatus()){
+        switch (UserManager.getInstance().getAuthStatus()){
             case 0:
                 ToastUtils.showToast(context,"该功能仅对货主开放，您的认证资料正在审核中，请耐性等待!");
                 break;

@@ -130,7 +130,7 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
         // Chat and push are unbound before the stored user info is cleared.
         ChatManager.getInstance().logoutIM();
         PushManager.getInstance().unsetAlias(MyApplication.getAppContext());
-        UserManager.getInstance().clearUserInfo();
+        UserManager.getInstance().clearUser();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
     @Override
     public void release() {
         // Does nothing when not logged in.
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUcUser()) {
             RequestManager.requestUserInfo(true, new SimpleHttpCallback<UserEntity>(MyApplication.getAppContext()) {
                 @Override
                 public void success(UserEntity result) {
@@ -167,7 +167,7 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
                         public void onUserInfoLoaded(UserEntity userEntity) {
                             // The merged entity is stored first. The posted event then carries the
                             // stored copy, not the callback argument.
-                            UserManager.getInstance().setUserEntity(userEntity);
+                            UserManager.getInstance().setUser(userEntity);
                             CbEventBusManager.getInstance().postUserEntity(UserManager.getInstance().getUserEntity());
                         }
                     });
@@ -178,7 +178,7 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
 
     @Override
     public void onActivityAttached(final Activity activity) {
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUcUser()) {
             RequestManager.requestUserInfo(true, new SimpleHttpCallback<UserEntity>(MyApplication.getAppContext()) {
                 @Override
                 public void success(UserEntity result) {
@@ -188,7 +188,7 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
                         public void onUserInfoLoaded(UserEntity userEntity) {
                             // Push alias and IM login are redone only after the merged user info
                             // is stored.
-                            UserManager.getInstance().setUserEntity(userEntity);
+                            UserManager.getInstance().setUser(userEntity);
 
                             // android标签 或 别名和消息中心聊天系统登录绑定
                             PushManager.getInstance().bindAlias(activity);

@@ -217,14 +217,14 @@ public class BbsH5WebViewActivity extends BaseActivity {
     @LoginRequired
     private void bbsIsHasNickname() {
         BbsIsHasNicknameUtil.checkNicknameThen(mContext, true, () ->
-                DialogManager.create(mContext).showEditTextDialog("评论", UserManager.getInstance().getUserInfo(), newsId, 0,
+                DialogManager.create(mContext).showEditTextDialog("评论", UserManager.getInstance().getUserEntity(), newsId, 0,
                         commentInfo -> submitReply(newsId, commentInfo, 0)));
     }
 
     @LoginRequired
     private void bbsCommentIsHasNickname(String commentName, long dynamicId, long commentId) {
         BbsIsHasNicknameUtil.checkNicknameThen(mContext, true, () ->
-                DialogManager.create(mContext).showEditTextDialog("回复" + StringUtils.nullToEmpty(commentName) + ":", UserManager.getInstance().getUserInfo(), dynamicId, commentId,
+                DialogManager.create(mContext).showEditTextDialog("回复" + StringUtils.nullToEmpty(commentName) + ":", UserManager.getInstance().getUserEntity(), dynamicId, commentId,
                         commentInfo -> submitReply(dynamicId, commentInfo, commentId)));
     }
 

@@ -73,7 +73,7 @@ public class GroupDetailsActivity extends BaseActivity {
         groupId = intent.getStringExtra("groupId");
         // Read once when the screen opens. It is used both to find this user's admin flag and as
         // the member removed by exitGroup.
-        currentUserName = UserManager.getInstance().getUserInfo().getUcUser().getChatUserName();
+        currentUserName = UserManager.getInstance().getUserEntity().getUcUser().getChatUserName();
     }
 
     @Override
@@ -295,7 +295,7 @@ public class GroupDetailsActivity extends BaseActivity {
 
                 // Read on every bind, so tapping your own avatar shows a toast instead of opening
                 // a chat.
-                final String currentUser = UserManager.getInstance().getUserInfo().getUcUser().getChatUserName();
+                final String currentUser = UserManager.getInstance().getUserEntity().getUcUser().getChatUserName();
 
                 holder.photo.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -9,13 +9,12 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.galtedex.commonlib.util.ImageUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,7 +22,7 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     private String writePicture() throws Exception {
         File file = File.createTempFile("picture", ".png");
@@ -45,6 +44,7 @@ public class ImageLoaderTest {
     @Test
     public void loadsPictureIntoImageView() throws Exception {
         ImageView imageView = new ImageView(context);
+        imageView.layout(0, 0, 80, 60);
         ImageLoader.loadImage(context, imageView, writePicture());
         await(() -> imageView.getDrawable() != null);
     }

@@ -1,10 +1,14 @@
 package com.galtedex.commonlib.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +20,8 @@ import com.galtedex.commonlib.R;
 import com.galtedex.commonlib.view.RecyclerViewBaseAdapter;
 import com.galtedex.commonlib.view.ViewHolder;
 import com.galtedex.commonlib.widget.adapter.BaseListAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -90,7 +98,7 @@ public class EmptyViewAndListsTest {
         assertSame(emptyView, listView.getAdapter().getView(0, null, listView));
     }
 
-    /** A page appended with addAll shows every new row after the first page. */
+    /** A page appended with addAll is announced as one range and shows every new row. */
     @Test
     public void recyclerAdapterShowsPages() {
         RecyclerView recyclerView = new RecyclerView(activity);
@@ -99,10 +107,52 @@ public class EmptyViewAndListsTest {
         recyclerView.setAdapter(adapter);
         adapter.setData(Arrays.asList("a", "b"));
         layout(recyclerView);
+        List<String> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
         adapter.addAll(Arrays.asList("c", "d", "e"));
+        assertEquals(Arrays.asList("2+3"), inserted);
         layout(recyclerView);
         assertEquals(5, recyclerView.getChildCount());
         assertEquals("e", text(recyclerView, 4));
+    }
+
+    /** The list's refresh and load-more reach the listener; finishRefresh ends both. */
+    @Test
+    public void refreshAndLoadMoreReachListener() {
+        ShipRefreshLayout layout = new ShipRefreshLayout(activity);
+        ShipListView listView = new ShipListView(activity);
+        listView.setAdapter(new NameAdapter(activity, Arrays.asList("a", "b")));
+        layout.addView(listView);
+        activity.setContentView(layout);
+        List<String> calls = new ArrayList<>();
+        layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override public void onRefresh(RefreshLayout refreshLayout) {
+                calls.add("refresh");
+            }
+
+            @Override public void onLoadMore(RefreshLayout refreshLayout) {
+                calls.add("load more");
+            }
+        });
+        layout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(layout.isRefreshing());
+        layout.finishRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(layout.isRefreshing());
+
+        layout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(layout.isLoading());
+        layout.finishRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(layout.isLoading());
+        assertEquals(Arrays.asList("refresh", "load more"), calls);
     }
 
     @Test

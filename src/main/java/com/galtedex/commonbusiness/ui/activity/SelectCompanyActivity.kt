@@ -55,7 +55,7 @@ class SelectCompanyActivity : BaseActivity() {
     override fun initView() {
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_select_company_activity)
-        binding.etContent.hint = "请输入公司名称"
+        binding.searchInput.hint = "请输入公司名称"
 
         binding.clearIcon.setOnClickListener { finish() }
         // Returns an entity that holds only the typed name, trimmed, for a company not picked from
@@ -63,12 +63,12 @@ class SelectCompanyActivity : BaseActivity() {
         binding.leftText.setOnClickListener {
             val intent = Intent();
             val entity = SimpleCompanyEntity();
-            entity.companyName = binding.etContent.text.toString().trim()
+            entity.companyName = binding.searchInput.text.toString().trim()
             intent.putExtra(EXTRA_COMPANY_ENTITY, entity);
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
-        binding.etContent.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -76,13 +76,13 @@ class SelectCompanyActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val trim = s.toString().trim()
                 // The list stays hidden until a response for the new text arrives.
-                binding.lvSearchSuggestionList.visibility = View.GONE
+                binding.companyList.visibility = View.GONE
                 // Every edit that leaves non-blank text starts a new search from page 1.
                 if (trim.isNotEmpty()) {
                     refresh()
                 } else {
-                    binding.lvSearchSuggestionList.visibility = View.GONE
-                    binding.tvSearchHint.visibility = View.GONE
+                    binding.companyList.visibility = View.GONE
+                    binding.rightText.visibility = View.GONE
                 }
             }
 
@@ -90,8 +90,8 @@ class SelectCompanyActivity : BaseActivity() {
 
             }
         })
-        binding.lvSearchSuggestionList.adapter = adapter
-        binding.lvSearchSuggestionList.setOnItemClickListener { parent, view, position, id ->
+        binding.companyList.adapter = adapter
+        binding.companyList.setOnItemClickListener { parent, view, position, id ->
             val intent = Intent();
             // The tag is the SimpleCompanyEntity stored by getView.
             intent.putExtra(EXTRA_COMPANY_ENTITY, view.tag as SimpleCompanyEntity);
@@ -120,7 +120,7 @@ class SelectCompanyActivity : BaseActivity() {
     fun searchCompanies() {
         // The trimmed text is kept in keyword so getView highlights the term that was actually
         // searched.
-        keyword = binding.etContent.text.toString().trim()
+        keyword = binding.searchInput.text.toString().trim()
         RequestManager.requestCompanyList(
             companyRole,
             keyword,
@@ -134,9 +134,8 @@ class SelectCompanyActivity : BaseActivity() {
                         adapter,
                         page
                     )
-                    adapter.addItems(entity.rows)
-                    binding.lvSearchSuggestionList.visibility = View.VISIBLE
-                    binding.tvSearchHint.visibility = View.GONE
+                    binding.companyList.visibility = View.VISIBLE
+                    binding.rightText.visibility = View.GONE
                 }
 
             }

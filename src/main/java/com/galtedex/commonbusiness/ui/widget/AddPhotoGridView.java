@@ -198,11 +198,11 @@ public class AddPhotoGridView extends GridView {
                     int p = photos.indexOf(item);
                     // Request code 666 is matched in onActivityResult, where the returned list
                     // replaces photoPaths. context must be an Activity.
-                    PhotoPreview.a()
-                            .a(photos)
-                            .a(p)
-                            .b(canDelete)
-                            .a((Activity) context, 666);
+                    PhotoPreview.builder()
+                            .setPhotos(photos)
+                            .setCurrentItem(p)
+                            .setShowDeleteButton(canDelete)
+                            .start((Activity) context, 666);
                 }
             }
         });
@@ -447,17 +447,17 @@ public class AddPhotoGridView extends GridView {
                 // minus 1 is the real count. With maxCount 9 and four photos plus the marker, five
                 // more may be picked.
                 PhotoPicker//如果已有图片，那么从相册选图的本地就要减去
-                        .a()
-                        .b(maxCount - (photoPaths.size() - 1))
-                        .b(false)
-                        .a(true)
-                        .a((Activity) context, 233);
+                        .builder()
+                        .setPhotoCount(maxCount - (photoPaths.size() - 1))
+                        .setShowCamera(false)
+                        .setPreviewEnabled(true)
+                        .start((Activity) context, 233);
             }
 
             @Override
             public void onTakePhoto() {
                 // The returned path is kept until the camera result arrives in onActivityResult.
-                pendingCameraPath = PictureManager.getInstance().takePhoto((Activity) context, REQUEST_CODE_CAMERA);
+                pendingCameraPath = PictureManager.takePhoto().startTakePhoto((Activity) context, REQUEST_CODE_CAMERA);
             }
         });
     }

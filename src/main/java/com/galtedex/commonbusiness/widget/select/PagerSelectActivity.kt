@@ -87,13 +87,13 @@ class PagerSelectActivity : BaseActivity(), IMultistageSelected {
         if (items == null) {
             when (selectType) {
                 TYPE_GOODS -> {
-                    items = DataCacheUtils.loadList(mContext, GoodsCategoryListRspEntity.GoodsCategoryEntity::class.java) as List<IMultistageItem>?
+                    items = DataCacheUtils.loadList<IMultistageItem>(mContext, GoodsCategoryListRspEntity.GoodsCategoryEntity::class.java) as List<IMultistageItem>?
                     if (items != null)
                         initTabs()
                 }
 
                 TYPE_PORT -> {
-                    items = DataCacheUtils.loadList(mContext, PortEntity::class.java) as List<IMultistageItem>?
+                    items = DataCacheUtils.loadList<IMultistageItem>(mContext, PortEntity::class.java) as List<IMultistageItem>?
                     if (items != null)
                         initTabs()
                 }
@@ -393,7 +393,7 @@ class PagerSelectActivity : BaseActivity(), IMultistageSelected {
             val selectedSecond = depth + 1
 
             fragments.add(MultistageItemFragment.newInstance(selectedSecond, items, 1))
-            pagerAdapter!!.updateData(fragments, tabTitles)
+            pagerAdapter!!.setData(fragments, tabTitles)
 
             pagerAdapter!!.notifyDataSetChanged()
             // Moves to the newly added level so the user can pick the next layer at once.

@@ -327,11 +327,11 @@ public class ThreeLevelMultiSelectActivity extends BaseActivity {
         public void refreshCheckedState() {
             List selectedList = multiSelectHeader.getData();
             if (selectedList == null || selectedList.isEmpty()) {
-                for (GoodsCategoryListRspEntity.GoodsCategoryEntity entity : dataList) {
+                for (GoodsCategoryListRspEntity.GoodsCategoryEntity entity : list) {
                     entity.setChecked(false);
                 }
             } else {
-                for (GoodsCategoryListRspEntity.GoodsCategoryEntity entity : dataList) {
+                for (GoodsCategoryListRspEntity.GoodsCategoryEntity entity : list) {
                     entity.setChecked(false);
                     for (GoodsCategoryListRspEntity.GoodsCategoryEntity selected : (List<GoodsCategoryListRspEntity.GoodsCategoryEntity>) selectedList) {
                         if (entity.getId() == selected.getId()) {

@@ -358,7 +358,7 @@ class ThreeLevelSingleSelectActivity : BaseActivity() {
                     }
                 }
             })
-            return cv
+            return cv!!
 
         }
 
@@ -412,7 +412,7 @@ class ThreeLevelSingleSelectActivity : BaseActivity() {
                     }
                 }
             })
-            return cv
+            return cv!!
         }
 
         inner class SecondViewHolder {
@@ -457,7 +457,7 @@ class ThreeLevelSingleSelectActivity : BaseActivity() {
                     notifyDataSetChanged()
                 }
             })
-            return cv
+            return cv!!
         }
 
         inner class ThirdViewHolder {

@@ -235,13 +235,11 @@ public class JsBridge {
         }
         //判断Context是否为Activity
         if (mWebView.getContext() instanceof Activity) {
-            PhotoPreview.a()
-                    .b(false)
-                    .a(mediaPathList)
-                    .a(selectIndex)
-                    .b(222)
-                    .a(true)
-                    .a((Activity) mWebView.getContext());
+            PhotoPreview.builder()
+                    .setShowDeleteButton(false)
+                    .setPhotos(mediaPathList)
+                    .setCurrentItem(selectIndex)
+                    .start((Activity) mWebView.getContext());
         }
     }
 

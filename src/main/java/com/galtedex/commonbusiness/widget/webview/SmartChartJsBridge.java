@@ -20,7 +20,7 @@ public class SmartChartJsBridge extends JsBridge {
      */
     @JsBridgeFunction
     private void onMapPortClick(JSONObject params, String callback) {
-        LogUtils.d("onMapPortClick(), params = " + params + ", callback = " + callback);
+        LogUtils.logDebug("onMapPortClick(), params = " + params + ", callback = " + callback);
 
         // optString gives "" when the key is absent, so the listener never receives null here.
         String portInfo = params.optString("portInfo");
@@ -33,7 +33,7 @@ public class SmartChartJsBridge extends JsBridge {
      */
     @JsBridgeFunction
     private void onMapShipClick(JSONObject params, String callback) {
-        LogUtils.d("onMapShipClick(), params = " + params + ", callback = " + callback);
+        LogUtils.logDebug("onMapShipClick(), params = " + params + ", callback = " + callback);
 
         String shipInfo = params.optString("shipInfo");
 
@@ -45,7 +45,7 @@ public class SmartChartJsBridge extends JsBridge {
      */
     @JsBridgeFunction
     private void onMapTrackClick(JSONObject params, String callback) {
-        LogUtils.d("onMapTrackClick(), params = " + params + ", callback = " + callback);
+        LogUtils.logDebug("onMapTrackClick(), params = " + params + ", callback = " + callback);
 
         String trackInfo = params.optString("trackInfo");
 
@@ -57,7 +57,7 @@ public class SmartChartJsBridge extends JsBridge {
      */
     @JsBridgeFunction
     private void onMapBlankClick(JSONObject params, String callback) {
-        LogUtils.d("onMapBlankClick(), params = " + params + ", callback = " + callback);
+        LogUtils.logDebug("onMapBlankClick(), params = " + params + ", callback = " + callback);
 
         mWebView.getMapListener().onMapBlankClick();
     }
@@ -67,7 +67,7 @@ public class SmartChartJsBridge extends JsBridge {
      */
     @JsBridgeFunction
     private void onMapLoadSuccess(JSONObject params, String callback) {
-        LogUtils.d("onMapLoadSuccess(), params = " + params + ", callback = " + callback);
+        LogUtils.logDebug("onMapLoadSuccess(), params = " + params + ", callback = " + callback);
         mWebView.getMapListener().onMapLoadSuccess();
     }
 
@@ -76,7 +76,7 @@ public class SmartChartJsBridge extends JsBridge {
      */
     @JsBridgeFunction
     private void onMapViewPortChange(JSONObject params, String callback) {
-        LogUtils.d("onMapViewPortChange(), params = " + params + ", callback = " + callback);
+        LogUtils.logDebug("onMapViewPortChange(), params = " + params + ", callback = " + callback);
 
         String boundsInfo = params.optString("bounds");
         // optDouble gives NaN and optBoolean gives false when the key is absent or of the wrong
@@ -89,7 +89,7 @@ public class SmartChartJsBridge extends JsBridge {
 
     @JsBridgeFunction
     private void onMapTyphoonClick(JSONObject params, String callback) {
-        LogUtils.d("onMapTyphoonClick(), params = " + params + ", callback = " + callback);
+        LogUtils.logDebug("onMapTyphoonClick(), params = " + params + ", callback = " + callback);
 
         String typhoonInfo = params.optString("typhoonInfo");
 
@@ -98,7 +98,7 @@ public class SmartChartJsBridge extends JsBridge {
 
     @JsBridgeFunction
     private void onMapWeatherClick(JSONObject params, String callback) {
-        LogUtils.d("onMapWeatherClick(), params = " + params + ", callback = " + callback);
+        LogUtils.logDebug("onMapWeatherClick(), params = " + params + ", callback = " + callback);
 
         String weatherInfo = params.optString("weatherInfo");
 
@@ -107,7 +107,7 @@ public class SmartChartJsBridge extends JsBridge {
 
     @JsBridgeFunction
     private void onMapTideClick(JSONObject params, String callback) {
-        LogUtils.d("onMapTideClick(), params = " + params + ", callback = " + callback);
+        LogUtils.logDebug("onMapTideClick(), params = " + params + ", callback = " + callback);
 
         String tideInfoUrl = params.optString("tideInfo");
 

@@ -14,6 +14,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     protected Context context;
     protected List<T> list;
 
+    public BaseListAdapter(Context context) {
+        this(context, null);
+    }
+
     public BaseListAdapter(Context context, List<T> list) {
         this.context = context;
         this.list = list == null ? new ArrayList<T>() : list;
@@ -49,6 +53,11 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         if (data != null) {
             list.addAll(data);
         }
+        notifyDataSetChanged();
+    }
+
+    public void removeItem(int position) {
+        list.remove(position);
         notifyDataSetChanged();
     }
 

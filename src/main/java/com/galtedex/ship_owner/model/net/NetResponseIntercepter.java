@@ -3,7 +3,7 @@ package com.galtedex.ship_owner.model.net;
 import android.content.Context;
 
 import com.galtedex.ship_owner.entity.BaseEntity;
-import com.galtedex.ship_owner.manager.ActivityManager;
+import com.galtedex.commonbusiness.manager.ActivityManager;
 import com.galtedex.ship_owner.manager.UpdateManager;
 import com.galtedex.ship_owner.manager.UserManager;
 import com.galtedex.ship_owner.ui.activity.BaseActivity;
@@ -22,11 +22,11 @@ public class NetResponseIntercepter {
             case -1001://登陆过期
                 // Expired login is acted on only while a user is logged in.
                 if (UserManager.getInstance().isLogin()) {
-                    UserManager.getInstance().onTokenInvalid(ActivityManager.getActivity());
+                    UserManager.getInstance().onTokenInvalid(ActivityManager.getInstance().getCurrentActivity());
                 }
                 break;
             case -1006://版本更新
-                Context activity = ActivityManager.getActivity();
+                Context activity = ActivityManager.getInstance().getCurrentActivity();
                 // The dialog shows only for a BaseActivity, but the update starts either way.
                 if (activity instanceof BaseActivity) {
                     BaseActivity baseActivity = (BaseActivity) activity;

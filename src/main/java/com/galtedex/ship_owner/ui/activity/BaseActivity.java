@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.umeng.analytics.MobclickAgent;
 import com.galtedex.ship.libs.util.CommonUtils;
-import com.galtedex.ship_owner.manager.ActivityManager;
+import com.galtedex.commonbusiness.manager.ActivityManager;
 
 /**
  * onCreate fixes the setup order for every screen: window flags, then the layout, then ButterKnife

@@ -457,7 +457,7 @@ public class HomeActivity extends BaseActivity {
      * 跳转到首页
      */
     private void resetTabIfLoggedOut() {
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.getInstance().hasUcUser()) {
             if (tabMain.getCurrentTab() == TAB_MESSAGE || tabMain.getCurrentTab() == TAB_MINE) {
                 tabMain.setCurrentTab(TAB_HOME);
             }

@@ -71,7 +71,7 @@ public class IntroduceActivity extends BaseActivity {
      * and finishes this page.
      */
     private void enterApp() {
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUcUser()) {
 
             UserManager.getInstance().loginByToken(this, UserManager.getInstance().getToken(), 0);
         } else {

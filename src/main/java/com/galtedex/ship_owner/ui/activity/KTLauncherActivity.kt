@@ -138,7 +138,7 @@ class KTLauncherActivity : BaseActivity() {
             return
         }
 
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUcUser()) {
             UserManager.getInstance().openMainPage(this, UserManager.getInstance().getUserRole(), 0)
         } else {
             PageManager.openHome(mContext)

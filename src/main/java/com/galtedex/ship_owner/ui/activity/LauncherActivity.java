@@ -203,7 +203,7 @@ public class LauncherActivity extends BaseActivity {
 
         // Logged-in users log in again with the stored token; otherwise home opens and the splash
         // finishes.
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUcUser()) {
 
             UserManager.getInstance().loginByToken(LauncherActivity.this, UserManager.getInstance().getToken(), 0);
         } else {

@@ -295,14 +295,14 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
                 // Independently of the reload, a logged-in user's profile is fetched again and
                 // then the forum profile. The result is stored through UserManager. A failure is
                 // ignored, so this path never changes the view.
-                if (UserManager.getInstance().isLogin()) {
+                if (UserManager.getInstance().hasUcUser()) {
                     RequestManager.requestUserInfo(false, new HttpRequestCallBack<UserEntity>() {
                         @Override
                         public void onSuccess(UserEntity baseEntity) {
                             BbsInfoUtil.requestBbsUserInfo(baseEntity, new BbsInfoUtil.OnBbsUserInfoRequest() {
                                 @Override
                                 public void onBbsUserInfoRequestSuccess(UserEntity userEntity) {
-                                    UserManager.getInstance().updateUserEntity(userEntity);
+                                    UserManager.getInstance().setUser(userEntity);
                                 }
                             });
                         }

@@ -95,7 +95,7 @@ public class RequestParamsFactory {
         headers.put("os", Build.VERSION.RELEASE + "_" + Build.VERSION.SDK_INT);
         headers.put("device", CommonUtils.getDeviceModel());
         headers.put("version", MyApplication.getInstance().getVersionName());
-        headers.put("timestamp", DateUtils.formatTime(System.currentTimeMillis()));
+        headers.put("timestamp", DateUtils.formatMillis(System.currentTimeMillis()));
         String token = UserManager.getInstance().getToken();
         if (!TextUtils.isEmpty(token)) {
             headers.put("token", token);

@@ -168,7 +168,7 @@ class EpidemicShipListActivity : BaseActivity() {
             object : SimpleHttpCallback<EpidemicShipListEntity>(mContext) {
                 override fun success(entity: EpidemicShipListEntity?) {
                     emptyView.showNoData("您搜索的船舶并未在繁忙\n港口靠泊")
-                    binding.refreshLayout.l()
+                    binding.refreshLayout.finishRefresh()
                     // The next page number is whatever handlePageData returns; loadNextPage reuses
                     // it unchanged. The bare page here is loadPage's argument, so the field is set
                     // through the qualified this.
@@ -177,7 +177,7 @@ class EpidemicShipListActivity : BaseActivity() {
 
                 override fun error(errorCode: Int, errorMsg: String?) {
                     super.error(errorCode, errorMsg)
-                    binding.refreshLayout.l()
+                    binding.refreshLayout.finishRefresh()
                     emptyView.onError(errorMsg)
                 }
             })

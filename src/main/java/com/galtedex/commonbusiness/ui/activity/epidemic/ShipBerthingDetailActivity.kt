@@ -74,7 +74,7 @@ class ShipBerthingDetailActivity : BaseActivity() {
                 mContext,
                 epidemicAreas
             )
-        binding.listShipBerthing.adapter = adapter
+        binding.listShipBerthing.setAdapter(adapter)
 
         // emptyView must be assigned before the first loadShipBerthingDetail call, because that
         // call runs showLoading on this lateinit field.
@@ -132,7 +132,7 @@ class ShipBerthingDetailActivity : BaseActivity() {
                 override fun success(data: ShipBerthingDetailEntity?) {
                     super.success(data)
                     emptyView.showNoData()
-                    binding.refreshLayout.l()
+                    binding.refreshLayout.finishRefresh()
 
                     // The Chinese and English names are joined by a hyphen when both are present.
                     // If only one is present, that one is shown. If neither is, a dash placeholder
@@ -196,7 +196,7 @@ class ShipBerthingDetailActivity : BaseActivity() {
                     // period and count labels are reset.
                     binding.tvShipBerthingTime.text = "- -"
                     binding.tvShipBerthingInWharfCount.text = "- -"
-                    binding.refreshLayout.l()
+                    binding.refreshLayout.finishRefresh()
                     emptyView.showErrorMessage(msg)
                 }
             })

@@ -40,7 +40,7 @@ import com.galtedex.commonbusiness.ui.activity.BaseActivity;
 import com.galtedex.commonbusiness.ui.activity.task.adapter.AddTaskNodeAdapter;
 import com.galtedex.commonbusiness.ui.widget.CompanyImgDialog;
 import com.galtedex.commonbusiness.widget.voiceAbout.AudioRecorderView;
-import com.galtedex.commonbusiness.widget.voiceAbout.MediaManager;
+import com.galtedex.commonbusiness.manager.MediaManager;
 import com.galtedex.commonbusiness.widget.voiceAbout.Recorder1;
 import com.galtedex.commonlib.image.ImageLoader;
 import com.galtedex.commonlib.manager.DialogManager;
@@ -520,7 +520,7 @@ public class AddTaskProgressActivity extends BaseActivity {
         String role = "";
         // Service providers send role "2" and consignees send "1". Anyone else sends an empty
         // role.
-        if (UserManager.getInstance().isServiceProvider()) {
+        if (UserManager.getInstance().isShipOwner()) {
             role = "2";
         } else if (UserManager.getInstance().isCargoOwner()) {
             role = "1";
@@ -635,16 +635,16 @@ public class AddTaskProgressActivity extends BaseActivity {
                                 // The tile is counted in size(), so subtracting 1 gives the real
                                 // image count. For example, 3 images plus the tile give size 4,
                                 // which allows 6 more picks.
-                                PhotoPicker.a().b(MAX_IMAGES - (imagePaths.size() - 1))
-                                        .b(false)
-                                        .a(true)
-                                        .a(AddTaskProgressActivity.this, 233);
+                                PhotoPicker.builder().setPhotoCount(MAX_IMAGES - (imagePaths.size() - 1))
+                                        .setShowCamera(false)
+                                        .setPreviewEnabled(true)
+                                        .start(AddTaskProgressActivity.this, 233);
                             }
 
                             @Override
                             public void onShortPhoto() {
                                 cameraPhotoPath = PictureManager.takePhoto()
-                                        .startCamera(((Activity) mContext), 0);
+                                        .startTakePhoto(((Activity) mContext), 0);
                             }
                         });
             } else {
@@ -656,24 +656,24 @@ public class AddTaskProgressActivity extends BaseActivity {
                         images.add(imagePaths.get(i));
                     }
                 }
-                PhotoPreview.a()
-                        .a(images)
-                        .a(position)
-                        .b(true)
-                        .a(AddTaskProgressActivity.this, 666);
+                PhotoPreview.builder()
+                        .setPhotos(images)
+                        .setCurrentItem(position)
+                        .setShowDeleteButton(true)
+                        .start(AddTaskProgressActivity.this, 666);
             }
         });
     }
 
     /**
      * The result keeps the input's order and length. Each path is converted by
-     * ImageUtils.getUploadPath before upload.
+     * ImageUtils.compressImage before upload.
      */
     private String[] toFilePaths(List<String> imagePaths) {
         String[] filePaths = new String[imagePaths.size()];
         for (int i = 0; i < imagePaths.size(); i++) {
             String path = imagePaths.get(i);
-            String file = ImageUtils.getUploadPath(mContext, path);
+            String file = ImageUtils.compressImage(mContext, path);
             filePaths[i] = file;
         }
         return filePaths;

@@ -37,20 +37,20 @@ public class AddTaskProgressActivity_ViewBinding implements Unbinder {
     // The activity is kept so that unbind can clear the same fields later.
     this.activity = activity;
 
-    activity.myTitleBar = Utils.c(source, R.id.mytitlebar, "field 'myTitleBar'", TitleBar.class);
-    activity.rvDoTaskNode = Utils.c(source, R.id.rv_do_task_node, "field 'rvDoTaskNode'", RecyclerView.class);
-    activity.etDoTaskRemark = Utils.c(source, R.id.et_do_task_remark, "field 'etDoTaskRemark'", EditText.class);
-    activity.gvDoTaskImages = Utils.c(source, R.id.gv_do_task_images, "field 'gvDoTaskImages'", NoScrollGridView.class);
-    activity.tvDoTaskRemarkAmount = Utils.c(source, R.id.tv_do_task_remark_amount, "field 'tvDoTaskRemarkAmount'", TextView.class);
-    activity.llDoTaskRecord = Utils.c(source, R.id.ll_do_task_record, "field 'llDoTaskRecord'", LinearLayout.class);
-    activity.tvDoTaskVoiceTime = Utils.c(source, R.id.tv_do_task_voice_time, "field 'tvDoTaskVoiceTime'", TextView.class);
-    activity.ivDoTaskVoice = Utils.c(source, R.id.iv_do_task_voice, "field 'ivDoTaskVoice'", ImageView.class);
-    activity.llDoTaskVoice = Utils.c(source, R.id.ll_do_task_voice, "field 'llDoTaskVoice'", LinearLayout.class);
-    activity.ivDoTaskVoiceDelete = Utils.c(source, R.id.iv_do_task_voice_delete, "field 'ivDoTaskVoiceDelete'", ImageView.class);
-    activity.btnDoTaskRecord = Utils.c(source, R.id.btn_do_task_record, "field 'btnDoTaskRecord'", AudioRecorderView.class);
-    activity.llDoTaskRecordBtnClose = Utils.c(source, R.id.ll_do_task_record_btn_close, "field 'llDoTaskRecordBtnClose'", LinearLayout.class);
-    activity.tvSubmit = Utils.c(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    activity.tvSubItemNotice = Utils.c(source, R.id.tv_sub_item_notice, "field 'tvSubItemNotice'", TextView.class);
+    activity.myTitleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'myTitleBar'", TitleBar.class);
+    activity.rvDoTaskNode = Utils.findRequiredViewAsType(source, R.id.rv_do_task_node, "field 'rvDoTaskNode'", RecyclerView.class);
+    activity.etDoTaskRemark = Utils.findRequiredViewAsType(source, R.id.et_do_task_remark, "field 'etDoTaskRemark'", EditText.class);
+    activity.gvDoTaskImages = Utils.findRequiredViewAsType(source, R.id.gv_do_task_images, "field 'gvDoTaskImages'", NoScrollGridView.class);
+    activity.tvDoTaskRemarkAmount = Utils.findRequiredViewAsType(source, R.id.tv_do_task_remark_amount, "field 'tvDoTaskRemarkAmount'", TextView.class);
+    activity.llDoTaskRecord = Utils.findRequiredViewAsType(source, R.id.ll_do_task_record, "field 'llDoTaskRecord'", LinearLayout.class);
+    activity.tvDoTaskVoiceTime = Utils.findRequiredViewAsType(source, R.id.tv_do_task_voice_time, "field 'tvDoTaskVoiceTime'", TextView.class);
+    activity.ivDoTaskVoice = Utils.findRequiredViewAsType(source, R.id.iv_do_task_voice, "field 'ivDoTaskVoice'", ImageView.class);
+    activity.llDoTaskVoice = Utils.findRequiredViewAsType(source, R.id.ll_do_task_voice, "field 'llDoTaskVoice'", LinearLayout.class);
+    activity.ivDoTaskVoiceDelete = Utils.findRequiredViewAsType(source, R.id.iv_do_task_voice_delete, "field 'ivDoTaskVoiceDelete'", ImageView.class);
+    activity.btnDoTaskRecord = Utils.findRequiredViewAsType(source, R.id.btn_do_task_record, "field 'btnDoTaskRecord'", AudioRecorderView.class);
+    activity.llDoTaskRecordBtnClose = Utils.findRequiredViewAsType(source, R.id.ll_do_task_record_btn_close, "field 'llDoTaskRecordBtnClose'", LinearLayout.class);
+    activity.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    activity.tvSubItemNotice = Utils.findRequiredViewAsType(source, R.id.tv_sub_item_notice, "field 'tvSubItemNotice'", TextView.class);
   }
 
   @Override

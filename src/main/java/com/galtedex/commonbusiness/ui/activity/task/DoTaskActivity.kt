@@ -116,7 +116,7 @@ class DoTaskActivity : BaseActivity() {
                 // "0", so the pager always has a page.
                 if (entity.portTaskEntityList == null || entity.portTaskEntityList.isEmpty()) {
                     stl_do_task.visibility = View.GONE
-                    sev_waybill_do_task.hideEmptyState()
+                    sev_waybill_do_task.visibility = View.GONE
                     (fragments as ArrayList<Fragment>).add(WaybillDoTaskFragment(null,"0",ciOrderId + "",this@DoTaskActivity))
                     (tabTitles as ArrayList<String>).add(tabNames[0])
                     mytitlebar.setTitle("做任务")

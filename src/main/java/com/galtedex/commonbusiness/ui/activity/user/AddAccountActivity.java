@@ -158,8 +158,8 @@ public class AddAccountActivity extends BaseActivity {
         // The adapter is null when the role list is still loading or returned no detail
         // permissions. In that case only the basic role code is sent.
         if (!UserManager.getInstance().isShipAgent() && choosePermissionAdapter != null) {
-            if (choosePermissionAdapter.getSelectedCodes() != null && !choosePermissionAdapter.getSelectedCodes().isEmpty()) {
-                for (String pataCode : choosePermissionAdapter.getSelectedCodes()) {
+            if (choosePermissionAdapter.getCheckedRoleCodes() != null && !choosePermissionAdapter.getCheckedRoleCodes().isEmpty()) {
+                for (String pataCode : choosePermissionAdapter.getCheckedRoleCodes()) {
                     selectedRoleCodes.add(pataCode);
                 }
             }
@@ -222,7 +222,7 @@ public class AddAccountActivity extends BaseActivity {
                 choosePermissionAdapter.setData(configPromiseList);
                 // All detail permissions start selected. The footer checkbox is not ticked here;
                 // it keeps its layout state unless the loop below unticks it.
-                choosePermissionAdapter.selectAll(); // 全选
+                choosePermissionAdapter.checkAll(); // 全选
                 permissionsAllSelected = true; // 默认选择所有权限
                 // This runs before the checkbox listener is attached, so unticking here clears no
                 // selection.
@@ -243,17 +243,17 @@ public class AddAccountActivity extends BaseActivity {
                             // Example: 5 items, all selected, untick one. 4 < 5, so the flag goes
                             // false before the box is unticked. The box's listener then sees false
                             // and leaves the other 4 selected.
-                            if (choosePermissionAdapter.getSelectedCodes().size() < configPromiseList.size()) {
+                            if (choosePermissionAdapter.getCheckedRoleCodes().size() < configPromiseList.size()) {
                                 permissionsAllSelected = false;
                                 applyChooseAllInsurmation.setChecked(false);
-                            } else if (choosePermissionAdapter.getSelectedCodes().size() == 0) {
+                            } else if (choosePermissionAdapter.getCheckedRoleCodes().size() == 0) {
                                 permissionsAllSelected = true;
                             }
                         } else { // 未选中-则选择
                             model.setChecked(true);
                             // Example: with 5 items, ticking the fifth makes the count 5 of 5 and
                             // ticks the box. Its listener then calls selectAll and sets the flag.
-                            if ((choosePermissionAdapter.getSelectedCodes() != null && !choosePermissionAdapter.getSelectedCodes().isEmpty()) && choosePermissionAdapter.getSelectedCodes().size() == configPromiseList.size()) {
+                            if ((choosePermissionAdapter.getCheckedRoleCodes() != null && !choosePermissionAdapter.getCheckedRoleCodes().isEmpty()) && choosePermissionAdapter.getCheckedRoleCodes().size() == configPromiseList.size()) {
                                 applyChooseAllInsurmation.setChecked(true);
                             }
                         }
@@ -270,9 +270,9 @@ public class AddAccountActivity extends BaseActivity {
                 applyChooseAllInsurmation.setOnCheckedChangeListener((buttonView, isChecked) -> { // 全选/反选监听器
                     if (isChecked) {
                         permissionsAllSelected = true;
-                        choosePermissionAdapter.selectAll();
+                        choosePermissionAdapter.checkAll();
                     } else if (permissionsAllSelected) {
-                        choosePermissionAdapter.clearSelection();
+                        choosePermissionAdapter.uncheckAll();
                         permissionsAllSelected = false;
                     }
                 });

@@ -150,7 +150,7 @@ public class ApplyInformationActivity extends BaseActivity {
                 lvApplyInformation.setAdapter(choosePermissionAdapter);
                 ApplyInformationActivity.this.lvApplyInformation.addFooterView(footerView);
                 choosePermissionAdapter.setData(configPromiseList);
-                choosePermissionAdapter.selectAll(); // 全选
+                choosePermissionAdapter.checkAll(); // 全选
                 // Ticked before the listener is attached, so no callback fires and selectAll is
                 // not repeated.
                 applyChooseAllInsurmation.setChecked(true);
@@ -173,17 +173,17 @@ public class ApplyInformationActivity extends BaseActivity {
                             model.setChecked(false);
                             // Example: 4 items, untick one. 3 < 4, so the flag drops before the
                             // box is unticked, and the listener keeps the other 3.
-                            if (choosePermissionAdapter.getSelectedCodes().size() < configPromiseList.size()) {
+                            if (choosePermissionAdapter.getCheckedRoleCodes().size() < configPromiseList.size()) {
                                 permissionsAllSelected = false;
                                 applyChooseAllInsurmation.setChecked(false);
-                            } else if (choosePermissionAdapter.getSelectedCodes().size() == 0) {
+                            } else if (choosePermissionAdapter.getCheckedRoleCodes().size() == 0) {
                                 permissionsAllSelected = true;
                             }
                         } else { // 未选中-则选择
                             model.setChecked(true);
                             // When the count reaches the total, e.g. 4 of 4, the box is ticked.
                             // Its listener then calls selectAll and sets the flag.
-                            if ((choosePermissionAdapter.getSelectedCodes() != null && !choosePermissionAdapter.getSelectedCodes().isEmpty()) && choosePermissionAdapter.getSelectedCodes().size() == configPromiseList.size()) {
+                            if ((choosePermissionAdapter.getCheckedRoleCodes() != null && !choosePermissionAdapter.getCheckedRoleCodes().isEmpty()) && choosePermissionAdapter.getCheckedRoleCodes().size() == configPromiseList.size()) {
                                 applyChooseAllInsurmation.setChecked(true);
                             }
                         }
@@ -201,10 +201,10 @@ public class ApplyInformationActivity extends BaseActivity {
                 applyChooseAllInsurmation.setOnCheckedChangeListener((buttonView, isChecked) -> { // 全选/反选
                     if (isChecked) {
                         permissionsAllSelected = true;
-                        choosePermissionAdapter.selectAll();
+                        choosePermissionAdapter.checkAll();
                     } else if (permissionsAllSelected) {
                         // 仅在全选状态下被取消时清空选择
-                        choosePermissionAdapter.clearSelection();
+                        choosePermissionAdapter.uncheckAll();
                         permissionsAllSelected = false;
                     }
                 });
@@ -230,8 +230,8 @@ public class ApplyInformationActivity extends BaseActivity {
             }
         }
         // Detail codes are added for every user, not only admins.
-        if (choosePermissionAdapter != null && choosePermissionAdapter.getSelectedCodes() != null && !choosePermissionAdapter.getSelectedCodes().isEmpty()) {
-            for (String perTaCode : choosePermissionAdapter.getSelectedCodes()) {
+        if (choosePermissionAdapter != null && choosePermissionAdapter.getCheckedRoleCodes() != null && !choosePermissionAdapter.getCheckedRoleCodes().isEmpty()) {
+            for (String perTaCode : choosePermissionAdapter.getCheckedRoleCodes()) {
                 selectedRoleCodes.add(perTaCode);
             }
         }
@@ -244,7 +244,7 @@ public class ApplyInformationActivity extends BaseActivity {
         }
         showProgressDialog();
         // The flow id arrives as a string and is converted with 0L passed as the default.
-        RequestManager.requestDealMessage(StringUtils.toLong(messageEntity.getJoinCompanyFlowId(), 0L), acceptStatus, selectedRoleCodes, messageEntity.getMsgId(), new SimpleHttpCallback<BaseEntity>(mContext) {
+        RequestManager.requestDealMessage(StringUtils.parseLong(messageEntity.getJoinCompanyFlowId(), 0L), acceptStatus, selectedRoleCodes, messageEntity.getMsgId(), new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
             public void error(int errorCode, String errorMessage) {
                 super.error(errorCode, errorMessage);
@@ -267,7 +267,7 @@ public class ApplyInformationActivity extends BaseActivity {
     private void rejectApplication() {
         showProgressDialog();
         // Rejecting sends the adapter's currently selected codes, not selectedRoleCodes.
-        RequestManager.requestDealMessage(StringUtils.toLong(messageEntity.getJoinCompanyFlowId(), 0L), rejectStatus, choosePermissionAdapter.getSelectedCodes(), messageEntity.getMsgId(), new SimpleHttpCallback<BaseEntity>(mContext) {
+        RequestManager.requestDealMessage(StringUtils.parseLong(messageEntity.getJoinCompanyFlowId(), 0L), rejectStatus, choosePermissionAdapter.getCheckedRoleCodes(), messageEntity.getMsgId(), new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
             public void error(int errorCode, String errorMessage) {
                 super.error(errorCode, errorMessage);

@@ -147,15 +147,15 @@ public class ManagingUsersActivity extends BaseActivity {
         }
 
         // 将适配器中选择的权限添加到已选权限中
-        if (choosePermissionAdapter.d() != null && !choosePermissionAdapter.d().isEmpty()) {
-            for (String roleCode : choosePermissionAdapter.d()) {
+        if (choosePermissionAdapter.getCheckedRoleCodes() != null && !choosePermissionAdapter.getCheckedRoleCodes().isEmpty()) {
+            for (String roleCode : choosePermissionAdapter.getCheckedRoleCodes()) {
                 selectedRoleCodes.add(roleCode);
             }
         }
         // An empty list is blocked only when UserManager.getInstance().isAdmin() is true. Otherwise it is sent as
         // is.
         if (UserManager.getInstance().isAdmin() && selectedRoleCodes.size() < 1) {
-            ToastUtils.i(mContext, "请选择权限");
+            ToastUtils.showToast(mContext, "请选择权限");
             return;
         }
         showProgressDialog();
@@ -163,7 +163,7 @@ public class ManagingUsersActivity extends BaseActivity {
             @Override
             public void success(BaseEntity entity) {
                 dismissProgressDialog();
-                ToastUtils.i(mContext, "修改成功");
+                ToastUtils.showToast(mContext, "修改成功");
                 finish();
             }
 
@@ -224,7 +224,7 @@ public class ManagingUsersActivity extends BaseActivity {
                 }
                 // basePromises now refers to the response's list, not the one the adapter was
                 // created with.
-                permissionBasicAdapter.b(basePromises);
+                permissionBasicAdapter.setData(basePromises);
 
                 // 检查是否需要显示选择权限部分
                 if (loginUserId != userId && companyUser.getType() != 0 && configPromises != null && !configPromises.isEmpty()) {
@@ -237,10 +237,10 @@ public class ManagingUsersActivity extends BaseActivity {
                     choosePermissionAdapter = new ChoosePermissionAdapter(mContext, configPromises);
                     listView.setAdapter(choosePermissionAdapter);
                     lvBasicPermission.addFooterView(view);
-                    choosePermissionAdapter.b(configPromises);
+                    choosePermissionAdapter.setData(configPromises);
                     tvManagersUsersOk.setVisibility(View.VISIBLE);
                     //获取配置权限有多少已经选择的
-                    if (choosePermissionAdapter.d().size() == configPromises.size()) {
+                    if (choosePermissionAdapter.getCheckedRoleCodes().size() == configPromises.size()) {
                         allPermissionsSelected = true;
                         applyDetailsInformation.setChecked(true);
                     } else {
@@ -249,7 +249,7 @@ public class ManagingUsersActivity extends BaseActivity {
 
                     }
                     // 选择权限 ItemClick 事件处理代码
-                    choosePermissionAdapter.a(new AdapterView.OnItemSelectedListener() {
+                    choosePermissionAdapter.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                             UserPermissionRspEntity.ConfigPromiseBean item = (UserPermissionRspEntity.ConfigPromiseBean) choosePermissionAdapter.getItem(position);
@@ -257,19 +257,19 @@ public class ManagingUsersActivity extends BaseActivity {
                             if(isChecked){
                                 item.setChecked(false);
 
-                                if(choosePermissionAdapter.d().size() < configPromises.size()){
+                                if(choosePermissionAdapter.getCheckedRoleCodes().size() < configPromises.size()){
                                     // The flag is cleared before the box is unchecked so the
                                     // listener skips its clear-all branch and only this one item
                                     // changes.
                                     allPermissionsSelected = false;
                                     applyDetailsInformation.setChecked(false);
-                                }else if(choosePermissionAdapter.d().size() == 0){
+                                }else if(choosePermissionAdapter.getCheckedRoleCodes().size() == 0){
                                     allPermissionsSelected = true;
                                 }
                             }else{
                                 item.setChecked(true);
                                 // 说明已经全部选择，设置全选选中
-                                if(choosePermissionAdapter.d() != null && !choosePermissionAdapter.d().isEmpty() && choosePermissionAdapter.d().size() == configPromises.size()){
+                                if(choosePermissionAdapter.getCheckedRoleCodes() != null && !choosePermissionAdapter.getCheckedRoleCodes().isEmpty() && choosePermissionAdapter.getCheckedRoleCodes().size() == configPromises.size()){
                                     applyDetailsInformation.setChecked(true);
                                 }
                             }
@@ -288,12 +288,12 @@ public class ManagingUsersActivity extends BaseActivity {
                         // handler above.
                         if (isChecked) {
                             allPermissionsSelected = true;
-                            choosePermissionAdapter.f();
+                            choosePermissionAdapter.checkAll();
                         } else {
                             // A false flag means the uncheck came from deselecting a single item,
                             // not from a tap on the box.
                             if (allPermissionsSelected) {
-                                choosePermissionAdapter.e();
+                                choosePermissionAdapter.uncheckAll();
                                 allPermissionsSelected = false;
                             }
                         }

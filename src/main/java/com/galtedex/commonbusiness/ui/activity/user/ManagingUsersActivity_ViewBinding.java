@@ -29,16 +29,16 @@ public class ManagingUsersActivity_ViewBinding implements Unbinder {
   public ManagingUsersActivity_ViewBinding(ManagingUsersActivity target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.textView3 = Utils.c(source, R.id.textView3, "field 'textView3'", TextView.class);
-    target.tvPermissionName = Utils.c(source, R.id.tv_permission_name, "field 'tvPermissionName'", TextView.class);
-    target.textView4 = Utils.c(source, R.id.textView4, "field 'textView4'", TextView.class);
-    target.tvPermissionLoginPhone = Utils.c(source, R.id.tv_permission_login_phone, "field 'tvPermissionLoginPhone'", TextView.class);
-    target.lvBasicPermission = Utils.c(source, R.id.lv_basic_permission, "field 'lvBasicPermission'", NoScrollListView.class);
-    target.tvManagersUsersOk = Utils.c(source, R.id.tv_managers_users_ok, "field 'tvManagersUsersOk'", TextView.class);
-    target.llShipGeneration = Utils.c(source, R.id.ll_ship_generation, "field 'llShipGeneration'", LinearLayout.class);
-    target.tvManagingBasicTitle = Utils.c(source, R.id.tv_managing_basic_title, "field 'tvManagingBasicTitle'", TextView.class);
-    target.applayBasicInforMation = Utils.c(source, R.id.apply_basic_information, "field 'applayBasicInforMation'", CheckBox.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.textView3 = Utils.findRequiredViewAsType(source, R.id.textView3, "field 'textView3'", TextView.class);
+    target.tvPermissionName = Utils.findRequiredViewAsType(source, R.id.tv_permission_name, "field 'tvPermissionName'", TextView.class);
+    target.textView4 = Utils.findRequiredViewAsType(source, R.id.textView4, "field 'textView4'", TextView.class);
+    target.tvPermissionLoginPhone = Utils.findRequiredViewAsType(source, R.id.tv_permission_login_phone, "field 'tvPermissionLoginPhone'", TextView.class);
+    target.lvBasicPermission = Utils.findRequiredViewAsType(source, R.id.lv_basic_permission, "field 'lvBasicPermission'", NoScrollListView.class);
+    target.tvManagersUsersOk = Utils.findRequiredViewAsType(source, R.id.tv_managers_users_ok, "field 'tvManagersUsersOk'", TextView.class);
+    target.llShipGeneration = Utils.findRequiredViewAsType(source, R.id.ll_ship_generation, "field 'llShipGeneration'", LinearLayout.class);
+    target.tvManagingBasicTitle = Utils.findRequiredViewAsType(source, R.id.tv_managing_basic_title, "field 'tvManagingBasicTitle'", TextView.class);
+    target.applayBasicInforMation = Utils.findRequiredViewAsType(source, R.id.apply_basic_information, "field 'applayBasicInforMation'", CheckBox.class);
   }
 
   @Override

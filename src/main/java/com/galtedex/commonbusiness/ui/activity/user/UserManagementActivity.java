@@ -207,7 +207,7 @@ public class UserManagementActivity extends BaseActivity {
                 if (shipRefreshLayout == null) {
                     return;
                 }
-                shipRefreshLayout.finishLoading();
+                shipRefreshLayout.finishRefresh();
                 // 请求成功默认无数据
                 emptyView.showNoData();
                 List<CompanyUserListRspEntity.CompanyUserEntity> list = companyUserListRspEntity.getCompanyUserEntityList();
@@ -245,8 +245,8 @@ public class UserManagementActivity extends BaseActivity {
             @Override
             public void error(int errorCode, String errorMessage) {
                 // 失败默认加载错误状态
-                shipRefreshLayout.finishLoading();
-                emptyView.showError(errorCode, errorMessage);
+                shipRefreshLayout.finishRefresh();
+                emptyView.showErrorCode(errorCode, errorMessage);
             }
         });
     }

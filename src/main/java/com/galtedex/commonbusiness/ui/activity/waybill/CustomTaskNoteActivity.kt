@@ -45,9 +45,8 @@ class CustomTaskNoteActivity : BaseActivity() {
     }
 
     override fun initView() {
-        // Clears any sticky event for this activity on entry. onDestroy posts this activity as
-        // sticky again.
-        CbEventBusManager.getInstance().removeStickyEvent(this)
+        // Subscribes this activity on entry; onDestroy unsubscribes it.
+        CbEventBusManager.getInstance().register(this)
         // A missing waybillId or portId becomes an empty string, and a missing portNum becomes 0.
         waybillId = StringUtils.nullToEmpty(intent.getStringExtra(EXTRA_WAYBILL_ID))
         portId = StringUtils.nullToEmpty(intent.getStringExtra(EXTRA_PORT_ID))
@@ -64,7 +63,7 @@ class CustomTaskNoteActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        CbEventBusManager.getInstance().postStickyEvent(this)
+        CbEventBusManager.getInstance().unregister(this)
     }
 
     /**

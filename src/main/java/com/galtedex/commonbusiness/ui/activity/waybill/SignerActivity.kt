@@ -102,8 +102,8 @@ class SignerActivity : BaseActivity() {
         emptyView = ShipEmptyView(mContext)
         assignsList = ArrayList()
         adapter = SignerAdapter(mContext, assignsList)
-        findViewById<ShipListView>(R.id.choose_signer_lv)!!.setAdapter(adapter)
-        findViewById<ShipListView>(R.id.choose_signer_lv)!!.setEmptyView(emptyView)
+        findViewById<ShipListView<ShipEmptyView>>(R.id.choose_signer_lv)!!.setAdapter(adapter)
+        findViewById<ShipListView<ShipEmptyView>>(R.id.choose_signer_lv)!!.setEmptyView(emptyView)
         findViewById<EditTextWithIcon>(R.id.et_search_signer)!!.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             // Only the search key is consumed; other actions return false and get default
             // handling.
@@ -119,7 +119,7 @@ class SignerActivity : BaseActivity() {
                 }
             }
         })
-        findViewById<ShipListView>(R.id.choose_signer_lv)!!.setOnItemClickListener(object : AdapterView.OnItemClickListener {
+        findViewById<ShipListView<ShipEmptyView>>(R.id.choose_signer_lv)!!.setOnItemClickListener(object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val intent = Intent()
                 // The position matches assignsList because the adapter shows this same list. The

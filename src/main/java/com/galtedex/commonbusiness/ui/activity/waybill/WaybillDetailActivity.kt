@@ -137,7 +137,7 @@ class WaybillDetailActivity : BaseActivity() {
         // popup start from it.
         selectedLabelIds.add(7)
         // This must be set before initView, which adds it to mapLayout.
-        mapView  = PreloadWebView.getInstance().getWebView(mContext)
+        mapView  = PreloadWebView.getInstance().obtain(mContext)
 
 
     }
@@ -206,7 +206,7 @@ class WaybillDetailActivity : BaseActivity() {
                     CbPageManager.openWaybillModify(mContext, waybillId)
                 }
 
-                override fun onTv3Click() {
+                override fun onThirdClick() {
                     StatisticManager.getInstance().trackEvent(routePath,
                             "ydxq_voyages_click")
                     DialogManager.create(mContext).showWaybillNavigationDialog(shipVoyage, { }, object : DialogManager.DialogConfirmButtonClick {
@@ -293,7 +293,7 @@ class WaybillDetailActivity : BaseActivity() {
                 refresh()
             }
         })
-        mapView.sMap.addMapListener(object : MapListener {
+        mapView.sMap.addMapListener(object : MapListener() {
             override fun onProgressChanged(progress: Int) {
 
             }
@@ -572,7 +572,7 @@ class WaybillDetailActivity : BaseActivity() {
                 for(port  in shipTrace!!.portList){
                     // Only portNum 0 and 1 are placed. Ports with other numbers are skipped.
                     if (port.portNum == 0) logbook.fromPort  = LogbookEntity.PortEntity(port.lat,port.lon,"装货港："+port.portName)
-                    else if (port.portNum == 1) logbook.toPort  = LogbookEntity.PortEntity(port.lat,port.lon,"装货港："+port.portName)
+                    else if (port.portNum == 1) logbook.toPort  = LogbookEntity.PortEntity(port.lat,port.lon,"卸货港："+port.portName)
                 }
         }
         // The "\\n" is a backslash followed by n, not a newline character, and it goes to the map
@@ -1092,7 +1092,7 @@ class WaybillDetailActivity : BaseActivity() {
                 } else {
                     binding.includeLogbook.tvWaybillDetailNoData.setVisibility(GONE)
                     binding.includeLogbook.lvWaybillDetailPortLog.setVisibility(VISIBLE)
-                    logAdapter.updateData(logInfos)
+                    logAdapter.setData(logInfos)
                 }
                 dismissProgressDialog()
             }

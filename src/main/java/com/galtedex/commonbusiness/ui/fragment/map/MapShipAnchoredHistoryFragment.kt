@@ -42,9 +42,9 @@ class MapShipAnchoredHistoryFragment(mmsi: String) : BasePageFragment() {
     // Each call builds a fresh adapter and empty view, so earlier rows and earlier error state are
     // dropped rather than merged.
     fun showHistory(mapShipHistoryRspEntity: MapShipHistoryRspEntity) {
-        adapter = MapShipAnchoredHistoryAdapter(mContext)
+        adapter = MapShipAnchoredHistoryAdapter(context)
         slvMapShipAnchoredHistory.setAdapter(adapter)
-        emptyView = ShipEmptyView(mContext)
+        emptyView = ShipEmptyView(context)
         slvMapShipAnchoredHistory.setEmptyView(emptyView);
         // The list view shows this text only while the adapter has no rows, so the message can be
         // set before the data arrives.
@@ -63,7 +63,7 @@ class MapShipAnchoredHistoryFragment(mmsi: String) : BasePageFragment() {
     // emptyView is created only in showHistory, so before that call these calls do nothing and no
     // error is shown.
     fun showError(code: Int, errorMsg: String) {
-        adapter = MapShipAnchoredHistoryAdapter(mContext)
+        adapter = MapShipAnchoredHistoryAdapter(context)
         slvMapShipAnchoredHistory.setAdapter(adapter)
         emptyView?.clear()
         emptyView?.handleErrorCode(code, errorMsg)

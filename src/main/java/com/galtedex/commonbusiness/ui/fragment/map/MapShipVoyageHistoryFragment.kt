@@ -39,7 +39,7 @@ class MapShipVoyageHistoryFragment(mmsi: String, mapType:Int) : BasePageFragment
     override fun initData() {
         // The empty view exists from initData on, so showError works even before any showHistory
         // call.
-        emptyView = ShipEmptyView(mContext)
+        emptyView = ShipEmptyView(context)
         slvMapShipVoyageHistory.setEmptyView(emptyView);
         slvMapShipVoyageHistory.setOnItemClickListener(object : AdapterView.OnItemClickListener {
             // Clicks can only reach a row after showHistory has filled the adapter, so adapter is
@@ -47,7 +47,7 @@ class MapShipVoyageHistoryFragment(mmsi: String, mapType:Int) : BasePageFragment
             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Opens the trace for this voyage, from the start-port departure time to the
                 // arrival time.
-                CbPageManager.openMapShipTrace(mContext, mmsi, adapter.getItem(position).startPortAtd, adapter.getItem(position).ata,mapType,1,"")
+                CbPageManager.openMapShipTrace(context, mmsi, adapter.getItem(position).startPortAtd, adapter.getItem(position).ata,mapType,1,"")
             }
 
         })
@@ -58,7 +58,7 @@ class MapShipVoyageHistoryFragment(mmsi: String, mapType:Int) : BasePageFragment
     }
 
     fun showHistory(mapShipHistoryRspEntity: MapShipHistoryRspEntity) {
-        adapter = MapShipVoyageHistoryAdapter(mContext)
+        adapter = MapShipVoyageHistoryAdapter(context)
         slvMapShipVoyageHistory.setAdapter(adapter)
         // The empty text comes from the server's rsp_msg, not a fixed string.
         emptyView?.showNoData(mapShipHistoryRspEntity.rsp_msg)
@@ -72,7 +72,7 @@ class MapShipVoyageHistoryFragment(mmsi: String, mapType:Int) : BasePageFragment
     }
 
     fun showError(code: Int, errorMsg: String) {
-        adapter = MapShipVoyageHistoryAdapter(mContext)
+        adapter = MapShipVoyageHistoryAdapter(context)
         slvMapShipVoyageHistory.setAdapter(adapter)
         emptyView?.clear()
         emptyView?.handleErrorCode(code, errorMsg)

@@ -75,9 +75,8 @@ class AllocationTaskFragment(private val id: String, private val portId: String,
 
 
     override fun initData(savedInstanceState: Bundle?) {
-        // This pairs with postStickyEvent(this) in onDestroy, so a sticky event for this fragment
-        // is cleared when it is set up again.
-        CbEventBusManager.getInstance().removeStickyEvent(this)
+        // This pairs with unregister(this) in onDestroy.
+        CbEventBusManager.getInstance().register(this)
         val prefixTitleText = if (portType == PORT_TYPE_LOAD) {
             "装货作业表"
         } else {
@@ -88,7 +87,7 @@ class AllocationTaskFragment(private val id: String, private val portId: String,
         allocation_port_name.text = String.format("%s(%s)", portName, prefixTitleText)
         allocation_port_ship_name.text = shipName
 
-        taskAdapter = AllocationTaskAdapter(mActivity, taskNodes)
+        taskAdapter = AllocationTaskAdapter(activity, taskNodes)
         allocation_task_note_lv.adapter = taskAdapter
 
         my_page_loading.setOnReloadListener { loadTaskNodes() }
@@ -101,12 +100,12 @@ class AllocationTaskFragment(private val id: String, private val portId: String,
             allocationTaskNodeEntity.data = entities
             // The current adapter list is sent in a wrapper entity. The edited list comes back
             // through onActivityResult under REQUEST_TASK_NODE.
-            CbPageManager.openCustomTaskNote(mActivity, id, portId, portType, allocationTaskNodeEntity,
+            CbPageManager.openCustomTaskNote(activity, id, portId, portType, allocationTaskNodeEntity,
                 REQUEST_TASK_NODE)
         }
         allocation_batch_allot_sign.setOnClickListener {
             StatisticManager.getInstance().trackEvent(distributePath,"yd_allotdetails_Batch_click")
-            CbPageManager.openSigner(mActivity, REQUEST_SIGNER)
+            CbPageManager.openSigner(activity, REQUEST_SIGNER)
         }
     }
 
@@ -128,10 +127,10 @@ class AllocationTaskFragment(private val id: String, private val portId: String,
     private fun loadTaskNodes() {
         my_page_loading.showLoading()
         RequestManager.allocationTaskNote(id, portId, portType,
-            object : SimpleHttpCallback<AllocationTaskNodeEntity>(mActivity) {
+            object : SimpleHttpCallback<AllocationTaskNodeEntity>(activity) {
                 override fun success(result: AllocationTaskNodeEntity?) {
                     // If the activity is gone, the response is dropped before any view is touched.
-                    mActivity ?: return
+                    activity ?: return
                     my_page_loading.visibility = View.GONE
                     var dataList = result?.data
                     // A missing list is treated as empty, so the adapter is cleared instead of
@@ -195,7 +194,7 @@ class AllocationTaskFragment(private val id: String, private val portId: String,
 
     override fun onDestroy() {
         super.onDestroy()
-        CbEventBusManager.getInstance().postStickyEvent(this)
+        CbEventBusManager.getInstance().unregister(this)
     }
 
     /**
@@ -214,11 +213,11 @@ class AllocationTaskFragment(private val id: String, private val portId: String,
     fun allocateStuff(waybillId : String?, assignsEntity: AssignsEntity) {
         RequestManager.taskAllocationStuff(
             waybillId,assignsEntity.userId, "0",
-            object : SimpleHttpCallback<BaseEntity>(mActivity) {
+            object : SimpleHttpCallback<BaseEntity>(activity) {
                 override fun success(result: BaseEntity?) {
                     val model = WaybillStuffNameEntity(assignsEntity.assignName)
                     CbEventBusManager.getInstance().postWaybillStuffName(model)
-                    ToastUtils.showSuccessToast(mActivity, "分配成功")
+                    ToastUtils.showSuccessToast(activity, "分配成功")
                 }
             }
         )

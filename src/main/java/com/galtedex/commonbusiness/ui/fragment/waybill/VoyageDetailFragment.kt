@@ -66,10 +66,10 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
 
     override fun getLayoutId() = R.layout.fragment_voyage_detail
 
-    override fun initView() {
+    override fun initData() {
         // Log type 7 is preselected on first display.
         selectedLogType.add(7)
-        mapView = PreloadWebView.getInstance().getWebView(mContext)
+        mapView = PreloadWebView.getInstance().obtain(context)
         requireView().findViewById<LinearLayout>(R.id.llMapVoyageDetail).addView(mapView, LinearLayout.LayoutParams(-1, -1))
         if (waybillIds is MutableCollection<*>) {
             // The cast is unchecked, so the element types are not verified here.
@@ -79,7 +79,7 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
             waybillNos.add(waybillIds as String)
             requireView().findViewById<LinearLayout>(R.id.llWaybillDetail).visibility = View.VISIBLE
         }
-        logAdapter = WaybillDetailLogAdapter(mContext, ArrayList<WaybillDetailLogListEntity.LogInfo>())
+        logAdapter = WaybillDetailLogAdapter(context, ArrayList<WaybillDetailLogListEntity.LogInfo>())
         val includeLogbook: View = requireView().findViewById(R.id.includeLogbook)
         includeLogbook.findViewById<NoScrollListView>(R.id.lvWaybillDetailPortLog).adapter = logAdapter
         bottomSheetBehavior = BottomSheetBehavior.from(requireView().findViewById<LinearLayout>(R.id.bottomWaybillDetail))
@@ -87,25 +87,25 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         bottomSheetBehavior?.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                LogUtils.log(slideOffset.toString())
+                LogUtils.logDebug(slideOffset.toString())
                 // In multi-waybill mode the card is hidden, so there is nothing to move.
                 if (requireView().findViewById<LinearLayout>(R.id.llWaybillDetail).visibility == View.GONE) {
                     return
                 }
                 if (detailExpanded) {
                     if (slideOffset > 0.1f) {
-                        var h = (ScreenUtils.dpToPx(mContext, 64F) + requireView().findViewById<LinearLayout>(R.id.llWaybillDetail).height)
+                        var h = (ScreenUtils.dipToPx(context, 64F) + requireView().findViewById<LinearLayout>(R.id.llWaybillDetail).height)
                         // With the full detail shown, the card rises across offsets 0.1 to 1. For
                         // example, with h = 300 px and slideOffset 0.55, y = -300 * 0.45 / 0.9 =
                         // -150, so the card is half lifted; at 1.0 it sits fully above by h.
                         requireView().findViewById<LinearLayout>(R.id.llWaybillDetail).y = -h * (slideOffset - 0.1f) / 0.9f
                     } else if (slideOffset <= 0.1f) {
                         requireView().findViewById<LinearLayout>(R.id.llWaybillDetail).y =
-                            ScreenUtils.dpToPx(mContext, 10F).toFloat()
+                            ScreenUtils.dipToPx(context, 10F).toFloat()
                     }
                 } else {
                     if (slideOffset > 0.57f) {
-                        var h = (ScreenUtils.dpToPx(mContext, 64F) + requireView().findViewById<LinearLayout>(R.id.llWaybillDetail).height)
+                        var h = (ScreenUtils.dipToPx(context, 64F) + requireView().findViewById<LinearLayout>(R.id.llWaybillDetail).height)
                         // With the detail folded, the lift starts later, at 0.57, and spans the
                         // remaining 0.43. For example, with h = 300 px and slideOffset 0.785, y =
                         // -300 * 0.215 / 0.43 = -150.
@@ -113,7 +113,7 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
                     } else if (slideOffset <= 0.635f) {
                         // Below the lift threshold the card is held 10 dp down from the top.
                         requireView().findViewById<LinearLayout>(R.id.llWaybillDetail).y =
-                            ScreenUtils.dpToPx(mContext, 10F).toFloat()
+                            ScreenUtils.dipToPx(context, 10F).toFloat()
                     }
                 }
             }
@@ -123,9 +123,9 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
                 // not open the filter again.
                 if (newState == BottomSheetBehavior.STATE_EXPANDED && showFilterDialog) {
                     showFilterDialog = false
-                    PopWindowManager.getInstance(mContext).showWaybillDetailFilter(requireView().findViewById(R.id.waybillDetailLine),
+                    PopWindowManager.create(context).showWaybillFilterPopup(requireView().findViewById(R.id.waybillDetailLine),
                         selectedLogType, object : PopWindowManager.WaybillDetailOnClickListener {
-                            override fun onConfirm(selectedIds: MutableList<Int?>) {
+                            override fun onConfirmFilter(selectedIds: List<Int>) {
                                 // The new selection replaces the old one and reloads the port logs
                                 // with it.
                                 selectedLogType.clear()
@@ -140,7 +140,7 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
                             override fun onDismiss() {
                             }
 
-                            override fun onCancel() {
+                            override fun onResetClick() {
                             }
 
                         })
@@ -161,19 +161,19 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
             }
         }
         requireView().findViewById<ImageView>(R.id.ivWaybillDetailFilterTips).setOnClickListener {
-            DialogManager.getInstance(mContext).showFilterTipsDialog()
+            DialogManager.create(context).showWaybillDetailTips()
         }
         requireView().findViewById<ShipEmptyView>(R.id.evVoyageWaybillDetail)?.setOnReloadListener(object : ShipEmptyView.OnReloadListener {
             override fun onReload() {
                 refresh()
             }
         })
-        mapView.getSMap().addMapListener(object : MapListener {
+        mapView.sMap.addMapListener(object : MapListener() {
             override fun onReceivedError(errorCode: Int, errorMessage: String) {
                 // A map page error shows the empty view with that error; its reload action calls
                 // refresh.
                 view?.findViewById<ShipEmptyView>(R.id.evVoyageWaybillDetail)?.visibility = View.VISIBLE
-                view?.findViewById<ShipEmptyView>(R.id.evVoyageWaybillDetail)?.showError(errorCode, errorMessage)
+                view?.findViewById<ShipEmptyView>(R.id.evVoyageWaybillDetail)?.handleErrorCode(errorCode, errorMessage)
             }
 
             override fun onPageStarted(url: String) {
@@ -189,13 +189,13 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
                 logSort = false
                 requireView().findViewById<DrawableCenterTextView>(R.id.tvWaybillDetailLogSort).text = "时间正序"
                 requireView().findViewById<DrawableCenterTextView>(R.id.tvWaybillDetailLogSort).setCompoundDrawablesWithIntrinsicBounds(
-                    null, null, mContext.resources.getDrawable(R.mipmap.ic_waybill_details_sort_reverse), null
+                    null, null, context.resources.getDrawable(R.mipmap.ic_waybill_details_sort_reverse), null
                 )
             } else {
                 logSort = true
                 requireView().findViewById<DrawableCenterTextView>(R.id.tvWaybillDetailLogSort).text = "时间倒序"
                 requireView().findViewById<DrawableCenterTextView>(R.id.tvWaybillDetailLogSort).setCompoundDrawablesWithIntrinsicBounds(
-                    null, null, mContext.resources.getDrawable(R.mipmap.ic_waybill_details_sort), null
+                    null, null, context.resources.getDrawable(R.mipmap.ic_waybill_details_sort), null
                 )
             }
             // Toggling the order reverses the list already shown, in place, without a new request.
@@ -208,9 +208,9 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
             // request is remembered and the sheet is expanded; onStateChanged then opens it. Taps
             // while dragging or settling are ignored.
             if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
-                PopWindowManager.getInstance(mContext).showWaybillDetailFilter(requireView().findViewById(R.id.waybillDetailLine),
+                PopWindowManager.create(context).showWaybillFilterPopup(requireView().findViewById(R.id.waybillDetailLine),
                     selectedLogType, object : PopWindowManager.WaybillDetailOnClickListener {
-                        override fun onConfirm(selectedIds: MutableList<Int?>) {
+                        override fun onConfirmFilter(selectedIds: List<Int>) {
                             selectedLogType.clear()
                             for (i in selectedIds) {
                                 val id = i!!.toInt()
@@ -222,7 +222,7 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
                         override fun onDismiss() {
                         }
 
-                        override fun onCancel() {
+                        override fun onResetClick() {
                         }
 
                     })
@@ -233,10 +233,10 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
         }
     }
 
-    override fun initData(bundle: Bundle?) {
+    override fun initArguments(bundle: Bundle?) {
     }
 
-    override fun onViewClick(view: View?) {
+    override fun initViews(view: View?) {
     }
 
     /**
@@ -270,7 +270,7 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
     private fun loadVoyageTrace() {
         // voyageNo comes from the arguments and is null when none were given.
         RequestManager.getWaybillVoyageTrace(arguments?.getString("voyageNo"), "", object :
-                SimpleHttpCallback<VoyageShipTraceEntity>(mContext) {
+                SimpleHttpCallback<VoyageShipTraceEntity>(context) {
                 override fun success(voyageShipTraceEntity: VoyageShipTraceEntity?) {
                     super.success(voyageShipTraceEntity)
                     if (!voyageShipTraceEntity?.waybillVoyageList.isNullOrEmpty()) {
@@ -293,13 +293,13 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
                         }
                         // Map exceptions are swallowed so hideLoading below still runs.
                         try {
-                            mapView.getSMap().addPorts(list, true, 7)
+                            mapView.sMap.addPorts(list, true, 7)
                         } catch (e: Exception) {
                         }
                     }
                     if (!voyageShipTraceEntity?.locationList.isNullOrEmpty()) {
                         try {
-                            mapView.getSMap().addShipTrace(voyageShipTraceEntity!!.locationList)
+                            mapView.sMap.addShipTrace(voyageShipTraceEntity!!.locationList)
                         } catch (e: Exception) {
                         }
                     }
@@ -316,7 +316,7 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
 
     private fun loadWaybillDetail() {
         RequestManager.getWaybillDetail(waybillIds as String, object :
-                SimpleHttpCallback<WaybillDetailBean>(mContext) {
+                SimpleHttpCallback<WaybillDetailBean>(context) {
                 override fun success(waybillDetailBean: WaybillDetailBean) {
                     // Port logs are requested only after the detail succeeds. If the detail fails,
                     // the log list keeps its earlier content.
@@ -359,24 +359,24 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
 
                     }
                     requireView().findViewById<TextView>(R.id.tvWaybillDetailShipName).text =
-                        StringUtils.safeString(waybillDetailBean.shipName)
+                        StringUtils.nullToEmpty(waybillDetailBean.shipName)
                     // A level of 0 hides the rating bar.
                     if (waybillDetailBean.shipLevel == 0f) {
                         requireView().findViewById<RatingBar>(R.id.rbWaybillDetailShipClass).visibility = View.GONE
                     }
                     requireView().findViewById<RatingBar>(R.id.rbWaybillDetailShipClass)
                         .rating = waybillDetailBean.shipLevel
-                    requireView().findViewById<TextView>(R.id.tvWaybillDetailNumber).text = "运单编码：${StringUtils.safeString(waybillDetailBean.waybillNo)}"
+                    requireView().findViewById<TextView>(R.id.tvWaybillDetailNumber).text = "运单编码：${StringUtils.nullToEmpty(waybillDetailBean.waybillNo)}"
                     requireView().findViewById<TextView>(R.id.tvWaybillDetailGoods).text =
-                        if (TextUtils.isEmpty(StringUtils.safeString(waybillDetailBean.signTotalRange))) {
-                            "${StringUtils.safeString(waybillDetailBean.materialCategoryName)}/${StringUtils.safeString(waybillDetailBean.signTotal)}"
+                        if (TextUtils.isEmpty(StringUtils.nullToEmpty(waybillDetailBean.signTotalRange))) {
+                            "${StringUtils.nullToEmpty(waybillDetailBean.materialCategoryName)}/${StringUtils.nullToEmpty(waybillDetailBean.signTotal)}"
                         } else {
-                            "${StringUtils.safeString(waybillDetailBean.materialCategoryName)}/${StringUtils.safeString(waybillDetailBean.signTotal)} ± ${StringUtils.safeString(
+                            "${StringUtils.nullToEmpty(waybillDetailBean.materialCategoryName)}/${StringUtils.nullToEmpty(waybillDetailBean.signTotal)} ± ${StringUtils.nullToEmpty(
                                 waybillDetailBean.signTotalRange
                             )}%"
                         }
                     requireView().findViewById<TextView>(R.id.tvWaybillDetailLoadDate).text =
-                        "${StringUtils.safeString(waybillDetailBean.loadDateStart)}至${StringUtils.safeString(waybillDetailBean.loadDateEnd)}"
+                        "${StringUtils.nullToEmpty(waybillDetailBean.loadDateStart)}至${StringUtils.nullToEmpty(waybillDetailBean.loadDateEnd)}"
                     // Loss is shown per mille, or "--" when empty.
                     requireView().findViewById<TextView>(R.id.tvWaybillDetailLoss).text = if (TextUtils.isEmpty(waybillDetailBean.loss)) "--" else "${waybillDetailBean.loss}‰"
                     requireView().findViewById<TextView>(R.id.tvWaybillDetailWorkTime).text = waybillDetailBean.waybillLineForm.twoPortHour
@@ -404,7 +404,7 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
                 }
 
                 override fun error(errorCode: Int, errorMsg: String) {
-                    this@VoyageDetailFragment.view?.findViewById<ShipEmptyView>(R.id.evVoyageWaybillDetail)?.showError(errorCode, errorMsg)
+                    this@VoyageDetailFragment.view?.findViewById<ShipEmptyView>(R.id.evVoyageWaybillDetail)?.handleErrorCode(errorCode, errorMsg)
                     hideLoading()
                 }
             })
@@ -418,7 +418,7 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
      */
     private fun loadShipTrace(waybillNo: String) {
         RequestManager.getShipLocation(arguments?.getString("voyageMmsi"), waybillNo, object :
-                SimpleHttpCallback<ShipLocationEntity>(mContext) {
+                SimpleHttpCallback<ShipLocationEntity>(context) {
                 override fun success(shipLocationEntity: ShipLocationEntity) {
                     shipLocation = shipLocationEntity
                     buildLogbook()
@@ -430,13 +430,13 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
                 }
 
             })
-        RequestManager.getWaybillShipTrace(waybillNo, object : SimpleHttpCallback<ShipWaybillTraceEntity>(mContext) {
+        RequestManager.getWaybillShipTrace(waybillNo, object : SimpleHttpCallback<ShipWaybillTraceEntity>(context) {
             override fun success(shipWaybillTraceEntity: ShipWaybillTraceEntity) {
                 shipWaybillTrace = shipWaybillTraceEntity
                 buildLogbook()
                 // The trace line is drawn whether or not the logbook can be built yet.
                 try {
-                    mapView.getSMap().addShipTrace(shipWaybillTraceEntity.locationList)
+                    mapView.sMap.addShipTrace(shipWaybillTraceEntity.locationList)
                 } catch (e: Exception) {
                 }
             }
@@ -455,11 +455,11 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
      */
     private fun loadPortLogs(selectedLogType: List<Int>) {
         RequestManager.waybillPortLogList("", waybillNos, selectedLogType, object :
-                SimpleHttpCallback<WaybillDetailLogListEntity>(mContext) {
+                SimpleHttpCallback<WaybillDetailLogListEntity>(context) {
                 override fun success(waybillDetailLogListEntity: WaybillDetailLogListEntity) {
                     requireView().findViewById<ShipEmptyView>(R.id.evVoyageWaybillDetail)?.visibility = View.GONE
                     // Without a context only the no-data hint is shown.
-                    if (mContext == null) {
+                    if (context == null) {
                         requireView().findViewById<View>(R.id.includeLogbook).findViewById<TextView>(R.id.tvWaybillDetailNoData).visibility = View.VISIBLE
                         return
                     }
@@ -510,9 +510,9 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
             "目的港：${shipLocation?.locationInfo?.toPortName}\\n预到时间：${shipLocation?.locationInfo?.endTime}"
         )
         try {
-            mapView.getSMap().addShipLogbook(logbook)
+            mapView.sMap.addShipLogbook(logbook)
         } catch (e: NullPointerException) {
-            ToastUtils.showToast(mContext, "暂无航海日志信息")
+            ToastUtils.showToast(context, "暂无航海日志信息")
         }
     }
 

@@ -61,24 +61,24 @@ class WaybillDoTaskFragment(
 
     override fun initData() {
         nodeInfos = mutableListOf()
-        val gridLayoutManager = GridLayoutManager(mContext, COLUMN_COUNT, LinearLayoutManager.VERTICAL, false)
+        val gridLayoutManager = GridLayoutManager(context, COLUMN_COUNT, LinearLayoutManager.VERTICAL, false)
         val rvDoTask = requireView().findViewById<RecyclerView>(R.id.rv_waybill_do_task)
         rvDoTask.apply {
             layoutManager = gridLayoutManager
             // Guards against adding a second decoration if initData runs again, which would double
             // the offsets and draw every arrow twice.
             if (itemDecorationCount == 0) {
-                addItemDecoration(ConnectorDecoration(mContext))
+                addItemDecoration(ConnectorDecoration(context))
             }
         }
         // Built first on the empty list so the RecyclerView has an adapter even when there is no
         // entity.
-        adapter = TaskNodeAdapter(mContext)
+        adapter = TaskNodeAdapter(context)
         rvDoTask.adapter = adapter
         requireView().findViewById<ShipRefreshLayout>(R.id.srl_waybill_do_task).apply {
-            h(true)
-            t(false)
-            n(false)
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setEnableAutoLoadMore(false)
             setOnRefreshListener(OnRefreshListener {
                 refresh()
             })
@@ -86,7 +86,7 @@ class WaybillDoTaskFragment(
         requireView().findViewById<ShipEmptyView>(R.id.sev_waybill_do_task).apply {
             setOnReloadListener(object : ShipEmptyView.OnReloadListener {
                 override fun onReload() {
-                    requireView().findViewById<ShipRefreshLayout>(R.id.srl_waybill_do_task).h()
+                    requireView().findViewById<ShipRefreshLayout>(R.id.srl_waybill_do_task).autoRefresh()
                 }
 
             })
@@ -103,9 +103,9 @@ class WaybillDoTaskFragment(
                 // Rebuilt here because TaskNodeAdapter pads nodeInfos only when it is constructed,
                 // so it has to see the arranged list. The adapter from the earlier step was built
                 // on the empty list.
-                adapter = TaskNodeAdapter(mContext)
+                adapter = TaskNodeAdapter(context)
                 rvDoTask.adapter = adapter
-            } else showError()
+            } else showNoData(null)
         }
 
     }
@@ -369,11 +369,11 @@ class WaybillDoTaskFragment(
                     // Finished nodes with the manual flag show a toast instead of opening the
                     // detail page.
                     if (itemInfo.nodeStatus == 1 && NodeInfosEntity.DESC_FLAG_MANUAL == itemInfo.descFlag) {
-                        ToastUtils.showToast(mContext, "该节点已由海程宝智能辅助完成！");
+                        ToastUtils.showToast(context, "该节点已由海程宝智能辅助完成！");
                         return@setOnClickListener
                     }
-                    CbPageManager.openTaskNodeDetail(
-                            mContext,
+                    CbPageManager.openAddTaskProgress(
+                            context,
                             portTaskEntity?.lineName,
                             "" + itemInfo.nodeId,
                             (portTaskEntity?.waybillId).toString() + "",

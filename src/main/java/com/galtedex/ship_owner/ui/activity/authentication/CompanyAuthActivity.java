@@ -469,7 +469,7 @@ public class CompanyAuthActivity extends BaseActivity {
      * 缓存非正常提交状态下的提交信息
      */
     private void cacheSubmitInfo() {
-        boolean isLogin = UserManager.getInstance().isLogin();
+        boolean isLogin = UserManager.getInstance().hasUcUser();
         if (isLogin && UserManager.getInstance().getUserEntity().getUcUser().getAuthStatus() == 0) {
             // Creates an empty entity if none exists, so the save still has an object to store.
             if (authSubmitEntity == null) {

@@ -334,7 +334,7 @@ public class CompanyInfoEditActivity extends BaseActivity {
   protected void initData() {
     // Stored data is requested only for a logged-in user; otherwise the form keeps its layout
     // defaults.
-    if (UserManager.getInstance().isLogin()) {
+    if (UserManager.getInstance().hasUcUser()) {
       requestAuthInfo();
     }
   }

@@ -250,7 +250,7 @@ public class JoinOrCreateCompanyGuideActivity extends BaseActivity {
             public void success(BaseEntity response) {
                 super.success(response);
                 dismissProgressDialog();
-                UserManager.getInstance().clearUserInfo();
+                UserManager.getInstance().clearUser();
                 PageManager.openLogin(JoinOrCreateCompanyGuideActivity.this);
                 finish();
             }

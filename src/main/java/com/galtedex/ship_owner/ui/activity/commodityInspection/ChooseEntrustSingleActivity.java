@@ -149,7 +149,7 @@ public class ChooseEntrustSingleActivity extends BaseActivity {
 
         // The hint names the other party: the entrusting company for inspection-company users, and
         // the inspection company for everyone else.
-        if (UserManager.getInstance().isInspectionCompany()) {
+        if (UserManager.getInstance().isInspection()) {
             tvInspectionSearch.setHint("请输入委托方公司、货品、船舶名称");
         } else {
             tvInspectionSearch.setHint("请输入商检公司、货品、船舶名称");

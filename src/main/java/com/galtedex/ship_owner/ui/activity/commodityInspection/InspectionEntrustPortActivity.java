@@ -138,7 +138,7 @@ public class InspectionEntrustPortActivity extends BaseActivity {
 
         // The contact button is shown only for a logged-in user; otherwise it keeps the visibility
         // set in the layout.
-        if (UserManager.getInstance().isLoggedIn()) {
+        if (UserManager.getInstance().hasUcUser()) {
             btnInspectionContact.setVisibility(View.VISIBLE);
         }
 

@@ -381,7 +381,7 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
             entrustOrder.setCiOrderNo(ciOrderNo);
             // An inspection-company user has to confirm before the edit is sent. Otherwise, status
             // "0" updates without asking, and any other status asks for confirmation first.
-            if (UserManager.getInstance().isInspectionCompany()) {
+            if (UserManager.getInstance().isInspection()) {
                 DialogManager.create(mContext).showScrollDialog("提交编辑信息", "您编辑的内容将发给委托方确认，\n确认后将更新委托单内容。", "取消", "确定", new DialogManager.OnClickListener() {
 
                     @Override

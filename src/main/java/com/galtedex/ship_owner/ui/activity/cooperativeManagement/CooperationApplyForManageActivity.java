@@ -65,7 +65,7 @@ public class CooperationApplyForManageActivity extends BaseActivity {
         myTopbar.setFinishActivity(this);
         // Assumes getUserInfo() is non-null. Any auth value other than 1 gives the single
         // receive-tab layout.
-        hasApplyAuth = UserManager.getInstance().getUserInfo().getApplyCooperateAuth() == 1;
+        hasApplyAuth = UserManager.getInstance().getUserEntity().getApplyCooperateAuth() == 1;
         if (hasApplyAuth) {
             tabTitles = new String[]{"发送合作申请", "接到合作申请"};
             sendFragment = new SendCooperationApplyForFragment();

@@ -19,7 +19,7 @@ import com.galtedex.ship.libs.util.ToastUtils;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.BaseEntity;
 import com.galtedex.ship_owner.entity.panel.PanelInfoRspEntity;
-import com.galtedex.ship_owner.manager.ActivityManager;
+import com.galtedex.commonbusiness.manager.ActivityManager;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.model.net.callback.HttpRequestCallBack;

@@ -56,7 +56,7 @@ public class InvitingOfflinePartnerActivity extends BaseActivity {
     @Override
     protected void initData() {
         // Prefills an editable invitation text from the current user's company name and user name.
-        invitingOfflineMsg.setText("我是" + UserManager.getInstance().getCompanyname() + "的" + UserManager.getInstance().getUsername() + "，为方便业务往来，希望与贵公司建立稳定的合作关系。");
+        invitingOfflineMsg.setText("我是" + UserManager.getInstance().getCompanyName() + "的" + UserManager.getInstance().getUserName() + "，为方便业务往来，希望与贵公司建立稳定的合作关系。");
     }
 
     @Override

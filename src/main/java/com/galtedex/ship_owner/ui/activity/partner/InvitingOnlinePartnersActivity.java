@@ -190,7 +190,7 @@ public class InvitingOnlinePartnersActivity extends BaseActivity {
             }
         });
         // Default invitation text, built from the logged-in user's company name and user name.
-        invitingOnlineMsg.setText("我是" + UserManager.getInstance().getCompanyname() + "的" + UserManager.getInstance().getUsername() + "，为方便业务往来，希望与贵公司建立稳定的合作关系。");
+        invitingOnlineMsg.setText("我是" + UserManager.getInstance().getCompanyName() + "的" + UserManager.getInstance().getUserName() + "，为方便业务往来，希望与贵公司建立稳定的合作关系。");
     }
 
 

@@ -248,7 +248,7 @@ public class PasswordModifyActivity extends BaseActivity {
                         ToastUtils.showToast(mContext, "修改成功");
                         // Success clears the stored user and closes both SettingActivity and this
                         // screen before opening login, so back does not return to settings.
-                        UserManager.getInstance().clearUserInfo();
+                        UserManager.getInstance().clearUser();
                         ActivityManager.getInstance().getActivity(SettingActivity.class).finish();
                         finish();
                         PageManager.openLogin(mContext);

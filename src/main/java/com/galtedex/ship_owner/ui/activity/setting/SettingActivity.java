@@ -88,7 +88,7 @@ public class SettingActivity extends BaseActivity {
             }
         });
         // Guests never see logout, so confirmLogout can only be reached while logged in.
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUcUser()) {
             tvMineLogout.setVisibility(View.VISIBLE);
         } else {
             tvMineLogout.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class SettingActivity extends BaseActivity {
         // this activity finishes next.
         RequestManager.logout(new SimpleHttpCallback<BaseEntity>(MyApplication.getInstance()) {
         });
-        UserManager.getInstance().clearUserInfo();
+        UserManager.getInstance().clearUser();
         PageManager.openLogin(mContext);
         finish();
     }

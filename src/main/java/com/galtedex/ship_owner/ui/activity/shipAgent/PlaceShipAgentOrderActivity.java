@@ -603,7 +603,7 @@ public class PlaceShipAgentOrderActivity extends BaseActivity {
                 }
                 break;
             case R.id.llCargoCompanyName:
-                CbPageManager.startSelectCompanyForResult(mContext, REQUEST_COMPANY);
+                CbPageManager.openSelectCompanyRole0(mContext, REQUEST_COMPANY);
                 break;
         }
     }

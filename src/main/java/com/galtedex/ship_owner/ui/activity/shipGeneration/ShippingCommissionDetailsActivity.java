@@ -103,7 +103,7 @@ public class ShippingCommissionDetailsActivity extends BaseActivity {
         getInfo();
         // Agents get the receipt panel (llShipagent) and see the owner's name; owners get the
         // contact-agent panel and see the agent's name.
-        if (UserManager.getInstance().isShipagent()){
+        if (UserManager.getInstance().isShipAgent()){
             mytitlebar.setTitle("代理单详情");
             llContactShipagent.setVisibility(View.GONE);
             llShipagent.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class ShippingCommissionDetailsActivity extends BaseActivity {
                     tvEntrustTime.setText(shippingCommissionDetailsEntity.getGenerationTime());//委托时间
                     // Only owners see the contact phone row; agents see the ordering company
                     // instead.
-                    if (UserManager.getInstance().isShipagent()) {//判断是否是代理用户(如果为代理用户)
+                    if (UserManager.getInstance().isShipAgent()) {//判断是否是代理用户(如果为代理用户)
                         tvEntrustAgent.setText(shippingCommissionDetailsEntity.getCompanyName());//委托方
                         llPhoneShipOwner.setVisibility(View.GONE);
                     }else {
@@ -168,7 +168,7 @@ public class ShippingCommissionDetailsActivity extends BaseActivity {
                     }
                     // For agents, status "0" labels the receipt button "接单" and "1" labels it
                     // "完成". Any other status hides both panels.
-                    if (UserManager.getInstance().isShipagent()) {
+                    if (UserManager.getInstance().isShipAgent()) {
                         if (shippingCommissionDetailsEntity.getStatus().equals("0")) {
                             tvReceipt.setText("接单");//订单状态
                         } else if (shippingCommissionDetailsEntity.getStatus().equals("1")) {

@@ -144,7 +144,7 @@ public class ShippingCommissionListActivity extends BaseActivity {
     }
 
     private void setTitle() {
-        if (UserManager.getInstance().isShipagent()) {
+        if (UserManager.getInstance().isShipAgent()) {
             mytitlebar.setTitle("船代代理");
         } else {
             mytitlebar.setTitle("船代委托单");

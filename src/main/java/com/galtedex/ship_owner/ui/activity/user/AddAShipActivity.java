@@ -359,7 +359,7 @@ public class AddAShipActivity extends BaseActivity {
                 String phone = selectedShipUserEntity.getPhone();
                 long userId = selectedShipUserEntity.getUserId();
                 long companyId = UserManager.getInstance().getCompanyId();
-                String companyName = UserManager.getInstance().getCompanyname();
+                String companyName = UserManager.getInstance().getCompanyName();
                 // These numbers are read again from the fields, which have already passed the
                 // checks above.
                 double loadDraught = Double.parseDouble(editFullLoadWater.getText().toString());

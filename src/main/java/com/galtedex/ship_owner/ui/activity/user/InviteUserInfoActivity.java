@@ -44,7 +44,7 @@ public class InviteUserInfoActivity extends BaseActivity {
         // Defaults to 0 when the extra is missing. An index past the list end toasts and finishes.
         // Null user info or a null list leaves the fields empty.
         int position = getIntent().getIntExtra(positionKey, 0);
-        UserEntity userInfo = UserManager.getInstance().getUserInfo();
+        UserEntity userInfo = UserManager.getInstance().getUserEntity();
         if (userInfo != null) {
             if (userInfo.getUcInvites() != null) {
                 if (position < userInfo.getUcInvites().size()) {

@@ -17,7 +17,7 @@ import com.galtedex.ship_owner.MyApplication;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.BaseEntity;
 import com.galtedex.ship_owner.entity.user.AuthEnticateInfoEntity;
-import com.galtedex.ship_owner.manager.ActivityManager;
+import com.galtedex.commonbusiness.manager.ActivityManager;
 import com.galtedex.ship_owner.manager.EventBusManager;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;

@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity {
     protected void initData() {
 
         // A user who is already logged in has no use for this screen.
-        if (UserManager.getInstance().isLoggedIn()) {
+        if (UserManager.getInstance().hasUcUser()) {
             finish();
         }
 

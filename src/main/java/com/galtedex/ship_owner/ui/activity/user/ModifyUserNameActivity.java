@@ -66,7 +66,7 @@ public class ModifyUserNameActivity extends BaseActivity {
                         UserEntity userEntity = UserManager.getInstance().getUserEntity();
                         userEntity.getUcUser().setUserName(userName);
                         ///重新设置sp中的用户信息
-                        UserManager.getInstance().saveUserEntity(userEntity);
+                        UserManager.getInstance().setUser(userEntity);
                         finish();
 
 

@@ -125,7 +125,7 @@ public class PersonalActivity extends BaseActivity {
         mytitlebar.setFinishActivity(this);
         tvPersonalPhone.setText(UserManager.getInstance().getPhone());
         tvPersonalTheCompany.setText(UserManager.getInstance().getCompanyName());
-        nickname = UserManager.getInstance().getNickname();
+        nickname = UserManager.getInstance().getNickName();
         if (nickname != null)
             tvPersonalNickname.setText(nickname);
         tvUserName.setText(UserManager.getInstance().getUserName());
@@ -231,7 +231,7 @@ public class PersonalActivity extends BaseActivity {
         super.onResume();
         tvUserName.setText(UserManager.getInstance().getUserName());
         rvEmail.setText(UserManager.getInstance().getEmail());
-        nickname = UserManager.getInstance().getNickname();
+        nickname = UserManager.getInstance().getNickName();
         if (nickname != null)
             tvPersonalNickname.setText(nickname);
 
@@ -271,7 +271,7 @@ public class PersonalActivity extends BaseActivity {
                 // new avatar URL.
                 UserEntity userEntity = UserManager.getInstance().getUserEntity();
                 userEntity.getUcUser().setHeadUrl(avatarUrl);
-                UserManager.getInstance().setUserEntity(userEntity);
+                UserManager.getInstance().setUser(userEntity);
                 DemoDBManager.getInstance().updateUserInfo(UserManager.getInstance().getUserEntity().getUcUser().getChatUserName(),UserManager.getInstance().getUserName(),avatarUrl);
             }
         });

@@ -119,11 +119,11 @@ public class SetPasswordActivity extends BaseActivity {
             }
         });
 
-        tvSetNickname.setText(UserManager.getInstance().getNickname());
+        tvSetNickname.setText(UserManager.getInstance().getNickName());
 
         // UserManager returns the unmasked number. Only the result of StringUtils.maskPhoneNumber
         // is put on screen.
-        String maskedPhoneNumber = UserManager.getInstance().getPhoneNumber();
+        String maskedPhoneNumber = UserManager.getInstance().getPhone();
         String masked = StringUtils.maskPhoneNumber(maskedPhoneNumber);
         tvSetPnumber.setText(masked);
 

@@ -289,14 +289,14 @@ public class AllocationTaskActivity extends BaseActivity implements TittleBarEve
             mytitlebar.setLeftText("取消批量分配");
             mytitlebar.setActionText("全选");
             allocationViewPager.setScrollable(false);
-            tab16.setCheckedAble(false);
+            setTabsCheckable(false);
             // Leaving through the left text undoes the lock and resets the fragment's buttons, the
             // same steps as the false branch.
             mytitlebar.setOnLeftTextClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     allocationViewPager.setScrollable(true);
-                    tab16.setCheckedAble(true);
+                    setTabsCheckable(true);
                     mytitlebar.setBackVisibility(true);
                     mytitlebar.setActionTextVisibility(false);
                     AllocationTaskFragment now_Fragment = getCreateFragment(index_flag, true);
@@ -307,7 +307,7 @@ public class AllocationTaskActivity extends BaseActivity implements TittleBarEve
             });
         } else {
             allocationViewPager.setScrollable(true);
-            tab16.setCheckedAble(true);
+            setTabsCheckable(true);
             mytitlebar.setBackVisibility(true);
             mytitlebar.setActionTextVisibility(false);
             AllocationTaskFragment now_Fragment = getCreateFragment(index_flag, true);
@@ -329,5 +329,14 @@ public class AllocationTaskActivity extends BaseActivity implements TittleBarEve
     public void checkedNone() {
         mytitlebar.setActionTextVisibility(true);
         mytitlebar.setActionText("全选");
+    }
+
+    /**
+     * SlidingTabLayout has no switch for tab taps, so each tab view is enabled or disabled.
+     */
+    private void setTabsCheckable(boolean checkable) {
+        for (int i = 0; i < tab16.getTabCount(); i++) {
+            ((View) tab16.getTitleView(i).getParent()).setEnabled(checkable);
+        }
     }
 }

@@ -226,12 +226,12 @@ public class HomeFragment extends BasePageFragment {
      * layout, 3 the agent layout plus the pending-order count, and anything else the guest layout.
      */
     private void updateUserRoleView() {
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.getInstance().hasUcUser()) {
             showGuestLayout();
         } else if (UserManager.getInstance().getUserIdentity() == 2) {
             showGuestLayout();
         } else {
-            int userType = UserManager.getInstance().getUserType();
+            int userType = UserManager.getInstance().getAccountType();
             switch (userType) {
                 case 2: {
                     showOwnerLayout();
@@ -263,8 +263,8 @@ public class HomeFragment extends BasePageFragment {
      * the previous text. The left text is hidden at the end in every case.
      */
     private void updateCheckInTitle() {
-        if (UserManager.getInstance().isLogin()) {
-            String checkInStatus = UserManager.getInstance().getUserInfo().getUcUser().getCheckInStatus();
+        if (UserManager.getInstance().hasUcUser()) {
+            String checkInStatus = UserManager.getInstance().getUserEntity().getUcUser().getCheckInStatus();
             if (!TextUtils.isEmpty(checkInStatus)) {
                 if (checkInStatus.equals(notCheckedInStatus)) {
                     titlebar.setLeftText("签到");
@@ -395,7 +395,7 @@ public class HomeFragment extends BasePageFragment {
     }
 
     private void uploadImUserInfo() {
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUcUser()) {
             RequestManager.imChatMiUserInfo(new SimpleHttpCallback<ImChatUserInfoEntity>(context) {
                 @Override
                 public void success(ImChatUserInfoEntity imUser) {
@@ -505,7 +505,7 @@ public class HomeFragment extends BasePageFragment {
             // Logged-in users see the first-time dialog only until they accept it once. Acceptance
             // is stored under their user id as the key, and a non-zero value means accepted.
             // Guests see the dialog every time.
-            if (UserManager.getInstance().isLogin()){
+            if (UserManager.getInstance().hasUcUser()){
                 long userId = UserManager.getInstance().getUserId();
                 long localId = SPManager.getInstance().getLong(String.valueOf(userId),0L);
                 if (localId !=0  ){
@@ -602,7 +602,7 @@ public class HomeFragment extends BasePageFragment {
     }
 
     private void loadTodoTask() {
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUcUser()) {
             RequestManager.getTodoTask(new SimpleHttpCallback<TodoTaskEntity>(context) {
                 @Override
                 public void success(TodoTaskEntity todoTaskEntity) {
@@ -661,12 +661,12 @@ public class HomeFragment extends BasePageFragment {
      * Guests still see the entry. Only logged-in users without the permission have it hidden.
      */
     public int getEntrustVisibility() {
-        if (UserManager.getInstance().isLogin() && !UserPermissionManager.getInstance().hasEntrustPermission()) return View.GONE;
+        if (UserManager.getInstance().hasUcUser() && !UserPermissionManager.getInstance().hasEntrustPermission()) return View.GONE;
         return View.VISIBLE;
     }
 
     public int getMchuanVisibility() {
-        if (UserManager.getInstance().isLogin() && !UserPermissionManager.getInstance().hasMchuanPermission()) return View.GONE;
+        if (UserManager.getInstance().hasUcUser() && !UserPermissionManager.getInstance().hasMchuanPermission()) return View.GONE;
         return View.VISIBLE;
     }
 
@@ -720,7 +720,7 @@ public class HomeFragment extends BasePageFragment {
                 titlebar.setLeftText("已签到");
                 titlebar.setLeftTextColor(R.color.news_author_tv_color);
                 titlebar.setLeftTextClickable(false);
-                UserManager.getInstance().updateUserInfo();
+                UserManager.getInstance().setUser();
                 if (baseNoneEntity.getPoint() != 0) {
                     ToastUtils.showPointToast(HomeFragment.this.context, "签到成功", baseNoneEntity.getPoint(), 0);
                 } else {
@@ -777,7 +777,7 @@ public class HomeFragment extends BasePageFragment {
     @UserPermission("/insurance/create")
     public void openFinancePage(View v) {
         StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_financetab_click");
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUcUser()) {
             PageManager.openWebViewPage(context, "金融保险", HttpUrlConstants.PAGE_URL.insurancePage, false);
         } else {
             PageManager.openWebViewPage(context, "金融保险", HttpUrlConstants.PAGE_URL.insuranceGuestPage, false);
@@ -869,11 +869,11 @@ public class HomeFragment extends BasePageFragment {
      */
     private synchronized void showNewUserDialog() {
         if (!getUserVisibleHint()) return;
-        if (!UserManager.getInstance().isLogin()) return;
+        if (!UserManager.getInstance().hasUcUser()) return;
         long lastUserId = SPManager.getInstance().getLong("lastUserId", -1L);
         long nowUserId = UserManager.getInstance().getUserId();
         if (lastUserId == nowUserId) return;
-        if (!UserManager.getInstance().isCompanyAuthenticated() || UserManager.getInstance().getCompanyInfo().getUsableShipNum() != 0) return;
+        if (!UserManager.getInstance().isAuthenticated() || UserManager.getInstance().getCompany().getUsableShipNum() != 0) return;
         if (!UserManager.getInstance().canAddShip()) return;
         SPManager.getInstance().putLong("lastUserId", nowUserId);
         DialogManager.create(context).showAddShipDialog(new View.OnClickListener() {

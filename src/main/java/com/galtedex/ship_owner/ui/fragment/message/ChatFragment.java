@@ -381,7 +381,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
      * returns a non-empty chat id; otherwise it shows a toast. Errors are ignored.
      */
     private void requestShipMiInfo() {
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUcUser()) {
             RequestManager.imChatMiUserInfo(new HttpRequestCallBack<ImChatUserInfoEntity>() {
                 @Override
                 public void onSuccess(ImChatUserInfoEntity imChatUserInfoEntity) {

@@ -109,7 +109,7 @@ public class PanelFragment extends BaseFragment {
     @Override
     protected void loadData() {
         // Users without a company get no "找货" action.
-        if (UserManager.getInstance().getUserInfo().getUcCompany() == null) {
+        if (UserManager.getInstance().getUserEntity().getUcCompany() == null) {
             mytitlebar.setActionTextVisibility(false);
         } else {
             mytitlebar.setActionTextVisibility(true);

@@ -398,10 +398,10 @@ public class ScheduleFragment extends BaseFragment implements ICancel {
         if (shipEmptyDetailsEntity != null) {
             // Only users authenticated for a company can open the details page. Everyone else gets
             // a message chosen by their auth status.
-            if (UserManager.getInstance().isAuthForCompany()) {
+            if (UserManager.getInstance().isAuthenticated()) {
                 PageManager.openScheduleDetailsPage(mContext, shipEmptyDetailsEntity.getShipId(), shipEmptyDetailsEntity.getEmptyId());
             } else {
-                int auth = UserManager.getInstance().getUserAuthStatus();
+                int auth = UserManager.getInstance().getAuthStatus();
                 // Status values outside 0 to 3 show no message.
                 switch (auth) {
                     case 0:

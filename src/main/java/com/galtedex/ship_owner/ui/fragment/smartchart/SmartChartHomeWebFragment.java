@@ -806,11 +806,11 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             // Inspection and agent users get the agent-ship button instead of my-ship and
             // find-goods. The same rule is repeated in setUserVisibleHint, exitRulerMode and
             // initView, and all four must agree.
-            if (UserManager.getInstance().isInspectionUser()) {
+            if (UserManager.getInstance().isInspection()) {
                 this.ivMapMyShip.setVisibility(View.GONE);
                 this.ivMapFindGoods.setVisibility(View.GONE);
                 this.ivMapShipAgent.setVisibility(View.VISIBLE);
-            } else if (UserManager.getInstance().isAgentUser()) {
+            } else if (UserManager.getInstance().isShipAgent()) {
                 this.ivMapMyShip.setVisibility(View.GONE);
                 this.ivMapFindGoods.setVisibility(View.GONE);
                 this.ivMapShipAgent.setVisibility(View.VISIBLE);
@@ -1152,11 +1152,11 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             tvSearchDelete.setVisibility(View.GONE);
             mapView.getSMap().clearShips();
             mapView.getSMap().clearPorts();
-            if (UserManager.getInstance().isInspectionUser()) {
+            if (UserManager.getInstance().isInspection()) {
                 this.ivMapMyShip.setVisibility(View.GONE);
                 this.ivMapFindGoods.setVisibility(View.GONE);
                 this.ivMapShipAgent.setVisibility(View.VISIBLE);
-            } else if (UserManager.getInstance().isAgentUser()) {
+            } else if (UserManager.getInstance().isShipAgent()) {
                 this.ivMapMyShip.setVisibility(View.GONE);
                 this.ivMapFindGoods.setVisibility(View.GONE);
                 this.ivMapShipAgent.setVisibility(View.VISIBLE);
@@ -1196,10 +1196,10 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
         // Inspection users always get the ship search bar back, whatever the mode. Their my-ship
         // and find-goods buttons stay hidden because the ruler hid them and this branch does not
         // show them.
-        if (UserManager.getInstance().isInspectionUser()) {
+        if (UserManager.getInstance().isInspection()) {
             llSearchLayoutInspection.setVisibility(View.VISIBLE);
             this.ivMapShipAgent.setVisibility(View.VISIBLE);
-        } else if (UserManager.getInstance().isAgentUser()) {
+        } else if (UserManager.getInstance().isShipAgent()) {
             this.ivMapMyShip.setVisibility(View.GONE);
             this.ivMapFindGoods.setVisibility(View.GONE);
             this.ivMapShipAgent.setVisibility(View.VISIBLE);
@@ -1317,9 +1317,9 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
         // The map is cleared first. Only logged-in inspection or agent users then load agent
         // ships; other users are left with an empty map.
         mapView.getSMap().clearShips();
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUcUser()) {
             flLoading.setVisibility(View.VISIBLE);
-            if (UserManager.getInstance().isInspectionUser()) {
+            if (UserManager.getInstance().isInspection()) {
                 RequestManager.getInspectionAgentShips(new SimpleHttpCallback<MapShipInfoRspEntity>(context) {
                     @Override
                     public void success(MapShipInfoRspEntity data) {
@@ -1342,7 +1342,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
                         flLoading.setVisibility(View.GONE);
                     }
                 });
-            } else if (UserManager.getInstance().isAgentUser()) {
+            } else if (UserManager.getInstance().isShipAgent()) {
                 RequestManager.getAgentShips(new SimpleHttpCallback<MapShipInfoRspEntity>(context) {
                     @Override
                     public void success(MapShipInfoRspEntity data) {
@@ -1368,7 +1368,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
     }
 
     final void loadFollowShips() {
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUcUser()) {
             flLoading.setVisibility(View.VISIBLE);
             RequestManager.getMapFollowShips(new SimpleHttpCallback<MapFollowShipsRspEntity>(context) {
                 @Override
@@ -1407,7 +1407,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
         }
         mapView.getSMap().clearShips();
         mapView.getSMap().clearPorts();
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.getInstance().hasUcUser()) {
             return;
         }
         //加载我所拥有的船舶
@@ -1852,11 +1852,11 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
             }
         });
-        if (UserManager.getInstance().isInspectionUser()) {
+        if (UserManager.getInstance().isInspection()) {
             ivMapMyShip.setVisibility(View.GONE);
             ivMapFindGoods.setVisibility(View.GONE);
             ivMapShipAgent.setVisibility(View.VISIBLE);
-        } else if (UserManager.getInstance().isAgentUser()) {
+        } else if (UserManager.getInstance().isShipAgent()) {
             ivMapMyShip.setVisibility(View.GONE);
             ivMapFindGoods.setVisibility(View.GONE);
             ivMapShipAgent.setVisibility(View.VISIBLE);
@@ -2411,7 +2411,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
                     "", mapType, 0, MapModuleType.AGENT_SHIP.getValue()));
             // Historical voyages are offered only to users who are neither inspection nor agent
             // users.
-            if (!UserManager.getInstance().isInspectionUser() && !UserManager.getInstance().isAgentUser()) {
+            if (!UserManager.getInstance().isInspection() && !UserManager.getInstance().isShipAgent()) {
                 llMapAgentShipRegisteredHistory.setVisibility(View.VISIBLE);
             } else {
                 llMapAgentShipRegisteredHistory.setVisibility(View.GONE);
@@ -2508,7 +2508,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             tvMapAgentShipUnRegisteredDetail.setOnClickListener(view -> PageManager.openShipDetailsNotSelfAdded(context, shipInfo.getBasicInfo().getShipId()));
             tvMapAgentShipUnRegisteredTrace.setOnClickListener(view -> CbPageManager.openMapShipTrace(context, shipInfo.getBasicInfo().getMmsi(),
                     "", "", mapType, 0, MapModuleType.AGENT_SHIP.getValue()));
-            if (!UserManager.getInstance().isInspectionUser() && !UserManager.getInstance().isAgentUser()) {
+            if (!UserManager.getInstance().isInspection() && !UserManager.getInstance().isShipAgent()) {
                 tvMapAgentShipUnRegisteredHistory.setVisibility(View.VISIBLE);
             } else {
                 tvMapAgentShipUnRegisteredHistory.setVisibility(View.GONE);

@@ -214,7 +214,7 @@ public class MineFragment extends BasePageFragment {
     private void refreshUserViews() {
         // When logged out, company-bound entries are hidden and the company name and avatar are
         // reset to their defaults.
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.getInstance().hasUcUser()) {
             tvMineCompanyName.setText("");
             ImageLoader.loadImage(context, mineFragmentHeadPortrait, "", R.mipmap.avatar, R.mipmap.avatar);
             mineUserMycompany.setVisibility(View.GONE);
@@ -239,10 +239,10 @@ public class MineFragment extends BasePageFragment {
             }
             // 显示用户相关
             ImageLoader.loadImage(context, mineFragmentHeadPortrait, UserManager.getInstance().getHeadUrl(), R.mipmap.avatar, R.mipmap.avatar);
-            int userType = UserManager.getInstance().getUserType();
+            int userType = UserManager.getInstance().getAccountType();
             // Without a company, the company, pallet, cooperation, divider, inspection and order
             // entries are hidden.
-            if (UserManager.getInstance().getUserInfo().getUcCompany() == null) {
+            if (UserManager.getInstance().getUserEntity().getUcCompany() == null) {
                 mineUserMycompany.setVisibility(View.GONE);
                 rlMineMyPallet.setVisibility(View.GONE);
                 rlMineShipCooperate.setVisibility(View.GONE);
@@ -271,8 +271,8 @@ public class MineFragment extends BasePageFragment {
                     rlMineMyAgentList.setVisibility(View.GONE);
 
                     //用户管理
-                    if (UserManager.getInstance().getUserInfo().getUcUser() != null) {
-                        accountType = UserManager.getInstance().getUserInfo().getUcUser().getAccountType();
+                    if (UserManager.getInstance().getUserEntity().getUcUser() != null) {
+                        accountType = UserManager.getInstance().getUserEntity().getUcUser().getAccountType();
                     }
                     // An account type of 0 hides user management; any other value shows it.
                     if (accountType == 0) {
@@ -321,8 +321,8 @@ public class MineFragment extends BasePageFragment {
                     rlMineMyOrder.setVisibility(View.GONE);
                     //我的服务单隐藏
                     rlMineMyServiceSheet.setVisibility(View.GONE);
-                    if (UserManager.getInstance().getUserInfo().getUcUser() != null) {
-                        accountType = UserManager.getInstance().getUserInfo().getUcUser().getAccountType();
+                    if (UserManager.getInstance().getUserEntity().getUcUser() != null) {
+                        accountType = UserManager.getInstance().getUserEntity().getUcUser().getAccountType();
                     }
                     if (accountType == 0) {
                         tvMineUsermanage.setVisibility(View.GONE);
@@ -339,12 +339,12 @@ public class MineFragment extends BasePageFragment {
             }
             // A manager status of 1 shows the affiliation members entry and hides ascription.
             // Otherwise ascription shows only when the user has a non-zero attachId.
-            if (UserManager.getInstance().getUserInfo().getUcUser().getManagerStatus() == 1) {
+            if (UserManager.getInstance().getUserEntity().getUcUser().getManagerStatus() == 1) {
                 rlMineAffiliation.setVisibility(View.VISIBLE);
                 rlMyAscription.setVisibility(View.GONE);
             } else {
                 rlMineAffiliation.setVisibility(View.GONE);
-                if (UserManager.getInstance().getUserInfo().getUcUser().getAttachId() != 0) {
+                if (UserManager.getInstance().getUserEntity().getUcUser().getAttachId() != 0) {
                     rlMyAscription.setVisibility(View.VISIBLE);
 
                 } else {
@@ -359,7 +359,7 @@ public class MineFragment extends BasePageFragment {
      * 获取聊天用户信息
      */
     private void loadImChatUserInfo() {
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUcUser()) {
             //加载聊天用户信息
             RequestManager.imChatMiUserInfo(new SimpleHttpCallback<ImChatUserInfoEntity>(context) {
                 @Override
@@ -418,7 +418,7 @@ public class MineFragment extends BasePageFragment {
         switch (view.getId()) {
             case R.id.mine_jurisdiction:
                 StatisticManager.getInstance().trackEvent(pagePath, "my_permission_click");
-                CbPageManager.openPermissionPage(getActivity());
+                CbPageManager.openMyAuthority(getActivity());
                 break;
             case R.id.tv_mine_personal:
                 PageManager.openPersonalInfo(getActivity());
@@ -436,14 +436,14 @@ public class MineFragment extends BasePageFragment {
                 StatisticManager.getInstance().trackEvent(pagePath, "my_user_manage_click");
                 // The user management page receives the manager status, the same value that
                 // decides affiliation or ascription in refreshUserViews.
-                CbPageManager.openUserManagement(getActivity(), UserManager.getInstance().getUserInfo().getUcUser().getManagerStatus());
+                CbPageManager.openUserManagement(getActivity(), UserManager.getInstance().getUserEntity().getUcUser().getManagerStatus());
                 break;
             case R.id.ll_user_mycompany:
                 //我的公司
                 StatisticManager.getInstance().trackEvent(pagePath, "my_company_click");
                 // A certified company opens the company page; otherwise the user is sent to
                 // certification.
-                if (UserManager.getInstance().isCompanyCertified()) {
+                if (UserManager.getInstance().isAuthenticated()) {
                     PageManager.openMyCompany(getActivity());
                 } else {
                     PageManager.openCompanyCertification(getActivity());
@@ -521,7 +521,7 @@ public class MineFragment extends BasePageFragment {
                 //我的附属
                 StatisticManager.getInstance().trackEvent(pagePath, "wd_gsmember_click");
                 // The members page is opened for the current user's attachId.
-                BbsPageManager.openAffiliationMembers(context, UserManager.getInstance().getUserInfo().getUcUser().getAttachId());
+                BbsPageManager.openAffiliationMembers(context, UserManager.getInstance().getUserEntity().getUcUser().getAttachId());
                 break;
             case R.id.rl_my_ascription:
                 //我的归属

@@ -68,7 +68,7 @@ public class MyServiceListActivity extends BaseActivity {
         mytitleBar.setTitle("我的服务单");
         mytitleBar.setFinishActivity(this);
         // Company-related entries are hidden for users without a company
-        if (UserManager.getInstance().getUserInfo().getUcCompany() == null) {
+        if (UserManager.getInstance().getUserEntity().getUcCompany() == null) {
             rlInspection.setVisibility(View.GONE);
             viewInspection.setVisibility(View.GONE);
             rlShipGeneration.setVisibility(View.GONE);

@@ -20,11 +20,11 @@ public class ShipBerthingDetailAdapter$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.tvPortTime = Utils.c(source, R.id.tv_port_time, "field 'tvPortTime'", TextView.class);
-    target.tvInWharfPostTime = Utils.c(source, R.id.tv_in_wharf_post_time, "field 'tvInWharfPostTime'", TextView.class);
-    target.tvOutWharfPostTime = Utils.c(source, R.id.tv_out_wharf_post_time, "field 'tvOutWharfPostTime'", TextView.class);
-    target.llSecondPort = Utils.c(source, R.id.ll_second_port, "field 'llSecondPort'", LinearLayout.class);
-    target.llFirstPort = Utils.c(source, R.id.ll_first_port, "field 'llFirstPort'", LinearLayout.class);
+    target.tvPortTime = Utils.findRequiredViewAsType(source, R.id.tv_port_time, "field 'tvPortTime'", TextView.class);
+    target.tvInWharfPostTime = Utils.findRequiredViewAsType(source, R.id.tv_in_wharf_post_time, "field 'tvInWharfPostTime'", TextView.class);
+    target.tvOutWharfPostTime = Utils.findRequiredViewAsType(source, R.id.tv_out_wharf_post_time, "field 'tvOutWharfPostTime'", TextView.class);
+    target.llSecondPort = Utils.findRequiredViewAsType(source, R.id.ll_second_port, "field 'llSecondPort'", LinearLayout.class);
+    target.llFirstPort = Utils.findRequiredViewAsType(source, R.id.ll_first_port, "field 'llFirstPort'", LinearLayout.class);
   }
 
   @Override

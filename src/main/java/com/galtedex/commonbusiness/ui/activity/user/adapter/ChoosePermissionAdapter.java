@@ -40,7 +40,7 @@ public class ChoosePermissionAdapter extends BaseListAdapter<UserPermissionRspEn
         // Builds a new list on every call, in list order, and empty if nothing is checked. The
         // field is replaced each time, so a list handed out earlier is not changed by later calls.
         roleCodes = new ArrayList<>();
-        for (UserPermissionRspEntity.ConfigPromiseBean entity : dataList) {
+        for (UserPermissionRspEntity.ConfigPromiseBean entity : list) {
             if (entity.isChecked()) {
                 roleCodes.add(entity.getRoleCode());
             }
@@ -52,7 +52,7 @@ public class ChoosePermissionAdapter extends BaseListAdapter<UserPermissionRspEn
      * 全不选
      */
     public void uncheckAll() {
-        for (UserPermissionRspEntity.ConfigPromiseBean entity : dataList) {
+        for (UserPermissionRspEntity.ConfigPromiseBean entity : list) {
             entity.setChecked(false);
         }
         // Redraw so every visible CheckBox picks up the new state from its entity.
@@ -63,7 +63,7 @@ public class ChoosePermissionAdapter extends BaseListAdapter<UserPermissionRspEn
      * 全选
      */
     public void checkAll() {
-        for (UserPermissionRspEntity.ConfigPromiseBean entity : dataList) {
+        for (UserPermissionRspEntity.ConfigPromiseBean entity : list) {
             entity.setChecked(true);
         }
         notifyDataSetChanged();

@@ -53,7 +53,7 @@ public class CustomTaskNoteNowAdapter extends BaseListAdapter<AllocationTaskNode
     public CustomTaskNoteNowAdapter(Context context, List<AllocationTaskNodeEntity.TaskNode> entities) {
         super(context, entities);
         this.context = context;
-        this.dataList = entities;
+        this.list = entities;
     }
 
     /**
@@ -61,7 +61,7 @@ public class CustomTaskNoteNowAdapter extends BaseListAdapter<AllocationTaskNode
      */
     public List<String> getAddedNodeIds() {
         List<String> addIds = new ArrayList<>();
-        List<AllocationTaskNodeEntity.TaskNode> nodeEntities = getDataList();
+        List<AllocationTaskNodeEntity.TaskNode> nodeEntities = getData();
         for (AllocationTaskNodeEntity.TaskNode entity : nodeEntities) {
             if (entity.isAdd()) {
                 addIds.add(entity.getNodeId());
@@ -75,7 +75,7 @@ public class CustomTaskNoteNowAdapter extends BaseListAdapter<AllocationTaskNode
      */
     public AllocationTaskNodeEntity getNodeEntity() {
         AllocationTaskNodeEntity nodeEntity = new AllocationTaskNodeEntity();
-        List<AllocationTaskNodeEntity.TaskNode> nodeEntities = getDataList();
+        List<AllocationTaskNodeEntity.TaskNode> nodeEntities = getData();
         nodeEntity.setData(nodeEntities);
         return nodeEntity;
     }

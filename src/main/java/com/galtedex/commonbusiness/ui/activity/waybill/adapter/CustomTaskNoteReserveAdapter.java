@@ -32,7 +32,7 @@ public class CustomTaskNoteReserveAdapter extends BaseListAdapter<AllocationTask
     public CustomTaskNoteReserveAdapter(Context context, List<AllocationTaskNodeEntity.TaskNode> entities) {
         super(context, entities);
         this.context = context;
-        this.dataList = entities;
+        this.list = entities;
     }
 
     /**
@@ -40,7 +40,7 @@ public class CustomTaskNoteReserveAdapter extends BaseListAdapter<AllocationTask
      */
     public List<String> getDeletedNodeIds() {
         List<String> deletedIds = new ArrayList<>();
-        List<AllocationTaskNodeEntity.TaskNode> nodeEntities = getDataList();
+        List<AllocationTaskNodeEntity.TaskNode> nodeEntities = getData();
         for (AllocationTaskNodeEntity.TaskNode entity : nodeEntities) {
             if (entity.isNeedDelete()) {
                 deletedIds.add(entity.getNodeId());

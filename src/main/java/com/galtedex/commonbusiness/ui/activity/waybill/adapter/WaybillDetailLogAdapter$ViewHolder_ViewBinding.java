@@ -25,19 +25,19 @@ public class WaybillDetailLogAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvItemWaybillNodeTime = Utils.c(source, R.id.tv_item_waybill_node_time, "field 'tvItemWaybillNodeTime'", TextView.class);
-    target.ivItemWaybillNodeDot = Utils.c(source, R.id.iv_item_waybill_node_dot, "field 'ivItemWaybillNodeDot'", ImageView.class);
+    target.tvItemWaybillNodeTime = Utils.findRequiredViewAsType(source, R.id.tv_item_waybill_node_time, "field 'tvItemWaybillNodeTime'", TextView.class);
+    target.ivItemWaybillNodeDot = Utils.findRequiredViewAsType(source, R.id.iv_item_waybill_node_dot, "field 'ivItemWaybillNodeDot'", ImageView.class);
     // This field is a plain View, so no target class is passed.
     target.viewItemWaybillNodeLine = Utils.findRequiredView(source, R.id.view_item_waybill_node_line, "field 'viewItemWaybillNodeLine'");
-    target.tvItemWaybillNodeName = Utils.c(source, R.id.tv_item_waybill_node_name, "field 'tvItemWaybillNodeName'", TextView.class);
-    target.tvItemWaybillNodeExtends = Utils.c(source, R.id.tv_item_waybill_node_extends, "field 'tvItemWaybillNodeExtends'", TextView.class);
-    target.tvItemWaybillNodeRemark = Utils.c(source, R.id.tv_item_waybill_node_remark, "field 'tvItemWaybillNodeRemark'", TextView.class);
-    target.gridView = Utils.c(source, R.id.gv_item_waybill_node, "field 'gridView'", NoScrollGridView.class);
-    target.voice = Utils.c(source, R.id.voice, "field 'voice'", ImageView.class);
-    target.voiceTime = Utils.c(source, R.id.voice_time, "field 'voiceTime'", TextView.class);
-    target.voiceDownloadState = Utils.c(source, R.id.voice_download_state, "field 'voiceDownloadState'", ImageView.class);
-    target.myVoice = Utils.c(source, R.id.my_voice, "field 'myVoice'", RelativeLayout.class);
-    target.tvLookInspection = Utils.c(source, R.id.tv_look_inspection, "field 'tvLookInspection'", TextView.class);
+    target.tvItemWaybillNodeName = Utils.findRequiredViewAsType(source, R.id.tv_item_waybill_node_name, "field 'tvItemWaybillNodeName'", TextView.class);
+    target.tvItemWaybillNodeExtends = Utils.findRequiredViewAsType(source, R.id.tv_item_waybill_node_extends, "field 'tvItemWaybillNodeExtends'", TextView.class);
+    target.tvItemWaybillNodeRemark = Utils.findRequiredViewAsType(source, R.id.tv_item_waybill_node_remark, "field 'tvItemWaybillNodeRemark'", TextView.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.gv_item_waybill_node, "field 'gridView'", NoScrollGridView.class);
+    target.voice = Utils.findRequiredViewAsType(source, R.id.voice, "field 'voice'", ImageView.class);
+    target.voiceTime = Utils.findRequiredViewAsType(source, R.id.voice_time, "field 'voiceTime'", TextView.class);
+    target.voiceDownloadState = Utils.findRequiredViewAsType(source, R.id.voice_download_state, "field 'voiceDownloadState'", ImageView.class);
+    target.myVoice = Utils.findRequiredViewAsType(source, R.id.my_voice, "field 'myVoice'", RelativeLayout.class);
+    target.tvLookInspection = Utils.findRequiredViewAsType(source, R.id.tv_look_inspection, "field 'tvLookInspection'", TextView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class WaybillDetailsGridViewAdapter$ViewHolder_ViewBinding implements Unb
       WaybillDetailsGridViewAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.cbItemWaybill = Utils.c(source, R.id.cb_item_waybill, "field 'cbItemWaybill'", CheckBox.class);
+    target.cbItemWaybill = Utils.findRequiredViewAsType(source, R.id.cb_item_waybill, "field 'cbItemWaybill'", CheckBox.class);
   }
 
   @Override

@@ -40,7 +40,7 @@ public class WaybillDetailsGridViewAdapter extends BaseListAdapter<InitialEvalua
      * Unchecks every label and redraws the grid.
      */
     public void clearChecked() {
-        for (InitialEvaluationDataEntity.JudgeLevelLabelsBean item : dataList) {
+        for (InitialEvaluationDataEntity.JudgeLevelLabelsBean item : list) {
             item.setChecked(false);
         }
         notifyDataSetChanged();
@@ -51,7 +51,7 @@ public class WaybillDetailsGridViewAdapter extends BaseListAdapter<InitialEvalua
      */
     public ArrayList<String> getCheckedValues() {
         ArrayList<String> list = new ArrayList<>();
-        for (InitialEvaluationDataEntity.JudgeLevelLabelsBean item : dataList) {
+        for (InitialEvaluationDataEntity.JudgeLevelLabelsBean item : this.list) {
             if (item.isChecked()) {
                 list.add(item.getItemValue());
             }
@@ -63,7 +63,7 @@ public class WaybillDetailsGridViewAdapter extends BaseListAdapter<InitialEvalua
      * Value of the first checked label, or "" when none is checked.
      */
     public String getFirstCheckedValue() {
-        for (InitialEvaluationDataEntity.JudgeLevelLabelsBean item : dataList) {
+        for (InitialEvaluationDataEntity.JudgeLevelLabelsBean item : list) {
             if (item.isChecked()) {
                 return item.getItemValue();
             }

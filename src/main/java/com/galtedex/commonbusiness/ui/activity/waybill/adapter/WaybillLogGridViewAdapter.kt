@@ -25,7 +25,7 @@ class WaybillLogGridViewAdapter(context: Context, imgUrls: List<String>,
         val view: View
         val holder: ViewHolder
         if (convertView == null) {
-            view = LayoutInflater.from(mContext).inflate(R.layout.item_image, parent, false)
+            view = LayoutInflater.from(context).inflate(R.layout.item_image, parent, false)
             holder = ViewHolder(view)
             view.setTag(holder)
         } else {
@@ -34,7 +34,7 @@ class WaybillLogGridViewAdapter(context: Context, imgUrls: List<String>,
         }
         // Thumbnails are indexed by the same position as the full image list, so thumbUrls must be
         // at least as long as imgUrls.
-        ImageLoader.loadImage(mContext, holder.imageView,
+        ImageLoader.loadImage(context, holder.imageView,
                 thumbUrls[position], R.mipmap.ic_image_loading, R.mipmap.ic_image_error)
         //            图片缩略图都在这边了，点击是大图
         view.setOnClickListener(object : View.OnClickListener {
@@ -49,7 +49,7 @@ class WaybillLogGridViewAdapter(context: Context, imgUrls: List<String>,
 
                 // The context must be an Activity; 666 is the request code it gets back in
                 // onActivityResult.
-                builder.start(mContext as Activity, 666)
+                builder.start(context as Activity, 666)
             }
         })
         return view

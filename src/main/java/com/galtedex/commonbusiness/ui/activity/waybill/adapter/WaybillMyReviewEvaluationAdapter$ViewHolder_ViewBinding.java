@@ -22,7 +22,7 @@ public class WaybillMyReviewEvaluationAdapter$ViewHolder_ViewBinding implements 
       WaybillMyReviewEvaluationAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.cbItemWaybill = Utils.c(source, R.id.cb_item_waybill, "field 'cbItemWaybill'", CheckBox.class);
+    target.cbItemWaybill = Utils.findRequiredViewAsType(source, R.id.cb_item_waybill, "field 'cbItemWaybill'", CheckBox.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ public class AllocationTaskAdapter extends BaseListAdapter<AllocationTaskNodeEnt
      * Gives every node the same user name, then redraws the list.
      */
     public void setUserNameForAll(String userName) {
-        List<AllocationTaskNodeEntity.TaskNode> taskNodes = getList();
+        List<AllocationTaskNodeEntity.TaskNode> taskNodes = getData();
         for (AllocationTaskNodeEntity.TaskNode t : taskNodes) {
             t.setUserName(userName);
         }

@@ -134,7 +134,7 @@ public class ChooseEntrustSingleAdapter extends BaseListAdapter<ChooseEntrustSin
         }
 
         // 委托方/商检公司
-        if (UserManager.getInstance().isInspectionCompany()) {
+        if (UserManager.getInstance().isInspection()) {
             // 显示委托方
             viewHolder.tvCompanyTitle.setText("委托方");
             viewHolder.tvCiCompanyName.setText(singleBean.getEntrustCompany());

@@ -141,7 +141,7 @@ public class SearchGoodsAdapter extends BaseListAdapter<SearchGoodsRspEntity.Fro
     static final void checkAuthAndOpenDetail(SearchGoodsAdapter adapter, SearchGoodsRspEntity.FromPortListEntity.MaterialListEntity entity, JoinPoint joinPoint) {
         // Auth status 3 opens the goods detail; any other status opens authentication. User info
         // and its UcUser must be present.
-        if (UserManager.getInstance().getUserInfo().getUcUser().getAuthStatus() == 3) {
+        if (UserManager.getInstance().getUserEntity().getUcUser().getAuthStatus() == 3) {
             // The ids are passed as strings, with an empty last argument.
             PageManager.openGoodsDetail(adapter.context, "" + entity.getMaterialId(), "" + entity.getPushId(), "");
         } else {

@@ -1,0 +1,100 @@
+package com.galtedex.commonbusiness;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.galtedex.commonbusiness.entity.user.UserEntity;
+import com.galtedex.commonbusiness.manager.HostManager;
+import com.galtedex.commonbusiness.manager.UserManager;
+import com.google.gson.JsonParser;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/**
+ * Set-up shared by the screen tests: release hosts (what OwnerApplication registers), app version
+ * 1.0.0, a logged-in company admin, and the stand-in server answering from the test's own files.
+ */
+@Config(application = MyApplication.class)
+public abstract class ServerScreenTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+    protected StubServer server;
+    private Path data;
+
+    @Before public void startServer() throws Exception {
+        HostManager.getInstance().setHostManager(new HostManager.IHostManager() {
+            @Override public String getBaseUrl() {
+                return "RELEASE";
+            }
+
+            @Override public String getUrlForHostType(HostManager.HostType hostType) {
+                return null;
+            }
+        });
+        MyApplication app = MyApplication.getInstance();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
+        UserEntity user = new UserEntity();
+        UserEntity.UcUserEntity ucUser = new UserEntity.UcUserEntity();
+        ucUser.setId(1);
+        ucUser.setAccountType(1);
+        ucUser.setUserName("王管理");
+        ucUser.setPhone("13900000000");
+        user.setUcUser(ucUser);
+        user.setToken("tok-1");
+        UserManager.getInstance().setUser(user);
+        data = folder.getRoot().toPath();
+        server = StubServer.start(data);
+    }
+
+    @After public void stopServer() {
+        server.stop();
+    }
+
+    /** The server answers path with json (wrapped as data with status 1000 unless it holds rsp_status). */
+    protected void answer(String path, String json) throws Exception {
+        Path file = data.resolve(path.substring(1) + ".json");
+        Files.createDirectories(file.getParent());
+        Files.write(file, json.getBytes("UTF-8"));
+    }
+
+    /** Idles the main looper until condition holds, for at most five seconds. */
+    protected void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        fail("condition not reached; server saw " + server.requests());
+    }
+
+    /** The last request to path (waiting until the server has one) carried the JSON body expected, in any key order. */
+    protected void assertSent(String path, String expected) throws InterruptedException {
+        assertEquals(JsonParser.parseString(expected), JsonParser.parseString(bodyOf(path)));
+    }
+
+    /** The body of the last request to path, waiting until the server has one. */
+    protected String bodyOf(String path) throws InterruptedException {
+        idleUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals(path)));
+        String body = null;
+        for (StubServer.Request r : server.requests()) {
+            if (r.path.equals(path)) {
+                body = r.body;
+            }
+        }
+        return body;
+    }
+}

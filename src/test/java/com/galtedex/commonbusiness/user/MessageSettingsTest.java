@@ -1,0 +1,39 @@
+package com.galtedex.commonbusiness.user;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.Switch;
+
+import com.galtedex.commonbusiness.R;
+import com.galtedex.commonbusiness.ServerScreenTest;
+import com.galtedex.commonbusiness.ui.activity.user.MessageSettingsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 12: the push preferences load into the switches and are saved on leaving. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageSettingsTest extends ServerScreenTest {
+
+    @Test public void switchesShowTheStoredChoiceAndLeavingSavesTheNewOne() throws Exception {
+        answer("/api/app/msg/auth/getMsgModuleStatus", "{\"sysMsg\":0,\"materialMsg\":1,\"traceMsg\":0,\"socialMsg\":0}");
+        answer("/api/app/msg/auth/setMsgModuleStatus", "{}");
+        MessageSettingsActivity activity = Robolectric.buildActivity(MessageSettingsActivity.class).setup().get();
+        Switch all = activity.findViewById(R.id.swh_all_message_settings);
+        Switch system = activity.findViewById(R.id.swh_system_massage_settings);
+        Switch pallet = activity.findViewById(R.id.swh_pallet_message_settings);
+        idleUntil(system::isChecked);
+        assertEquals("false false", all.isChecked() + " " + pallet.isChecked());
+
+        pallet.performClick();
+        assertEquals("true true", all.isChecked() + " " + pallet.isChecked());
+        system.performClick();
+        assertEquals(false, all.isChecked());
+
+        activity.onBackPressed();
+        assertSent("/api/app/msg/auth/setMsgModuleStatus", "{\"sysMsg\":1,\"materialMsg\":0,\"traceMsg\":0,\"socialMsg\":0}");
+        idleUntil(activity::isFinishing);
+    }
+}
