@@ -42,20 +42,20 @@ public class PickerViewManager {
         //时间选择器
         if (rangePicker == null) {
             rangePicker = new TimePickerBuilder(context, timeSelectListener)
-                    .a(new boolean[]{true, true, true, true, true, false})
-                    .h(0xFF333333)
-                    .c(Color.GRAY)
-                    .i(0xFF0062FD)
-                    .k(Color.WHITE)
-                    .b(Color.WHITE)
-                    .a(Calendar.getInstance(),
+                    .setType(new boolean[]{true, true, true, true, true, false})
+                    .setTextColorCenter(0xFF333333)
+                    .setCancelColor(Color.GRAY)
+                    .setSubmitColor(0xFF0062FD)
+                    .setTitleBgColor(Color.WHITE)
+                    .setBgColor(Color.WHITE)
+                    .setRangDate(Calendar.getInstance(),
                             lastDayOfMonth(2050, 12))//起始日被设定
-                    .b(true)
-                    .a();
+                    .setOutSideCancelable(true)
+                    .build();
         }
         // Each show moves the selection back to the current time.
-        rangePicker.a(Calendar.getInstance());
-        rangePicker.l();
+        rangePicker.setDate(Calendar.getInstance());
+        rangePicker.show();
 
     }
 
@@ -67,22 +67,22 @@ public class PickerViewManager {
         //时间选择器
         if (rangePicker == null) {
             rangePicker = new TimePickerBuilder(context, timeSelectListener)
-                    .a(new boolean[]{true, true, true, true, true, false})
-                    .h(0xFF333333)
-                    .c(Color.GRAY)
-                    .i(0xFF0062FD)
-                    .k(Color.WHITE)
-                    .b(Color.WHITE)
-                    .a(firstDayOfMonth(2019, 1),
+                    .setType(new boolean[]{true, true, true, true, true, false})
+                    .setTextColorCenter(0xFF333333)
+                    .setCancelColor(Color.GRAY)
+                    .setSubmitColor(0xFF0062FD)
+                    .setTitleBgColor(Color.WHITE)
+                    .setBgColor(Color.WHITE)
+                    .setRangDate(firstDayOfMonth(2019, 1),
                             lastDayOfMonth(2050, 12))//起始日被设定
-                    .b(true)
-                    .d(true)
-                    .a();
+                    .setOutSideCancelable(true)
+                    .isCyclic(true)
+                    .build();
 
         }
 
-        rangePicker.a(Calendar.getInstance());
-        rangePicker.l();
+        rangePicker.setDate(Calendar.getInstance());
+        rangePicker.show();
     }
 
 
@@ -106,12 +106,12 @@ public class PickerViewManager {
         end.set(Calendar.DAY_OF_MONTH, end.get(Calendar.DAY_OF_MONTH));//今日
         if (startTimePicker == null) {
             startTimePicker = new TimePickerBuilder(context, onTimeSelectListener)
-                    .a(new boolean[]{true, true, true, false, false, false})
-                    .a(start, end)//起始日被设定
-                    .a();
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .setRangDate(start, end)//起始日被设定
+                    .build();
         }
-        startTimePicker.a(now);
-        startTimePicker.l();
+        startTimePicker.setDate(now);
+        startTimePicker.show();
 
     }
 
@@ -128,19 +128,19 @@ public class PickerViewManager {
         //时间选择器
         if (rangePicker == null) {
             rangePicker = new TimePickerBuilder(context, timeSelectListener)
-                    .a(new boolean[]{true, true, true, true, true, false})
-                    .h(0xFF333333)
-                    .c(Color.GRAY)
-                    .i(0xFF0062FD)
-                    .k(Color.WHITE)
-                    .b(Color.WHITE)
-                    .b(true)
-                    .a();
+                    .setType(new boolean[]{true, true, true, true, true, false})
+                    .setTextColorCenter(0xFF333333)
+                    .setCancelColor(Color.GRAY)
+                    .setSubmitColor(0xFF0062FD)
+                    .setTitleBgColor(Color.WHITE)
+                    .setBgColor(Color.WHITE)
+                    .setOutSideCancelable(true)
+                    .build();
 
         }
 
-        rangePicker.a(Calendar.getInstance());
-        rangePicker.l();
+        rangePicker.setDate(Calendar.getInstance());
+        rangePicker.show();
     }
 
 
@@ -161,11 +161,11 @@ public class PickerViewManager {
         //时间选择器
         OptionsPickerView<String> optionsPicker = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int option1, int option2, int option3, View v) {
+            public void onOptionsSelect(int option1, int option2, int option3, View v) {
                 // option1 indexes years, which is filled before the picker is shown.
                 onTimeSetNonce.onYearSelected(years.get(option1));
             }
-        }).a();
+        }).build();
 
         // Years run newest first, from the current year down to 1946, so index 0 is this year.
         for (int i = Calendar.getInstance().get(Calendar.YEAR); i > 1945; i--) {
@@ -179,9 +179,9 @@ public class PickerViewManager {
                 selected = i;
             }
         }
-        optionsPicker.b(years, null, null);
-        optionsPicker.b(selected);
-        optionsPicker.l();
+        optionsPicker.setPicker(years, null, null);
+        optionsPicker.setSelectOptions(selected);
+        optionsPicker.show();
     }
 
     public interface SelectYear {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -18,6 +19,8 @@ import com.galtedex.commonbusiness.ui.activity.waybill.AllocationTaskActivity;
 import com.galtedex.commonbusiness.ui.activity.waybill.CustomTaskNoteActivity;
 import com.galtedex.commonbusiness.ui.activity.waybill.InviteSignerActivity;
 import com.galtedex.commonbusiness.ui.activity.waybill.SignerActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +44,10 @@ public class AllocationTaskTest extends ServerScreenTest {
         answer(DISTRIBUTE, "{\"done\":true}");
         AllocationTaskActivity allocation = Robolectric.buildActivity(AllocationTaskActivity.class,
                 new Intent().putExtra("waybillId", "88")).setup().get();
-        idleUntil(() -> nodes(allocation) != null && nodes(allocation).getCount() == 2);
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return nodes(allocation) != null && nodes(allocation).getCount() == 2;
+        });
         SlidingTabLayout tabs = allocation.findViewById(R.id.tab_16);
         assertEquals("装货港", tabs.getTitleView(0).getText().toString());
         assertEquals("卸货港", tabs.getTitleView(1).getText().toString());

@@ -1,6 +1,7 @@
 package com.galtedex.commonbusiness.waybill;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galtedex.commonbusiness.MyApplication;
 import com.galtedex.commonbusiness.R;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.commonbusiness.entity.user.UserEntity;
@@ -21,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 7: a waybill's detail, the cargo owner's answer to a cancel request, the voyage number, sharing and rating. */
@@ -64,7 +66,7 @@ public class WaybillDetailTest extends ServerScreenTest {
         WaybillDetailActivity activity = open("0");
 
         activity.findViewById(R.id.bar_action_img).performClick();
-        TextView third = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.group_tv_3);
+        TextView third = shadowOf(MyApplication.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.group_tv_3);
         assertEquals("修改航次", third.getText().toString());
         third.performClick();
         Dialog voyage = ShadowDialog.getLatestDialog();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.galtedex.commonlib.widget.TakePhotoActivity;
@@ -18,10 +19,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class PictureManagerTest {
+
+    /** ImageUtils' cache folder and FileProvider's roots are fixed at first use, while each test
+     *  has its own external storage: so one test method, with paths in this test's storage. */
+    private static String photoPath() {
+        return new File(Environment.getExternalStorageDirectory(), System.nanoTime() + ".jpg").getPath();
+    }
 
     /** Starts a photo through PictureManager and returns the TakePhotoActivity after the camera answered. */
     private TakePhotoActivity takePhoto(Activity caller, String path, boolean noZoom, int cameraResult) throws Exception {
@@ -42,20 +50,16 @@ public class PictureManagerTest {
     @Test
     public void photoPathComesBackToCaller() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        String path = PictureManager.takePhoto().setNoZoom(true).startTakePhoto(caller, 7);
+        String path = PictureManager.takePhoto().setPath(photoPath()).setNoZoom(true).startTakePhoto(caller, 7);
         assertEquals(7, shadowOf(caller).peekNextStartedActivityForResult().requestCode);
 
         TakePhotoActivity takePhoto = takePhoto(caller, path, true, Activity.RESULT_OK);
         assertEquals(Activity.RESULT_OK, shadowOf(takePhoto).getResultCode());
         assertEquals(path, shadowOf(takePhoto).getResultIntent().getStringExtra(PictureManager.PATH_KEY));
         assertEquals(4000, BitmapFactory.decodeFile(path).getWidth());
-    }
 
-    /** Without NO_ZOOM the photo is sampled down in place; a cancelled camera cancels the caller. */
-    @Test
-    public void zoomAndCancel() throws Exception {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        String path = PictureManager.newImagePath();
+        // without NO_ZOOM the photo is sampled down in place; a cancelled camera cancels the caller
+        path = photoPath();
         PictureManager.takePhoto().setPath(path).startTakePhoto(caller, 1);
         assertEquals(Activity.RESULT_OK, shadowOf(takePhoto(caller, path, false, Activity.RESULT_OK)).getResultCode());
         assertTrue(BitmapFactory.decodeFile(path).getWidth() <= 2000);

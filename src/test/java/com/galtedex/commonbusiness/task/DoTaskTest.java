@@ -1,0 +1,150 @@
+package com.galtedex.commonbusiness.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtedex.commonbusiness.MyApplication;
+import com.galtedex.commonbusiness.R;
+import com.galtedex.commonbusiness.ServerScreenTest;
+import com.galtedex.commonbusiness.ui.activity.task.AddTaskProgressActivity;
+import com.galtedex.commonbusiness.ui.activity.task.DoTaskActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 9: a waybill's task nodes per port, and a progress report on a node with a form item, a photo and a voice note. */
+@RunWith(RobolectricTestRunner.class)
+public class DoTaskTest extends ServerScreenTest {
+    private static final String UPLOAD = "/api/aliyun/anon/oss/trade/upload";
+    private static final String ADD = "/api/trace/m/taskLog/addNodeProcess";
+
+    @Test public void aNodeOfTheSnakeListTakesAReportWithFormPhotoAndVoice() throws Exception {
+        answer("/api/trace/m/appwaybill/getNodeTaskList", "{\"rsp_status\":1000,\"data\":[{\"lineName\":\"上海-南京\",\"portName\":\"上海\","
+                + "\"portNum\":0,\"portId\":11,\"waybillId\":88,\"lineId\":5,\"nodeInfos\":[{\"nodeId\":1,\"nodeName\":\"到港\",\"nodeStatus\":1},"
+                + "{\"nodeId\":2,\"nodeName\":\"靠泊\"},{\"nodeId\":3,\"nodeName\":\"装货\"},{\"nodeId\":4,\"nodeName\":\"离港\",\"waybillLineTaskId\":\"t4\"}]}]}");
+        answer("/api/trace/m/taskLog/getNodeLogInfo", "{\"nodeBaseInfo\":[{\"itemName\":\"吃水\",\"dataType\":0,\"required\":1,\"groupId\":\"0\"}]}");
+        answer(UPLOAD, "{\"url\":\"https://oss.example/f0\",\"name\":\"f0\",\"order\":\"0\"}");
+        answer(ADD, "{\"done\":true}");
+        DoTaskActivity doTask = Robolectric.buildActivity(DoTaskActivity.class,
+                new Intent().putExtra("waybillId", "88").putExtra("ciOrderId", "")).setup().get();
+        idleUntil(() -> { frames(); return doTask.findViewById(R.id.rv_waybill_do_task) != null
+                && ((RecyclerView) doTask.findViewById(R.id.rv_waybill_do_task)).getAdapter().getItemCount() == 6; });
+        RecyclerView nodes = doTask.findViewById(R.id.rv_waybill_do_task);
+        RecyclerView.ViewHolder last = bound(nodes, 5);
+        TextView lastName = last.itemView.findViewById(R.id.tv_item_do_task_node_name);
+        assertEquals("离港", lastName.getText().toString());
+        assertEquals("", ((TextView) bound(nodes, 3).itemView.findViewById(R.id.tv_item_do_task_node_name)).getText().toString());
+
+        lastName.performClick();
+        Intent report = shadowOf(doTask).getNextStartedActivity();
+        assertEquals("4", report.getStringExtra("nodeId"));
+        assertEquals("t4", report.getStringExtra("waybillLineTaskId"));
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AddTaskProgressActivity progress = Robolectric.buildActivity(AddTaskProgressActivity.class, report).setup().get();
+        assertSent("/api/trace/m/taskLog/getNodeLogInfo", "{\"portId\":\"11\",\"nodeId\":\"4\",\"portNum\":\"0\",\"waybillId\":\"88\",\"requestType\":\"\"}");
+        idleUntil(() -> ((RecyclerView) progress.findViewById(R.id.rv_do_task_node)).getAdapter() != null);
+        assertFalse(progress.findViewById(R.id.tv_submit).isEnabled());
+        ((EditText) bound(progress.findViewById(R.id.rv_do_task_node), 0).itemView.findViewById(R.id.ed_text_str)).setText("5.2");
+        assertTrue(progress.findViewById(R.id.tv_submit).isEnabled());
+
+        addPhoto(progress);
+        progress.findViewById(R.id.ll_do_task_record).performClick();
+        recordVoice(progress);
+        assertEquals("2", ((TextView) progress.findViewById(R.id.tv_do_task_voice_time)).getText().toString());
+        progress.findViewById(R.id.tv_submit).performClick();
+
+        JsonObject sent = JsonParser.parseString(bodyOf(ADD)).getAsJsonObject();
+        assertEquals("{\"吃水\":\"5.2\"}", sent.get("extendParams").getAsString());
+        assertEquals("[\"f0\"]", sent.get("imgUrl").toString());
+        assertEquals("f0", sent.get("voiceUrl").getAsString());
+        assertEquals(2, sent.get("voiceTime").getAsInt());
+        assertEquals("t4", sent.get("waybillLineTaskId").getAsString());
+        assertEquals(2, server.requests().stream().filter(r -> r.path.equals(UPLOAD)).count());
+    }
+
+    @Test public void anUploadAnsweringOutsideTheSentFilesFailsTheReport() throws Exception {
+        answer("/api/trace/m/taskLog/getNodeLogInfo", "{\"nodeBaseInfo\":[{\"itemName\":\"备注\",\"dataType\":0,\"groupId\":\"0\"}]}");
+        answer(UPLOAD, "{\"url\":\"https://oss.example/f1\",\"name\":\"f1\",\"order\":\"1\"}");
+        AddTaskProgressActivity progress = Robolectric.buildActivity(AddTaskProgressActivity.class,
+                new Intent().putExtra("waybillId", "88").putExtra("nodeId", "4")).setup().get();
+        idleUntil(() -> ((GridView) progress.findViewById(R.id.gv_do_task_images)).getAdapter() != null);
+        addPhoto(progress);
+        progress.findViewById(R.id.tv_submit).performClick();
+        idleUntil(() -> "文件上传异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(server.requests().stream().anyMatch(r -> r.path.equals(ADD)));
+    }
+
+    /** Picks one real picture through the add tile, the photo dialog and the picker's result. */
+    private void addPhoto(AddTaskProgressActivity progress) throws Exception {
+        File photo = new File(progress.getCacheDir(), "hold.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        GridView images = progress.findViewById(R.id.gv_do_task_images);
+        images.performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.openPhoto).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(progress).getNextStartedActivityForResult();
+        shadowOf(progress).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        assertEquals(2, images.getAdapter().getCount());
+    }
+
+    /** Holds the record button for two seconds; the recording's file is written here, as MediaRecorder would. */
+    private void recordVoice(AddTaskProgressActivity progress) throws Exception {
+        android.view.View button = progress.findViewById(R.id.btn_do_task_record);
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Field path = AddTaskProgressActivity.class.getDeclaredField("voicePath");
+        path.setAccessible(true);
+        try (FileOutputStream out = new FileOutputStream((String) path.get(progress))) {
+            out.write(new byte[]{'#', '!', 'A', 'M', 'R'});
+        }
+    }
+
+    private static RecyclerView.ViewHolder bound(RecyclerView list, int position) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        bind(adapter, holder, position);
+        return holder;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void bind(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
+        adapter.bindViewHolder(holder, position);
+    }
+
+    private static void frames() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+}
