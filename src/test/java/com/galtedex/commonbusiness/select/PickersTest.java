@@ -46,7 +46,8 @@ public class PickersTest extends ServerScreenTest {
         answer("/api/base/m/materialCategory/findAll/anon", "[{\"id\":\"1\",\"categoryName\":\"化工\",\"childrens\":[{\"id\":\"11\","
                 + "\"categoryName\":\"醇类\",\"childrens\":[{\"id\":\"111\",\"categoryName\":\"甲醇\"},{\"id\":\"112\",\"categoryName\":\"乙醇\"}]}]}]");
         answer("/api/trade/material/common/use", "{\"goods\":[{\"goodId\":\"9\",\"goodName\":\"柴油\"}]}");
-        Intent intent = new Intent().putExtra(ThreeLevelSingleSelectActivity.TYPE_KEY, ThreeLevelSingleSelectActivity.TYPE_COMMON_GOODS);
+        Intent intent = new Intent().putExtra(ThreeLevelSingleSelectActivity.TYPE_KEY, ThreeLevelSingleSelectActivity.TYPE_COMMON_GOODS)
+                .putExtra(ThreeLevelSingleSelectActivity.TITLE_KEY, "选择货品");
         ThreeLevelSingleSelectActivity activity = Robolectric.buildActivity(ThreeLevelSingleSelectActivity.class, intent).setup().get();
         ListView third = activity.findViewById(R.id.listThirdLevel);
         idleUntil(() -> third.getAdapter().getCount() == 2);

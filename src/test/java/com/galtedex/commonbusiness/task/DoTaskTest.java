@@ -98,7 +98,8 @@ public class DoTaskTest extends ServerScreenTest {
         idleUntil(() -> ((GridView) progress.findViewById(R.id.gv_do_task_images)).getAdapter() != null);
         addPhoto(progress);
         progress.findViewById(R.id.tv_submit).performClick();
-        idleUntil(() -> "文件上传异常".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> ShadowToast.getLatestToast() != null && "文件上传异常".contentEquals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText()));
         assertFalse(server.requests().stream().anyMatch(r -> r.path.equals(ADD)));
     }
 

@@ -34,7 +34,7 @@ public class UpdatePromptTest extends ServerScreenTest {
                 + "\"downloadUrl\":\"https://gatechuan.prod.example/app/ship.apk\"}");
         Files.createDirectories(folder.getRoot().toPath().resolve("app"));
         Files.write(folder.getRoot().toPath().resolve("app/ship.apk"), new byte[]{'P', 'K', 3, 4});
-        Robolectric.buildActivity(MyAuthorityActivity.class).setup();
+        MyAuthorityActivity screen = Robolectric.buildActivity(MyAuthorityActivity.class).setup().get();
         assertSent(VERSION_INFO, "{\"appId\":" + CommonConstants.ClientType.currentType + "}");
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -43,6 +43,7 @@ public class UpdatePromptTest extends ServerScreenTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> !UpdateManager.getInstance().isUpdating());
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        System.out.println("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " act=" + shadowOf(screen).getNextStartedActivity() + " dir=" + android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS));
         assertEquals("content://com.galtedex.ship_owner.fileprovider application/vnd.android.package-archive",
                 install.getData().getScheme() + "://" + install.getData().getAuthority() + " " + install.getType());
     }
@@ -51,8 +52,11 @@ public class UpdatePromptTest extends ServerScreenTest {
         answer("/api/app/msg/auth/getMsgModuleStatus", "{\"sysMsg\":0,\"rsp_version\":\"1.1.0\"}");
         answer(VERSION_INFO, "{\"type\":2,\"clientVersion\":\"1.1.0\",\"remark\":\"新版本\"}");
         Robolectric.buildActivity(MessageSettingsActivity.class).setup();
+        System.out.println("DEBUG2 " + ShadowAlertDialog.getLatestAlertDialog() + " " + server.requests());
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        System.out.println("DEBUG3 " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage() + " " + server.requests());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idleUntil(() -> !UpdateManager.getInstance().isUpdating());
         assertEquals(true, SPManager.getInstance().getBoolean("1.1.0", false));
         assertEquals(1, prompts());
 

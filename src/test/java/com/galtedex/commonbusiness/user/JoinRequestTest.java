@@ -46,7 +46,7 @@ public class JoinRequestTest extends ServerScreenTest {
             reject.findViewById(R.id.apply_details_information).performClick();
             reject.findViewById(R.id.tv_apply_information_refuse).performClick();
             assertSent("/api/app/user/dealUserJoinCompanyMessage",
-                    "{\"joinCompanyFlowId\":12,\"requestType\":\"REJECT\",\"roleCode\":[],\"pushMsgId\":34}");
+                    "{\"joinCompanyFlowId\":12,\"requestType\":\"REJECT\",\"pushMsgId\":34}");
             idleUntil(reject::isFinishing);
             assertEquals("[1:34, 2:34]", heard.toString());
         } finally {
