@@ -200,19 +200,19 @@ public class PushManager {
     }
 
     private void navigateHome(Context context, String module) throws JSONException {
-        CbPageManager.openHome(context);
+        CbPageManager.openHome();
     }
 
     private void navigateTradeList(Context context) {
-        CbPageManager.openTradeList(context);
+        CbPageManager.openPanelHome(context);
     }
 
     private void navigateMyShip(Context context) {
-        CbPageManager.openMyShip(context);
+        CbPageManager.openEditFirstShip(context);
     }
 
     private void navigateMyCompany(Context context) {
-        CbPageManager.openMyCompany(context);
+        CbPageManager.openMyCompanyDetails(context);
     }
 
     private void navigateFindCargo(Context context) {
@@ -220,74 +220,74 @@ public class PushManager {
     }
 
     private void navigateShipList(Context context, int type) {
-        CbPageManager.openShipList(context, type);
+        CbPageManager.openEditShip(context, type);
     }
 
     private void navigateSocialNotice(Context context, BusiIdEntity entity) {
         // An unparsable dynamicId falls back to the 0L passed as the default.
-        CbPageManager.openSocialNotice(context, StringUtils.parseLong(entity.getDynamicId(), 0L), true, 765);
+        CbPageManager.openBbsTalkInfo(context, StringUtils.parseLong(entity.getDynamicId(), 0L), true, 765);
     }
 
     private void navigateSocialNoticeNews(Context context, BusiIdEntity entity) {
         if (entity.isPicGroup()) {
-            CbPageManager.openPicGroupDetail(context, StringUtils.parseLong(entity.getDynamicId(), 0L));
+            CbPageManager.openGroupPic(context, StringUtils.parseLong(entity.getDynamicId(), 0L));
         } else {
             // The last argument is 1 here and 0 in navigateSocialNews. That method also reads
             // getId instead of getDynamicId.
-            CbPageManager.openBoardDetail(context, StringUtils.parseLong(entity.getDynamicId(), 0L), entity.getPlate(), 1);
+            CbPageManager.openH5Detail(context, StringUtils.parseLong(entity.getDynamicId(), 0L), entity.getPlate(), 1);
         }
     }
 
     private void navigateTrade(Context context, BusiIdEntity entity, String title) {
-        CbPageManager.openTradeDetail(context, entity.getMaterialId(), entity.getPushId(), title);
+        CbPageManager.openCargoDetail(context, entity.getMaterialId(), entity.getPushId(), title);
     }
 
     private void navigateTraceList(Context context, BusiIdEntity entity) {
-        CbPageManager.openTraceList(context, entity.getWaybillId());
+        CbPageManager.openTaskDetail(context, entity.getWaybillId());
     }
 
     private void navigateTrace(Context context, BusiIdEntity entity) {
-        CbPageManager.openTraceDetail(context, entity.getWaybillId());
+        CbPageManager.openWaybillDetail(context, entity.getWaybillId());
     }
 
     private void navigateUcenterCom(Context context, BusiIdEntity entity) {
-        CbPageManager.openUcenterCom(context, entity);
+        CbPageManager.openApplyInformation(context, entity);
     }
 
     private void navigateOrder(Context context, BusiIdEntity entity) {
-        CbPageManager.openOrderDetail(context, StringUtils.parseNumber(entity.getOrderId()));
+        CbPageManager.openOrderDetail(context, entity.getOrderId());
     }
 
     private void navigateSocialNews(Context context, BusiIdEntity entity) {
         if (entity.isPicGroup()) {
-            CbPageManager.openPicGroupDetail(context, StringUtils.parseLong(entity.getId(), 0L));
+            CbPageManager.openGroupPic(context, StringUtils.parseLong(entity.getId(), 0L));
         } else {
-            CbPageManager.openBoardDetail(context, StringUtils.parseLong(entity.getId(), 0L), entity.getPlate(), 0);
+            CbPageManager.openH5Detail(context, StringUtils.parseLong(entity.getId(), 0L), entity.getPlate(), 0);
         }
     }
 
     private void navigateAttachApply(Context context, BusiIdEntity entity) {
-        CbPageManager.openAttachApply(context, StringUtils.parseLong(entity.getApplyId(), 0L));
+        CbPageManager.openAffiliationApply(context, StringUtils.parseLong(entity.getApplyId(), 0L));
     }
 
     private void navigateAttachAudit(Context context, BusiIdEntity entity) {
-        CbPageManager.openAttachAudit(context, StringUtils.parseLong(entity.getApplyId(), 0L));
+        CbPageManager.openAffiliationApplyList(context, StringUtils.parseLong(entity.getApplyId(), 0L));
     }
 
     private void navigateInspOrderDetail(Context context, BusiIdEntity entity) {
-        CbPageManager.openInspOrderDetail(context, entity.getCiOrderNo(), entity.getChildOrderId(), 0);
+        CbPageManager.openOrderDetailsInspection(context, entity.getCiOrderNo(), entity.getChildOrderId(), 0);
     }
 
     private void navigateCiUpdateHistory(Context context, BusiIdEntity entity) {
-        CbPageManager.openCiUpdateHistory(context, entity.getCiOrderNo(), entity.getChildOrderId());
+        CbPageManager.openOrderEditHistory(context, entity.getCiOrderNo(), entity.getChildOrderId());
     }
 
     private void navigateCiProgressReport(Context context, BusiIdEntity entity) {
-        CbPageManager.openCiProgressReport(context, "", entity.getCiOrderNo(), entity.getChildOrderId());
+        CbPageManager.openReportDetails(context, "", entity.getCiOrderNo(), entity.getChildOrderId());
     }
 
     private void navigateShipAgentDetail(Context context, BusiIdEntity entity) {
-        CbPageManager.openShipAgentDetail(context, entity.getShipagentOrderNo());
+        CbPageManager.openShipagentOrderDetail(context, entity.getShipagentOrderNo());
     }
 
     public void initPush(Context context) {

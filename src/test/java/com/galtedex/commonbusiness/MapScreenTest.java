@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.smallbuer.jsbridge.core.BridgeWebView;
 
 import java.time.LocalDate;
@@ -30,6 +32,12 @@ public abstract class MapScreenTest extends ServerScreenTest {
         ((BridgeWebView.Native) shadowOf(web).getJavascriptInterface(BridgeWebView.NATIVE_NAME))
                 .send("{\"handlerName\":\"" + handler + "\",\"data\":" + data + "}");
         idleUntil(() -> true);
+    }
+
+    /** Waits for a further request to path with the JSON body expected, in any key order. */
+    protected void awaitSent(String path, String expected) throws InterruptedException {
+        JsonElement json = JsonParser.parseString(expected);
+        idleUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals(path) && JsonParser.parseString(r.body).equals(json)));
     }
 
     /** The last call the app made to the page. */

@@ -72,7 +72,7 @@ public class EpidemicTest extends MapScreenTest {
         ((EditText) search.findViewById(R.id.etSearchInput)).setText("海丰");
         ListView found = search.findViewById(R.id.lvShipList);
         idleUntil(() -> found.getAdapter().getCount() == 2 && found.getAdapter().getItem(0) != null);
-        assertSent("/api/data/m/epidemic/shipListWithLocation/anon", "{\"keywords\":\"海丰\",\"startTime\":\"" + daysAgo(6)
+        awaitSent("/api/data/m/epidemic/shipListWithLocation/anon", "{\"keywords\":\"海丰\",\"startTime\":\"" + daysAgo(6)
                 + "\",\"endTime\":\"" + daysAgo(0) + "\"}");
         found.performItemClick(found, 0, 0);
         assertTrue(search.isFinishing());

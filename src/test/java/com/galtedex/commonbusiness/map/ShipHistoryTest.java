@@ -39,7 +39,7 @@ public class ShipHistoryTest extends MapScreenTest {
                 + "\",\"eDate\":\"" + daysAgo(0) + "\"}");
         ListView voyages = history.findViewById(R.id.slvMapShipVoyageHistory);
         ListView calls = history.findViewById(R.id.slvMapShipAnchoredHistory);
-        idleUntil(() -> voyages.getAdapter().getItem(0) != null && calls.getAdapter().getItem(0) != null);
+        idleUntil(() -> calls.getAdapter() != null && voyages.getAdapter().getItem(0) != null && calls.getAdapter().getItem(0) != null);
         View voyage = voyages.getAdapter().getView(0, null, voyages);
         assertEquals("上海", text(voyage, R.id.tvStartPort));
         assertEquals("宁波", text(voyage, R.id.tvEndPort));
@@ -60,7 +60,7 @@ public class ShipHistoryTest extends MapScreenTest {
         assertEquals(daysAgo(29), text(search.getWindow().getDecorView(), R.id.tvMapSearchShipHistoryStartTime));
         searchFor(search, "2020-06-01", "2020-06-20");
         shadowOf(history).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
-        assertSent("/api/app/ship/voyage/findShipVoyageList", "{\"mmsi\":\"412000001\",\"sDate\":\"2020-06-01\",\"eDate\":\"2020-06-20\"}");
+        awaitSent("/api/app/ship/voyage/findShipVoyageList", "{\"mmsi\":\"412000001\",\"sDate\":\"2020-06-01\",\"eDate\":\"2020-06-20\"}");
     }
 
     @Test public void searchAcceptsOnlyAnOrderedRangeOfAtMost30Days() throws Exception {
@@ -90,7 +90,7 @@ public class ShipHistoryTest extends MapScreenTest {
 
         ((TextView) trace.findViewById(R.id.tvShipTraceStartDate)).setText("2020-07-01");
         trace.findViewById(R.id.btnShipTraceSearch).performClick();
-        assertSent("/api/app/auth/ship/trace/findShipTraceHistoryList", "{\"mmsi\":\"412000001\",\"startTime\":\""
+        awaitSent("/api/app/auth/ship/trace/findShipTraceHistoryList", "{\"mmsi\":\"412000001\",\"startTime\":\""
                 + "2020-07-01 00:00:00\",\"endTime\":\"" + daysAgo(0) + " 23:59:59\",\"moduleType\":\"2\"}");
 
         pageCalls(web, "trackClick", "{\"longitudeView\":\"122°30'E\",\"speed\":\"10.5\"}");

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Job 15: the update prompt on status -1006 or on a newer server version. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,16 +35,18 @@ public class UpdatePromptTest extends ServerScreenTest {
                 + "\"downloadUrl\":\"https://gatechuan.prod.example/app/ship.apk\"}");
         Files.createDirectories(folder.getRoot().toPath().resolve("app"));
         Files.write(folder.getRoot().toPath().resolve("app/ship.apk"), new byte[]{'P', 'K', 3, 4});
-        MyAuthorityActivity screen = Robolectric.buildActivity(MyAuthorityActivity.class).setup().get();
+        // As on a device, the public Download folder lies inside external storage, which the FileProvider shares.
+        java.nio.file.Path sdcard = folder.newFolder("sdcard").toPath();
+        ShadowEnvironment.setExternalStorageDirectory(sdcard);
+        ShadowEnvironment.setExternalStoragePublicDirectory(sdcard);
+        Robolectric.buildActivity(MyAuthorityActivity.class).setup();
         assertSent(VERSION_INFO, "{\"appId\":" + CommonConstants.ClientType.currentType + "}");
-        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = updateDialog();
         assertEquals("请升级 退出", shadowOf(dialog).getMessage() + " " + dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> !UpdateManager.getInstance().isUpdating());
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        System.out.println("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " act=" + shadowOf(screen).getNextStartedActivity() + " dir=" + android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS));
         assertEquals("content://com.galtedex.ship_owner.fileprovider application/vnd.android.package-archive",
                 install.getData().getScheme() + "://" + install.getData().getAuthority() + " " + install.getType());
     }
@@ -52,10 +55,7 @@ public class UpdatePromptTest extends ServerScreenTest {
         answer("/api/app/msg/auth/getMsgModuleStatus", "{\"sysMsg\":0,\"rsp_version\":\"1.1.0\"}");
         answer(VERSION_INFO, "{\"type\":2,\"clientVersion\":\"1.1.0\",\"remark\":\"新版本\"}");
         Robolectric.buildActivity(MessageSettingsActivity.class).setup();
-        System.out.println("DEBUG2 " + ShadowAlertDialog.getLatestAlertDialog() + " " + server.requests());
-        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        System.out.println("DEBUG3 " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage() + " " + server.requests());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        updateDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idleUntil(() -> !UpdateManager.getInstance().isUpdating());
         assertEquals(true, SPManager.getInstance().getBoolean("1.1.0", false));
         assertEquals(1, prompts());
@@ -67,7 +67,13 @@ public class UpdatePromptTest extends ServerScreenTest {
         assertEquals(false, UpdateManager.getInstance().isUpdating());
         UpdateManager.getInstance().checkUpdateIfNewer("1.0.2");
         assertEquals(true, UpdateManager.getInstance().isUpdating());
-        idleUntil(() -> prompts() == 2);
+        idleUntil(() -> prompts() == 2 && !UpdateManager.getInstance().isUpdating());
+    }
+
+    private AlertDialog updateDialog() throws InterruptedException {
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "版本更新提示".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     }
 
     private long prompts() {
