@@ -64,30 +64,30 @@ public class JPushInterface {
             alias = null;
             tags.clear();
         }
-        send("register", registrationId, new Intent(ACTION_REGISTRATION_ID).putExtra(EXTRA_REGISTRATION_ID, registrationId));
-        send("connected", true, new Intent(ACTION_CONNECTION_CHANGE).putExtra(EXTRA_CONNECTION_CHANGE, true));
-        send("settings", NotificationManagerCompat.from(app).areNotificationsEnabled(), null);
+        send(app, "register", registrationId, new Intent(ACTION_REGISTRATION_ID).putExtra(EXTRA_REGISTRATION_ID, registrationId));
+        send(app, "connected", true, new Intent(ACTION_CONNECTION_CHANGE).putExtra(EXTRA_CONNECTION_CHANGE, true));
+        send(app, "settings", NotificationManagerCompat.from(app).areNotificationsEnabled(), null);
     }
 
     public static void setAlias(Context context, int sequence, String newAlias) {
         alias = newAlias;
-        send("alias", new JPushMessage(alias, null, sequence, 0), null);
+        send(context, "alias", new JPushMessage(alias, null, sequence, 0), null);
     }
 
     public static void deleteAlias(Context context, int sequence) {
         alias = null;
-        send("alias", new JPushMessage(null, null, sequence, 0), null);
+        send(context, "alias", new JPushMessage(null, null, sequence, 0), null);
     }
 
     public static void setTags(Context context, int sequence, Set<String> newTags) {
         tags.clear();
         tags.addAll(newTags);
-        send("tags", new JPushMessage(null, new LinkedHashSet<>(tags), sequence, 0), null);
+        send(context, "tags", new JPushMessage(null, new LinkedHashSet<>(tags), sequence, 0), null);
     }
 
     public static void deleteTags(Context context, int sequence, Set<String> oldTags) {
         tags.removeAll(oldTags);
-        send("tags", new JPushMessage(null, new LinkedHashSet<>(tags), sequence, 0), null);
+        send(context, "tags", new JPushMessage(null, new LinkedHashSet<>(tags), sequence, 0), null);
     }
 
     /**
@@ -102,7 +102,7 @@ public class JPushInterface {
         custom.messageId = UUID.randomUUID().toString();
         custom.message = message;
         custom.extra = extrasJson;
-        send("message", custom, new Intent(ACTION_MESSAGE_RECEIVED).putExtra(EXTRA_MSG_ID, custom.messageId)
+        send(appContext, "message", custom, new Intent(ACTION_MESSAGE_RECEIVED).putExtra(EXTRA_MSG_ID, custom.messageId)
                 .putExtra(EXTRA_MESSAGE, message).putExtra(EXTRA_EXTRA, extrasJson));
         return true;
     }
@@ -121,13 +121,13 @@ public class JPushInterface {
         notification.notificationTitle = title;
         notification.notificationContent = content;
         notification.notificationExtras = extrasJson;
-        send("arrived", notification, notificationIntent(ACTION_NOTIFICATION_RECEIVED, notification));
+        send(appContext, "arrived", notification, notificationIntent(ACTION_NOTIFICATION_RECEIVED, notification));
         return notification;
     }
 
     /** The user opens a notification that arrived on this device. */
     public static void openNotification(NotificationMessage notification) {
-        send("opened", notification, notificationIntent(ACTION_NOTIFICATION_OPENED, notification));
+        send(appContext, "opened", notification, notificationIntent(ACTION_NOTIFICATION_OPENED, notification));
     }
 
     private static boolean reaches(String targetAlias) {
@@ -143,12 +143,12 @@ public class JPushInterface {
     }
 
     /** Sends the event to the JPushMessageReceiver and, where the real service has one, the legacy broadcast. */
-    private static void send(String event, Serializable message, Intent legacy) {
-        String packageName = appContext.getPackageName();
-        appContext.sendBroadcast(new Intent(ACTION_RECEIVE_MESSAGE).addCategory(packageName).setPackage(packageName)
+    private static void send(Context context, String event, Serializable message, Intent legacy) {
+        String packageName = context.getPackageName();
+        context.sendBroadcast(new Intent(ACTION_RECEIVE_MESSAGE).addCategory(packageName).setPackage(packageName)
                 .putExtra(EXTRA_EVENT, event).putExtra(EXTRA_EVENT_MESSAGE, message));
         if (legacy != null) {
-            appContext.sendBroadcast(legacy.addCategory(packageName).setPackage(packageName));
+            context.sendBroadcast(legacy.addCategory(packageName).setPackage(packageName));
         }
     }
 }

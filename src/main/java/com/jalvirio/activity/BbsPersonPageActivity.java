@@ -486,7 +486,7 @@ public class BbsPersonPageActivity extends BaseActivity {
             public boolean onMenuItemClick(MenuItem item) {
                 int i = item.getItemId();
                 if (i == R.id.action_msg) {
-                    BbsPageManager.openMessagePage(mContext);
+                    BbsPageManager.openInteractionMsg(mContext);
                 } else if (i == R.id.action_des) {
                     String content = bbsPersonSignature.getText().toString();
                     // The hint is placeholder text, not a real signature, so the dialog opens
@@ -543,7 +543,7 @@ public class BbsPersonPageActivity extends BaseActivity {
             public void onClick(View view) {
                 StatisticManager.getInstance().trackEvent(
                         "/bbs/personPage", "jh_bolg_gzlist_clcik");
-                BbsPageManager.openAttentionListPage(mContext, userId, isMyself);
+                BbsPageManager.openAttentionList(mContext, userId, isMyself);
             }
         });
         bbsPersonFansNumLl.setOnClickListener(new View.OnClickListener() {
@@ -551,7 +551,7 @@ public class BbsPersonPageActivity extends BaseActivity {
             public void onClick(View v) {
                 StatisticManager.getInstance().trackEvent(
                         "/bbs/personPage", "jh_bolg_fslist_clcik");
-                BbsPageManager.openFansListPage(mContext, userId, isMyself);
+                BbsPageManager.openFansList(mContext, userId, isMyself);
             }
         });
         bbsPersonPraiseNumLl.setOnClickListener(new View.OnClickListener() {

@@ -183,20 +183,20 @@ public class BbsFragmentAdapter extends BaseListAdapter<DynamicDetailEntity> {
                     StatisticManager.getInstance().track("/home/bbs",
                             "lakes_stick_click", String.valueOf(dynamicInfo.getDynamicId()));
                 }
-                BbsPageManager.openBbsTalkInfoActivity(context, dynamicInfo.getDynamicId(), false, 765);
+                BbsPageManager.openCommonPageWithFlag(context, dynamicInfo.getDynamicId(), false, 765);
             }
         });
         holder.bbsHeadPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BbsPageManager.openBbsPersonPage(context, dynamicInfo.getUserId());
+                BbsPageManager.openPersonPage(context, dynamicInfo.getUserId());
             }
         });
 
         holder.bbsUserName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BbsPageManager.openBbsPersonPage(context, dynamicInfo.getUserId());
+                BbsPageManager.openPersonPage(context, dynamicInfo.getUserId());
             }
         });
 

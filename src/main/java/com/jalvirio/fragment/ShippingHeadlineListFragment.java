@@ -124,7 +124,7 @@ public class ShippingHeadlineListFragment extends BaseLazyLoadFragment {
                 // The click event is logged even before a headline has loaded; only opening the
                 // detail page needs an id.
                 if (topItemId != 0) {
-                    BbsPageManager.openDetailPage(activity, topItemId, 3, 0);
+                    BbsPageManager.openNewsWebView(activity, topItemId, 3, 0);
                 }
             }
         });

@@ -62,7 +62,7 @@ public class BbsPageManager {
     }
 
     public static void openCommonUserPage(Context context, long userId) {
-        CbPageManager.openCommonUserPage(context, userId);
+        CbPageManager.openHotTopic(context, userId);
     }
 
     public static void openQuestionSearch(Context context) {
@@ -83,11 +83,11 @@ public class BbsPageManager {
     }
 
     public static void openCommonPage(Context context, long id) {
-        CbPageManager.openCommonPage(context, id);
+        CbPageManager.openGroupPicComment(context, id);
     }
 
     public static void openCommonDynamicPage(Context context, long id) {
-        CbPageManager.openCommonDynamicPage(context, id);
+        CbPageManager.openGroupPic(context, id);
     }
 
     /**
@@ -100,7 +100,7 @@ public class BbsPageManager {
     private static void startPageWithAnim(Context context, Intent intent, int enterAnim, int exitAnim) {
         // With a null context or intent, nothing opens and only a log line is written.
         if (null == context || null == intent) {
-            LogUtils.log(TAG, "openPageWithDefaultAnim(), context or intent is null.");
+            LogUtils.logTagged(TAG, "openPageWithDefaultAnim(), context or intent is null.");
             return;
         }
         // overridePendingTransition has to follow startActivity directly for the animation to
@@ -111,7 +111,7 @@ public class BbsPageManager {
         } else {
             // A non-Activity context starts the page without the custom animation.
             context.startActivity(intent);
-            LogUtils.log(TAG, "openPageWithAnim(), context is not an activity.");
+            LogUtils.logTagged(TAG, "openPageWithAnim(), context is not an activity.");
         }
     }
 
@@ -139,7 +139,7 @@ public class BbsPageManager {
     }
 
     public static void openCommonDetailPage(Context context, long id) {
-       CbPageManager.openCommonDetailPage(context,id);
+       CbPageManager.openAffiliationApply(context,id);
     }
 
     public static void openMyAffiliation(Context context) {
@@ -178,7 +178,7 @@ public class BbsPageManager {
 
     private static void startPageForResultWithAnim(Context context, Intent intent, int requestCode, int enterAnim, int exitAnim) {
         if (null == context || null == intent) {
-            LogUtils.log(TAG, "openPageWithAnim(), context or intent is null.");
+            LogUtils.logTagged(TAG, "openPageWithAnim(), context or intent is null.");
             return;
         }
         if (context instanceof Activity) {
@@ -188,7 +188,7 @@ public class BbsPageManager {
             // A non-Activity context cannot receive a result, so the page is opened as a plain
             // start. No onActivityResult with requestCode will follow.
             context.startActivity(intent);
-            LogUtils.log(TAG, "openPageWithAnim(), context is not an activity.");
+            LogUtils.logTagged(TAG, "openPageWithAnim(), context is not an activity.");
         }
     }
 
@@ -218,7 +218,7 @@ public class BbsPageManager {
     }
 
     public static void openCommonPageWithFlag(Context context, long id, boolean fromFinish, int flags){
-        CbPageManager.openCommonPageWithFlag(context,id,fromFinish,flags);
+        CbPageManager.openBbsTalkInfo(context,id,fromFinish,flags);
     }
 
     /**
@@ -249,6 +249,6 @@ public class BbsPageManager {
     }
 
     public static void openCommonPageById(Context context, long id) {
-        CbPageManager.openCommonPageById(context, id);
+        CbPageManager.openAffiliationApplyList(context, id);
     }
 }

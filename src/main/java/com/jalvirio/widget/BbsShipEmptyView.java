@@ -64,13 +64,13 @@ public class BbsShipEmptyView extends ShipEmptyView {
     }
 
     /**
-     * The annotation requires login. The publisher opens only once checkNickname calls onAbleUse.
+     * The annotation requires login. The publisher opens only once checkNicknameThen calls onAllowed.
      */
     @LoginRequired
     private void checkPublishTopic() {
-        BbsIsHasNicknameUtil.checkNickname(getContext(), true, new BbsIsHasNicknameUtil.OnAbleUse() {
+        BbsIsHasNicknameUtil.checkNicknameThen(getContext(), true, new BbsIsHasNicknameUtil.OnAbleUse() {
             @Override
-            public void onAbleUse() {
+            public void onAllowed() {
                 // 1222 is the request code the topic result comes back under.
                 BbsPageManager.openPublishTopicForResult(getContext(), 1222);
             }
@@ -79,9 +79,9 @@ public class BbsShipEmptyView extends ShipEmptyView {
 
     @LoginRequired
     private void checkPublishQuestion() {
-        BbsIsHasNicknameUtil.checkNickname(getContext(), true, new BbsIsHasNicknameUtil.OnAbleUse() {
+        BbsIsHasNicknameUtil.checkNicknameThen(getContext(), true, new BbsIsHasNicknameUtil.OnAbleUse() {
             @Override
-            public void onAbleUse() {
+            public void onAllowed() {
                 // 1333 is the request code the question result comes back under.
                 BbsPageManager.openPublishQuestionForResult(getContext(), 1333);
             }

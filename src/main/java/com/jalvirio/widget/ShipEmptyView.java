@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.jalvirio.R;
 import com.jalvirio.activity.BbsIsHasNicknameUtil;
 import com.jalvirio.manager.BbsPageManager;
+import com.galtedex.commonbusiness.manager.CbPageManager;
 import com.galtedex.commonbusiness.annotation.LoginRequired;
 import com.galtedex.commonlib.util.ToastUtils;
 import com.galtedex.commonlib.widget.EmptyViewController;
@@ -281,7 +282,7 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
         btnEmptyAdmission.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                BbsPageManager.openJoinOrAddCompanyPage(getContext(), true);
+                CbPageManager.openJoinOrCreateCompanyGuide(getContext(), true, "personal");
             }
         });
     }
@@ -357,24 +358,24 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
 
     @LoginRequired
     private void checkPublishTopic() {
-        // The publish page opens only from gotoNext, so the isAbleUse callback decides whether it
+        // The publish page opens only from onAllowed, so the checkNicknameThen callback decides whether it
         // opens at all.
-        BbsIsHasNicknameUtil.isAbleUse(getContext(), true, new BbsIsHasNicknameUtil.OnAbleUse() {
+        BbsIsHasNicknameUtil.checkNicknameThen(getContext(), true, new BbsIsHasNicknameUtil.OnAbleUse() {
             @Override
-            public void gotoNext() {
+            public void onAllowed() {
                 // Request code 1222 marks the topic-publish result. The question page uses 1333,
                 // so the two results can be told apart.
-                BbsPageManager.openPublishTopicActivityForResult(getContext(), 1222);
+                BbsPageManager.openPublishTopicForResult(getContext(), 1222);
             }
         });
     }
 
     @LoginRequired
     private void checkPublishQuestion() {
-        BbsIsHasNicknameUtil.isAbleUse(getContext(), true, new BbsIsHasNicknameUtil.OnAbleUse() {
+        BbsIsHasNicknameUtil.checkNicknameThen(getContext(), true, new BbsIsHasNicknameUtil.OnAbleUse() {
             @Override
-            public void gotoNext() {
-                BbsPageManager.openPublishQuestionActivityForResult(getContext(), 1333);
+            public void onAllowed() {
+                BbsPageManager.openPublishQuestionForResult(getContext(), 1333);
             }
         });
     }
@@ -411,7 +412,7 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
         btnEmptyAdmission.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                BbsPageManager.openJoinOrAddCompanyPage(getContext(), true);
+                CbPageManager.openJoinOrCreateCompanyGuide(getContext(), true, "personal");
             }
         });
 
@@ -438,7 +439,7 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
         btnEmptyAdmission.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                BbsPageManager.openJoinOrAddCompanyPage(getContext(), true);
+                CbPageManager.openJoinOrCreateCompanyGuide(getContext(), true, "personal");
             }
         });
     }

@@ -43,7 +43,7 @@ public class TaskMsgFragmentAdapter extends BaseListAdapter<MessageListEntity.Sy
         // Sends REJECT for this message's join flow id, or 0 when it cannot be parsed. Success
         // changes nothing locally, because handleItemAction removes the row through its own
         // request.
-        MsgRequestManager.requestDealMessage(StringUtils.toLong(systemMessage.getBusiIdEntity().getJoinCompanyFlowId(), 0L), "REJECT", null, systemMessage.getMsgId(),
+        MsgRequestManager.requestDealMessage(StringUtils.parseLong(systemMessage.getBusiIdEntity().getJoinCompanyFlowId(), 0L), "REJECT", null, systemMessage.getMsgId(),
                 new SimpleHttpCallback<BaseEntity>(context) {
                     @Override
                     public void success(BaseEntity baseEntity) {
@@ -87,8 +87,8 @@ public class TaskMsgFragmentAdapter extends BaseListAdapter<MessageListEntity.Sy
         }
 
         holder.msgType.setImageResource(typeImg);
-        holder.msgTime.setText(StringUtils.safeString(item.getCreateTime()));
-        holder.msgContent.setText(StringUtils.safeString(item.getContent()));
+        holder.msgTime.setText(StringUtils.nullToEmpty(item.getCreateTime()));
+        holder.msgContent.setText(StringUtils.nullToEmpty(item.getContent()));
         holder.msgTypeStr.setText(typeString);
         // Rows are recycled, so the arrow is hidden first and shown again below only when its
         // conditions hold.
@@ -146,7 +146,7 @@ public class TaskMsgFragmentAdapter extends BaseListAdapter<MessageListEntity.Sy
 
         try {
             // The title from busiId replaces the category label set above.
-            holder.msgTypeStr.setText(StringUtils.safeString(busiId.getMsgTitle()));
+            holder.msgTypeStr.setText(StringUtils.nullToEmpty(busiId.getMsgTitle()));
             // The arrow appears under the same conditions that let handleItemClick dispatch: menu
             // info is present and the message has not been acted on.
             if (TextUtils.isEmpty(busiId.getMenuInfo()) || item.getIsAgree() != 0) {
@@ -192,9 +192,9 @@ public class TaskMsgFragmentAdapter extends BaseListAdapter<MessageListEntity.Sy
     public void updateAgreeStatus(MsgListUpdateStatusEntity msgListUpdateStatusEntity) {
         final long msgId = msgListUpdateStatusEntity.getMsgId();
         final int isAgree = msgListUpdateStatusEntity.getIsAgree();
-        for (int i = 0; i < dataList.size(); i++) {
-            if (dataList.get(i).getMsgId() == msgId) {
-                dataList.get(i).setIsAgree(isAgree);
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getMsgId() == msgId) {
+                list.get(i).setIsAgree(isAgree);
             }
         }
         notifyDataSetChanged();
@@ -240,7 +240,7 @@ public class TaskMsgFragmentAdapter extends BaseListAdapter<MessageListEntity.Sy
     }
 
     /**
-     * When removeFlag is 1, position must still index the same row in dataList at the moment the
+     * When removeFlag is 1, position must still index the same row in list at the moment the
      * reply arrives. Nothing is removed if the request fails.
      */
     private void updateMessageStatus(final int position, long msgId, int isread, final int removeFlag, int isAgree) {
@@ -249,7 +249,7 @@ public class TaskMsgFragmentAdapter extends BaseListAdapter<MessageListEntity.Sy
             @Override
             public void success(BaseEntity data) {
                 if (removeFlag == 1) {
-                    dataList.remove(position);
+                    list.remove(position);
                 }
                 notifyDataSetChanged();
             }

@@ -172,7 +172,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         DemoDBManager instance = DemoDBManager.getInstance();
         // Shows the locally cached name at once. loadChatUserInfo, or loadGroupInfo for a
         // non-empty group id, replaces it when the server answers.
-        ImUser imUser = instance.getUser(toChatUsername);
+        ImUser imUser = instance.getContact(toChatUsername);
         if (null != imUser) {
             titleBar.setTitle(imUser.getDisplayName());
         }

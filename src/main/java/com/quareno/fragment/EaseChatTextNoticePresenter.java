@@ -6,8 +6,8 @@ import android.widget.BaseAdapter;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 import com.hyphenate.easeui.widget.presenter.EaseChatRowPresenter;
-import com.quareno.entity.other.WaybillAuditStatusEntity;
 import com.quareno.manager.MsgRequestManager;
+import com.galtedex.commonbusiness.entity.waybill.WaybillAuditStatusEntity;
 import com.galtedex.commonbusiness.manager.CbPageManager;
 import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
@@ -30,7 +30,7 @@ public class EaseChatTextNoticePresenter extends EaseChatRowPresenter {
                 // Any other status does nothing.
                 switch (status) {
                     case 0:
-                        CbPageManager.openAssignExecutor(EaseChatTextNoticePresenter.this.context, waybillId);
+                        CbPageManager.openAllocationTask(EaseChatTextNoticePresenter.this.context, waybillId);
                         break;
                     case 1://等待对方审批
                         ToastUtils.showToast(EaseChatTextNoticePresenter.this.context, "您的运单存在\"等待对方审批\"状态信息");
@@ -53,12 +53,12 @@ public class EaseChatTextNoticePresenter extends EaseChatRowPresenter {
         if(type == 2 || type == 200) {
             checkAuditStatus(waybillId);
         } else if(type == 400) {
-            CbPageManager.openWaybillEditAudit(context, waybillId);
+            CbPageManager.openWaybillModify(context, waybillId);
         } else {
             // Other types open the task only for the addressee, the same rule that decides whether
             // the row shows its button.
             if (messageTo.equals(username)) {
-                CbPageManager.openTask(context, waybillId);
+                CbPageManager.openTaskDetail(context, waybillId);
             }
         }
     }

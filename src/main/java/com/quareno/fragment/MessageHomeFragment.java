@@ -61,7 +61,7 @@ public class MessageHomeFragment extends EaseConversationListFragment {
 		isCargo=UserManager.getInstance().isCargoOwner();
 		titleBar.setVisibility(View.GONE);
 		ease_search_ll.setVisibility(View.GONE);
-		DemoHelper.getInstance().init(getContext(), null);
+		DemoHelper.getInstance().init(getContext());
 		tvOpenPush.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -200,17 +200,17 @@ public class MessageHomeFragment extends EaseConversationListFragment {
 				if (conversationId.equals(EMClient.getInstance().getCurrentUser())) {
 					Toast.makeText(getActivity(), R.string.Cant_chat_with_yourself, Toast.LENGTH_SHORT).show();
 				} else if (conversationId.equals("-os")) {
-					CbPageManager.openMsgList(getContext(), "10");
+					CbPageManager.openMessageHome(getContext(), "10");
 					conversation.markAllMessagesAsRead();
 					//系统消息
 					StatisticManager.getInstance().trackEvent(homePath, "message_system_click");
 				} else if (conversationId.equals("-pallet")) {
-					CbPageManager.openMsgList(getContext(), "40");
+					CbPageManager.openMessageHome(getContext(), "40");
 					conversation.markAllMessagesAsRead();
 					//托盘消息
 					StatisticManager.getInstance().trackEvent(homePath, "message_pallet_click");
 				} else if (conversationId.equals("-waybill")) {
-					CbPageManager.openMsgList(getContext(), "30");
+					CbPageManager.openMessageHome(getContext(), "30");
 					conversation.markAllMessagesAsRead();
 					//运单动态
 					StatisticManager.getInstance().trackEvent(homePath, "message_waybill_click");
@@ -370,7 +370,7 @@ public class MessageHomeFragment extends EaseConversationListFragment {
 		@Override
 		public void onMessageChanged(EMMessage message, Object change) {
 			// update the tab red dot
-			unreadCount = EMClient.getInstance().chatManager().getConversation(UserManager.getInstance().getUserEntity().getUcUser().getChatUserName()).getUnreadMsgCount();
+			unreadCount = EMClient.getInstance().chatManager().getUnreadMessageCount();
 			if (unreadCount == 0) {
 				CbEventBusManager.getInstance().postMsgTabRedDot(new MsgTabRedDotEntity(false));
 			} else {

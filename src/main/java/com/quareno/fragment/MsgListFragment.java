@@ -133,7 +133,7 @@ public class MsgListFragment extends BaseLazyLoadFragment {
                     return;
                 }
 
-                shiplistRefreshLayout.l();//加载完毕
+                shiplistRefreshLayout.finishRefresh();//加载完毕
                 emptyView.showNoData();
 
                 List<MessageListEntity.SystemMessage> tmpList = messageListEntity.getMessageList();
@@ -189,7 +189,7 @@ public class MsgListFragment extends BaseLazyLoadFragment {
 
             @Override
             public void error(int code, String msg) {
-                shiplistRefreshLayout.l();      //结束刷新状态
+                shiplistRefreshLayout.finishRefresh();      //结束刷新状态
                 emptyView.handleErrorCode(code, msg);
 
             }
@@ -201,10 +201,10 @@ public class MsgListFragment extends BaseLazyLoadFragment {
     public void initData(Bundle savedInstanceState) {
         CbEventBusManager.getInstance().removeStickyEvent(this);
 
-        shiplistRefreshLayout.t(true);
-        shiplistRefreshLayout.n(false);
+        shiplistRefreshLayout.setEnableRefresh(true);
+        shiplistRefreshLayout.setEnableLoadMore(false);
         // Refresh starts again from page 1, while load more keeps the current page.
-        shiplistRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        shiplistRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 loadMore();
@@ -247,7 +247,7 @@ public class MsgListFragment extends BaseLazyLoadFragment {
     public void setCategory(String category) {
         this.category = category;
         //下拉刷新
-        shiplistRefreshLayout.h();
+        shiplistRefreshLayout.autoRefresh();
     }
 
 

@@ -21,8 +21,8 @@ public class MsgListFragment_ViewBinding implements Unbinder {
 
     // Each view is looked up by id under source and assigned to the fragment field. The quoted
     // text names the field in failure messages.
-    target.mRecyclerView = Utils.c(source, R.id.task_msg_pulltorecycler, "field 'mRecyclerView'", ShipListView.class);
-    target.shiplistRefreshLayout = Utils.c(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.task_msg_pulltorecycler, "field 'mRecyclerView'", ShipListView.class);
+    target.shiplistRefreshLayout = Utils.findRequiredViewAsType(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
   }
 
   @Override

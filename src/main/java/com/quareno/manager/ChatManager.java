@@ -53,19 +53,19 @@ public class ChatManager {
         // 添加默认会话
         DemoDBManager
                 .getInstance()
-                .saveConversation(
+                .saveContact(
                         "-os",
                         "系统通知",
                         "" + EaseIMChatUtils.icon_id_os);
         DemoDBManager
                 .getInstance()
-                .saveConversation(
+                .saveContact(
                         "-pallet",
                         "货盘消息",
                         "" + EaseIMChatUtils.icon_id_pallet);
         DemoDBManager
                 .getInstance()
-                .saveConversation(
+                .saveContact(
                         "-waybill",
                         "运单消息",
                         "" + EaseIMChatUtils.icon_id_waybill);

@@ -218,6 +218,17 @@ public class CbPageManager {
     }
 
     /**
+     * The chat screen (/im/privateChat) with a task group, or with one chat user when isGroup is
+     * false; its extras are the chat fragment's arguments (chatType 2 group / 1 single, userId).
+     */
+    public static void openChat(Context context, boolean isGroup, String chatUserName) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("chatType", isGroup ? 2 : 1);
+        bundle.putString("userId", chatUserName);
+        RouterManager.getInstance().navigateTo("/im/privateChat", bundle);
+    }
+
+    /**
      * position is sent as text, so 3 becomes "3".
      */
     public static void openEditShip(Context context, int position) {

@@ -62,7 +62,7 @@ class ImageUploadUtils{
             for (i in array.indices) {
                 // A null entry is passed on as an empty path.
                 val filePath = StringUtils.nullToEmpty(list[i])
-                array[i] = ImageUtils.getUploadImagePath(context, filePath)
+                array[i] = ImageUtils.compressImage(context, filePath)
             }
             return array
         }

@@ -99,9 +99,9 @@ public class ShipImageViewPager extends LinearLayout {
             // One 6 dp dot with 5 dp margins per image; each dot's index equals its image's index.
             for (int i = 0; i < images.size(); i++) {
                 View view = new View(context);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.dpToPx(context, 6f), ScreenUtils.dpToPx(context, 6f));
-                params.setMargins(ScreenUtils.dpToPx(context, 5f), ScreenUtils.dpToPx(context, 5f),
-                        ScreenUtils.dpToPx(context, 5f), ScreenUtils.dpToPx(context, 5f));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.dipToPx2(context, 6f), ScreenUtils.dipToPx2(context, 6f));
+                params.setMargins(ScreenUtils.dipToPx2(context, 5f), ScreenUtils.dipToPx2(context, 5f),
+                        ScreenUtils.dipToPx2(context, 5f), ScreenUtils.dipToPx2(context, 5f));
                 view.setBackgroundResource(R.drawable.home_ads_indicator_dot_bg);
                 view.setLayoutParams(params);
                 indicatorGroup.addView(view);

@@ -280,7 +280,7 @@ public class PushManager {
         // also differs, false here and true there.
         if(bid.isPicGroup()){
             // 0 is the fallback passed to string2Long.
-            BbsPageManager.openGroupPicPage(context, ShipUtils.string2Long(bid.getId(),0));
+            BbsPageManager.openCommonDynamicPage(context, ShipUtils.string2Long(bid.getId(),0));
         }else{
             BbsPageManager.openBbsH5WebViewActivity(context, ShipUtils.string2Long(bid.getId(),0), bid.getPlate(),false);
         }
@@ -305,7 +305,7 @@ public class PushManager {
      */
     private void handleH5NewsDetail(Context context, BusiIdEntity bid) {
         if(bid.isPicGroup()){
-            BbsPageManager.openGroupPicPage(context,ShipUtils.string2Long(bid.getDynamicId(),0));
+            BbsPageManager.openCommonDynamicPage(context,ShipUtils.string2Long(bid.getDynamicId(),0));
         }else{
             BbsPageManager.openBbsH5WebViewActivity(context, ShipUtils.string2Long(bid.getDynamicId(),0), bid.getPlate(),true);
         }
@@ -317,7 +317,7 @@ public class PushManager {
      * @param bid
      */
     private void handleBbsDynamicDetail(Context context, BusiIdEntity bid) {
-        BbsPageManager.openBbsTalkInfoActivity(context, ShipUtils.string2Long(bid.getDynamicId(),0),true, 765);
+        BbsPageManager.openCommonPageWithFlag(context, ShipUtils.string2Long(bid.getDynamicId(),0),true, 765);
     }
 
     /**

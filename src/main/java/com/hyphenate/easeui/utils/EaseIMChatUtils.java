@@ -75,7 +75,7 @@ public class EaseIMChatUtils {
         if (!from.equals("")) {
             message.setFrom(from);
         }
-        long msgTimeMillis = DateUtils.dateToMillis(msgTime);
+        long msgTimeMillis = DateUtils.parseDateTimeMillis(msgTime);
         message.setMsgTime(msgTimeMillis);
         message.setTo(to);
         message.setMsgId(UUID.randomUUID().toString());

@@ -18,6 +18,6 @@ public class BbsBannerDataAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(BbsHttpUrlConstants.BBS_GET_BANNER_URL, HttpRequestParams.RequestType.POST, params, true);
+        return RequestParamsFactory.createParams(BbsHttpUrlConstants.BBS_GET_BANNER_URL, HttpRequestParams.RequestType.POST, params, true);
     }
 }

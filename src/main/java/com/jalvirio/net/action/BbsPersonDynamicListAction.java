@@ -41,6 +41,6 @@ public class BbsPersonDynamicListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(url, type, params, true);
+        return RequestParamsFactory.createParams(url, type, params, true);
     }
 }

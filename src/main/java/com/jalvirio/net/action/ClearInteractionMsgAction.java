@@ -18,6 +18,6 @@ public class ClearInteractionMsgAction implements IBaseAction {
     @Override
     public HttpRequestParams getParams() {
         // params is never filled, so this POST always goes out with an empty parameter map.
-        return RequestParamsFactory.getParams(BbsHttpUrlConstants.CLEAR_INTERACTION_MSG_URL, type, params, true);
+        return RequestParamsFactory.createParams(BbsHttpUrlConstants.CLEAR_INTERACTION_MSG_URL, type, params, true);
     }
 }

@@ -26,6 +26,6 @@ public class DelInteractionMsgAction implements IBaseAction {
     }
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(BbsHttpUrlConstants.DEL_INTERACTION_MSG_URL, type, params, true);
+        return RequestParamsFactory.createParams(BbsHttpUrlConstants.DEL_INTERACTION_MSG_URL, type, params, true);
     }
 }

@@ -32,6 +32,6 @@ public class GroupPicInfoAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(url, type, params, true);
+        return RequestParamsFactory.createParams(url, type, params, true);
     }
 }

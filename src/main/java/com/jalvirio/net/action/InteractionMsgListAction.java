@@ -32,6 +32,6 @@ public class InteractionMsgListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(BbsHttpUrlConstants.BBS_INTERACTION_MSG_URL, type, params, true);
+        return RequestParamsFactory.createParams(BbsHttpUrlConstants.BBS_INTERACTION_MSG_URL, type, params, true);
     }
 }

@@ -34,6 +34,6 @@ public class MaritimeListAction implements IBaseAction {
     @Override
     public HttpRequestParams getParams() {
         // Each request goes by POST to MARITIME_LIST_URL, carrying only the lastPublishTime entry.
-        return RequestParamsFactory.getParams(url, type, params, true);
+        return RequestParamsFactory.createParams(url, type, params, true);
     }
 }

@@ -30,6 +30,6 @@ public class RemoveDynamicAction implements IBaseAction {
     @Override
     public HttpRequestParams getParams() {
         // POST to BBS_REMOVE_DYNAMIC_URL, with dynamicId as the only entry.
-        return RequestParamsFactory.getParams(url, type, params, true);
+        return RequestParamsFactory.createParams(url, type, params, true);
     }
 }

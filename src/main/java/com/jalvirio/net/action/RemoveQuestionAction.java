@@ -30,6 +30,6 @@ public class RemoveQuestionAction implements IBaseAction{
     @Override
     public HttpRequestParams getParams() {
         // POST to BBS_REMOVE_QUESTION_URL, with id as the only entry.
-        return RequestParamsFactory.getParams(url, type, params, true);
+        return RequestParamsFactory.createParams(url, type, params, true);
     }
 }

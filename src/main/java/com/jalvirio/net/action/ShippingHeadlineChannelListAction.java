@@ -27,7 +27,7 @@ public class ShippingHeadlineChannelListAction implements IBaseAction {
     @Override
     public HttpRequestParams getParams() {
         // The empty map is passed rather than null.
-        return RequestParamsFactory.getParams(url, type, params, true);
+        return RequestParamsFactory.createParams(url, type, params, true);
     }
 
 }

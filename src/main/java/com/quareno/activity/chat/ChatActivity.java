@@ -38,7 +38,7 @@ public class ChatActivity extends BaseActivity {
         //传入参数
         chatFragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
-        DemoHelper.getInstance().init(mContext, null);
+        DemoHelper.getInstance().init(mContext);
 
     }
 

@@ -30,12 +30,7 @@ import com.galtedex.commonlib.widget.ShipRefreshLayout;
 import com.galtedex.commonlib.widget.TitleBar;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 添加帮成员
@@ -77,16 +72,16 @@ public class ChatGroupAddActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //邀请
-                CbPageManager.openInvitePage(mContext);
+                CbPageManager.openInviteSigner(mContext);
             }
         });
 
         // Null when the caller did not put this extra; it is passed on to the request as is.
         groupId = getIntent().getStringExtra(GROUP_ID);
 
-        srlMyShips.t(true);
-        srlMyShips.n(false);
-        srlMyShips.a(new OnRefreshLoadMoreListener() {
+        srlMyShips.setEnableRefresh(true);
+        srlMyShips.setEnableLoadMore(false);
+        srlMyShips.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refresh();
@@ -106,7 +101,7 @@ public class ChatGroupAddActivity extends BaseActivity {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void onReload() {
-                srlMyShips.h();
+                srlMyShips.autoRefresh();
             }
         });
 
@@ -165,14 +160,14 @@ public class ChatGroupAddActivity extends BaseActivity {
             public void success(AssignsRspEntity entity) {
                 // Stops here when mContext is null, so no view is touched without a context.
                 if (mContext == null) return;
-                srlMyShips.l();
+                srlMyShips.finishRefresh();
                 emptyView.onLoadSuccess();
 
                 List<AssignsEntity> tmp = entity.getAssignsEntitiesList();
                 // A null list is treated as empty, which shows the invite hint instead of failing.
                 if (tmp == null) tmp = new ArrayList<>();
                 if (tmp.size() == 0) {
-                    ToastUtils.show(mContext, "搜不到？您还可以点击右上角【邀请】签收代表");
+                    ToastUtils.showToast(mContext, "搜不到？您还可以点击右上角【邀请】签收代表");
                 }
                 // The field is reassigned as well so that item-click positions index the same list
                 // the adapter shows.
@@ -182,7 +177,7 @@ public class ChatGroupAddActivity extends BaseActivity {
 
             @Override
             public void error(int code, String msg) {
-                srlMyShips.l();
+                srlMyShips.finishRefresh();
                 emptyView.handleErrorCode(code, msg);
             }
         });
@@ -196,31 +191,15 @@ public class ChatGroupAddActivity extends BaseActivity {
             @Override
             public void success(ImGroupAddEntity entity) {
                 if (mContext == null) return;
-                ArrayList<JSONObject> failedChatUserName = entity.getFailedChatUserNames();
-                // A null failure list means the add went through, and the screen closes.
-                if (failedChatUserName == null) {
-                    ToastUtils.show(mContext, "添加成功");
+                ArrayList failedChatUserName = entity.getFailedChatUserNames();
+                // An absent or empty failure list means the add went through, and the screen
+                // closes.
+                if (failedChatUserName == null || failedChatUserName.isEmpty()) {
+                    ToastUtils.showToast(mContext, "添加成功");
                     finish();
                 } else {
-                    JSONArray jsonArray = new JSONArray(failedChatUserName);
-                    JSONObject jsonObject = null;
-                    try {
-                        // Only the first failure entry is read, and only its first key's value is
-                        // shown. An empty list makes getJSONObject(0) throw, and an entry with no
-                        // keys also ends in the generic failure toast.
-                        jsonObject = jsonArray.getJSONObject(0);
-                        Iterator<String> temp = jsonObject.keys();
-                        if (temp.hasNext()) {
-                            String key = temp.next();
-                            String s = (String) jsonObject.get(key);
-                            ToastUtils.show(mContext, s);
-                        } else {
-                            ToastUtils.show(mContext, "添加失败");
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                        ToastUtils.show(mContext, "添加失败");
-                    }
+                    // The list holds the chat user names that were not added; the first is shown.
+                    ToastUtils.showToast(mContext, String.valueOf(failedChatUserName.get(0)));
                 }
 
                 dismissProgressDialog();

@@ -70,7 +70,7 @@ public class ChatGroupDelActivity extends BaseActivity {
             public void onClick(View v) {
                 // With nothing selected, only a toast is shown and no confirmation dialog opens.
                 if (adapter.getSelectedCount() == 0) {
-                    ToastUtils.show(mContext, "请选择要删除的帮成员");
+                    ToastUtils.showToast(mContext, "请选择要删除的帮成员");
                     return;
                 }
                 // Ids and names are captured when the action is tapped, and the confirmed removal
@@ -94,9 +94,9 @@ public class ChatGroupDelActivity extends BaseActivity {
         });
         groupId = getIntent().getStringExtra(GROUP_ID);
 
-        srlMyShips.t(true);
-        srlMyShips.n(false);
-        srlMyShips.a(new OnRefreshLoadMoreListener() {
+        srlMyShips.setEnableRefresh(true);
+        srlMyShips.setEnableLoadMore(false);
+        srlMyShips.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refresh();
@@ -107,7 +107,7 @@ public class ChatGroupDelActivity extends BaseActivity {
 
             }
         });
-        srlMyShips.h();
+        srlMyShips.autoRefresh();
 
         emptyView = new MsgShipEmptyView(mContext);
 
@@ -117,7 +117,7 @@ public class ChatGroupDelActivity extends BaseActivity {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void onReload() {
-                srlMyShips.h();
+                srlMyShips.autoRefresh();
             }
         });
 
@@ -162,7 +162,7 @@ public class ChatGroupDelActivity extends BaseActivity {
             @Override
             public void success(ImGroupInfoEntity entity) {
                 if (mContext == null) return;
-                srlMyShips.l();
+                srlMyShips.finishRefresh();
                 emptyView.onLoadSuccess();
 
                 List<ImGroupInfoEntity.MembersBean> tmp = entity.getMembers();
@@ -180,7 +180,7 @@ public class ChatGroupDelActivity extends BaseActivity {
 
             @Override
             public void error(int code, String msg) {
-                srlMyShips.l();
+                srlMyShips.finishRefresh();
                 emptyView.handleErrorCode(code, msg);
             }
         });
@@ -204,7 +204,7 @@ public class ChatGroupDelActivity extends BaseActivity {
                 if (mContext == null) return;
                 // The progress dialog is dismissed on both the success and the error path.
                 dismissProgressDialog();
-                ToastUtils.show(mContext, "删除成功");
+                ToastUtils.showToast(mContext, "删除成功");
                 // The list is updated from the local selection rather than reloaded from the
                 // server.
                 adapter.removeSelected(); //成功删除

@@ -134,7 +134,7 @@ public class GroupDetailsActivity extends BaseActivity {
                 StringUtils.objectToString((Object) entity.getChatGroupDesc());
                 // The group is cached locally only when the response carries a non-empty group id.
                 if (!objectToString3.equals("")) {
-                    DemoDBManager.getInstance().saveGroup(objectToString3, objectToString2, objectToString);
+                    DemoDBManager.getInstance().saveContact(objectToString3, objectToString2, objectToString);
                 }
 
                 mypageloading.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public class GroupDetailsActivity extends BaseActivity {
 
             @Override
             public void error(int code, String msg) {
-                mypageloading.showError(code, msg);
+                mypageloading.handleErrorCode(code, msg);
 
             }
         });
@@ -269,7 +269,7 @@ public class GroupDetailsActivity extends BaseActivity {
                 holder.photo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        CbPageManager.openAddGroupMember(context, groupId);
+                        CbPageManager.openChatGroupAdd(context, groupId);
                     }
                 });
             } else if ("del".equals(members.get(position).getChatUserName())) {
@@ -280,14 +280,14 @@ public class GroupDetailsActivity extends BaseActivity {
                 holder.photo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        CbPageManager.openDelGroupMember(context, groupId);
+                        CbPageManager.openChatGroupDel(context, groupId);
                     }
                 });
             } else {
                 RequestOptions options = new RequestOptions()
-                        .b();
-                options.b(R.mipmap.icon_default_headpic);
-                options.d();
+                        .centerCrop();
+                options.error(R.mipmap.icon_default_headpic);
+                options.circleCrop();
                 Glide.with(context).load(members.get(position).getHeadUrl()).apply(options).into(holder.photo);
                 holder.nameView.setText(members.get(position).getUserName());
                 holder.roleView.setText(members.get(position).getRoleName());

@@ -31,10 +31,10 @@ public class GroupDetailsActivity_ViewBinding implements Unbinder {
     public GroupDetailsActivity_ViewBinding(GroupDetailsActivity activity, View view) {
         this.activity = activity;
 
-        activity.titleBar = Utils.c(view, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-        activity.ownerAdminGridview = Utils.c(view, R.id.group_member_gridview, "field 'ownerAdminGridview'", EaseExpandGridView.class);
-        activity.mypageloading = Utils.c(view, R.id.my_page_loading, "field 'mypageloading'", MsgShipEmptyView.class);
-        activity.btDelgroup = Utils.c(view, R.id.bt_delgroup, "field 'btDelgroup'", TextView.class);
+        activity.titleBar = Utils.findRequiredViewAsType(view, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        activity.ownerAdminGridview = Utils.findRequiredViewAsType(view, R.id.group_member_gridview, "field 'ownerAdminGridview'", EaseExpandGridView.class);
+        activity.mypageloading = Utils.findRequiredViewAsType(view, R.id.my_page_loading, "field 'mypageloading'", MsgShipEmptyView.class);
+        activity.btDelgroup = Utils.findRequiredViewAsType(view, R.id.bt_delgroup, "field 'btDelgroup'", TextView.class);
     }
 
     @Override

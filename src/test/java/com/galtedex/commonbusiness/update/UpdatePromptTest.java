@@ -45,7 +45,7 @@ public class UpdatePromptTest extends ServerScreenTest {
         assertEquals("请升级 退出", shadowOf(dialog).getMessage() + " " + dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> !UpdateManager.getInstance().isUpdating());
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("content://com.galtedex.ship_owner.fileprovider application/vnd.android.package-archive",
                 install.getData().getScheme() + "://" + install.getData().getAuthority() + " " + install.getType());

@@ -322,12 +322,12 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
      */
     @LoginRequired
     private void checkPublishTopic() {
-        // The user proceeds only once the nickname check passes, through gotoNext().
-        BbsIsHasNicknameUtil.isAbleUse(getContext(), true, new BbsIsHasNicknameUtil.OnAbleUse() {
+        // The user proceeds only once the nickname check passes, through onAllowed().
+        BbsIsHasNicknameUtil.checkNicknameThen(getContext(), true, new BbsIsHasNicknameUtil.OnAbleUse() {
             @Override
-            public void gotoNext() {
+            public void onAllowed() {
                 // 1222 is the request code the hosting screen receives with the publish result.
-                BbsPageManager.openPublishTopicActivityForResult(getContext(), 1222);
+                BbsPageManager.openPublishTopicForResult(getContext(), 1222);
             }
         });
     }
@@ -337,11 +337,11 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
      */
     @LoginRequired
     private void checkPublishQuestion() {
-        BbsIsHasNicknameUtil.isAbleUse(getContext(), true, new BbsIsHasNicknameUtil.OnAbleUse() {
+        BbsIsHasNicknameUtil.checkNicknameThen(getContext(), true, new BbsIsHasNicknameUtil.OnAbleUse() {
             @Override
-            public void gotoNext() {
+            public void onAllowed() {
                 // 1333 is the request code the hosting screen receives with the publish result.
-                BbsPageManager.openPublishQuestionActivityForResult(getContext(), 1333);
+                BbsPageManager.openPublishQuestionForResult(getContext(), 1333);
             }
         });
     }

@@ -35,6 +35,6 @@ public class GetLeaderboardsAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(BbsHttpUrlConstants.SHIP_LEADER_BOARDS, type, params, true);
+        return RequestParamsFactory.createParams(BbsHttpUrlConstants.SHIP_LEADER_BOARDS, type, params, true);
     }
 }

@@ -27,6 +27,6 @@ public class SalesmanBillboardAction implements IBaseAction {
     @Override
     public HttpRequestParams getParams() {
         // POST to SALESMZN_BILLBOARD, with period as the only entry.
-        return RequestParamsFactory.getParams(BbsHttpUrlConstants.SALESMZN_BILLBOARD, type, params, true);
+        return RequestParamsFactory.createParams(BbsHttpUrlConstants.SALESMZN_BILLBOARD, type, params, true);
     }
 }

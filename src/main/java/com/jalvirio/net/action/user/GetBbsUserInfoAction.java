@@ -18,6 +18,6 @@ public class GetBbsUserInfoAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(BbsHttpUrlConstants.GET_USER_BBS_INFO, type, params, true);
+        return RequestParamsFactory.createParams(BbsHttpUrlConstants.GET_USER_BBS_INFO, type, params, true);
     }
 }

@@ -34,6 +34,6 @@ public class SetNickNameAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(BbsHttpUrlConstants.SET_NICKNAME, type, params, true);
+        return RequestParamsFactory.createParams(BbsHttpUrlConstants.SET_NICKNAME, type, params, true);
     }
 }

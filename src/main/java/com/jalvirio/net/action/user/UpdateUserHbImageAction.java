@@ -34,6 +34,6 @@ public class UpdateUserHbImageAction implements IBaseAction {
     @Override
     public HttpRequestParams getParams() {
         // POST to UPDATE_USER_HBIMAGE with whichever of the two keys were added.
-        return RequestParamsFactory.getParams(BbsHttpUrlConstants.UPDATE_USER_HBIMAGE, type, params, true);
+        return RequestParamsFactory.createParams(BbsHttpUrlConstants.UPDATE_USER_HBIMAGE, type, params, true);
     }
 }

@@ -26,8 +26,8 @@ public class ChoosePeopleAddAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ChoosePeopleAddAdapter$ViewHolder_ViewBinding(ChoosePeopleAddAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.choosePeopleName = Utils.c(source, R.id.choose_people_name, "field 'choosePeopleName'", TextView.class);
-        target.tvCommunication = Utils.c(source, R.id.tv_communication, "field 'tvCommunication'", TextView.class);
+        target.choosePeopleName = Utils.findRequiredViewAsType(source, R.id.choose_people_name, "field 'choosePeopleName'", TextView.class);
+        target.tvCommunication = Utils.findRequiredViewAsType(source, R.id.tv_communication, "field 'tvCommunication'", TextView.class);
     }
 
     @Override

@@ -272,7 +272,7 @@ public class PersonalActivity extends BaseActivity {
                 UserEntity userEntity = UserManager.getInstance().getUserEntity();
                 userEntity.getUcUser().setHeadUrl(avatarUrl);
                 UserManager.getInstance().setUser(userEntity);
-                DemoDBManager.getInstance().updateUserInfo(UserManager.getInstance().getUserEntity().getUcUser().getChatUserName(),UserManager.getInstance().getUserName(),avatarUrl);
+                DemoDBManager.getInstance().saveContact(UserManager.getInstance().getUserEntity().getUcUser().getChatUserName(),UserManager.getInstance().getUserName(),avatarUrl);
             }
         });
     }

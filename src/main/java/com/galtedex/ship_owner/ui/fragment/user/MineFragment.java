@@ -376,7 +376,7 @@ public class MineFragment extends BasePageFragment {
                     // The key is the entity's canonical class name, and the value stored under it
                     // is the chat user name.
                     SPManager.getInstance().putString(ImChatUserInfoEntity.class.getCanonicalName(), encodeId);
-                    DemoDBManager.getInstance().saveChatUser(encodeId, userName, headUrl);
+                    DemoDBManager.getInstance().saveContact(encodeId, userName, headUrl);
                 }
             });
         }
@@ -521,11 +521,11 @@ public class MineFragment extends BasePageFragment {
                 //我的附属
                 StatisticManager.getInstance().trackEvent(pagePath, "wd_gsmember_click");
                 // The members page is opened for the current user's attachId.
-                BbsPageManager.openAffiliationMembers(context, UserManager.getInstance().getUserEntity().getUcUser().getAttachId());
+                BbsPageManager.openAffiliationMemberManage(context, UserManager.getInstance().getUserEntity().getUcUser().getAttachId());
                 break;
             case R.id.rl_my_ascription:
                 //我的归属
-                BbsPageManager.openAscription(context);
+                BbsPageManager.openMyAffiliation(context);
                 break;
             case R.id.rl_invite_friends:
                 StatisticManager.getInstance().trackEvent(pagePath, "my_Invite_Friends_click");
@@ -541,7 +541,7 @@ public class MineFragment extends BasePageFragment {
                 // The personal space opens only through the nickname check callback.
                 BbsIsHasNicknameUtil.checkNicknameThen(context, false, () -> {
                     //个人空间
-                    BbsPageManager.openPersonalSpace(context, 0L);
+                    BbsPageManager.openPersonPage(context, 0L);
                 });
                 break;
             default:
