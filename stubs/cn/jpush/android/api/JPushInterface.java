@@ -3,7 +3,7 @@
  * served): a push service on this device, kept in memory. init registers the device (a
  * registration id) and connects; alias and tags are kept and each operation's result is delivered.
  * Each event reaches the app as the real service sends it, as broadcasts to the app's package
- * (category: the package name):
+ * (category: the package name), delivered to the receivers the manifest declares for them:
  *   - the app's JPushMessageReceiver subclass: action cn.jpush.android.intent.RECEIVE_MESSAGE, its
  *     callbacks (onRegister, onConnected, onNotificationSettingsCheck, onAliasOperatorResult,
  *     onTagOperatorResult, onMessage, onNotifyMessageArrived, onNotifyMessageOpened);
@@ -15,12 +15,18 @@
  */
 package cn.jpush.android.api;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.core.app.NotificationManagerCompat;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -142,13 +148,32 @@ public class JPushInterface {
                 .putExtra(EXTRA_EXTRA, notification.notificationExtras);
     }
 
-    /** Sends the event to the JPushMessageReceiver and, where the real service has one, the legacy broadcast. */
-    private static void send(Context context, String event, Serializable message, Intent legacy) {
+    /**
+     * Delivers the event, as the system delivers the service's broadcast, on the main looper to the
+     * manifest's receivers of RECEIVE_MESSAGE (the JPushMessageReceiver) and of the legacy action.
+     */
+    private static void send(final Context context, String event, Serializable message, Intent legacy) {
         String packageName = context.getPackageName();
-        context.sendBroadcast(new Intent(ACTION_RECEIVE_MESSAGE).addCategory(packageName).setPackage(packageName)
-                .putExtra(EXTRA_EVENT, event).putExtra(EXTRA_EVENT_MESSAGE, message));
+        final List<Intent> intents = new ArrayList<>();
+        intents.add(new Intent(ACTION_RECEIVE_MESSAGE).putExtra(EXTRA_EVENT, event).putExtra(EXTRA_EVENT_MESSAGE, message));
         if (legacy != null) {
-            context.sendBroadcast(legacy.addCategory(packageName).setPackage(packageName));
+            intents.add(legacy);
+        }
+        for (final Intent intent : intents) {
+            intent.addCategory(packageName).setPackage(packageName);
+            for (final ResolveInfo info : context.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            ((BroadcastReceiver) context.getClassLoader().loadClass(info.activityInfo.name).newInstance())
+                                    .onReceive(context, intent);
+                        } catch (ReflectiveOperationException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    }
+                });
+            }
         }
     }
 }

@@ -103,7 +103,7 @@ public class BbsAffiliationApplyInfoActivity extends BaseActivity {
                 super.success(entity);
                 // Hiding the loading view reveals the content beneath it.
                 mypageloading.setVisibility(View.GONE);
-                ImageLoader.loadImageWithPlaceholder(BbsAffiliationApplyInfoActivity.this.mContext, applicantHeadphoto, StringUtils.nullToEmpty(entity.getHeadUrl()), R.drawable.icon_bbs_headphoto_salesman_default);
+                ImageLoader.loadImage(BbsAffiliationApplyInfoActivity.this.mContext, applicantHeadphoto, StringUtils.nullToEmpty(entity.getHeadUrl()), R.drawable.icon_bbs_headphoto_salesman_default);
                 applicantName.setText(StringUtils.nullToEmpty(entity.getRealName()));
                 applicantJob.setText(StringUtils.nullToEmpty(entity.getPosition()));
                 applicantPhone.setText(StringUtils.nullToEmpty(entity.getPhone()));

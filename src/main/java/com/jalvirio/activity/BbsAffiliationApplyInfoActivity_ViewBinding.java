@@ -29,16 +29,16 @@ public class BbsAffiliationApplyInfoActivity_ViewBinding implements Unbinder {
     public BbsAffiliationApplyInfoActivity_ViewBinding(BbsAffiliationApplyInfoActivity target, View source) {
         this.target = target;
 
-        target.myTopbar = Utils.c(source, R.id.mytitlebar, "field 'myTopbar'", TitleBar.class);
-        target.applicantHeadphoto = Utils.c(source, R.id.applicant_headphoto, "field 'applicantHeadphoto'", ImageView.class);
-        target.applicantName = Utils.c(source, R.id.applicant_name, "field 'applicantName'", TextView.class);
-        target.applicantJob = Utils.c(source, R.id.applicant_job, "field 'applicantJob'", TextView.class);
-        target.applicantPhone = Utils.c(source, R.id.applicant_phone, "field 'applicantPhone'", TextView.class);
-        target.affiliationApplyAgree = Utils.c(source, R.id.affiliation_apply_agree, "field 'affiliationApplyAgree'", TextView.class);
-        target.affiliationApplyReject = Utils.c(source, R.id.affiliation_apply_reject, "field 'affiliationApplyReject'", TextView.class);
-        target.affiliationApplyBtLayout = Utils.c(source, R.id.affiliation_apply_bt_layout, "field 'affiliationApplyBtLayout'", LinearLayout.class);
-        target.affiliationApplyStatus = Utils.c(source, R.id.affiliation_apply_status, "field 'affiliationApplyStatus'", TextView.class);
-        target.mypageloading = Utils.c(source, R.id.my_page_loading, "field 'mypageloading'", BbsShipEmptyView.class);
+        target.myTopbar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'myTopbar'", TitleBar.class);
+        target.applicantHeadphoto = Utils.findRequiredViewAsType(source, R.id.applicant_headphoto, "field 'applicantHeadphoto'", ImageView.class);
+        target.applicantName = Utils.findRequiredViewAsType(source, R.id.applicant_name, "field 'applicantName'", TextView.class);
+        target.applicantJob = Utils.findRequiredViewAsType(source, R.id.applicant_job, "field 'applicantJob'", TextView.class);
+        target.applicantPhone = Utils.findRequiredViewAsType(source, R.id.applicant_phone, "field 'applicantPhone'", TextView.class);
+        target.affiliationApplyAgree = Utils.findRequiredViewAsType(source, R.id.affiliation_apply_agree, "field 'affiliationApplyAgree'", TextView.class);
+        target.affiliationApplyReject = Utils.findRequiredViewAsType(source, R.id.affiliation_apply_reject, "field 'affiliationApplyReject'", TextView.class);
+        target.affiliationApplyBtLayout = Utils.findRequiredViewAsType(source, R.id.affiliation_apply_bt_layout, "field 'affiliationApplyBtLayout'", LinearLayout.class);
+        target.affiliationApplyStatus = Utils.findRequiredViewAsType(source, R.id.affiliation_apply_status, "field 'affiliationApplyStatus'", TextView.class);
+        target.mypageloading = Utils.findRequiredViewAsType(source, R.id.my_page_loading, "field 'mypageloading'", BbsShipEmptyView.class);
     }
 
     @Override

@@ -26,9 +26,9 @@ public class BbsAffiliationListActivity_ViewBinding implements Unbinder {
   public BbsAffiliationListActivity_ViewBinding(BbsAffiliationListActivity target, View source) {
     this.target = target;
 
-    target.myTopbar = Utils.c(source, R.id.mytitlebar, "field 'myTopbar'", TitleBar.class);
-    target.mRecyclerView = Utils.c(source, R.id.big_v_RecyclerView, "field 'mRecyclerView'", EmptyRecyclerView.class);
-    target.bigVChangeData = Utils.c(source, R.id.big_v_change_data, "field 'bigVChangeData'", TextView.class);
+    target.myTopbar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'myTopbar'", TitleBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.big_v_RecyclerView, "field 'mRecyclerView'", EmptyRecyclerView.class);
+    target.bigVChangeData = Utils.findRequiredViewAsType(source, R.id.big_v_change_data, "field 'bigVChangeData'", TextView.class);
   }
 
   @Override

@@ -66,9 +66,9 @@ public class BbsAffiliationMemberManageActivity extends BaseActivity {
         myTopbar.setTitle("成员管理");
 
         members = new ArrayList<>();
-        shiplistRefreshLayout.t(true);
-        shiplistRefreshLayout.h(true);
-        shiplistRefreshLayout.n(true);
+        shiplistRefreshLayout.setEnableLoadMore(true);
+        shiplistRefreshLayout.setEnableRefresh(true);
+        shiplistRefreshLayout.setEnableAutoLoadMore(true);
         shiplistRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -88,14 +88,14 @@ public class BbsAffiliationMemberManageActivity extends BaseActivity {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void onReload() {
-                shiplistRefreshLayout.h();
+                shiplistRefreshLayout.autoRefresh();
             }
         });
 
         memberListAdapter = new BbsAffiliationMemberListAdapter(mContext, members);
         mRecyclerView.setAdapter(memberListAdapter);
         mRecyclerView.setEmptyView(emptyView);
-        shiplistRefreshLayout.h();
+        shiplistRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class BbsAffiliationMemberManageActivity extends BaseActivity {
             @Override
             public void success(AffiliationMemberListEntity response) {
                 super.success(response);
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
                 List<AffiliationMemberListEntity.AffiliationMemberInfo> affiliationMemberInfos = response.getMemberInfoList();
                 if (affiliationMemberInfos == null) {
                     affiliationMemberInfos = new ArrayList<>();
@@ -128,7 +128,7 @@ public class BbsAffiliationMemberManageActivity extends BaseActivity {
                     if (affiliationMemberInfos.size() == 0) {
                         ToastUtils.showToast(mContext, getResources().getString(R.string.load_more_has_no_data));
                     }
-                    memberListAdapter.addAll(affiliationMemberInfos);
+                    memberListAdapter.addData(affiliationMemberInfos);
                 }
                 // Only a non-empty page moves the cursor. After an empty load-more, the next
                 // request repeats the same lastMemberId.
@@ -141,7 +141,7 @@ public class BbsAffiliationMemberManageActivity extends BaseActivity {
             // that response.
             @Override
             public void error(int errCode, String message) {
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
                 emptyView.handleErrorCode(errCode, message);
             }
         });

@@ -27,13 +27,13 @@ public class BbsApplyAffiliationActivity_ViewBinding implements Unbinder {
   public BbsApplyAffiliationActivity_ViewBinding(BbsApplyAffiliationActivity target, View source) {
     this.target = target;
 
-    target.myTopbar = Utils.c(source, R.id.mytitlebar, "field 'myTopbar'", TitleBar.class);
-    target.applicantName = Utils.c(source, R.id.applicant_name, "field 'applicantName'", EditText.class);
-    target.applicantJob = Utils.c(source, R.id.applicant_job, "field 'applicantJob'", EditText.class);
-    target.applicantPhone = Utils.c(source, R.id.applicant_phone, "field 'applicantPhone'", TextView.class);
-    target.applicantAgreementIsCheck = Utils.c(source, R.id.applicant_agreement_isCheck, "field 'applicantAgreementIsCheck'", CheckBox.class);
-    target.affiliationAgreement = Utils.c(source, R.id.affiliation_agreement, "field 'affiliationAgreement'", TextView.class);
-    target.applicantSubmit = Utils.c(source, R.id.applicant_submit, "field 'applicantSubmit'", TextView.class);
+    target.myTopbar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'myTopbar'", TitleBar.class);
+    target.applicantName = Utils.findRequiredViewAsType(source, R.id.applicant_name, "field 'applicantName'", EditText.class);
+    target.applicantJob = Utils.findRequiredViewAsType(source, R.id.applicant_job, "field 'applicantJob'", EditText.class);
+    target.applicantPhone = Utils.findRequiredViewAsType(source, R.id.applicant_phone, "field 'applicantPhone'", TextView.class);
+    target.applicantAgreementIsCheck = Utils.findRequiredViewAsType(source, R.id.applicant_agreement_isCheck, "field 'applicantAgreementIsCheck'", CheckBox.class);
+    target.affiliationAgreement = Utils.findRequiredViewAsType(source, R.id.affiliation_agreement, "field 'affiliationAgreement'", TextView.class);
+    target.applicantSubmit = Utils.findRequiredViewAsType(source, R.id.applicant_submit, "field 'applicantSubmit'", TextView.class);
   }
 
   @Override

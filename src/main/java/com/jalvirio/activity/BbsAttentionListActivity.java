@@ -84,7 +84,7 @@ public class BbsAttentionListActivity extends BaseActivity {
         // Only the exact string "0" marks the list as the current user's. A missing extra counts
         // as someone else's.
         boolean isMine = "0".equals(getIntent().getStringExtra(EXTRA_IS_MINE));
-        CbEventBusManager.getInstance().removeStickyEvent(this);
+        CbEventBusManager.getInstance().register(this);
         myTopbar.setFinishActivity(this);
         if (isMine) {
             // For the current user, the logged-in id overrides whatever came in the intent.
@@ -95,9 +95,9 @@ public class BbsAttentionListActivity extends BaseActivity {
         }
         myTopbar.setTitle(title);
         praiseList = new ArrayList<>();
-        shiplistRefreshLayout.t(true);
-        shiplistRefreshLayout.h(true);
-        shiplistRefreshLayout.n(true);
+        shiplistRefreshLayout.setEnableLoadMore(true);
+        shiplistRefreshLayout.setEnableRefresh(true);
+        shiplistRefreshLayout.setEnableAutoLoadMore(true);
         shiplistRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -115,14 +115,14 @@ public class BbsAttentionListActivity extends BaseActivity {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void onReload() {
-                shiplistRefreshLayout.h();
+                shiplistRefreshLayout.autoRefresh();
             }
         });
         adapter = new BbsPraiseListAdapter(mContext, praiseList);
         adapter.setListType(title);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setEmptyView(emptyView);
-        shiplistRefreshLayout.h();
+        shiplistRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class BbsAttentionListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CbEventBusManager.getInstance().postStickyEvent(this);
+        CbEventBusManager.getInstance().unregister(this);
     }
 
     @Subscribe
@@ -155,8 +155,8 @@ public class BbsAttentionListActivity extends BaseActivity {
             @Override
             public void success(BbsPraiseListEntity entity) {
                 super.success(entity);
-                emptyView.hide();
-                shiplistRefreshLayout.l();
+                emptyView.setVisibility(View.GONE);
+                shiplistRefreshLayout.finishRefresh();
                 List<BbsPraiseListEntity.BbsPageUserInfo> list = entity.getBbsPraiseList();
                 // A null page is handled as an empty one.
                 if (list == null) {
@@ -183,7 +183,7 @@ public class BbsAttentionListActivity extends BaseActivity {
             public void error(int errorCode, String msg) {
                 // Failure makes the same layout call as success, then lets the empty view show the
                 // error.
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
                 emptyView.handleErrorCode(errorCode, msg);
             }
         });

@@ -81,7 +81,7 @@ public class BbsFansListActivity extends BaseActivity {
         userId = StringUtils.parseLong(getIntent().getStringExtra(EXTRA_USER_ID), 0L);
         // Only the string "0" means the user's own list. A null extra means another user's.
         boolean isMine = "0".equals(getIntent().getStringExtra(EXTRA_IS_MINE));
-        CbEventBusManager.getInstance().removeStickyEvent(this);
+        CbEventBusManager.getInstance().register(this);
         myTopbar.setFinishActivity(this);
         if (isMine) {
             // For one's own list, the logged-in id wins over the intent value.
@@ -92,9 +92,9 @@ public class BbsFansListActivity extends BaseActivity {
         }
         myTopbar.setTitle(title);
         praiseList = new ArrayList<>();
-        shiplistRefreshLayout.t(true);
-        shiplistRefreshLayout.h(true);
-        shiplistRefreshLayout.n(true);
+        shiplistRefreshLayout.setEnableLoadMore(true);
+        shiplistRefreshLayout.setEnableRefresh(true);
+        shiplistRefreshLayout.setEnableAutoLoadMore(true);
         shiplistRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -112,14 +112,14 @@ public class BbsFansListActivity extends BaseActivity {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void onReload() {
-                shiplistRefreshLayout.h();
+                shiplistRefreshLayout.autoRefresh();
             }
         });
         adapter = new BbsPraiseListAdapter(mContext, praiseList);
         adapter.setListType(title);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setEmptyView(emptyView);
-        shiplistRefreshLayout.h();
+        shiplistRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class BbsFansListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CbEventBusManager.getInstance().postStickyEvent(this);
+        CbEventBusManager.getInstance().unregister(this);
     }
 
     @Subscribe
@@ -152,8 +152,8 @@ public class BbsFansListActivity extends BaseActivity {
             @Override
             public void success(BbsPraiseListEntity entity) {
                 super.success(entity);
-                emptyView.hide();
-                shiplistRefreshLayout.l();
+                emptyView.setVisibility(View.GONE);
+                shiplistRefreshLayout.finishRefresh();
                 List<BbsPraiseListEntity.BbsPageUserInfo> list = entity.getBbsPraiseList();
                 // A null page counts as an empty one.
                 if (list == null) {
@@ -179,7 +179,7 @@ public class BbsFansListActivity extends BaseActivity {
             public void error(int errorCode, String msg) {
                 // Both outcomes make the same layout call. On failure the empty view then shows
                 // the error.
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
                 emptyView.handleErrorCode(errorCode, msg);
             }
         });

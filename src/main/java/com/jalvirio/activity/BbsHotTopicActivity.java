@@ -159,9 +159,9 @@ public class BbsHotTopicActivity extends BaseActivity {
         contentText = (TextView) headerView.findViewById(R.id.tv_topic_detail);
         expandDetailsText = (TextView) headerView.findViewById(R.id.tv_open_details);
 
-        shiplistRefreshLayout.t(true);
-        shiplistRefreshLayout.h(true);
-        shiplistRefreshLayout.n(true);
+        shiplistRefreshLayout.setEnableLoadMore(true);
+        shiplistRefreshLayout.setEnableRefresh(true);
+        shiplistRefreshLayout.setEnableAutoLoadMore(true);
         shiplistRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -336,18 +336,18 @@ public class BbsHotTopicActivity extends BaseActivity {
                     }
                 });
 
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
                 dynamicList = entity.getDynamicList();
                 if (dynamicList == null) dynamicList = new ArrayList<>();
                 // First page replaces the adapter data; later pages append, and an empty later
                 // page only shows a toast.
                 if (lastDynamicId == 0) {
-                    topicAdapter.replaceData(dynamicList);
+                    topicAdapter.setData(dynamicList);
                 } else {
                     if (dynamicList.size() == 0) {
                         ToastUtils.showToast(mContext, getResources().getString(R.string.load_more_has_no_data));
                     }
-                    topicAdapter.appendData(dynamicList);
+                    topicAdapter.addData(dynamicList);
                 }
                 // The cursor advances only on a non-empty page; after an empty page, load-more
                 // asks for the same cursor again.
@@ -360,7 +360,7 @@ public class BbsHotTopicActivity extends BaseActivity {
             @Override
             public void error(int errorCode, String msg) {
                 // On error the list and cursor are left as they were.
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
                 mypageloading.handleErrorCode(errorCode, msg);
             }
         });

@@ -32,13 +32,13 @@ public class BbsMyAffiliationActivity_ViewBinding implements Unbinder {
   public BbsMyAffiliationActivity_ViewBinding(BbsMyAffiliationActivity target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.myPageLoading = Utils.c(source, R.id.my_page_loading, "field 'myPageLoading'", BbsShipEmptyView.class);
-    target.myApplicantHeadPhoto = Utils.c(source, R.id.my_applicant_head_photo, "field 'myApplicantHeadPhoto'", ImageView.class);
-    target.myApplicantName = Utils.c(source, R.id.my_applicant_name, "field 'myApplicantName'", TextView.class);
-    target.myApplicantJob = Utils.c(source, R.id.my_applicant_job, "field 'myApplicantJob'", TextView.class);
-    target.myApplicantPhone = Utils.c(source, R.id.my_applicant_phone, "field 'myApplicantPhone'", TextView.class);
-    target.myAffiliationName = Utils.c(source, R.id.my_affiliation_name, "field 'myAffiliationName'", TextView.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.myPageLoading = Utils.findRequiredViewAsType(source, R.id.my_page_loading, "field 'myPageLoading'", BbsShipEmptyView.class);
+    target.myApplicantHeadPhoto = Utils.findRequiredViewAsType(source, R.id.my_applicant_head_photo, "field 'myApplicantHeadPhoto'", ImageView.class);
+    target.myApplicantName = Utils.findRequiredViewAsType(source, R.id.my_applicant_name, "field 'myApplicantName'", TextView.class);
+    target.myApplicantJob = Utils.findRequiredViewAsType(source, R.id.my_applicant_job, "field 'myApplicantJob'", TextView.class);
+    target.myApplicantPhone = Utils.findRequiredViewAsType(source, R.id.my_applicant_phone, "field 'myApplicantPhone'", TextView.class);
+    target.myAffiliationName = Utils.findRequiredViewAsType(source, R.id.my_affiliation_name, "field 'myAffiliationName'", TextView.class);
   }
 
   @Override

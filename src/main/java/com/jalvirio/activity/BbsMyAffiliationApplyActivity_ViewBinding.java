@@ -32,13 +32,13 @@ public class BbsMyAffiliationApplyActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.myTopbar = Utils.c(source, R.id.mytitlebar, "field 'myTopbar'", TitleBar.class);
-    target.applicantHeadphoto = Utils.c(source, R.id.applicant_headphoto, "field 'applicantHeadphoto'", ImageView.class);
-    target.affiliationName = Utils.c(source, R.id.affiliation_name, "field 'affiliationName'", TextView.class);
-    target.applicantName = Utils.c(source, R.id.applicant_name, "field 'applicantName'", TextView.class);
-    target.applicantJob = Utils.c(source, R.id.applicant_job, "field 'applicantJob'", TextView.class);
-    target.applicantPhone = Utils.c(source, R.id.applicant_phone, "field 'applicantPhone'", TextView.class);
-    target.mypageloading = Utils.c(source, R.id.my_page_loading, "field 'mypageloading'", BbsShipEmptyView.class);
+    target.myTopbar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'myTopbar'", TitleBar.class);
+    target.applicantHeadphoto = Utils.findRequiredViewAsType(source, R.id.applicant_headphoto, "field 'applicantHeadphoto'", ImageView.class);
+    target.affiliationName = Utils.findRequiredViewAsType(source, R.id.affiliation_name, "field 'affiliationName'", TextView.class);
+    target.applicantName = Utils.findRequiredViewAsType(source, R.id.applicant_name, "field 'applicantName'", TextView.class);
+    target.applicantJob = Utils.findRequiredViewAsType(source, R.id.applicant_job, "field 'applicantJob'", TextView.class);
+    target.applicantPhone = Utils.findRequiredViewAsType(source, R.id.applicant_phone, "field 'applicantPhone'", TextView.class);
+    target.mypageloading = Utils.findRequiredViewAsType(source, R.id.my_page_loading, "field 'mypageloading'", BbsShipEmptyView.class);
   }
 
   @Override

@@ -71,7 +71,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * 论坛 个人主页
  */
-@Route(path = ROUTE_PATH)
+@Route(path = BbsPersonPageActivity.ROUTE_PATH)
 public class BbsPersonPageActivity extends BaseActivity {
 
     // --- 常量 ---
@@ -287,10 +287,10 @@ public class BbsPersonPageActivity extends BaseActivity {
         if (resultCode != 0) {
             switch (requestCode) {
                 case REQUEST_CODE_CAMERA:
-                    if (imageCaptureManager.c() != null) {
-                        imageCaptureManager.b();
-                        imageEntity.setLocalPath(ImageUtils.compressImage(mContext, imageCaptureManager.c()));
-                        photoFile = new File(imageCaptureManager.c());
+                    if (imageCaptureManager.getCurrentPhotoPath() != null) {
+                        imageCaptureManager.galleryAddPic();
+                        imageEntity.setLocalPath(ImageUtils.compressImage(mContext, imageCaptureManager.getCurrentPhotoPath()));
+                        photoFile = new File(imageCaptureManager.getCurrentPhotoPath());
                         // cropImage builds its source URI from photoFile, so photoFile must be set
                         // first.
                         cropImage(Uri.fromFile(photoFile), 300);
@@ -747,11 +747,11 @@ public class BbsPersonPageActivity extends BaseActivity {
 
                 @Override
                 public void onOpenPhoto() {
-                    PhotoPicker.a()
-                            .b(1)
-                            .b(false)
-                            .a(true)
-                            .a(BbsPersonPageActivity.this, 233);
+                    PhotoPicker.builder()
+                            .setPhotoCount(1)
+                            .setShowCamera(false)
+                            .setPreviewEnabled(true)
+                            .start(BbsPersonPageActivity.this, 233);
 
                 }
 
@@ -769,7 +769,7 @@ public class BbsPersonPageActivity extends BaseActivity {
                                 if (imageCaptureManager == null) {
                                     imageCaptureManager = new ImageCaptureManager(mContext);
                                 }
-                                data = imageCaptureManager.a();
+                                data = imageCaptureManager.dispatchTakePictureIntent();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

@@ -88,7 +88,7 @@ public class BbsSetNickNameActivity extends BaseActivity {
                 // Points awarded for setting the name are shown in the toast. Zero gives a plain
                 // success toast.
                 if (v.getPoint() != 0) {
-                    ToastUtils.showPointToast(mContext, "昵称设置成功", v.getPoint(), 0);
+                    ToastUtils.showRewardToast(mContext, "昵称设置成功", v.getPoint(), 0);
                 } else {
                     ToastUtils.showToast(mContext, "昵称设置成功");
                 }

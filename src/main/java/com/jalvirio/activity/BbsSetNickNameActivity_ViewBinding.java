@@ -29,8 +29,8 @@ public class BbsSetNickNameActivity_ViewBinding implements Unbinder {
   public BbsSetNickNameActivity_ViewBinding(BbsSetNickNameActivity target, View source) {
     this.target = target;
 
-    target.myTopbar = Utils.c(source, R.id.mytitlebar, "field 'myTopbar'", TitleBar.class);
-    target.setNicknameEt = Utils.c(source, R.id.set_nickname_et, "field 'setNicknameEt'", EditTextWithIcon.class);
+    target.myTopbar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'myTopbar'", TitleBar.class);
+    target.setNicknameEt = Utils.findRequiredViewAsType(source, R.id.set_nickname_et, "field 'setNicknameEt'", EditTextWithIcon.class);
   }
 
   @Override

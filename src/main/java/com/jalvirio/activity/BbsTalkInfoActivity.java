@@ -63,6 +63,11 @@ import com.galtedex.commonlib.widget.showpic.MyNineGridLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.galtedex.commonbusiness.aspect.LoginAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * 社区动态详情页
@@ -682,12 +687,39 @@ public class BbsTalkInfoActivity extends BaseActivity {
         void onCommentNumChanged(int length);
     }
 
+    // Static parts of the @LoginRequired methods, joined to LoginAspect by hand.
+    private static JoinPoint.StaticPart bbsIsHasNicknamePoint;
+    private static JoinPoint.StaticPart showAccuationPopPoint;
+    private static JoinPoint.StaticPart submitPraiseStatusPoint;
+
+    static {
+        Factory factory = new Factory("BbsTalkInfoActivity.java", BbsTalkInfoActivity.class);
+        bbsIsHasNicknamePoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "bbsIsHasNickname", "com.jalvirio.activity.BbsTalkInfoActivity", "", "", "", "void"), 690);
+        showAccuationPopPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "showAccuationPop", "com.jalvirio.activity.BbsTalkInfoActivity", "", "", "", "void"), 747);
+        submitPraiseStatusPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "submitPraiseStatus", "com.jalvirio.activity.BbsTalkInfoActivity", "int", "targetType", "", "void"), 843);
+    }
+
     /**
      * Login is required. The comment dialog opens only after the nickname check allows it, and the
      * text is posted as a comment on this dynamic with pcommentId 0.
      */
     @LoginRequired
     private void bbsIsHasNickname() {
+        JoinPoint joinPoint = Factory.makeJP(bbsIsHasNicknamePoint, this, this);
+        try {
+            LoginAspect.aspectOf().loginRequiredInterceptor(new AroundClosure(new Object[]{this, joinPoint}) {
+                @Override
+                public Object run(Object[] state) {
+                    bbsIsHasNicknameBody();
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private void bbsIsHasNicknameBody() {
 
         // 检查是否有昵称
         BbsIsHasNicknameUtil.checkNicknameThen(mContext, true, new BbsIsHasNicknameUtil.OnAbleUse() {
@@ -730,6 +762,21 @@ public class BbsTalkInfoActivity extends BaseActivity {
 
     @LoginRequired
     private void showAccuationPop() {
+        JoinPoint joinPoint = Factory.makeJP(showAccuationPopPoint, this, this);
+        try {
+            LoginAspect.aspectOf().loginRequiredInterceptor(new AroundClosure(new Object[]{this, joinPoint}) {
+                @Override
+                public Object run(Object[] state) {
+                    showAccuationPopBody();
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private void showAccuationPopBody() {
         // 弹出动态举报选项
         BbsIsHasNicknameUtil.checkNicknameThen(mContext, true, new BbsIsHasNicknameUtil.OnAbleUse() {
 
@@ -811,6 +858,21 @@ public class BbsTalkInfoActivity extends BaseActivity {
 
     @LoginRequired
     private void submitPraiseStatus(final int targetType) {
+        JoinPoint joinPoint = Factory.makeJP(submitPraiseStatusPoint, this, this, Conversions.intObject(targetType));
+        try {
+            LoginAspect.aspectOf().loginRequiredInterceptor(new AroundClosure(new Object[]{this, Conversions.intObject(targetType), joinPoint}) {
+                @Override
+                public Object run(Object[] state) {
+                    submitPraiseStatusBody(targetType);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private void submitPraiseStatusBody(final int targetType) {
         BbsIsHasNicknameUtil.checkNicknameThen(mContext, false, new BbsIsHasNicknameUtil.OnAbleUse() {
             @Override
             public void onAllowed() {

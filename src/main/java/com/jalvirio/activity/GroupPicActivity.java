@@ -162,10 +162,10 @@ public class GroupPicActivity extends BaseActivity {
                     ImageView ivPic = itemView.findViewById(R.id.iv_grouo_pic);
                     ivPic.setImageResource(R.mipmap.ic_image_loading);
                     RequestOptions options = new RequestOptions();
-                    options.f().g().a(800, 800).b(R.mipmap.ic_image_error);
+                    options.dontAnimate().dontTransform().override(800, 800).error(R.mipmap.ic_image_error);
                     // Final so the long-press save below can load the same URL.
                     final String imageUrl = StringUtils.nullToEmpty(imgContents.get(i).getUrl());
-                    Glide.f(GroupPicActivity.this.mContext).b(options).a(imageUrl).a((float) 0.1).a(ivPic);
+                    Glide.with(GroupPicActivity.this.mContext).setDefaultRequestOptions(options).load(imageUrl).thumbnail((float) 0.1).into(ivPic);
                     tvPicContent.setText(StringUtils.nullToEmpty(imgContents.get(i).getContent()));
                     ivPic.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -196,10 +196,10 @@ public class GroupPicActivity extends BaseActivity {
                         public boolean onLongClick(View view) {
                             BottomDialog bottomDialog = new BottomDialog(GroupPicActivity.this);
 
-                            bottomDialog.a(new BottomDialog.ArticleMenuOnClickListener() {
+                            bottomDialog.show(new BottomDialog.ArticleMenuOnClickListener() {
                                 @Override
-                                public void a() {
-                                    Glide.a(GroupPicActivity.this).b().a(imageUrl).b(new SimpleTarget<Bitmap>() {
+                                public void onSave() {
+                                    Glide.with(GroupPicActivity.this).asBitmap().load(imageUrl).into(new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                             String timeStamp = System.currentTimeMillis() + "";
@@ -207,7 +207,7 @@ public class GroupPicActivity extends BaseActivity {
                                             // millis. A time ending in 5678 gives "img_5678.jpg",
                                             // so names repeat every 10,000 ms.
                                             String sub = timeStamp.substring(timeStamp.length() - 4, timeStamp.length());
-                                            ImageUtils.saveBitmap(GroupPicActivity.this, bitmap, "img_" + sub + ".jpg");
+                                            ImageUtils.saveToGallery(GroupPicActivity.this, bitmap, "img_" + sub + ".jpg");
                                         }
                                     });
                                 }
@@ -344,7 +344,7 @@ public class GroupPicActivity extends BaseActivity {
                 new BbsIsHasNicknameUtil.OnAbleUse() {
                     @Override
                     public void onAllowed() {
-                        DialogManager.getInstance(activity.mContext).showEditTextDialog("评论", UserManager.getInstance().getNickName(), activity.groupPicId, 0L
+                        DialogManager.create(activity.mContext).showEditTextDialog("评论", UserManager.getInstance().getUserId(), activity.groupPicId, 0L
                                 , new DialogManager.DialogEditTextClick() {
                                     @Override
                                     public void onTextEntered(String text) {

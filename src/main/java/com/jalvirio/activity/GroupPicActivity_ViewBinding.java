@@ -32,15 +32,15 @@ public class GroupPicActivity_ViewBinding implements Unbinder {
   public GroupPicActivity_ViewBinding(GroupPicActivity target, View source) {
     this.target = target;
 
-    target.rlGroup0 = Utils.c(source, R.id.rl_group_0, "field 'rlGroup0'", RelativeLayout.class);
-    target.barTittle = Utils.c(source, R.id.bar_title, "field 'barTittle'", TextView.class);
-    target.bar_back = Utils.c(source, R.id.bar_back, "field 'bar_back'", ImageView.class);
-    target.tvCommentNum = Utils.c(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
-    target.rlTittleLayout = Utils.c(source, R.id.rl_tittle_layout, "field 'rlTittleLayout'", RelativeLayout.class);
-    target.llBottomCommentLayout = Utils.c(source, R.id.ll_bottom_comment_layout, "field 'llBottomCommentLayout'", LinearLayout.class);
-    target.viewPager = Utils.c(source, R.id.group_pic_viewPager, "field 'viewPager'", ShipViewPager.class);
-    target.bbsTalk = Utils.c(source, R.id.bbs_talk, "field 'bbsTalk'", TextView.class);
-    target.rlCommentBubble = Utils.c(source, R.id.rl_comment_bubble, "field 'rlCommentBubble'", RelativeLayout.class);
+    target.rlGroup0 = Utils.findRequiredViewAsType(source, R.id.rl_group_0, "field 'rlGroup0'", RelativeLayout.class);
+    target.barTittle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTittle'", TextView.class);
+    target.bar_back = Utils.findRequiredViewAsType(source, R.id.bar_back, "field 'bar_back'", ImageView.class);
+    target.tvCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
+    target.rlTittleLayout = Utils.findRequiredViewAsType(source, R.id.rl_tittle_layout, "field 'rlTittleLayout'", RelativeLayout.class);
+    target.llBottomCommentLayout = Utils.findRequiredViewAsType(source, R.id.ll_bottom_comment_layout, "field 'llBottomCommentLayout'", LinearLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.group_pic_viewPager, "field 'viewPager'", ShipViewPager.class);
+    target.bbsTalk = Utils.findRequiredViewAsType(source, R.id.bbs_talk, "field 'bbsTalk'", TextView.class);
+    target.rlCommentBubble = Utils.findRequiredViewAsType(source, R.id.rl_comment_bubble, "field 'rlCommentBubble'", RelativeLayout.class);
   }
 
   @Override

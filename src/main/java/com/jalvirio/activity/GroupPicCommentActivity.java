@@ -1,5 +1,6 @@
 package com.jalvirio.activity;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.galtedex.commonbusiness.ShipEmptyView;
 import com.galtedex.commonbusiness.annotation.LoginRequired;
+import com.galtedex.commonbusiness.aspect.LoginAspect;
 import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
 import com.galtedex.commonbusiness.ui.activity.BaseActivity;
@@ -29,6 +31,9 @@ import com.galtedex.commonlib.widget.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 组图评论
@@ -55,6 +60,19 @@ public class GroupPicCommentActivity extends BaseActivity {
 
     public static final String GROUP_PIC_ID_EXTRA = "groupPicId";
 
+    private static JoinPoint.StaticPart nicknameCheckStaticPart;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("GroupPicCommentActivity.java", GroupPicCommentActivity.class);
+        nicknameCheckStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "bbsIsHasNickname", "com.jalvirio.activity.GroupPicCommentActivity", "", "", "", "void"),
+                178);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_group_pic_comment;
@@ -77,9 +95,9 @@ public class GroupPicCommentActivity extends BaseActivity {
         groupPicId =  StringUtils.parseLong(getIntent().getStringExtra(GROUP_PIC_ID_EXTRA), 0);
         mytitlebar.setTitle("组图评论");
         mytitlebar.setFinishActivity(this);
-        shiplistRefreshLayout.t(true);
-        shiplistRefreshLayout.h(true);
-        shiplistRefreshLayout.n(true);
+        shiplistRefreshLayout.setEnableLoadMore(true);
+        shiplistRefreshLayout.setEnableRefresh(true);
+        shiplistRefreshLayout.setEnableAutoLoadMore(true);
         shiplistRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -110,7 +128,7 @@ public class GroupPicCommentActivity extends BaseActivity {
         commentAdapter = new CommentDetailAdapter(mContext, comments, BbsConstant.PraiseTargetType.targetType310);
         bbsComment.setAdapter(commentAdapter);
         bbsComment.setEmptyView(emptyView);
-        shiplistRefreshLayout.h();
+        shiplistRefreshLayout.autoRefresh();
     }
     /**
      * 加载组图评论列表
@@ -125,8 +143,8 @@ public class GroupPicCommentActivity extends BaseActivity {
                 // The activity may be gone when the response arrives, so stop before touching any
                 // views.
                 if (mContext == null) return;
-                shiplistRefreshLayout.l();
-                emptyView.hideLoading();
+                shiplistRefreshLayout.finishRefresh();
+                emptyView.clear();
 
                 // From here on the field holds only the page just received, not everything the
                 // adapter shows.
@@ -140,7 +158,7 @@ public class GroupPicCommentActivity extends BaseActivity {
                 // a first page would be appended to stale data.
                 if (lastCommentId == 0) {
                     //首次加载评论列表直接设置评论列表数据源
-                    commentAdapter.setComments(comments);
+                    commentAdapter.setData(comments);
                     if (comments.size() == 0) {
                         // An empty first page goes through the error path, so the empty view shows
                         // the prompt to post the first comment.
@@ -153,7 +171,7 @@ public class GroupPicCommentActivity extends BaseActivity {
                         // next load-more sends the same request.
                         ToastUtils.showToast(mContext, getResources().getString(R.string.load_more_has_no_data));
                     }
-                    commentAdapter.appendComments(comments);
+                    commentAdapter.addData(comments);
                 }
                 if (comments.size() > 0) {
                     // The cursor moves to the last comment of this page. If the page ends with
@@ -165,7 +183,7 @@ public class GroupPicCommentActivity extends BaseActivity {
             @Override
             public void error(int errorCode, String errorMsg) {
                 // On failure the cursor is unchanged, so a retry asks for the same page again.
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
                 emptyView.handleErrorCode(errorCode, errorMsg);
             }
         });
@@ -177,16 +195,31 @@ public class GroupPicCommentActivity extends BaseActivity {
      */
     @LoginRequired
     private void bbsIsHasNickname() {
+        try {
+            JoinPoint point = Factory.makeJP(nicknameCheckStaticPart, this, this);
+            Object[] state = {this, point};
+            LoginAspect.aspectOf().loginRequiredInterceptor(new GroupPicCommentActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Reached only when the login aspect proceeds.
+     */
+    static final void checkNicknameForComment(final GroupPicCommentActivity activity, JoinPoint point) {
+        final Context mContext = activity.mContext;
+        final long groupPicId = activity.groupPicId;
         // The input dialog opens only after the nickname check passes. The method as a whole also
         // requires a logged-in user.
         BbsIsHasNicknameUtil.checkNicknameThen(mContext, true, new BbsIsHasNicknameUtil.OnAbleUse() {
             @Override
             public void onAllowed() {
-                DialogManager.create(mContext).showEditTextDialog("评论", UserManager.getInstance().getNickName(), groupPicId, 0, new DialogManager.DialogEditTextClick() {
+                DialogManager.create(mContext).showEditTextDialog("评论", UserManager.getInstance().getUserId(), groupPicId, 0, new DialogManager.DialogEditTextClick() {
                     @Override
                     public void onTextEntered(String msg) {
                         // The comment is posted against groupPicId with 0 as the reply target.
-                        submitReply(groupPicId, msg, 0);
+                        activity.submitReply(groupPicId, msg, 0);
                     }
                 });
             }
@@ -221,4 +254,8 @@ public class GroupPicCommentActivity extends BaseActivity {
                 });
     }
 
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -28,10 +28,10 @@ public class GroupPicCommentActivity_ViewBinding implements Unbinder {
   public GroupPicCommentActivity_ViewBinding(GroupPicCommentActivity target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.shiplistRefreshLayout = Utils.c(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
-    target.bbsComment = Utils.c(source, R.id.item_bbs_comment_detail, "field 'bbsComment'", ShipListView.class);
-    target.bbsTalk = Utils.c(source, R.id.bbs_talk, "field 'bbsTalk'", TextView.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.shiplistRefreshLayout = Utils.findRequiredViewAsType(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
+    target.bbsComment = Utils.findRequiredViewAsType(source, R.id.item_bbs_comment_detail, "field 'bbsComment'", ShipListView.class);
+    target.bbsTalk = Utils.findRequiredViewAsType(source, R.id.bbs_talk, "field 'bbsTalk'", TextView.class);
   }
 
   @Override

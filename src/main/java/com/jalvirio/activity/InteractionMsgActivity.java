@@ -82,8 +82,8 @@ public class InteractionMsgActivity extends BaseActivity {
             }
         });
 
-        shiplistRefreshLayout.t(true);
-        shiplistRefreshLayout.n(true);
+        shiplistRefreshLayout.setEnableLoadMore(true);
+        shiplistRefreshLayout.setEnableAutoLoadMore(true);
         shiplistRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -132,8 +132,8 @@ public class InteractionMsgActivity extends BaseActivity {
         RequestManager.interactionMsgList(lastMsgId, new SimpleHttpCallback<InteractionMsgListEntity>(mContext) {
             @Override
             public void success(InteractionMsgListEntity interactionMsgListEntity) {
-                shiplistRefreshLayout.l();
-                emptyView.hideLoading();
+                shiplistRefreshLayout.finishRefresh();
+                emptyView.clear();
 
                 List<InteractionMsgListEntity.SystemMessage> systemMessages = interactionMsgListEntity.getMessageList();
                 if (systemMessages == null) {
@@ -143,7 +143,7 @@ public class InteractionMsgActivity extends BaseActivity {
                 // be appended.
                 if (lastMsgId == 0) {
                     //首次加载互动消息列表直接设置互动消息列表数据源
-                    adapter.setMessages(systemMessages);
+                    adapter.setData(systemMessages);
                     if (systemMessages.size() == 0) {
                         // An empty first page goes through the error path, so the empty view shows
                         // the no-messages prompt.
@@ -155,7 +155,7 @@ public class InteractionMsgActivity extends BaseActivity {
                         // An empty later page shows a toast and leaves the cursor unchanged.
                         ToastUtils.showToast(mContext, getResources().getString(R.string.load_more_has_no_data));
                     }
-                    adapter.appendMessages(systemMessages);
+                    adapter.addData(systemMessages);
                 }
                 if (systemMessages.size() > 0) {
                     // The cursor becomes the id of the last message. If the page ends at 55, the
@@ -168,7 +168,7 @@ public class InteractionMsgActivity extends BaseActivity {
 
             @Override
             public void error(int errorCode, String errorMsg) {
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
                 emptyView.handleErrorCode(errorCode, errorMsg);
             }
         });
@@ -189,7 +189,7 @@ public class InteractionMsgActivity extends BaseActivity {
                 //清除后要清空页面及请求参数
                 lastMsgId = 0;
                 List<InteractionMsgListEntity.SystemMessage> systemMessageList = new ArrayList<>();
-                adapter.setMessages(systemMessageList);
+                adapter.setData(systemMessageList);
                 // The page is shown as empty in the same way as an empty first load.
                 onError(6400, "当前没有互动消息");
             }
@@ -197,7 +197,7 @@ public class InteractionMsgActivity extends BaseActivity {
             public void error(int errorCode, String errorMsg) {
                 dismissProgressDialog();
                 // On failure the list and cursor are left as they were.
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
                 emptyView.handleErrorCode(errorCode, errorMsg);
             }
         });

@@ -27,9 +27,9 @@ public class InteractionMsgActivity_ViewBinding implements Unbinder {
   public InteractionMsgActivity_ViewBinding(InteractionMsgActivity target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.msgListView = Utils.c(source, R.id.msg_interaction_list, "field 'msgListView'", ShipListView.class);
-    target.shiplistRefreshLayout = Utils.c(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.msgListView = Utils.findRequiredViewAsType(source, R.id.msg_interaction_list, "field 'msgListView'", ShipListView.class);
+    target.shiplistRefreshLayout = Utils.findRequiredViewAsType(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
   }
 
   @Override

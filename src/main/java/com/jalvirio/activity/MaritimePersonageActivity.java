@@ -108,9 +108,9 @@ public class MaritimePersonageActivity extends BaseActivity {
       }
     });
 
-    shiplistRefreshLayout.t(true);
-    shiplistRefreshLayout.h(true);
-    shiplistRefreshLayout.n(true);
+    shiplistRefreshLayout.setEnableLoadMore(true);
+    shiplistRefreshLayout.setEnableRefresh(true);
+    shiplistRefreshLayout.setEnableAutoLoadMore(true);
     shiplistRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(RefreshLayout refreshLayout) {
@@ -146,8 +146,8 @@ public class MaritimePersonageActivity extends BaseActivity {
     RequestManager.maritimeList( pageCursor,new SimpleHttpCallback<MaritimeListEntity>(mContext) {
       @Override
       public void success(MaritimeListEntity entity) {
-        shiplistRefreshLayout.l();
-        emptyView.showSuccess();
+        shiplistRefreshLayout.finishRefresh();
+        emptyView.setVisibility(View.GONE);
         List<MaritimeListEntity.MaritimeDate> maritimeDates = entity.getMaritimeDates();
         // A null list is handled as an empty one.
         maritimeDates = maritimeDates == null ?new ArrayList<MaritimeListEntity.MaritimeDate>():maritimeDates;
@@ -159,7 +159,7 @@ public class MaritimePersonageActivity extends BaseActivity {
             //top item
             ImageLoader.loadImage(mContext, coverImage, topItem.getCoverImg(), R.drawable.__bbs_pic_default);
             contentText.setText(StringUtils.nullToEmpty(topItem.getTitle()));
-            timeText.setText(DateUtils.formatTime(topItem.getPublishTime()));
+            timeText.setText(DateUtils.toRelativeTime(topItem.getPublishTime()));
             authorText.setText(StringUtils.nullToEmpty(topItem.getAuthor()));
             lookCountText.setText(StringUtils.nullToEmpty(topItem.getViewsCount()));
             String textEd = StringUtils.nullToEmpty(topItem.getAuthor());
@@ -198,7 +198,7 @@ public class MaritimePersonageActivity extends BaseActivity {
       @Override
       public void error(int code, String msg) {
         // On error, the current list and cursor are kept.
-        shiplistRefreshLayout.l();
+        shiplistRefreshLayout.finishRefresh();
         emptyView.handleErrorCode(code, msg);
       }
     });

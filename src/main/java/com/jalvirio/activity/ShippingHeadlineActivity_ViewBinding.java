@@ -30,10 +30,10 @@ public class ShippingHeadlineActivity_ViewBinding implements Unbinder {
   public ShippingHeadlineActivity_ViewBinding(ShippingHeadlineActivity activity, View source) {
     this.activity = activity;
 
-    activity.myTopbar = Utils.c(source, R.id.mytitlebar, "field 'myTopbar'", TitleBar.class);
-    activity.tabShippingHeadlineType = Utils.c(source, R.id.tab_shipping_headline_type, "field 'tabShippingHeadlineType'", SlidingTabLayout.class);
-    activity.messageViewPager = Utils.c(source, R.id.message_viewPager, "field 'messageViewPager'", ShipViewPager.class);
-    activity.mypageloading = Utils.c(source, R.id.my_page_loading, "field 'mypageloading'", BbsShipEmptyView.class);
+    activity.myTopbar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'myTopbar'", TitleBar.class);
+    activity.tabShippingHeadlineType = Utils.findRequiredViewAsType(source, R.id.tab_shipping_headline_type, "field 'tabShippingHeadlineType'", SlidingTabLayout.class);
+    activity.messageViewPager = Utils.findRequiredViewAsType(source, R.id.message_viewPager, "field 'messageViewPager'", ShipViewPager.class);
+    activity.mypageloading = Utils.findRequiredViewAsType(source, R.id.my_page_loading, "field 'mypageloading'", BbsShipEmptyView.class);
   }
 
   @Override

@@ -52,7 +52,7 @@ public class BbsCommentAdapter extends RecyclerViewBaseAdapter<PersonCommentList
         ImageLoader.loadImage2(context, headImg, StringUtils.nullToEmpty(userInfo.getHeadUrl()), roleData.getIconRes());
         holder.setImageRes(R.id.bbs_head_vip, roleData.getVipIcon());
         // entity.getComment() must be non-null for every row.
-        holder.setText(R.id.bbs_comment_time, DateUtils.formatTime(StringUtils.nullToEmpty(entity.getComment().getCreateTime())));
+        holder.setText(R.id.bbs_comment_time, DateUtils.toRelativeTime(StringUtils.nullToEmpty(entity.getComment().getCreateTime())));
         holder.setText(R.id.bbs_comment_content, StringUtils.nullToEmpty(entity.getComment().getContent()));
         TextView bbsHasDel = (TextView) holder.findView(R.id.bbs_content_has_del);
         // A target status of 3 shows the deleted-content notice.
@@ -84,7 +84,7 @@ public class BbsCommentAdapter extends RecyclerViewBaseAdapter<PersonCommentList
             imageView.setVisibility(View.GONE);
         } else {
             imageView.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(context, imageView, GetImageUtils.getImageUrl(context, imgUrl), R.drawable.__bbs_pic_default);
+            ImageLoader.loadImage(context, imageView, GetImageUtils.thumbUrl(context, imgUrl), R.drawable.__bbs_pic_default);
         }
         /** 显示文字内容 */
         String content = StringUtils.nullToEmpty(targ.getContent());
@@ -154,7 +154,7 @@ public class BbsCommentAdapter extends RecyclerViewBaseAdapter<PersonCommentList
         TextView userNameView = (TextView) holder.findView(R.id.bbs_comment_user_name);
         TextView roleView = (TextView) holder.findView(R.id.bbs_comment_user_role);
         TextView timeView = (TextView) holder.findView(R.id.bbs_comment_time);
-        String time = DateUtils.formatTime(StringUtils.nullToEmpty(entity.getComment().getCreateTime()));
+        String time = DateUtils.toRelativeTime(StringUtils.nullToEmpty(entity.getComment().getCreateTime()));
         // Width left for the nickname is the screen width minus dipToPx2(100), minus the role and
         // time text widths and their paddings. Example: 1080 screen, 300 reserved, role 120 plus
         // 20 padding, time 150 plus 10 gives 480. Role and time are subtracted only when

@@ -45,6 +45,11 @@ import com.galtedex.commonlib.widget.showpic.MyNineGridLayout;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import com.galtedex.commonbusiness.aspect.LoginAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 public class BbsDynamicAdapter extends RecyclerViewBaseAdapter<DynamicDetailEntity>{
     boolean showCreateTime;
@@ -151,8 +156,31 @@ public class BbsDynamicAdapter extends RecyclerViewBaseAdapter<DynamicDetailEnti
             noDatasListener.onNoDatas();
     }
 
+    // Static parts of the @LoginRequired methods, joined to LoginAspect by hand.
+    private static JoinPoint.StaticPart praiseViewPoint;
+
+    static {
+        Factory factory = new Factory("BbsDynamicAdapter.java", BbsDynamicAdapter.class);
+        praiseViewPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "praiseView", "com.jalvirio.adapter.BbsDynamicAdapter", "android.widget.TextView:int:com.jalvirio.entity.DynamicDetailEntity", "view:position:dynamicInfo", "", "void"), 155);
+    }
+
     @LoginRequired
-    private void praiseView(TextView view, int position, DynamicDetailEntity dynamicInfo) {
+    private void praiseView(final TextView view, final int position, final DynamicDetailEntity dynamicInfo) {
+        JoinPoint joinPoint = Factory.makeJP(praiseViewPoint, this, this, new Object[]{view, Conversions.intObject(position), dynamicInfo});
+        try {
+            LoginAspect.aspectOf().loginRequiredInterceptor(new AroundClosure(new Object[]{this, view, Conversions.intObject(position), dynamicInfo, joinPoint}) {
+                @Override
+                public Object run(Object[] state) {
+                    praiseViewBody(view, position, dynamicInfo);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private void praiseViewBody(TextView view, int position, DynamicDetailEntity dynamicInfo) {
         // The local state changes before the request is sent. The callback does not roll it back
         // if the request fails.
         BbsIsHasNicknameUtil.checkNicknameThen(context, false, new BbsIsHasNicknameUtil.OnAbleUse() {

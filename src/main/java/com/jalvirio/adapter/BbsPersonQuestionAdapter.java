@@ -69,7 +69,7 @@ public class BbsPersonQuestionAdapter extends RecyclerViewBaseAdapter<QuestionDe
     }
 
     @Override
-    public void convert(final ViewHolder holder, final QuestionDetailEntity entity) {
+    public void bindItem(final ViewHolder holder, final QuestionDetailEntity entity) {
         long userId = entity.getUserId();
 
         if (personInfo != null) {
@@ -77,7 +77,7 @@ public class BbsPersonQuestionAdapter extends RecyclerViewBaseAdapter<QuestionDe
         }
 
         holder.setText2(R.id.bbs_question_title, StringUtils.nullToEmpty(entity.getTitle()));
-        holder.setText2(R.id.bbs_comment_time, DateUtils.formatTime(StringUtils.nullToEmpty(entity.getCreateTime())));
+        holder.setText2(R.id.bbs_comment_time, DateUtils.toRelativeTime(StringUtils.nullToEmpty(entity.getCreateTime())));
         holder.setText2(R.id.bbs_comment_user_name, StringUtils.nullToEmpty(entity.getNickName()));
         holder.setText2(R.id.bbs_answer_num, StringUtils.nullToEmpty(entity.getCommentCount() + " 回答"));
         //更多按钮

@@ -28,6 +28,11 @@ import com.galtedex.commonlib.util.StringUtils;
 import com.galtedex.commonlib.widget.adapter.BaseListAdapter;
 
 import java.util.List;
+import com.galtedex.commonbusiness.aspect.LoginAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * User list for likers, followed users and fans, with a follow button per row. Status 0 shows
@@ -152,11 +157,34 @@ public class BbsPraiseListAdapter extends BaseListAdapter<BbsPraiseListEntity.Bb
         notifyDataSetChanged();
     }
 
+    // Static parts of the @LoginRequired methods, joined to LoginAspect by hand.
+    private static JoinPoint.StaticPart submitChangeAttentionPoint;
+
+    static {
+        Factory factory = new Factory("BbsPraiseListAdapter.java", BbsPraiseListAdapter.class);
+        submitChangeAttentionPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "submitChangeAttention", "com.jalvirio.adapter.BbsPraiseListAdapter", "long:int:android.widget.TextView", "userId:operType:textView", "", "void"), 159);
+    }
+
     /**
      * The nickname check runs first, and the request is sent only from onAllowed.
      */
     @LoginRequired
     private void submitChangeAttention(final long userId, final int operType, final TextView textView) {
+        JoinPoint joinPoint = Factory.makeJP(submitChangeAttentionPoint, this, this, new Object[]{Conversions.longObject(userId), Conversions.intObject(operType), textView});
+        try {
+            LoginAspect.aspectOf().loginRequiredInterceptor(new AroundClosure(new Object[]{this, Conversions.longObject(userId), Conversions.intObject(operType), textView, joinPoint}) {
+                @Override
+                public Object run(Object[] state) {
+                    submitChangeAttentionBody(userId, operType, textView);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private void submitChangeAttentionBody(final long userId, final int operType, final TextView textView) {
         BbsIsHasNicknameUtil.checkNicknameThen(context,
                 false,
                 new BbsIsHasNicknameUtil.OnAbleUse() {

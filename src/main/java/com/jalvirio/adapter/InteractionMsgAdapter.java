@@ -48,7 +48,7 @@ public class InteractionMsgAdapter extends BaseListAdapter<InteractionMsgListEnt
         // Rows are recycled. A row is inflated and its holder stored as the tag only when
         // convertView is null; otherwise the stored holder is reused.
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_interaction_msg, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_interaction_msg, null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -64,10 +64,10 @@ public class InteractionMsgAdapter extends BaseListAdapter<InteractionMsgListEnt
         // nullToEmpty keeps equals from throwing when the module is missing.
         if (StringUtils.nullToEmpty(item.getBusiModule()).equals(SOCIAL_OPER_MODULE)) {
             viewHolder.msgNickName.setText("示例社区");
-            ImageLoader.loadImage2(mContext, viewHolder.msgHeadPhoto, "", R.drawable.icon_bbs_headphoto_bbs_os);
+            ImageLoader.loadImage2(context, viewHolder.msgHeadPhoto, "", R.drawable.icon_bbs_headphoto_bbs_os);
         } else {
             viewHolder.msgNickName.setText(StringUtils.nullToEmpty(item.getNickName()));
-            ImageLoader.loadImage2(mContext, viewHolder.msgHeadPhoto,
+            ImageLoader.loadImage2(context, viewHolder.msgHeadPhoto,
                     StringUtils.nullToEmpty(item.getHeadUrl()),
                     role.getIconRes());
         }
@@ -89,11 +89,11 @@ public class InteractionMsgAdapter extends BaseListAdapter<InteractionMsgListEnt
                     // Plate 1 is checked before the picture-group flag. Every other plate opens
                     // the news web view with that plate value.
                     if (plate == 1) {
-                        BbsPageManager.openCommonPageWithFlag(mContext, busiId, true, 0x2fd);
+                        BbsPageManager.openCommonPageWithFlag(context, busiId, true, 0x2fd);
                     } else if (isPicGroup) {
-                        BbsPageManager.openCommonDynamicPage(mContext, busiId);
+                        BbsPageManager.openCommonDynamicPage(context, busiId);
                     } else {
-                        BbsPageManager.openNewsWebView(mContext, busiId, plate, 0);
+                        BbsPageManager.openNewsWebView(context, busiId, plate, 0);
                     }
                 }
             }
@@ -117,7 +117,7 @@ public class InteractionMsgAdapter extends BaseListAdapter<InteractionMsgListEnt
      * The left button confirms the deletion; the right button only closes the dialog.
      */
     private void showDeleteDialog(final int position, final long msgId) {
-        DialogManager.create(mContext).showScrollDialog("提示", "删除此条消息？", "删除", "取消", new DialogManager.OnClickListener() {
+        DialogManager.create(context).showScrollDialog("提示", "删除此条消息？", "删除", "取消", new DialogManager.OnClickListener() {
             @Override
             public void leftClick() {
                 deleteMessage(position, msgId);
@@ -139,15 +139,15 @@ public class InteractionMsgAdapter extends BaseListAdapter<InteractionMsgListEnt
      * bound.
      */
     private void deleteMessage(final int position, long msgId) {
-        RequestManager.delInteractionMsg(msgId, new SimpleHttpCallback<BaseEntity>(mContext) {
+        RequestManager.delInteractionMsg(msgId, new SimpleHttpCallback<BaseEntity>(context) {
             @Override
             public void success(BaseEntity baseEntity) {
-                mList.remove(position);
+                list.remove(position);
                 notifyDataSetChanged();
 
                 // The listener fires only when this deletion leaves the list empty. Nothing is
                 // notified if no listener was set.
-                if (mList.size() == 0) {
+                if (list.size() == 0) {
                     if (noDatasListener != null) {
                         noDatasListener.onNoDatas();
                     }

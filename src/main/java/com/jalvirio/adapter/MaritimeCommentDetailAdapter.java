@@ -55,7 +55,7 @@ public class MaritimeCommentDetailAdapter extends BaseListAdapter<DynamicDetailE
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_bbs_comment_detail, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_bbs_comment_detail, null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -68,7 +68,7 @@ public class MaritimeCommentDetailAdapter extends BaseListAdapter<DynamicDetailE
         // The role label is hidden when the role has no name.
         viewHolder.itemBbsDetailRole.setVisibility(role.hasRoleName() ? View.VISIBLE : View.GONE);
 
-        ImageLoader.loadImage2(mContext, viewHolder.commentDetailHeadphoto,
+        ImageLoader.loadImage2(context, viewHolder.commentDetailHeadphoto,
                 StringUtils.objectToString(comment.getHeadUrl()),
                 role.getIconRes());
 
@@ -76,7 +76,7 @@ public class MaritimeCommentDetailAdapter extends BaseListAdapter<DynamicDetailE
         // Width left for the nickname: the screen width minus 90dp, and minus the label's text
         // width and padding when there is a role name. E.g. a 1080px screen at density 3 leaves
         // 1080 - 270 = 810px; a 120px label with 30px padding leaves 660px.
-        float remainTextWidth = ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dipToPx2(mContext, 90);
+        float remainTextWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dipToPx2(context, 90);
         if (!TextUtils.isEmpty(role.getRoleName())) {
             remainTextWidth -= viewHolder.itemBbsDetailRole.getPaint().measureText(role.getRoleName())
                     + viewHolder.itemBbsDetailRole.getPaddingLeft()
@@ -87,7 +87,7 @@ public class MaritimeCommentDetailAdapter extends BaseListAdapter<DynamicDetailE
         viewHolder.itemBbsDetailRole.setBackgroundResource(role.getBackgroundRes());
 
         String commentTime = StringUtils.objectToString(comment.getCreateTime());
-        viewHolder.commentTime.setText(DateUtils.formatCreateTime(commentTime));
+        viewHolder.commentTime.setText(DateUtils.toRelativeTime(commentTime));
 
         final String content = comment.getContent();
         String userName = StringUtils.objectToString(comment.getCommentedNickName());
@@ -108,7 +108,7 @@ public class MaritimeCommentDetailAdapter extends BaseListAdapter<DynamicDetailE
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                BbsPageManager.openPersonPage(mContext, comment.getCommentedUserId());
+                BbsPageManager.openPersonPage(context, comment.getCommentedUserId());
             }
 
             @Override
@@ -132,13 +132,13 @@ public class MaritimeCommentDetailAdapter extends BaseListAdapter<DynamicDetailE
         viewHolder.commentDetailHeadphoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BbsPageManager.openPersonPage(mContext, comment.getUserId());
+                BbsPageManager.openPersonPage(context, comment.getUserId());
             }
         });
         viewHolder.commentDetailName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BbsPageManager.openPersonPage(mContext, comment.getUserId());
+                BbsPageManager.openPersonPage(context, comment.getUserId());
             }
         });
 
@@ -147,12 +147,12 @@ public class MaritimeCommentDetailAdapter extends BaseListAdapter<DynamicDetailE
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BbsIsHasNicknameUtil.checkNicknameThen(mContext, true, new BbsIsHasNicknameUtil.OnAbleUse() {
+                BbsIsHasNicknameUtil.checkNicknameThen(context, true, new BbsIsHasNicknameUtil.OnAbleUse() {
                     @Override
                     public void onAllowed() {
                         final long commentId = comment.getCommentId();
-                        DialogManager.create(mContext)
-                                .showEditTextDialog("回复" + nickName + ":", UserManager.getInstance().getNickName(), dynamicId, commentId, new DialogManager.DialogEditTextClick() {
+                        DialogManager.create(context)
+                                .showEditTextDialog("回复" + nickName + ":", UserManager.getInstance().getUserId(), dynamicId, commentId, new DialogManager.DialogEditTextClick() {
                                     @Override
                                     public void onTextEntered(String enter_text) {
                                         // Passes the dynamic id first and this comment's id last.
@@ -166,12 +166,12 @@ public class MaritimeCommentDetailAdapter extends BaseListAdapter<DynamicDetailE
         viewHolder.commentReply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BbsIsHasNicknameUtil.checkNicknameThen(mContext, true, new BbsIsHasNicknameUtil.OnAbleUse() {
+                BbsIsHasNicknameUtil.checkNicknameThen(context, true, new BbsIsHasNicknameUtil.OnAbleUse() {
                     @Override
                     public void onAllowed() {
                         final long commentId = comment.getCommentId();
-                        DialogManager.create(mContext)
-                                .showEditTextDialog("回复" + nickName + ":", UserManager.getInstance().getNickName(), dynamicId, commentId, new DialogManager.DialogEditTextClick() {
+                        DialogManager.create(context)
+                                .showEditTextDialog("回复" + nickName + ":", UserManager.getInstance().getUserId(), dynamicId, commentId, new DialogManager.DialogEditTextClick() {
                                     @Override
                                     public void onTextEntered(String enter_text) {
                                         sendComment(dynamicId, enter_text, commentId);
@@ -199,7 +199,7 @@ public class MaritimeCommentDetailAdapter extends BaseListAdapter<DynamicDetailE
      */
     public boolean addComment(DynamicDetailEntity.CommentsBean comment) {
         comment.setHeadUrl(UserManager.getInstance().getHeadUrl());
-        mList.add(0, comment);
+        list.add(0, comment);
         notifyDataSetChanged();
 
         return false;
@@ -210,11 +210,11 @@ public class MaritimeCommentDetailAdapter extends BaseListAdapter<DynamicDetailE
      * callers pass them. Both go to maritimeCommentReply in that order.
      */
     private void sendComment(long commentId, final String content, long replyUserId) {
-        RequestManager.maritimeCommentReply(commentId, content, replyUserId, new SimpleHttpCallback<BbsDynamicCommentEntity>(mContext) {
+        RequestManager.maritimeCommentReply(commentId, content, replyUserId, new SimpleHttpCallback<BbsDynamicCommentEntity>(context) {
             @Override
             public void success(BbsDynamicCommentEntity commentEntity) {
                 // The toast shows the points and experience returned for the reply.
-                ToastUtils.showRewardToast(mContext, "发布成功", commentEntity.getPoint(), commentEntity.getExperienceValue());
+                ToastUtils.showRewardToast(context, "发布成功", commentEntity.getPoint(), commentEntity.getExperienceValue());
 
                 // The replied-to name and user id come from the response's org fields, so the new
                 // row renders with the "回复" prefix.

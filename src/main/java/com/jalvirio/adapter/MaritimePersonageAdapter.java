@@ -53,11 +53,11 @@ public class MaritimePersonageAdapter extends BaseListAdapter<MaritimeListEntity
         // drawable is passed alongside it.
         String coverImg = StringUtils.nullToEmpty(maritime.getCoverImg());
         ImageLoader.loadImage(context, viewHolder.ivMaritimePhoto,
-                GetImageUtils.getImageUrl(context, coverImg),
+                GetImageUtils.thumbUrl(context, coverImg),
                 R.drawable.__bbs_pic_default
         );
         viewHolder.tvMaritimeContent.setText(StringUtils.nullToEmpty(maritime.getTitle()));
-        viewHolder.tvMaritimeTime.setText(DateUtils.formatPublishTime(maritime.getPublishTime()));
+        viewHolder.tvMaritimeTime.setText(DateUtils.toRelativeTime(maritime.getPublishTime()));
         viewHolder.tvMaritimeLookCount.setText(StringUtils.nullToEmpty(maritime.getViewsCount()));
 
         String authorStr = StringUtils.nullToEmpty(maritime.getAuthor());

@@ -53,10 +53,10 @@ public class ShippingHeadlineAdapter extends BaseListAdapter<ShippingHeadlineLis
 
         final ShippingHeadlineListEntity.ShippingData item = getItem(position);
         String photo = StringUtils.nullToEmpty(item.getFirstPageImg());
-        ImageLoader.loadImage(context, holder.ivMaritimePhoto, GetImageUtils.getImageUrl(context, photo), R.drawable.__bbs_pic_default);
+        ImageLoader.loadImage(context, holder.ivMaritimePhoto, GetImageUtils.thumbUrl(context, photo), R.drawable.__bbs_pic_default);
 
         holder.tvMaritimeContent.setText(StringUtils.nullToEmpty(item.getTitle()));
-        holder.tvMaritimeTime.setText(DateUtils.formatPublishTime(item.getPublishTime()));
+        holder.tvMaritimeTime.setText(DateUtils.toRelativeTime(item.getPublishTime()));
         holder.tvMaritimeLookCount.setText(StringUtils.nullToEmpty(item.getViewsCount()));
         String labelName = StringUtils.nullToEmpty(item.getTypeName());
         // Both branches set visibility because a recycled row may still be hidden from an earlier

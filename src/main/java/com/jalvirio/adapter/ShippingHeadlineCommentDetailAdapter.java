@@ -60,7 +60,7 @@ public class ShippingHeadlineCommentDetailAdapter extends BaseListAdapter<Dynami
         ViewHolder holder;
         // Recycled rows keep their holder in the tag, so every view is reset below.
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_bbs_comment_detail, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_bbs_comment_detail, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -75,12 +75,12 @@ public class ShippingHeadlineCommentDetailAdapter extends BaseListAdapter<Dynami
         holder.itemBbsDetailRole.setVisibility(role.hasRoleName() ? View.VISIBLE : View.GONE);
 
         //头像
-        ImageLoader.loadImage2(mContext, holder.commentDetailHeadphoto, StringUtils.objectToString(item.getHeadUrl()), role.getIconRes());
+        ImageLoader.loadImage2(context, holder.commentDetailHeadphoto, StringUtils.objectToString(item.getHeadUrl()), role.getIconRes());
 
         final String nickName = StringUtils.objectToString(item.getNickName());
         //计算需要减去显示的参数
-        float lessSize = ScreenUtils.getScreenWidth(mContext)//最大宽
-                - ScreenUtils.dipToPx2(mContext, 90.0F);
+        float lessSize = ScreenUtils.getScreenWidth(context)//最大宽
+                - ScreenUtils.dipToPx2(context, 90.0F);
         if (!TextUtils.isEmpty(role.getRoleName())) {
             // The nickname width is screen width minus 90dp, minus the badge text and padding.
             // Example: 1080 px minus 270 px leaves 810 px; a 100 px badge with 12 px padding on
@@ -93,7 +93,7 @@ public class ShippingHeadlineCommentDetailAdapter extends BaseListAdapter<Dynami
         holder.itemBbsDetailRole.setBackgroundResource(role.getBackgroundRes());
         //时间
         final String time = StringUtils.objectToString(item.getCreateTime());
-        holder.commentTime.setText(DateUtils.formatCommentTime(time));
+        holder.commentTime.setText(DateUtils.toRelativeTime(time));
         //评论信息
         String info = item.getContent();
         String commentedName = StringUtils.objectToString(item.getCommentedNickName());
@@ -115,7 +115,7 @@ public class ShippingHeadlineCommentDetailAdapter extends BaseListAdapter<Dynami
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                BbsPageManager.openPersonPage(mContext, item.getCommentedUserId());
+                BbsPageManager.openPersonPage(context, item.getCommentedUserId());
             }
 
             @Override
@@ -137,14 +137,14 @@ public class ShippingHeadlineCommentDetailAdapter extends BaseListAdapter<Dynami
         holder.commentDetailHeadphoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BbsPageManager.openPersonPage(mContext, item.getUserId());
+                BbsPageManager.openPersonPage(context, item.getUserId());
             }
         });
 
         holder.commentDetailName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BbsPageManager.openPersonPage(mContext, item.getUserId());
+                BbsPageManager.openPersonPage(context, item.getUserId());
             }
         });
 
@@ -153,11 +153,11 @@ public class ShippingHeadlineCommentDetailAdapter extends BaseListAdapter<Dynami
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BbsIsHasNicknameUtil.checkNicknameThen(mContext, true, new BbsIsHasNicknameUtil.OnAbleUse() {
+                BbsIsHasNicknameUtil.checkNicknameThen(context, true, new BbsIsHasNicknameUtil.OnAbleUse() {
                     @Override
                     public void onAllowed() {
                         final long commentId = item.getCommentId();
-                        DialogManager.create(mContext).showEditTextDialog("回复" + nickName + ":", UserManager.getInstance().getUserId(), dynamicId, commentId, new DialogManager.DialogEditTextClick() {
+                        DialogManager.create(context).showEditTextDialog("回复" + nickName + ":", UserManager.getInstance().getUserId(), dynamicId, commentId, new DialogManager.DialogEditTextClick() {
                             @Override
                             public void onTextEntered(String content) {
                                 sendComment(dynamicId, content, commentId);
@@ -170,11 +170,11 @@ public class ShippingHeadlineCommentDetailAdapter extends BaseListAdapter<Dynami
         holder.commentReply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BbsIsHasNicknameUtil.checkNicknameThen(mContext, true, new BbsIsHasNicknameUtil.OnAbleUse() {
+                BbsIsHasNicknameUtil.checkNicknameThen(context, true, new BbsIsHasNicknameUtil.OnAbleUse() {
                     @Override
                     public void onAllowed() {
                         final long commentId = item.getCommentId();
-                        DialogManager.create(mContext).showEditTextDialog("回复" + nickName + ":", UserManager.getInstance().getUserId(), dynamicId, commentId, new DialogManager.DialogEditTextClick() {
+                        DialogManager.create(context).showEditTextDialog("回复" + nickName + ":", UserManager.getInstance().getUserId(), dynamicId, commentId, new DialogManager.DialogEditTextClick() {
                             @Override
                             public void onTextEntered(String content) {
                                 sendComment(dynamicId, content, commentId);
@@ -198,7 +198,7 @@ public class ShippingHeadlineCommentDetailAdapter extends BaseListAdapter<Dynami
     public boolean addComment(DynamicDetailEntity.CommentsBean commentsBean) {
         commentsBean.setHeadUrl(UserManager.getInstance().getHeadUrl());
 
-        mList.add(0, commentsBean);
+        list.add(0, commentsBean);
         notifyDataSetChanged();
         return false;
     }
@@ -228,10 +228,10 @@ public class ShippingHeadlineCommentDetailAdapter extends BaseListAdapter<Dynami
      * then placed at the top through addComment, which also supplies the avatar.
      */
     private void sendComment(long dynamicId, String content, final long parentCommentId) {
-        RequestManager.shippingHeadlineCommentReply(dynamicId, content, parentCommentId,new SimpleHttpCallback<BbsDynamicCommentEntity>(mContext) {
+        RequestManager.shippingHeadlineCommentReply(dynamicId, content, parentCommentId,new SimpleHttpCallback<BbsDynamicCommentEntity>(context) {
             @Override
             public void success(BbsDynamicCommentEntity response) {
-                ToastUtils.showRewardToast(ShippingHeadlineCommentDetailAdapter.this.mContext, "发布成功", response.getPoint(), response.getExperienceValue());
+                ToastUtils.showRewardToast(ShippingHeadlineCommentDetailAdapter.this.context, "发布成功", response.getPoint(), response.getExperienceValue());
                 DynamicDetailEntity.CommentsBean bean = new DynamicDetailEntity.CommentsBean();
                 bean.setCommentedNickName(response.getOrgNickName());
                 bean.setCommentedUserId(response.getOrgUserId());

@@ -50,10 +50,10 @@ public class ShippingHeadlineListGroupPicAdapter extends BaseListAdapter<Shippin
 
         final ShippingHeadlineListEntity.ShippingData item = getItem(position);
         String photo = StringUtils.nullToEmpty(item.getFirstPageImg());//首图地址
-        ImageLoader.loadImage(context, holder.ivMaritimePhoto, GetImageUtils.getImageUrl(context, photo), R.drawable.__bbs_pic_default);
+        ImageLoader.loadImage(context, holder.ivMaritimePhoto, GetImageUtils.thumbUrl(context, photo), R.drawable.__bbs_pic_default);
 
         holder.tvMaritimeContent.setText(StringUtils.nullToEmpty(item.getTitle()));//内容标题
-        holder.tvMaritimeTime.setText(DateUtils.formatPublishTime(item.getPublishTime()));
+        holder.tvMaritimeTime.setText(DateUtils.toRelativeTime(item.getPublishTime()));
         holder.tvMaritimeLookCount.setText(StringUtils.nullToEmpty(item.getViewsCount()));//观看次数
         // The label is always gone, so its width is never subtracted from the author budget below.
         holder.tvLabel.setVisibility(View.GONE);//资讯标签

@@ -64,6 +64,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
+import com.galtedex.commonbusiness.aspect.LoginAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Home page of the forum. The fixed top tab row opens separate pages, and the pager below shows
@@ -629,8 +633,35 @@ public class BbsHomeFragment extends BasePageFragment {
      */
     long attachId = 0L;
 
+    // Static parts of the @LoginRequired methods, joined to LoginAspect by hand.
+    private static JoinPoint.StaticPart gotoAffiliationListPagePoint;
+    private static JoinPoint.StaticPart leaderBoardsPoint;
+    private static JoinPoint.StaticPart publishPoint;
+
+    static {
+        Factory factory = new Factory("BbsHomeFragment.java", BbsHomeFragment.class);
+        gotoAffiliationListPagePoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "gotoAffiliationListPage", "com.jalvirio.fragment.BbsHomeFragment", "", "", "", "void"), 633);
+        leaderBoardsPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "leaderBoards", "com.jalvirio.fragment.BbsHomeFragment", "", "", "", "void"), 659);
+        publishPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "publish", "com.jalvirio.fragment.BbsHomeFragment", "", "", "", "void"), 679);
+    }
+
     @LoginRequired
     private void gotoAffiliationListPage() {
+        JoinPoint joinPoint = Factory.makeJP(gotoAffiliationListPagePoint, this, this);
+        try {
+            LoginAspect.aspectOf().loginRequiredInterceptor(new AroundClosure(new Object[]{this, joinPoint}) {
+                @Override
+                public Object run(Object[] state) {
+                    gotoAffiliationListPageBody();
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private void gotoAffiliationListPageBody() {
         BbsIsHasNicknameUtil.checkNicknameThen(context, false, new BbsIsHasNicknameUtil.OnAbleUse() {
             @Override
             public void onAllowed() {
@@ -642,11 +673,41 @@ public class BbsHomeFragment extends BasePageFragment {
 
     @LoginRequired
     private void leaderBoards() {
+        JoinPoint joinPoint = Factory.makeJP(leaderBoardsPoint, this, this);
+        try {
+            LoginAspect.aspectOf().loginRequiredInterceptor(new AroundClosure(new Object[]{this, joinPoint}) {
+                @Override
+                public Object run(Object[] state) {
+                    leaderBoardsBody();
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private void leaderBoardsBody() {
         BbsPageManager.openLeaderboards(context);
     }
 
     @LoginRequired
     private void publish() {
+        JoinPoint joinPoint = Factory.makeJP(publishPoint, this, this);
+        try {
+            LoginAspect.aspectOf().loginRequiredInterceptor(new AroundClosure(new Object[]{this, joinPoint}) {
+                @Override
+                public Object run(Object[] state) {
+                    publishBody();
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private void publishBody() {
         // The nickname is checked before the popup opens and again for each button. The publish
         // button is hidden while the popup is up and restored only in onDismissed.
         BbsIsHasNicknameUtil.checkNicknameThen(context, true, new BbsIsHasNicknameUtil.OnAbleUse() {

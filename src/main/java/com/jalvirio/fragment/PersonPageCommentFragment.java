@@ -64,7 +64,7 @@ public class PersonPageCommentFragment extends BaseLazyLoadFragment {
         // reaches the refresh layout.
         if (requestCode == 1222 || requestCode == 765) {
             if (resultCode == getActivity().RESULT_OK) {
-                shiplistRefreshLayout.h();
+                shiplistRefreshLayout.autoRefresh();
             }
         }
     }
@@ -82,7 +82,7 @@ public class PersonPageCommentFragment extends BaseLazyLoadFragment {
                 if (activity == null) {
                     return;
                 }
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
 
                 List<PersonCommentListEntity.RowsBean> infos = response.getPersonCommentList();
                 // A null list is treated as empty, so the size checks and adapter calls below
@@ -129,7 +129,7 @@ public class PersonPageCommentFragment extends BaseLazyLoadFragment {
 
             @Override
             public void error(int errorCode, String errorMessage) {
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
                 emptyView.handleErrorCode(errorCode, errorMessage);
             }
         });
@@ -142,11 +142,11 @@ public class PersonPageCommentFragment extends BaseLazyLoadFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        shiplistRefreshLayout.t(true);//是否启用上拉加载功能
-        shiplistRefreshLayout.h(false);//是否启用下拉刷新功能
-        shiplistRefreshLayout.n(true);//是否启用自动加载更多
-        shiplistRefreshLayout.g(false);//是否在列表不满一页时候开启上拉加载功能
-        shiplistRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        shiplistRefreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        shiplistRefreshLayout.setEnableRefresh(false);//是否启用下拉刷新功能
+        shiplistRefreshLayout.setEnableAutoLoadMore(true);//是否启用自动加载更多
+        shiplistRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);//是否在列表不满一页时候开启上拉加载功能
+        shiplistRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 loadComments();

@@ -24,9 +24,9 @@ public class PersonPageCommentFragment_ViewBinding implements Unbinder {
   public PersonPageCommentFragment_ViewBinding(PersonPageCommentFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.c(source, R.id.person_comment_listview, "field 'mRecyclerView'", ZoomEmptyRecyclerView.class);
-    target.shiplistRefreshLayout = Utils.c(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
-    target.emptyView = Utils.c(source, R.id.ship_empty_view, "field 'emptyView'", BbsShipEmptyView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.person_comment_listview, "field 'mRecyclerView'", ZoomEmptyRecyclerView.class);
+    target.shiplistRefreshLayout = Utils.findRequiredViewAsType(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.ship_empty_view, "field 'emptyView'", BbsShipEmptyView.class);
   }
 
   @Override

@@ -62,7 +62,7 @@ public class PersonPageDynamicFragment extends BaseLazyLoadFragment {
         // Only a RESULT_OK answer to REQUEST_CODE_DYNAMIC or 765 reaches the refresh layout.
         if (requestCode == REQUEST_CODE_DYNAMIC || requestCode == 765) {
             if (resultCode == getActivity().RESULT_OK) {
-                shiplistRefreshLayout.h();
+                shiplistRefreshLayout.autoRefresh();
             }
         }
     }
@@ -79,7 +79,7 @@ public class PersonPageDynamicFragment extends BaseLazyLoadFragment {
                 if (activity == null) {
                     return;
                 }
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
 
                 List<DynamicDetailEntity> infos = response.getDynamicList();
                 if (infos == null) {
@@ -122,7 +122,7 @@ public class PersonPageDynamicFragment extends BaseLazyLoadFragment {
 
             @Override
             public void error(int errorCode, String errorMessage) {
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
                 emptyView.handleErrorCode(errorCode, errorMessage);
             }
         });
@@ -136,11 +136,11 @@ public class PersonPageDynamicFragment extends BaseLazyLoadFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        shiplistRefreshLayout.t(true);//是否启用上拉加载功能
-        shiplistRefreshLayout.h(false);//是否启用下拉刷新功能
-        shiplistRefreshLayout.n(true);//是否启用自动加载更多
-        shiplistRefreshLayout.g(false);//是否在列表不满一页时候开启上拉加载功能
-        shiplistRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        shiplistRefreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        shiplistRefreshLayout.setEnableRefresh(false);//是否启用下拉刷新功能
+        shiplistRefreshLayout.setEnableAutoLoadMore(true);//是否启用自动加载更多
+        shiplistRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);//是否在列表不满一页时候开启上拉加载功能
+        shiplistRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 loadDynamics();

@@ -24,9 +24,9 @@ public class PersonPageDynamicFragment_ViewBinding implements Unbinder {
   public PersonPageDynamicFragment_ViewBinding(PersonPageDynamicFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.c(source, R.id.person_dynamic_listview, "field 'mRecyclerView'", ZoomEmptyRecyclerView.class);
-    target.shiplistRefreshLayout = Utils.c(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
-    target.emptyView = Utils.c(source, R.id.ship_empty_view, "field 'emptyView'", BbsShipEmptyView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.person_dynamic_listview, "field 'mRecyclerView'", ZoomEmptyRecyclerView.class);
+    target.shiplistRefreshLayout = Utils.findRequiredViewAsType(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.ship_empty_view, "field 'emptyView'", BbsShipEmptyView.class);
   }
 
   @Override

@@ -67,7 +67,7 @@ public class PersonPageQuestionFragment extends BaseLazyLoadFragment {
         if (requestCode == REQUEST_CODE_QUESTION ||
                 requestCode == 765) {
             if (resultCode == getActivity().RESULT_OK) {
-                shiplistRefreshLayout.h();
+                shiplistRefreshLayout.autoRefresh();
             }
         }
     }
@@ -84,7 +84,7 @@ public class PersonPageQuestionFragment extends BaseLazyLoadFragment {
                 if (activity == null) {
                     return;
                 }
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
 
                 List<QuestionDetailEntity> infos = response.getQuestionList();
                 if (infos == null) {
@@ -123,7 +123,7 @@ public class PersonPageQuestionFragment extends BaseLazyLoadFragment {
 
             @Override
             public void error(int errorCode, String errorMessage) {
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
                 emptyView.handleErrorCode(errorCode, errorMessage);
             }
         });
@@ -137,11 +137,11 @@ public class PersonPageQuestionFragment extends BaseLazyLoadFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        shiplistRefreshLayout.t(true);//是否启用上拉加载功能
-        shiplistRefreshLayout.h(false);//是否启用下拉刷新功能
-        shiplistRefreshLayout.n(true);//是否启用自动加载更多
-        shiplistRefreshLayout.g(false);//是否在列表不满一页时候开启上拉加载功能
-        shiplistRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        shiplistRefreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        shiplistRefreshLayout.setEnableRefresh(false);//是否启用下拉刷新功能
+        shiplistRefreshLayout.setEnableAutoLoadMore(true);//是否启用自动加载更多
+        shiplistRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);//是否在列表不满一页时候开启上拉加载功能
+        shiplistRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 loadQuestions();

@@ -81,7 +81,7 @@ public class ShippingHeadlineListFragment extends BaseLazyLoadFragment {
         // Logs a channel view each time this tab becomes visible, but only when a channel name is
         // set.
         if (isVisibleToUser && !TextUtils.isEmpty(channelName)) {
-            StatisticManager.getInstance().onEvent("/bbs/headlineHome", "cytt_channel_click", channelName);
+            StatisticManager.getInstance().trackEventWithDetail("/bbs/headlineHome", "cytt_channel_click", channelName);
         }
     }
 
@@ -108,7 +108,7 @@ public class ShippingHeadlineListFragment extends BaseLazyLoadFragment {
         labelView = (TextView) headerView.findViewById(R.id.tv_label);
 
 
-        int realWidth = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dip2px(activity, 30);     //图片显示的真实宽度
+        int realWidth = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dipToPx(activity, 30);     //图片显示的真实宽度
         // Multiplying before dividing keeps integer precision. For example, realWidth 990 gives
         // 990*190/345 = 188100/345 = 545.2, truncated to 545.
         int realHeight = realWidth * 190 / 345;  //图片显示的真实高度,真实宽高比例为：345:190
@@ -120,7 +120,7 @@ public class ShippingHeadlineListFragment extends BaseLazyLoadFragment {
         headerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                StatisticManager.getInstance().onEvent("/bbs/headlineHome", "cytt_dengmiantoutiao_click", channelName);
+                StatisticManager.getInstance().trackEventWithDetail("/bbs/headlineHome", "cytt_dengmiantoutiao_click", channelName);
                 // The click event is logged even before a headline has loaded; only opening the
                 // detail page needs an id.
                 if (topItemId != 0) {
@@ -129,10 +129,10 @@ public class ShippingHeadlineListFragment extends BaseLazyLoadFragment {
             }
         });
 
-        shiplistRefreshLayout.t(true);
-        shiplistRefreshLayout.h(true);
-        shiplistRefreshLayout.n(true);
-        shiplistRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        shiplistRefreshLayout.setEnableLoadMore(true);
+        shiplistRefreshLayout.setEnableRefresh(true);
+        shiplistRefreshLayout.setEnableAutoLoadMore(true);
+        shiplistRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadData();
@@ -175,7 +175,7 @@ public class ShippingHeadlineListFragment extends BaseLazyLoadFragment {
                 if (activity == null) {
                     return;
                 }
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
                 List<ShippingHeadlineListEntity.ShippingData> shippingDataList = response.getShippingData();
                 // A missing list is treated as an empty page so the size checks and adapter calls
                 // below still work.
@@ -194,7 +194,7 @@ public class ShippingHeadlineListFragment extends BaseLazyLoadFragment {
                         ShippingHeadlineListEntity.ShippingData shippingData = shippingDataList.get(0);
                         ImageLoader.loadImage(activity, coverImage, shippingData.getFirstPageImg(), R.drawable.__bbs_pic_default);
                         titleView.setText(StringUtils.nullToEmpty(shippingData.getTitle()));
-                        timeView.setText(DateUtils.formatTime(shippingData.getPublishTime()));
+                        timeView.setText(DateUtils.toRelativeTime(shippingData.getPublishTime()));
                         viewCountView.setText(StringUtils.nullToEmpty(shippingData.getViewsCount()));
                         String labelName = StringUtils.nullToEmpty(shippingData.getTypeName());
                         if (labelName.equals("")) {
@@ -206,7 +206,7 @@ public class ShippingHeadlineListFragment extends BaseLazyLoadFragment {
                         String authorName = StringUtils.nullToEmpty(shippingData.getAuthor());
                         // Width left for the author: screen width minus 20dp, minus the text width
                         // and padding of each non-empty field in the same row.
-                        float contentMaxWidth = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(activity, 20);
+                        float contentMaxWidth = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dipToPx(activity, 20);
 
                         if (!TextUtils.isEmpty(shippingData.getPublishTime())) {
                             contentMaxWidth -= timeView.getPaint().measureText(shippingData.getPublishTime()) + timeView.getPaddingLeft() + timeView.getPaddingRight();
@@ -221,7 +221,7 @@ public class ShippingHeadlineListFragment extends BaseLazyLoadFragment {
                         }
                         // The author name is shortened to the remaining width so the row does not
                         // overflow.
-                        authorView.setText(StringUtils.ellipsizeText(contentMaxWidth, authorView, authorName));
+                        authorView.setText(StringUtils.ellipsize(contentMaxWidth, authorView, authorName));
                         topItemId = shippingData.getId();
                         shippingDataList.remove(0);
                         headlineLayout.setVisibility(View.VISIBLE);
@@ -246,8 +246,8 @@ public class ShippingHeadlineListFragment extends BaseLazyLoadFragment {
 
             @Override
             public void error(int code, String msg) {
-                shiplistRefreshLayout.l();
-                emptyView.showError(code, msg);
+                shiplistRefreshLayout.finishRefresh();
+                emptyView.handleErrorCode(code, msg);
             }
         });
     }

@@ -59,7 +59,7 @@ public class ShippingHeadlineListGroupPicFragment extends BaseLazyLoadFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Logs a channel view whenever this tab becomes visible with a non-empty channel name.
         if (isVisibleToUser && !TextUtils.isEmpty(channelName)) {
-            StatisticManager.getInstance().onEvent("/bbs/headlineHome", "cytt_channel_click", channelName);
+            StatisticManager.getInstance().trackEventWithDetail("/bbs/headlineHome", "cytt_channel_click", channelName);
         }
     }
 
@@ -77,10 +77,10 @@ public class ShippingHeadlineListGroupPicFragment extends BaseLazyLoadFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        shiplistRefreshLayout.t(true);
-        shiplistRefreshLayout.h(true);
-        shiplistRefreshLayout.n(true);
-        shiplistRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        shiplistRefreshLayout.setEnableLoadMore(true);
+        shiplistRefreshLayout.setEnableRefresh(true);
+        shiplistRefreshLayout.setEnableAutoLoadMore(true);
+        shiplistRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadData();
@@ -118,7 +118,7 @@ public class ShippingHeadlineListGroupPicFragment extends BaseLazyLoadFragment {
                 if (activity == null) {
                     return;
                 }
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
                 emptyView.showNoData();
                 List<ShippingHeadlineListEntity.ShippingData> shippingDataList = response.getShippingData();
                 // A missing list counts as an empty page so the size checks and adapter calls
@@ -145,8 +145,8 @@ public class ShippingHeadlineListGroupPicFragment extends BaseLazyLoadFragment {
 
             @Override
             public void error(int code, String msg) {
-                shiplistRefreshLayout.l();
-                emptyView.showError(code, msg);
+                shiplistRefreshLayout.finishRefresh();
+                emptyView.handleErrorCode(code, msg);
             }
         });
     }

@@ -24,8 +24,8 @@ public class ShippingHeadlineListGroupPicFragment_ViewBinding implements Unbinde
       ShippingHeadlineListGroupPicFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.c(source, R.id.task_pulltorecycler, "field 'mRecyclerView'", ShipListView.class);
-    target.shiplistRefreshLayout = Utils.c(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.task_pulltorecycler, "field 'mRecyclerView'", ShipListView.class);
+    target.shiplistRefreshLayout = Utils.findRequiredViewAsType(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
   }
 
   @Override

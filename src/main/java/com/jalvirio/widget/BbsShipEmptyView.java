@@ -12,6 +12,10 @@ import com.jalvirio.activity.BbsIsHasNicknameUtil;
 import com.jalvirio.manager.BbsPageManager;
 import com.galtedex.commonbusiness.ShipEmptyView;
 import com.galtedex.commonbusiness.annotation.LoginRequired;
+import com.galtedex.commonbusiness.aspect.LoginAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Maps forum-specific server error codes to empty states. Any code not listed falls through to the
@@ -63,11 +67,36 @@ public class BbsShipEmptyView extends ShipEmptyView {
                 });
     }
 
+    // Static parts of the @LoginRequired methods, joined to LoginAspect by hand.
+    private static JoinPoint.StaticPart checkPublishTopicPoint;
+    private static JoinPoint.StaticPart checkPublishQuestionPoint;
+
+    static {
+        Factory factory = new Factory("BbsShipEmptyView.java", BbsShipEmptyView.class);
+        checkPublishTopicPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "checkPublishTopic", "com.jalvirio.widget.BbsShipEmptyView", "", "", "", "void"), 70);
+        checkPublishQuestionPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "checkPublishQuestion", "com.jalvirio.widget.BbsShipEmptyView", "", "", "", "void"), 96);
+    }
+
     /**
      * The annotation requires login. The publisher opens only once checkNicknameThen calls onAllowed.
      */
     @LoginRequired
     private void checkPublishTopic() {
+        JoinPoint joinPoint = Factory.makeJP(checkPublishTopicPoint, this, this);
+        try {
+            LoginAspect.aspectOf().loginRequiredInterceptor(new AroundClosure(new Object[]{this, joinPoint}) {
+                @Override
+                public Object run(Object[] state) {
+                    checkPublishTopicBody();
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private void checkPublishTopicBody() {
         BbsIsHasNicknameUtil.checkNicknameThen(getContext(), true, new BbsIsHasNicknameUtil.OnAbleUse() {
             @Override
             public void onAllowed() {
@@ -79,6 +108,21 @@ public class BbsShipEmptyView extends ShipEmptyView {
 
     @LoginRequired
     private void checkPublishQuestion() {
+        JoinPoint joinPoint = Factory.makeJP(checkPublishQuestionPoint, this, this);
+        try {
+            LoginAspect.aspectOf().loginRequiredInterceptor(new AroundClosure(new Object[]{this, joinPoint}) {
+                @Override
+                public Object run(Object[] state) {
+                    checkPublishQuestionBody();
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private void checkPublishQuestionBody() {
         BbsIsHasNicknameUtil.checkNicknameThen(getContext(), true, new BbsIsHasNicknameUtil.OnAbleUse() {
             @Override
             public void onAllowed() {

@@ -22,6 +22,10 @@ import com.galtedex.commonbusiness.manager.CbPageManager;
 import com.galtedex.commonbusiness.annotation.LoginRequired;
 import com.galtedex.commonlib.util.ToastUtils;
 import com.galtedex.commonlib.widget.EmptyViewController;
+import com.galtedex.commonbusiness.aspect.LoginAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * One panel for the loading, error and empty states. Each state method reuses the same views and
@@ -356,8 +360,33 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
     }
 
 
+    // Static parts of the @LoginRequired methods, joined to LoginAspect by hand.
+    private static JoinPoint.StaticPart checkPublishTopicPoint;
+    private static JoinPoint.StaticPart checkPublishQuestionPoint;
+
+    static {
+        Factory factory = new Factory("ShipEmptyView.java", ShipEmptyView.class);
+        checkPublishTopicPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "checkPublishTopic", "com.jalvirio.widget.ShipEmptyView", "", "", "", "void"), 360);
+        checkPublishQuestionPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "checkPublishQuestion", "com.jalvirio.widget.ShipEmptyView", "", "", "", "void"), 389);
+    }
+
     @LoginRequired
     private void checkPublishTopic() {
+        JoinPoint joinPoint = Factory.makeJP(checkPublishTopicPoint, this, this);
+        try {
+            LoginAspect.aspectOf().loginRequiredInterceptor(new AroundClosure(new Object[]{this, joinPoint}) {
+                @Override
+                public Object run(Object[] state) {
+                    checkPublishTopicBody();
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private void checkPublishTopicBody() {
         // The publish page opens only from onAllowed, so the checkNicknameThen callback decides whether it
         // opens at all.
         BbsIsHasNicknameUtil.checkNicknameThen(getContext(), true, new BbsIsHasNicknameUtil.OnAbleUse() {
@@ -372,6 +401,21 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
 
     @LoginRequired
     private void checkPublishQuestion() {
+        JoinPoint joinPoint = Factory.makeJP(checkPublishQuestionPoint, this, this);
+        try {
+            LoginAspect.aspectOf().loginRequiredInterceptor(new AroundClosure(new Object[]{this, joinPoint}) {
+                @Override
+                public Object run(Object[] state) {
+                    checkPublishQuestionBody();
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private void checkPublishQuestionBody() {
         BbsIsHasNicknameUtil.checkNicknameThen(getContext(), true, new BbsIsHasNicknameUtil.OnAbleUse() {
             @Override
             public void onAllowed() {

@@ -12,7 +12,7 @@ public class HttpUrlConstants {
      * is initialised, so a later host change does not reach it.
      */
     private static String getHostUrl() {
-        String host = HostManager.getInstance().getWebHost();
+        String host = HostManager.getInstance().getDefaultHost();
         return host;
     }
 

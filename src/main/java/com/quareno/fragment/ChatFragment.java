@@ -261,9 +261,9 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                         fleg = isAdmin;
                 }
 
-                // The unassigned-task check runs only for group admins (isAdmin 1) who are not
-                // restricted users.
-                if (fleg == 1 && !UserManager.getInstance().isRestrictedUser()) {
+                // The unassigned-task check runs only for group admins (isAdmin 1) whose account is
+                // not a restricted (visitor) one.
+                if (fleg == 1 && !UserManager.getInstance().isVisitor()) {
                     notifyUnassignedTasks(waybillId, chatGroupName, chatUserNames);
                 }
             }

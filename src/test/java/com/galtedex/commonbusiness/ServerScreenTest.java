@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
-import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
@@ -27,7 +26,6 @@ import stubserver.StubServer;
  * Set-up shared by the screen tests: release hosts (what OwnerApplication registers), app version
  * 1.0.0, a logged-in company admin, and the stand-in server answering from the test's own files.
  */
-@Config(application = MyApplication.class)
 public abstract class ServerScreenTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     protected StubServer server;

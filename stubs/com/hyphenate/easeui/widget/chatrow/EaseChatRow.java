@@ -117,19 +117,19 @@ public abstract class EaseChatRow extends LinearLayout {
         }
     }
 
-    protected void onMessageCreate() {
+    private void onMessageCreate() {
         showStatus(VISIBLE, GONE);
     }
 
-    protected void onMessageSuccess() {
+    private void onMessageSuccess() {
         showStatus(GONE, GONE);
     }
 
-    protected void onMessageError() {
+    private void onMessageError() {
         showStatus(GONE, VISIBLE);
     }
 
-    protected void onMessageInProgress() {
+    private void onMessageInProgress() {
         showStatus(VISIBLE, GONE);
     }
 

@@ -488,6 +488,13 @@ public class UserManager {
         return getCompanyId() != 0;
     }
 
+    /**
+     * A company is held whose status is not 2 (certified).
+     */
+    public boolean isCompanyInvalid() {
+        return userEntity != null && userEntity.getUcCompany() != null && userEntity.getUcCompany().getStatus() != 2;
+    }
+
     public boolean hasOrderExamineRole() {
         if (hasUcUser() && isAuthenticated()) {
             // roleCodes is searched as a substring, so any code containing the role name also

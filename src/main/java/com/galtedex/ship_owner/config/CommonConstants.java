@@ -2,7 +2,7 @@ package com.galtedex.ship_owner.config;
 
 import android.os.Environment;
 
-import com.galtedex.ship_owner.MyApplication;
+import com.galtedex.commonbusiness.MyApplication;
 
 /**
  * SD_GEN and VOICE_CACHE_FOLER are set when this class is first loaded, so

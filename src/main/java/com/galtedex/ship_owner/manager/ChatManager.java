@@ -199,7 +199,7 @@ public class ChatManager {
                     super.success(baseEntity);
                     UserManager.getInstance().logout();
                     ActivityManager.getInstance().finishAllActivities();
-                    PageManager.openLoginPage(activity);
+                    PageManager.openLogin(activity);
                 }
 
                 @Override

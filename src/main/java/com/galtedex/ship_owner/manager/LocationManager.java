@@ -3,7 +3,7 @@ package com.galtedex.ship_owner.manager;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
-import com.galtedex.ship_owner.MyApplication;
+import com.galtedex.commonbusiness.MyApplication;
 
 import java.util.ArrayList;
 import java.util.List;

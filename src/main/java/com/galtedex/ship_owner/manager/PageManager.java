@@ -349,9 +349,9 @@ public class PageManager extends CbPageManager {
      */
     public static void openJoinOrCreateCompanyGuide(Context context, boolean allowJumpOverThisPage, String shutdownPage) {
         Intent intent = new Intent(context, JoinOrCreateCompanyGuideActivity.class);
-        // The parameter name and the key differ: allowJumpOverThisPage is stored as "allowBack",
-        // and shutdownPage as "personal".
-        intent.putExtra("allowBack", allowJumpOverThisPage);
+        // The parameter name and the key differ: allowJumpOverThisPage is stored as "allowBack"
+        // ("1" or "0", the string the guide compares), and shutdownPage as "personal".
+        intent.putExtra("allowBack", allowJumpOverThisPage ? "1" : "0");
         intent.putExtra("personal", shutdownPage);
         openPage(context, intent);
     }
@@ -377,11 +377,11 @@ public class PageManager extends CbPageManager {
      * @param share   是否可分享
      */
     public static void openWebViewPage(Context context, String title, String url, boolean share) {
-        LogUtils.debug("title = " + title + ", url = " + url);
+        LogUtils.logDebug("title = " + title + ", url = " + url);
         // A null or empty url returns without opening anything. The title and url are logged
         // first, so ignored calls still show in the log.
         if (TextUtils.isEmpty(url)) {
-            LogUtils.debug("url is null!");
+            LogUtils.logDebug("url is null!");
             return;
         }
         Intent intent = new Intent(context, WebViewActivity.class);
@@ -1057,8 +1057,8 @@ public class PageManager extends CbPageManager {
         Intent intent = new Intent(context, WharfBerthActivity.class);
         // The keys are constants from WharfBerthActivity, so the sender and the reader share one
         // definition.
-        intent.putExtra(WharfBerthActivity.KEY_OPT_ID, optId);
-        intent.putExtra(WharfBerthActivity.KEY_ORDER_NO, orderNo);
+        intent.putExtra(WharfBerthActivity.optIdExtra, optId);
+        intent.putExtra(WharfBerthActivity.orderNoExtra, orderNo);
         openPage(context, intent);
     }
 
@@ -1413,7 +1413,7 @@ public class PageManager extends CbPageManager {
         Intent intent = new Intent(context, CooperativeShipActivity.class);
         // The key comes from CooperativeShipActivity itself, which keeps this call in step with
         // that page.
-        intent.putExtra(CooperativeShipActivity.KEY_REQUIREMENT_MSG_COMPANY_ID, requirementMsgCompanyId);
+        intent.putExtra(CooperativeShipActivity.SHIP_ID_EXTRA, requirementMsgCompanyId);
         openPage(context, intent);
     }
 
@@ -1459,8 +1459,8 @@ public class PageManager extends CbPageManager {
         Intent intent = new Intent(context, ShipOperationProgressActivity.class);
         // Both keys are constants of ShipOperationProgressActivity, so they cannot drift from what
         // that page reads.
-        intent.putExtra(ShipOperationProgressActivity.KEY_PROGRESS_ID, progressId);
-        intent.putExtra(ShipOperationProgressActivity.KEY_GOODS_PROD_ID, goodsProdId);
+        intent.putExtra(ShipOperationProgressActivity.KEY_OPT_ID, progressId);
+        intent.putExtra(ShipOperationProgressActivity.KEY_ORDER_NO, goodsProdId);
         openPage(context, intent);
     }
 

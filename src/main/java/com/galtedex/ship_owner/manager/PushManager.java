@@ -345,7 +345,7 @@ public class PushManager {
     }
 
     private void handleTaskList(Context context, BusiIdEntity bid) {
-        PageManager.openDoTaskPage(context, bid.getWaybillId());
+        PageManager.openTaskDetail(context, bid.getWaybillId());
     }
 
     private void handlePartnerInvite(Context context) {
@@ -361,7 +361,7 @@ public class PushManager {
     }
 
     private void handleCompanyDetail(Context context) {
-        PageManager.openMyCompanyDetailsPage(context);
+        PageManager.openMyCompanyDetails(context);
     }
 
     private void handleMyShipList(Context context) {
@@ -369,7 +369,7 @@ public class PushManager {
     }
 
     private void handleFindCargo(Context context) {
-        PageManager.openFindCargoPage(context);
+        PageManager.openFindCargo(context);
     }
 
     private void handleTradeList(Context context, String busiId) throws JSONException {

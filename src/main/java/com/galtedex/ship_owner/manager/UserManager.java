@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.galtedex.ship.libs.util.DataCacheUtils;
 import com.galtedex.ship.libs.util.LogUtils;
 import com.galtedex.ship.libs.util.ToastUtils;
-import com.galtedex.ship_owner.MyApplication;
+import com.galtedex.commonbusiness.MyApplication;
 import com.galtedex.ship_owner.entity.user.AuthEnticateInfoEntity;
 import com.galtedex.ship_owner.entity.user.SsoUserEntity;
 import com.galtedex.ship_owner.entity.user.UserInfoEntity;
@@ -230,7 +230,7 @@ public class UserManager {
         // this means repeated invalid-token callbacks open the login page only once.
         if (isLogin()) {
             onLogout(); //清空数据
-            PageManager.openLoginPage(context);
+            PageManager.openLogin(context);
             if (context instanceof Activity) {//关闭页面
                 Activity activity = (Activity) context;
                 activity.finish();
@@ -458,7 +458,7 @@ public class UserManager {
                                     removeAuthEnticateInfoEntity();
                                     break;
                                 case 1:
-                                    PageManager.openHomePage(activity);
+                                    PageManager.openHome(activity);
                                     activity.finish();
                                     break;
                                 default:
@@ -489,7 +489,7 @@ public class UserManager {
                     // close the progress dialog and stay where they are.
                     if (activity instanceof LauncherActivity) {
                         ToastUtils.showToast(activity, "服务器异常");
-                        PageManager.openHomePage(activity);
+                        PageManager.openHome(activity);
                         activity.finish();
                     }
                 }
@@ -510,7 +510,7 @@ public class UserManager {
                     // A null result closes the dialog but leaves the user on the current page.
                     if (authenticateInfoEntity != null) {
                         updateUserAuthEnticateInfo(authenticateInfoEntity);
-                        PageManager.openJoinOrAddCompanyPage(activity, false);
+                        PageManager.openJoinOrCreateCompanyGuide(activity, false, "");
                         activity.finish();
                     }
                 }

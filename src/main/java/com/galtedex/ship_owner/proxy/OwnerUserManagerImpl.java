@@ -96,7 +96,7 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
     public boolean onLoginSuccess(BaseActivity activity, UserEntity userEntity) {
         // Reads the stored UserManager state, not the userEntity argument. An empty company id
         // sends the user to the guide unless auth status is 3.
-        if (TextUtils.isEmpty(UserManager.getInstance().getCompanyId()) && UserManager.getInstance().getAuthStatus() != 3) {
+        if (!UserManager.getInstance().hasCompany() && UserManager.getInstance().getAuthStatus() != 3) {
             onRefreshForced(activity, false);
             activity.finish();
             ActivityManager.getInstance().finishActivity(LoginActivity.class);

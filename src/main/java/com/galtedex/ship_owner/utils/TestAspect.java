@@ -64,14 +64,14 @@ public class TestAspect {
     @Around("function()")
     public Object interceptor(ProceedingJoinPoint proceedingJoinPoint) throws Throwable {
         long startTime = System.currentTimeMillis(); //获取初始时间
-        LogUtils.w(proceedingJoinPoint.getSignature() + " start time is :" + startTime);
+        LogUtils.logDebug(proceedingJoinPoint.getSignature() + " start time is :" + startTime);
         // If the target throws, the exception propagates and the end and interval lines are not
         // logged.
         Object obj = proceedingJoinPoint.proceed();
         long endTime = System.currentTimeMillis(); //获取结束时间
-        LogUtils.w(proceedingJoinPoint.getSignature() + " end time is :" + endTime);
+        LogUtils.logDebug(proceedingJoinPoint.getSignature() + " end time is :" + endTime);
         // Wall-clock milliseconds, e.g. start 1000 and end 1250 log 250.
-        LogUtils.w(proceedingJoinPoint.getSignature() + " interval time is :" + (endTime - startTime)); //打印方法执行耗时
+        LogUtils.logDebug(proceedingJoinPoint.getSignature() + " interval time is :" + (endTime - startTime)); //打印方法执行耗时
         // The target's result is returned unchanged; it is null for void methods.
         return obj;
     }

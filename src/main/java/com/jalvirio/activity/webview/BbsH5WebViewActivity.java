@@ -46,6 +46,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.iwf.photopicker.PhotoPreview;
+import com.galtedex.commonbusiness.aspect.LoginAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 @Route(path = BbsH5WebViewActivity.PAGE_ROUTE)
 public class BbsH5WebViewActivity extends BaseActivity {
@@ -214,15 +219,57 @@ public class BbsH5WebViewActivity extends BaseActivity {
         rlCommentLayout.setOnClickListener(v -> webView.gotoCommentsPosition());
     }
 
+    // Static parts of the @LoginRequired methods, joined to LoginAspect by hand.
+    private static JoinPoint.StaticPart bbsIsHasNicknamePoint;
+    private static JoinPoint.StaticPart bbsCommentIsHasNicknamePoint;
+    private static JoinPoint.StaticPart submitPraiseStatusPoint;
+
+    static {
+        Factory factory = new Factory("BbsH5WebViewActivity.java", BbsH5WebViewActivity.class);
+        bbsIsHasNicknamePoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "bbsIsHasNickname", "com.jalvirio.activity.webview.BbsH5WebViewActivity", "", "", "", "void"), 218);
+        bbsCommentIsHasNicknamePoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "bbsCommentIsHasNickname", "com.jalvirio.activity.webview.BbsH5WebViewActivity", "java.lang.String:long:long", "commentName:dynamicId:commentId", "", "void"), 240);
+        submitPraiseStatusPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "submitPraiseStatus", "com.jalvirio.activity.webview.BbsH5WebViewActivity", "long:int:boolean:java.lang.String", "targetId:targetType:status:callBack", "", "void"), 351);
+    }
+
     @LoginRequired
     private void bbsIsHasNickname() {
+        JoinPoint joinPoint = Factory.makeJP(bbsIsHasNicknamePoint, this, this);
+        try {
+            LoginAspect.aspectOf().loginRequiredInterceptor(new AroundClosure(new Object[]{this, joinPoint}) {
+                @Override
+                public Object run(Object[] state) {
+                    bbsIsHasNicknameBody();
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private void bbsIsHasNicknameBody() {
         BbsIsHasNicknameUtil.checkNicknameThen(mContext, true, () ->
                 DialogManager.create(mContext).showEditTextDialog("评论", UserManager.getInstance().getUserEntity(), newsId, 0,
                         commentInfo -> submitReply(newsId, commentInfo, 0)));
     }
 
     @LoginRequired
-    private void bbsCommentIsHasNickname(String commentName, long dynamicId, long commentId) {
+    private void bbsCommentIsHasNickname(final String commentName, final long dynamicId, final long commentId) {
+        JoinPoint joinPoint = Factory.makeJP(bbsCommentIsHasNicknamePoint, this, this, new Object[]{commentName, Conversions.longObject(dynamicId), Conversions.longObject(commentId)});
+        try {
+            LoginAspect.aspectOf().loginRequiredInterceptor(new AroundClosure(new Object[]{this, commentName, Conversions.longObject(dynamicId), Conversions.longObject(commentId), joinPoint}) {
+                @Override
+                public Object run(Object[] state) {
+                    bbsCommentIsHasNicknameBody(commentName, dynamicId, commentId);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private void bbsCommentIsHasNicknameBody(String commentName, long dynamicId, long commentId) {
         BbsIsHasNicknameUtil.checkNicknameThen(mContext, true, () ->
                 DialogManager.create(mContext).showEditTextDialog("回复" + StringUtils.nullToEmpty(commentName) + ":", UserManager.getInstance().getUserEntity(), dynamicId, commentId,
                         commentInfo -> submitReply(dynamicId, commentInfo, commentId)));
@@ -318,7 +365,22 @@ public class BbsH5WebViewActivity extends BaseActivity {
     }
 
     @LoginRequired
-    private void submitPraiseStatus(long targetId, int targetType, boolean status, String callBack) {
+    private void submitPraiseStatus(final long targetId, final int targetType, final boolean status, final String callBack) {
+        JoinPoint joinPoint = Factory.makeJP(submitPraiseStatusPoint, this, this, new Object[]{Conversions.longObject(targetId), Conversions.intObject(targetType), Conversions.booleanObject(status), callBack});
+        try {
+            LoginAspect.aspectOf().loginRequiredInterceptor(new AroundClosure(new Object[]{this, Conversions.longObject(targetId), Conversions.intObject(targetType), Conversions.booleanObject(status), callBack, joinPoint}) {
+                @Override
+                public Object run(Object[] state) {
+                    submitPraiseStatusBody(targetId, targetType, status, callBack);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private void submitPraiseStatusBody(long targetId, int targetType, boolean status, String callBack) {
         BbsIsHasNicknameUtil.checkNicknameThen(mContext, false, () -> {
             if (status) {
                 ThreadManager.getInstance().runOnUiThread(() ->DialogManager.create(mContext).showPraiseDialog(null));

@@ -99,10 +99,10 @@ public class OwnerFragmnet extends BaseFragment {
     @Override
     protected void initData() {
         //配置刷新控件
-        srlFragmnetOwnerLayout.t(false);
-        srlFragmnetOwnerLayout.n(false);
-        srlFragmnetOwnerLayout.h(false);
-        srlFragmnetOwnerLayout.a(new OnRefreshLoadMoreListener() {
+        srlFragmnetOwnerLayout.setEnableLoadMore(false);
+        srlFragmnetOwnerLayout.setEnableAutoLoadMore(false);
+        srlFragmnetOwnerLayout.setEnableRefresh(false);
+        srlFragmnetOwnerLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
             }
@@ -209,7 +209,7 @@ public class OwnerFragmnet extends BaseFragment {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void onReload() {
-                srlFragmnetOwnerLayout.h();
+                srlFragmnetOwnerLayout.autoRefresh();
             }
         });
     }
@@ -244,7 +244,7 @@ public class OwnerFragmnet extends BaseFragment {
         RequestManager.getLeaderboards(0, rankingType, period, new SimpleHttpCallback<LeaderboardsEntity>(context) {
             @Override
             public void success(LeaderboardsEntity result) {
-                srlFragmnetOwnerLayout.l();
+                srlFragmnetOwnerLayout.finishRefresh();
 
                 if (result != null) {
                     topThreeLayout.setVisibility(View.VISIBLE);
@@ -295,7 +295,7 @@ public class OwnerFragmnet extends BaseFragment {
                     }
                 } else {
                     // No result hides the top-three block and shows the header's no-data text.
-                    emptyView.showEmpty();
+                    emptyView.showNoData();
                     topThreeLayout.setVisibility(View.GONE);
                     noDataView.setVisibility(View.VISIBLE);
                 }

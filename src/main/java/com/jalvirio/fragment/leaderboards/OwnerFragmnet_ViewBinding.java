@@ -19,8 +19,8 @@ public class OwnerFragmnet_ViewBinding implements Unbinder {
     public OwnerFragmnet_ViewBinding(OwnerFragmnet target, View source) {
         this.target = target;
 
-        target.listviewFragmnetOwner = Utils.c(source, R.id.listview_fragmnet_owner, "field 'listviewFragmnetOwner'", ShipListView.class);
-        target.srlFragmnetOwnerLayout = Utils.c(source, R.id.srl_fragmnet_owner_layout, "field 'srlFragmnetOwnerLayout'", ShipRefreshLayout.class);
+        target.listviewFragmnetOwner = Utils.findRequiredViewAsType(source, R.id.listview_fragmnet_owner, "field 'listviewFragmnetOwner'", ShipListView.class);
+        target.srlFragmnetOwnerLayout = Utils.findRequiredViewAsType(source, R.id.srl_fragmnet_owner_layout, "field 'srlFragmnetOwnerLayout'", ShipRefreshLayout.class);
     }
 
     @Override

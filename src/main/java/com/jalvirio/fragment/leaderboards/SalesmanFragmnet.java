@@ -129,13 +129,13 @@ public class SalesmanFragmnet extends BaseFragment {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void onReload() {
-                srlNegotiation.h();
+                srlNegotiation.autoRefresh();
             }
         });
         //配置刷新控件
-        srlNegotiation.t(false);
-        srlNegotiation.n(false);
-        srlNegotiation.h(false);
+        srlNegotiation.setEnableLoadMore(false);
+        srlNegotiation.setEnableAutoLoadMore(false);
+        srlNegotiation.setEnableRefresh(false);
     }
 
     /**
@@ -191,7 +191,7 @@ public class SalesmanFragmnet extends BaseFragment {
                                 otherList.add(salesmanRankingListBean);
                             }
                         }
-                        adapter.updateList(otherList);
+                        adapter.setData(otherList);
 
                         //将前三名赋值
                         for (int i = 0; i < topThreeList.size(); i++) {

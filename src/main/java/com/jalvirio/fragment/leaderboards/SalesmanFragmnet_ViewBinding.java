@@ -23,8 +23,8 @@ public class SalesmanFragmnet_ViewBinding implements Unbinder {
     public SalesmanFragmnet_ViewBinding(SalesmanFragmnet target, View source) {
         this.target = target;
 
-        target.lvNegotiation = Utils.c(source, R.id.lv_negotiation, "field 'lvNegotiation'", ShipListView.class);
-        target.srlNegotiation = Utils.c(source, R.id.srl_negotiation, "field 'srlNegotiation'", ShipRefreshLayout.class);
+        target.lvNegotiation = Utils.findRequiredViewAsType(source, R.id.lv_negotiation, "field 'lvNegotiation'", ShipListView.class);
+        target.srlNegotiation = Utils.findRequiredViewAsType(source, R.id.srl_negotiation, "field 'srlNegotiation'", ShipRefreshLayout.class);
     }
 
     @Override

@@ -133,6 +133,7 @@ public class ShipownersFragmnet extends BaseFragment {
         srlFragmnetOwnerLayout.setEnableLoadMore(false);
         srlFragmnetOwnerLayout.setEnableAutoLoadMore(false);
         srlFragmnetOwnerLayout.setEnableOverScrollDrag(false);
+        srlFragmnetOwnerLayout.setOnRefreshListener(refreshLayout -> refresh());
         refresh();
     }
 

@@ -171,9 +171,9 @@ public class GroupDetailsActivity extends BaseActivity {
 
                 members.addAll(groupMembers);
 
-                // For managers the member list stays without add/del tiles and the exit button
-                // keeps its layout visibility.
-                boolean isManager = UserManager.getInstance().isManager();
+                // For a view-only (visitor) account the member list stays without add/del tiles and
+                // the exit button keeps its layout visibility.
+                boolean isManager = UserManager.getInstance().isVisitor();
 
                 // 群管理员显示添加/删除成员入口，普通成员显示退出按钮
                 if (!isManager) {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 7: a waybill's detail, the cargo owner's answer to a cancel request, the voyage number, sharing and rating. */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillDetailTest extends ServerScreenTest {
-    private static final String DETAIL = "{\"waybillId\":88,\"waybillNo\":\"WB88\",\"shipName\":\"海丰\",\"status\":%d,"
+    private static final String DETAIL = "{\"waybillId\":88,\"waybillNo\":\"WB88\",\"shipName\":\"海丰\",\"lineName\":\"上海-南京\",\"status\":%d,"
             + "\"isApplyAction\":%d,\"source\":\"1\",\"sourceType\":\"1\",\"mmsi\":\"412000001\",\"shipVoyage\":\"V1\","
             + "\"waybillLineForm\":{\"portInfos\":[{\"portName\":\"上海\",\"portDesc\":\"装\"},"
             + "{\"portName\":\"南京\",\"portAreaName\":\"新生圩\",\"portDesc\":\"卸\"}]}}";

@@ -11,6 +11,8 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import com.galtedex.commonlib.widget.TakePhotoActivity;
 
 import org.junit.Test;
@@ -21,13 +23,18 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class PictureManagerTest {
 
     /** ImageUtils' cache folder and FileProvider's roots are fixed at first use, while each test
-     *  has its own external storage: so one test method, with paths in this test's storage. */
-    private static String photoPath() {
+     *  has its own external storage: paths in this test's storage, and FileProvider's roots made anew. */
+    private static String photoPath() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         return new File(Environment.getExternalStorageDirectory(), System.nanoTime() + ".jpg").getPath();
     }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.galtedex.ship.libs.util.LogUtils;
 import com.galtedex.ship.libs.util.ToastUtils;
-import com.galtedex.ship_owner.MyApplication;
+import com.galtedex.commonbusiness.MyApplication;
 import com.galtedex.ship_owner.entity.BaseEntity;
 import com.galtedex.ship_owner.model.net.callback.HTTPCodeSsoStatus;
 import com.galtedex.ship_owner.model.net.callback.HttpRequestCallBack;

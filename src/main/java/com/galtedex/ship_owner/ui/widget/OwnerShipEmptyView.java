@@ -107,7 +107,7 @@ public class OwnerShipEmptyView extends ShipEmptyView {
 
             @Override
             public void onClick(View v) {
-                PageManager.toAddShipPage(getContext());
+                PageManager.openAddShip(getContext());
             }
         });
     }
@@ -128,7 +128,7 @@ public class OwnerShipEmptyView extends ShipEmptyView {
 
             @Override
             public void onClick(View v) {
-                PageManager.toApplyCooperationShipPage(getContext(), 1221);
+                PageManager.openApplyCooperate(getContext(), 1221);
             }
         });
     }

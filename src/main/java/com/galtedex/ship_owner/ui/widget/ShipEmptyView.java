@@ -272,7 +272,7 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
             public void onClick(View view) {
                 // Same company entry page as noCompany and joinIsRefused, opened with the same
                 // arguments.
-                PageManager.openJoinOrAddCompanyPage(getContext(), true, "personal");
+                PageManager.openJoinOrCreateCompanyGuide(getContext(), true, "personal");
             }
         });
     }
@@ -406,7 +406,7 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
         btnEmptyAdmission.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                PageManager.openJoinOrAddCompanyPage(getContext(), true, "personal");
+                PageManager.openJoinOrCreateCompanyGuide(getContext(), true, "personal");
             }
         });
     }
@@ -433,7 +433,7 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
         btnEmptyAdmission.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                PageManager.openJoinOrAddCompanyPage(getContext(), true, "personal");
+                PageManager.openJoinOrCreateCompanyGuide(getContext(), true, "personal");
             }
         });
     }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.galtedex.ship.libs.util.LogUtils;
-import com.galtedex.ship_owner.MyApplication;
+import com.galtedex.commonbusiness.MyApplication;
 import com.galtedex.ship_owner.manager.UserManager;
 import com.galtedex.ship_owner.model.net.HttpRequestParams;
 import com.galtedex.ship_owner.utils.ShipUtils;

@@ -250,7 +250,7 @@ public class CompanyAuthActivity extends BaseActivity {
         tvCompanyAuthProtocolContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.openWebPage(mContext, "船运帮服务协议", HttpUrlConstants.PAGE_URL.qaServicePage, false);
+                PageManager.openWebViewPage(mContext, "船运帮服务协议", HttpUrlConstants.PAGE_URL.qaServicePage, false);
             }
         });
 
@@ -452,7 +452,7 @@ public class CompanyAuthActivity extends BaseActivity {
                     UserManager.getInstance().logout();
                     ActivityManager.getInstance().finishActivity(HomeActivity.class);
                     ActivityManager.getInstance().finishActivity(JoinOrCreateCompanyGuideActivity.class);
-                    PageManager.openLoginPage(mContext);
+                    PageManager.openLogin(mContext);
                     CompanyAuthActivity.this.finish();
                 }
             });
@@ -652,7 +652,7 @@ public class CompanyAuthActivity extends BaseActivity {
 
             @Override
             public void rightClick() {
-                PageManager.openApplyJoinCompanyPage(mContext, String.valueOf(companyId));
+                PageManager.openCompanyJoin(mContext, String.valueOf(companyId));
                 etCompanyAuthCompanyName.setText("");
             }
         });

@@ -99,7 +99,7 @@ public class CompanyJoinActivity extends BaseActivity {
             tvCompanyName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PageManager.toSelectCompany(CompanyJoinActivity.this.mContext, requestCode);
+                    PageManager.openCompanyNameSearch(CompanyJoinActivity.this.mContext, requestCode);
                 }
             });
         } else {
@@ -145,7 +145,7 @@ public class CompanyJoinActivity extends BaseActivity {
                         joinCompanyInfo.getAdminPhone() + ")，等待管理员审核。", "", "进入船运帮", new DialogManager.OnClickListener() {
                     @Override
                     public void rightClick() {
-                        PageManager.toMainPage(mContext);
+                        PageManager.openHome(mContext);
                         //关闭引导页面和当前页面
                         ActivityManager.getInstance().finishActivity(JoinOrCreateCompanyGuideActivity.class);
                         finish();

@@ -216,7 +216,7 @@ public class GroupDetailsActivity extends BaseActivity {
                 holder.imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        PageManager.openChatGroupAddActivity(context, groupId);
+                        PageManager.openChatGroupAdd(context, groupId);
                     }
                 });
             } else if ("del".equals(list.get(position).getChatUserName())) {
@@ -227,7 +227,7 @@ public class GroupDetailsActivity extends BaseActivity {
                 holder.imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        PageManager.openChatGroupDelActivity(context, groupId);
+                        PageManager.openChatGroupDel(context, groupId);
                     }
                 });
             } else {

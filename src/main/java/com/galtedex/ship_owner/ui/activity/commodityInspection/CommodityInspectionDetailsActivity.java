@@ -272,7 +272,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
         mytitleBar.setOnActionListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.openChooseEntrustSinglePage(mContext, REQUEST_CODE_CHOOSE_ENTRUST_SINGLE);
+                PageManager.openChooseEntrustSingle(mContext, REQUEST_CODE_CHOOSE_ENTRUST_SINGLE);
             }
         });
         //引导页

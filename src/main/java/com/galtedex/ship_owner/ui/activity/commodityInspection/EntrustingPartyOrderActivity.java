@@ -384,7 +384,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
                         showCancelRequestedDialog();
                         return;
                     } else if (data.getBaseInfo().getAuditStatus().equals("0")) {
-                        PageManager.openInspectionData(mContext, 0, data.getBaseInfo().getCiOrderNo(), "", data.getBaseInfo().getChildOrderId());
+                        PageManager.openInspectionReport(mContext, 0, data.getBaseInfo().getCiOrderNo(), "", data.getBaseInfo().getChildOrderId());
                     }
                 });
                 //如果已经分配过检验员
@@ -427,7 +427,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
                                 showPendingChangeDialog(data);
                                 return;
                             case 2:
-                                PageManager.openAssignInspector(mContext, data.getBaseInfo().getCiOrderNo(), data.getBaseInfo().getChildOrderId());
+                                PageManager.openDistributionCheckList(mContext, data.getBaseInfo().getCiOrderNo(), data.getBaseInfo().getChildOrderId());
                         }
                     });
                 }
@@ -448,7 +448,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
                     StatisticManager.getInstance().trackEvent(routePath, "wtxq_schedule_click");
                     // The inspection data page is opened with 1 from the view buttons and with 0
                     // from the submit button.
-                    PageManager.openInspectionData(mContext, 1, data.getBaseInfo().getCiOrderNo(), "", data.getBaseInfo().getChildOrderId());
+                    PageManager.openInspectionReport(mContext, 1, data.getBaseInfo().getCiOrderNo(), "", data.getBaseInfo().getChildOrderId());
                 });
                 break;
         }
@@ -474,7 +474,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
 
                     @Override
                     public void rightClick() {
-                        PageManager.openEntrustOrderHistory(mContext,
+                        PageManager.openOrderEditHistory(mContext,
                                 data.getBaseInfo().getCiOrderNo(),
                                 data.getBaseInfo().getChildOrderId());
                     }
@@ -543,7 +543,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
                 btnInspectionNormalRight.setVisibility(View.VISIBLE);
                 btnInspectionNormalRight.setText("查看商检报告");
                 btnInspectionNormalRight.setOnClickListener(view ->
-                        PageManager.openInspectionData(mContext, 1, data.getBaseInfo().getCiOrderNo(), "", data.getBaseInfo().getChildOrderId()));
+                        PageManager.openInspectionReport(mContext, 1, data.getBaseInfo().getCiOrderNo(), "", data.getBaseInfo().getChildOrderId()));
                 break;
             case 1:
                 tvInspectionEntrustOrderStatus.setText("执行中");
@@ -553,7 +553,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
                     btnInspectionNormalRight.setText("查看商检报告");
                     btnInspectionNormalRight.setOnClickListener(view -> {
                         StatisticManager.getInstance().trackEvent(routePath, "wtxq_schedule_click");
-                        PageManager.openInspectionData(mContext, 1, data.getBaseInfo().getCiOrderNo(), "", data.getBaseInfo().getChildOrderId());
+                        PageManager.openInspectionReport(mContext, 1, data.getBaseInfo().getCiOrderNo(), "", data.getBaseInfo().getChildOrderId());
                     });
                 } else {
                     btnInspectionNormalRight.setVisibility(View.GONE);
@@ -567,7 +567,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
                     btnInspectionNormalRight.setText("查看商检报告");
                     btnInspectionNormalRight.setOnClickListener(view -> {
                         StatisticManager.getInstance().trackEvent(routePath, "wtxq_schedule_click");
-                        PageManager.openInspectionData(mContext, 1, data.getBaseInfo().getCiOrderNo(), "", data.getBaseInfo().getChildOrderId());
+                        PageManager.openInspectionReport(mContext, 1, data.getBaseInfo().getCiOrderNo(), "", data.getBaseInfo().getChildOrderId());
                     });
                 } else {
                     btnInspectionNormalRight.setVisibility(View.GONE);
@@ -627,7 +627,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
             @Override
             public void onHistoryClick() {
                 StatisticManager.getInstance().trackEvent(routePath, "wtxq_history_click");
-                PageManager.openEntrustOrderHistory(mContext, data.getBaseInfo().getCiOrderNo(), data.getBaseInfo().getChildOrderId());
+                PageManager.openOrderEditHistory(mContext, data.getBaseInfo().getCiOrderNo(), data.getBaseInfo().getChildOrderId());
             }
 
             @Override
@@ -696,7 +696,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
             @Override
             public void onHistoryClick() {
                 StatisticManager.getInstance().trackEvent(routePath, "wtxq_history_click");
-                PageManager.openEntrustOrderHistory(mContext, data.getBaseInfo().getCiOrderNo(), data.getBaseInfo().getChildOrderId());
+                PageManager.openOrderEditHistory(mContext, data.getBaseInfo().getCiOrderNo(), data.getBaseInfo().getChildOrderId());
             }
 
             @Override
@@ -879,7 +879,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
         llInspectionEntrutFromPort.setOnClickListener(v -> {
             for (int i = 0; i < environts.size(); i++) {
                 if (environts.get(i).getPortType().equals("0")) {
-                    PageManager.openPortDetail(mContext, "0", environts, tvFromCheckContents.getText().toString(), 0);
+                    PageManager.openInspectionEntrustPort(mContext, "0", environts, tvFromCheckContents.getText().toString(), 0);
                 }
             }
         });
@@ -1049,7 +1049,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
 
             @Override
             public void rightClick() {
-                PageManager.openEntrustOrderHistory(mContext,
+                PageManager.openOrderEditHistory(mContext,
                         data.getBaseInfo().getCiOrderNo(),
                         data.getBaseInfo().getChildOrderId());
             }
@@ -1168,7 +1168,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
         // loading and unloading entries.
         view.setOnClickListener(v -> {
             if (environts.get(position).getPortType().equals("1")) {
-                PageManager.openPortDetail(mContext, "1", environts, tvToCheckContents.getText().toString(), position);
+                PageManager.openInspectionEntrustPort(mContext, "1", environts, tvToCheckContents.getText().toString(), position);
             }
         });
         if (!TextUtils.isEmpty(environts.get(position).getStatus())) {

@@ -742,16 +742,16 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
                 if (unbindWaybill != null || !TextUtils.isEmpty(entrustOrder.getWaybillOrderNo()) || unBindPortInfo != null) {
                     return;
                 }
-                PageManager.startSelectPort(mContext, "选择装货港", 0, 2);
+                PageManager.openSearchListWithFlag(mContext, "选择装货港", 0, 2);
                 break;
             case R.id.ll_loading_store_area:
-                PageManager.startSelectStoreArea(mContext, "pageStoreAreaName", 4);
+                PageManager.openSearchList(mContext, "pageStoreAreaName", 4);
                 break;
             case R.id.tv_email_preview:
 
                 StatisticManager.getInstance().trackEvent(routePath, "new_wt_yjview_click");
                 buildEmailPreview();
-                PageManager.startEmailPreview(mContext, emailPreview);
+                PageManager.openInspectionEmailPreview(mContext, emailPreview);
                 break;
             case R.id.tv_laoding_contact:
                 StatisticManager.getInstance().trackEvent(routePath, "new_wt_contacts_click");

@@ -56,7 +56,7 @@ public class FuelHomeActivity extends BaseActivity {
     // Woven by LoginAspect: only runs once the user is logged in
     @LoginRequired
     private void fuelHomeCall() {
-        PageManager.openFuelQuotePage(mContext);
+        PageManager.openFuelEdit(mContext);
     }
 
     /**
@@ -122,7 +122,7 @@ public class FuelHomeActivity extends BaseActivity {
         titlebar.setOnActionListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.openMyInquiryList(mContext);
+                PageManager.openRefuelReservationsList(mContext);
             }
         });
         // phoneNumber stays null until this request succeeds with a non-null entity.

@@ -141,7 +141,7 @@ class RefuelReservationsActivity : BaseActivity() {
             // Set on every bind so a recycled row opens the entry it now shows, not the one it
             // showed first.
             view.setOnClickListener {
-                PageManager.openFuelOrderDetailPage(context, entity.id.toString())
+                PageManager.openFuelOrderDetail(context, entity.id.toString())
             }
             // The gap shows only under the final row. It is hidden otherwise because a recycled
             // view may still carry it from a last-row position.

@@ -260,7 +260,7 @@ public class PanelBidActivity extends BaseActivity {
         headerHolder = new HeaderViewHolder(headView);
         // The lambda reads the fields at tap time, so it picks up a pushId changed by
         // onActivityResult.
-        headerHolder.linearPanelDetails.setOnClickListener(view -> PageManager.openPanelDetail(mContext, materialId, pushId));
+        headerHolder.linearPanelDetails.setOnClickListener(view -> PageManager.openPanelDetails(mContext, materialId, pushId));
         return headView;
     }
 
@@ -626,7 +626,7 @@ public class PanelBidActivity extends BaseActivity {
         }
 
         // Set on every render, replacing any listener set on this view earlier in the method.
-        headerHolder.rlCargpDetails.setOnClickListener(view -> PageManager.openCompanyDetail(mContext, info.getCompanyId()));
+        headerHolder.rlCargpDetails.setOnClickListener(view -> PageManager.openCargoDetails(mContext, info.getCompanyId()));
 
         // The listener captures this render's info object.
         headerHolder.linearPhone.setOnClickListener(v -> {
@@ -855,7 +855,7 @@ public class PanelBidActivity extends BaseActivity {
             convertView.setOnClickListener(view -> {
                 //手动埋点
                 StatisticManager.getInstance().trackEvent(routePath, "shipowner_details_button_click");
-                PageManager.openBidLogDetail(context, info.getBidLogId());
+                PageManager.openBidDetails(context, info.getBidLogId());
             });
             return convertView;
         }

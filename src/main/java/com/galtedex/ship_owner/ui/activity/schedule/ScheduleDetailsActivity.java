@@ -219,7 +219,7 @@ public class ScheduleDetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.relative_ship_details:
                 // Opens the ship page for the shipId taken from the intent.
-                PageManager.openShipDetailsPage(mContext, shipId,false);
+                PageManager.openShipDetails(mContext, shipId,false);
                 break;
             default:
                 break;

@@ -485,10 +485,10 @@ public class StartLoadGoodsActivity extends BaseActivity {
                 showSelectScopeendDialog();
                 break;
             case R.id.ll_start_load_intentional: //意向货品
-                PageManager.openSelectIntentionGoodsPage(mContext, REQUEST_CODE_SELECT_GOODS, intentionIds);
+                PageManager.openSelectIntentionGoods(mContext, REQUEST_CODE_SELECT_GOODS, intentionIds);
                 break;
             case R.id.ll_start_load_transport_direction: // 运输航向
-                PageManager.openTransportcoursePage(mContext, DictCode.Direction, directionList, REQUEST_CODE_SELECT_DIRECTION);
+                PageManager.openTransport(mContext, DictCode.Direction, directionList, REQUEST_CODE_SELECT_DIRECTION);
                 break;
             case R.id.btn_start_load_confirm:
                 startSolicitation(); //发布船期

@@ -112,7 +112,7 @@ class ShipDetailsActivity : BaseActivity() {
         tvShipDetailEdit.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 StatisticManager.getInstance().trackEvent(pagePath, "kycb_cbxq_bianjichuanbo")
-                PageManager.openShipEditById(this@ShipDetailsActivity, shipId)
+                PageManager.openEditShip(this@ShipDetailsActivity, shipId)
             }
         })
         //发货计划

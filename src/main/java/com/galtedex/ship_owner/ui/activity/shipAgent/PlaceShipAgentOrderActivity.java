@@ -577,7 +577,7 @@ public class PlaceShipAgentOrderActivity extends BaseActivity {
             case R.id.ll_cargo:
                 if (TextUtils.isEmpty(tvOrderNum.getText().toString())) {
                     // 没有关联过运单时才可选择货品
-                    PageManager.startSelectGoodsForResult(mContext, "选择货品", REQUEST_GOODS);
+                    PageManager.openPagerSelectByFlag(mContext, "选择货品", REQUEST_GOODS);
                 }
                 break;
             case R.id.tv_submit:
@@ -589,7 +589,7 @@ public class PlaceShipAgentOrderActivity extends BaseActivity {
                 // The ship comes from the waybill or the order when either is set, so searching
                 // for one is offered only when neither is.
                 if (TextUtils.isEmpty(waybillNo) && null == selectedOrder) {
-                    PageManager.startSearchShipForResult(mContext, "pageShipGenerationName", REQUEST_SHIP);
+                    PageManager.openSearchList(mContext, "pageShipGenerationName", REQUEST_SHIP);
                 }
                 break;
             case R.id.btn_phone:
@@ -599,7 +599,7 @@ public class PlaceShipAgentOrderActivity extends BaseActivity {
                 break;
             case R.id.ll_choose_order:
                 if (TextUtils.isEmpty(waybillNo)) {
-                    PageManager.startChooseOrderForResult(mContext, shipGenerationBean.getCompanyId(), REQUEST_ORDER);
+                    PageManager.openChooseShipOrder(mContext, shipGenerationBean.getCompanyId(), REQUEST_ORDER);
                 }
                 break;
             case R.id.llCargoCompanyName:

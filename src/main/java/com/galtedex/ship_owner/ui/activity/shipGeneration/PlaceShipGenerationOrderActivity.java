@@ -466,7 +466,7 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
                 // An order can be chosen only when the page was not opened with a given order
                 // number.
                 if (TextUtils.isEmpty(trdOrderNo))
-                    PageManager.openShipOrderPage(mContext, shipGenerationBean.getCompanyId(), REQUEST_CODE_ORDER);
+                    PageManager.openChooseShipOrder(mContext, shipGenerationBean.getCompanyId(), REQUEST_CODE_ORDER);
                 break;
         }
     }

@@ -69,7 +69,7 @@ public class DoTaskActivity extends BaseActivity {
         mytitlebar.setOnActionListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.openChooseTaskErrorActivity(mContext, portTaskEntity.getWaybillId(), portTaskEntity.getPortId() + "", svpDoTask.getCurrentItem());
+                PageManager.openChooseTaskErrorTypeByWaybill(mContext, portTaskEntity.getWaybillId(), portTaskEntity.getPortId() + "", svpDoTask.getCurrentItem());
             }
         });
     }

@@ -285,7 +285,7 @@ public class TaskInfoActivity extends BaseActivity {
 
                     ToastUtils.showToast(mContext, "没有准确的位置信息");
                 } else {
-                    PageManager.openShipLocationPage(mContext, shipId, "");
+                    PageManager.openShipLocation(mContext, shipId, "");
                 }
             }
 

@@ -189,7 +189,7 @@ public class BindaThirdPartyActivity extends BaseActivity {
                     // still be open.
                     ActivityManager.getInstance().getActivity(SettingActivity.class).finish();
                     finish();
-                    PageManager.openLoginPage(mContext);
+                    PageManager.openLogin(mContext);
                 } else {
                     ToastUtils.showToast(mContext, "解绑成功");
                     tvBinDingWeCat.setText("点击绑定");

@@ -78,7 +78,7 @@ public class ConfirmPhoneNoActivity extends BaseActivity {
   public void onViewClicked(View view) {
     int resId = view.getId();
     if (resId == R.id.bt_reset_register) {
-      PageManager.openLoginPage(mContext);
+      PageManager.openLogin(mContext);
     } else if (resId == R.id.btn_reset_next) {
       // 收起软键盘
       KeyboardUtils.hideKeyboard(mContext);

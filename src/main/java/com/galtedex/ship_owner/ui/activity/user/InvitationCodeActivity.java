@@ -88,7 +88,7 @@ public class InvitationCodeActivity extends BaseActivity {
                     if (baseEntity.getRsp_msg().equals("SUCCESS")) {
                         ToastUtils.showToast(mContext, "验证成功");
                         // On success the home page opens first and this screen then closes.
-                        PageManager.openHomePage(mContext);
+                        PageManager.openHome(mContext);
                         finish();
                     } else {
                         ToastUtils.showToast(mContext, "邀请码错误");

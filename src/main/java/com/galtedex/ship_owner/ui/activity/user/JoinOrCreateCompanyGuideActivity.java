@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.squareup.otto.Subscribe;
 import com.galtedex.ship.libs.util.ToastUtils;
-import com.galtedex.ship_owner.MyApplication;
+import com.galtedex.commonbusiness.MyApplication;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.BaseEntity;
 import com.galtedex.ship_owner.entity.user.AuthEnticateInfoEntity;
@@ -92,7 +92,7 @@ public class JoinOrCreateCompanyGuideActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     UserManager.getInstance().onLogout();
-                    PageManager.openLoginPage(JoinOrCreateCompanyGuideActivity.this);
+                    PageManager.openLogin(JoinOrCreateCompanyGuideActivity.this);
                     // Also finishes HomeActivity so it is not left under the login page.
                     ActivityManager.getInstance().finishActivity(HomeActivity.class);
                 }
@@ -123,7 +123,7 @@ public class JoinOrCreateCompanyGuideActivity extends BaseActivity {
                     }
                 }
                 if (!TextUtils.isEmpty(UserManager.getInstance().getUsername())) {
-                    PageManager.openHomePage(mContext);
+                    PageManager.openHome(mContext);
                     finish();
                     return;
                 }
@@ -132,7 +132,7 @@ public class JoinOrCreateCompanyGuideActivity extends BaseActivity {
 
 
             if (authenticateInfoEntity.getUcCompany() != null) {
-                PageManager.openHomePage(mContext);
+                PageManager.openHome(mContext);
                 finish();
             } else {
                 if (authenticateInfoEntity.getUcCompanyAc() != null) {
@@ -140,7 +140,7 @@ public class JoinOrCreateCompanyGuideActivity extends BaseActivity {
                     // Status 1 means the certification failed review; every other status counts as
                     // passed enough to open home.
                     if (entity.getStatus() != 1) {
-                        PageManager.openHomePage(mContext);
+                        PageManager.openHome(mContext);
                         finish();
                         return;
                     } else {
@@ -152,7 +152,7 @@ public class JoinOrCreateCompanyGuideActivity extends BaseActivity {
                     if (entity.getStatus() == 1) {
                         ToastUtils.showToast(MyApplication.getInstance(), "您加入【" + entity.getCompanyName() + "】被拒绝");
                     } else {
-                        PageManager.openHomePage(mContext);
+                        PageManager.openHome(mContext);
                         finish();
                     }
                 }
@@ -213,7 +213,7 @@ public class JoinOrCreateCompanyGuideActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseEntity baseEntity) {
                 dismissProgressDialog();
-                PageManager.openInviteUserInfoPage(mContext, currentInvitePosition);
+                PageManager.openInviteUserInfo(mContext, currentInvitePosition);
                 finish();
             }
 

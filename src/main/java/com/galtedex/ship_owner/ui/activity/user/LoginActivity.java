@@ -178,16 +178,16 @@ public class LoginActivity extends BaseActivity {
                 StatisticManager.getInstance().onEvent(LOGIN_ROUTE_PATH, "sjdl_duanxindenglu_click");
                 // Whatever is typed is passed on unchecked, including an empty string.
                 String mobile = etLoginUsername.getText().toString();
-                PageManager.openSmsLogin(mContext, mobile);
+                PageManager.openPhoneLogin(mContext, mobile);
                 break;
             case R.id.tv_login_register://注册
                 StatisticManager.getInstance().onEvent(LOGIN_ROUTE_PATH, "sjdl_kuaisuzhuce_click");
                 String mobile1 = etLoginUsername.getText().toString();
-                PageManager.openRegister(mContext, mobile1, 0);
+                PageManager.openRegistered(mContext, mobile1, 0);
                 break;
             case R.id.tv_login_privacy:  //协议
             case R.id.tv_login_agreement:
-                PageManager.openWebPage(mContext, "服务协议", HttpUrlConstants.PAGE_URL.qaServicePage, false);
+                PageManager.openWebViewPage(mContext, "服务协议", HttpUrlConstants.PAGE_URL.qaServicePage, false);
                 break;
             //微信登录
             case R.id.iv_login_wx:
@@ -207,7 +207,7 @@ public class LoginActivity extends BaseActivity {
                 OwnerApplication.api.sendReq(req);
                 break;
             case R.id.tv_login_forget_pwd:
-                PageManager.openForgetPassword(mContext);
+                PageManager.openResetPwd(mContext);
                 break;
             default:
         }
@@ -325,7 +325,7 @@ public class LoginActivity extends BaseActivity {
                 if (TextUtils.isEmpty(userEntity.getToken())) {
                     UserEntity.ThirdUserInfoBean thirdUserInfoBean = userEntity.getThirdUserInfo();
                     thirdUserInfoList.add(thirdUserInfoBean);
-                    PageManager.openThirdAccountBind(mContext, thirdUserInfoList);
+                    PageManager.openBindAccount(mContext, thirdUserInfoList);
                 } else {
                     // Type 2 marks a third-party login to onLoginSuccess.
                     UserManager.getInstance().onLoginSuccess((BaseActivity) mContext, userEntity, 2);

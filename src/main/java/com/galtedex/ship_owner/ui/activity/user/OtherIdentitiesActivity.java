@@ -66,7 +66,7 @@ public class OtherIdentitiesActivity extends BaseActivity {
                         public void onSuccess(BaseEntity baseEntity) {
                             dismissProgressDialog();
                             ToastUtils.showToast(mContext, "提交成功");
-                            PageManager.openHomePage(mContext);
+                            PageManager.openHome(mContext);
                             finish();
                         }
 

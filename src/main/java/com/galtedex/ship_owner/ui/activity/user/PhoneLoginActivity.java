@@ -129,19 +129,19 @@ public class PhoneLoginActivity extends BaseActivity {
                 StatisticManager.getInstance().trackEvent(ROUTE_PATH, "dxdl_kuaisuzhuce_click");
                 String phoneNumber = etLoginNumber.getText().toString();
                 // Whatever is typed, even an empty string, is carried over to the register page.
-                PageManager.openRegisterPage(mContext, phoneNumber, defaultSceneType);
+                PageManager.openRegistered(mContext, phoneNumber, defaultSceneType);
                 break;
             case R.id.tv_phone_login_privacy:
             // The privacy and agreement links open the same service page.
             case R.id.tv_phone_login_agreement://协议
-                PageManager.openWebPage(mContext, "服务协议", HttpUrlConstants.PAGE_URL.qaServicePage,false);
+                PageManager.openWebViewPage(mContext, "服务协议", HttpUrlConstants.PAGE_URL.qaServicePage,false);
                 break;
             case R.id.btn_phone_login_commit://登录
                 submitLogin();
                 break;
             case R.id.tv_phone_login_sms:
                 // The SMS link leads to the other login page.
-                PageManager.openLoginPage(mContext);
+                PageManager.openLogin(mContext);
                 break;
             case R.id.iv_phone_login_wx://微信
                 StatisticManager.getInstance().trackEvent(ROUTE_PATH, "dxdl_weixin_click");
@@ -338,7 +338,7 @@ public class PhoneLoginActivity extends BaseActivity {
                 if (TextUtils.isEmpty(entity.getToken())) {
                     UserEntity.ThirdUserInfoBean thirdUserInfo = entity.getThirdUserInfo();
                     thirdUserInfoList.add(thirdUserInfo);
-                    PageManager.openBindAccountPage(mContext,thirdUserInfoList);
+                    PageManager.openBindAccount(mContext,thirdUserInfoList);
                 } else {
                     UserManager.getInstance().loginSuccess((BaseActivity) mContext, entity, 2);
                 }

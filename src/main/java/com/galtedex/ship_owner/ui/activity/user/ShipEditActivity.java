@@ -377,14 +377,14 @@ public class ShipEditActivity extends BaseActivity {
                 showShipClassPicker();
                 break;
             case R.id.tv_add_ship_main_project_content:
-                PageManager.startUploadImage(mContext, requestCodeMainProject, mainProjectImage);
+                PageManager.openAddShipUploadImage(mContext, requestCodeMainProject, mainProjectImage);
 
                 break;
             case R.id.tv_addaship_certificate_content:
-                PageManager.startUploadImage(mContext, requestCodeCertificate, certificateImage);
+                PageManager.openAddShipUploadImage(mContext, requestCodeCertificate, certificateImage);
                 break;
             case R.id.tv_choose_a_few:
-                PageManager.startShipCheckList(mContext, requestCodeCheckList, selectedCertificates);
+                PageManager.openShipInspectType(mContext, requestCodeCheckList, selectedCertificates);
                 break;
             default:
                 break;
@@ -751,13 +751,13 @@ public class ShipEditActivity extends BaseActivity {
                     @Override
                     public void leftClick() {
                         finish();
-                        PageManager.startAddShip(mContext);
+                        PageManager.openAddShip(mContext);
                     }
 
                     @Override
                     public void rightClick() {
                         // Opens the ship list, then finishes this page.
-                        PageManager.startMyShipList(mContext, 1);
+                        PageManager.openShipManagement(mContext, 1);
                         finish();
                     }
                 });

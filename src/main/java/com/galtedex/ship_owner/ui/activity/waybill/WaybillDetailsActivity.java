@@ -691,7 +691,7 @@ TASK_LOG得关键字(0:货源进度;1:装卸日志 2:异常处置)
             case R.id.btn_waybill_detail_do_task:
                 // The task page opens only for a user the task is assigned to.
                 if (waybillDetailEntity.isAssignMe()) {
-                    PageManager.openDoTaskPage(mContext, waybillDetailEntity.getId());
+                    PageManager.openTaskDetail(mContext, waybillDetailEntity.getId());
                 } else {
                     ToastUtils.showToast(mContext, "暂未被分配任务");
                 }
@@ -716,7 +716,7 @@ TASK_LOG得关键字(0:货源进度;1:装卸日志 2:异常处置)
                 if (shipLocationEntity.getLocationInfo() == null) {
                     ToastUtils.showToast(mContext,"没有准确的位置信息");
                 } else {
-                    PageManager.openShipLocationPage(mContext, shipId, "");
+                    PageManager.openShipLocation(mContext, shipId, "");
                 }
             }
 

@@ -460,7 +460,7 @@ public class HomeFragment extends BasePageFragment {
         });
         headerBinding.actionButtonLayout.entrustOrderCard.setOnClickListener(v -> {
             StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_sj_sjwtd_click");
-            PageManager.openEntrustOrderList(context);
+            PageManager.openInspectionEntrustOrderList(context);
         });
 
         // Half the width scaled by 239/375. For example, 1080/2*239/375 = 344 px for both cards.

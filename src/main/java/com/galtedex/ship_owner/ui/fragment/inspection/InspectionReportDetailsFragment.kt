@@ -117,7 +117,7 @@ class InspectionReportDetailsFragment(private var orderPortId: String?, private 
                                 if (reportInfoEntity.uloadQuanlityChecks != null) {
                                     rl_inspection_report_details_quantity_check.visibility = View.VISIBLE
                                     rl_inspection_report_details_quantity_check.setOnClickListener {
-                                        PageManager.openUloadQuantityCheckDetails(mContext, reportInfoEntity.uloadQuanlityChecks)
+                                        PageManager.openQuantityCheckDetailsUnload(mContext, reportInfoEntity.uloadQuanlityChecks)
                                     }
                                 }
                             }
@@ -137,7 +137,7 @@ class InspectionReportDetailsFragment(private var orderPortId: String?, private 
                                 if (reportInfoEntity.loadQuanlityChecks != null) {
                                     rl_inspection_report_details_quantity_check.visibility = View.VISIBLE
                                     rl_inspection_report_details_quantity_check.setOnClickListener {
-                                        PageManager.openLoadQuantityCheckDetails(mContext, reportInfoEntity.loadQuanlityChecks)
+                                        PageManager.openQuantityCheckDetailsLoad(mContext, reportInfoEntity.loadQuanlityChecks)
                                     }
                                 }
                             }
@@ -172,7 +172,7 @@ class InspectionReportDetailsFragment(private var orderPortId: String?, private 
                                 if (reportInfoEntity.otherQuanlityChecks != null) {
                                     rl_inspection_report_details_quantity_check.visibility = View.VISIBLE
                                     rl_inspection_report_details_quantity_check.setOnClickListener {
-                                        PageManager.openOtherQuantityCheckDetails(mContext, reportInfoEntity.otherQuanlityChecks)
+                                        PageManager.openQuantityCheckDetailsOther(mContext, reportInfoEntity.otherQuanlityChecks)
                                     }
                                 }
                             }
@@ -180,7 +180,7 @@ class InspectionReportDetailsFragment(private var orderPortId: String?, private 
                         if (reportInfoEntity.cabinCheck != null) {
                             rl_inspection_report_details_cabin_check.visibility = View.VISIBLE
                             rl_inspection_report_details_cabin_check.setOnClickListener {
-                                PageManager.openCabinCheckDetails(mContext, reportInfoEntity.cabinCheck)
+                                PageManager.openInspectionCabinCheckDetails(mContext, reportInfoEntity.cabinCheck)
                             }
                         } else {
                             rl_inspection_report_details_cabin_check.visibility = View.GONE
@@ -190,7 +190,7 @@ class InspectionReportDetailsFragment(private var orderPortId: String?, private 
                         } else {
                             rl_inspection_report_details_tank_check.visibility = View.VISIBLE
                             rl_inspection_report_details_tank_check.setOnClickListener {
-                                PageManager.openTankCheckDetails(mContext, reportInfoEntity.sampl)
+                                PageManager.openInspectionTankCheckDetails(mContext, reportInfoEntity.sampl)
                             }
                         }
                         // One row covers both sample lists; it shows if either list is non-null,
@@ -200,7 +200,7 @@ class InspectionReportDetailsFragment(private var orderPortId: String?, private 
                         } else {
                             rl_inspection_report_details_sample.visibility = View.VISIBLE
                             rl_inspection_report_details_sample.setOnClickListener {
-                                PageManager.openSampleDetails(mContext, reportInfoEntity.samplings, reportInfoEntity.otherSamplings)
+                                PageManager.openInspectionSampleDetails(mContext, reportInfoEntity.samplings, reportInfoEntity.otherSamplings)
                             }
                         }
                         // Non-null lists count as content even when empty, so an empty

@@ -57,7 +57,7 @@ class InspectionReportUploadFragment(private val ciOrderNo: String?, private val
                     // 检验报告节点展示跳转
                     when(entrustContents[position].nodeId){
                         "1","7","13" -> {
-                            PageManager.openInspectionWeightPage(mContext,ciOrderNo, entrustContents[position].nodeId,entrustContents[position].portType,orderPortId)
+                            PageManager.openInspectionStart(mContext,ciOrderNo, entrustContents[position].nodeId,entrustContents[position].portType,orderPortId)
                         }
                         "3","9","14" -> {
 
@@ -66,7 +66,7 @@ class InspectionReportUploadFragment(private val ciOrderNo: String?, private val
                             if (TextUtils.isEmpty(entrustContents[position].portType)) {
                                 PageManager.openInspectionLoadingPage(mContext,ciOrderNo, entrustContents[position].nodeId,orderPortId)
                             }else{
-                                PageManager.openInspectionUnloadingPage(
+                                PageManager.openInspectionQuantityCheck(
                                         mContext, ciOrderNo, entrustContents[position].nodeId,
                                         orderPortId,
                                         entrustContents[position].portType
@@ -85,7 +85,7 @@ class InspectionReportUploadFragment(private val ciOrderNo: String?, private val
                         }
 
                         "6","12","16" -> {
-                            PageManager.openInspectionOperationPage(
+                            PageManager.openInspectionUpload(
                                     mContext, ciOrderNo, entrustContents[position].nodeId, orderPortId,
                                     entrustContents[position].portType, false
                             )

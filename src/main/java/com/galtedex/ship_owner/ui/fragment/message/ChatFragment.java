@@ -171,7 +171,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                                     if (shipLocationEntity.getLocationInfo() == null) {
                                         ToastUtils.showToast(getContext(), "没有准确的位置信息");
                                     } else {
-                                        PageManager.openShipLocationPage(getContext(), "", waybillId);
+                                        PageManager.openShipLocation(getContext(), "", waybillId);
                                     }
                                 }
 

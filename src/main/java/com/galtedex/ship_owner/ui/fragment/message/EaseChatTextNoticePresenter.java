@@ -42,6 +42,6 @@ public class EaseChatTextNoticePresenter extends EaseChatRowPresenter {
         // Other types open the task page only when the message is addressed to the current chat
         // user. A missing "to" reads as an empty string.
         if (to.equals(mine_id))
-            PageManager.openDoTaskPage(context, waybillId);
+            PageManager.openTaskDetail(context, waybillId);
     }
 }

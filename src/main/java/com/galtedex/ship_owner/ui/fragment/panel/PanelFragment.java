@@ -172,7 +172,7 @@ public class PanelFragment extends BaseFragment {
         mytitlebar.setTitle(R.string.panel);
         mytitlebar.setActionText("找货");
         mytitlebar.setActionTextVisibility(true);
-        mytitlebar.setOnActionListener(v -> PageManager.openFindCargoPage(context));
+        mytitlebar.setOnActionListener(v -> PageManager.openFindCargo(context));
     }
 
     private void initTabsAndFragments() {

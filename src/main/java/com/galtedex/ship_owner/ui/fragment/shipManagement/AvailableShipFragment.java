@@ -314,7 +314,7 @@ public class AvailableShipFragment extends BaseFragment {
                 public void onClick(View v) {
                     // Long.parseLong throws NumberFormatException when the id is null or not a
                     // whole number.
-                    PageManager.openShipDetail(context, Long.parseLong(ship.getId()));
+                    PageManager.openShipDetailsNotSelfAdded(context, Long.parseLong(ship.getId()));
                 }
             });
             return v;

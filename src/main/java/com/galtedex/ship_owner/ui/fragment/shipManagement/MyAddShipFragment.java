@@ -297,7 +297,7 @@ public class MyAddShipFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     StatisticManager.getInstance().trackEvent(PAGE_PATH, "wtjdcb_bjcb_tijiaobianjichuanbo");
-                    PageManager.openShipEditById(context, bean.getId());
+                    PageManager.openEditShip(context, bean.getId());
                 }
             });
             convertView.setOnClickListener(new View.OnClickListener() {

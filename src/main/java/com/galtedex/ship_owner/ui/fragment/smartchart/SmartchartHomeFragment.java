@@ -737,7 +737,7 @@ public class SmartchartHomeFragment extends BaseFragment implements TextView.OnE
                         btnMapBottomNotice.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                PageManager.openJoinOrAddCompanyPage(mContext, true);
+                                PageManager.openJoinOrCreateCompanyGuide(mContext, true, "");
                             }
                         });
                         llMapBottomNotice.setVisibility(View.VISIBLE);
@@ -748,7 +748,7 @@ public class SmartchartHomeFragment extends BaseFragment implements TextView.OnE
                         btnMapBottomNotice.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                PageManager.openJoinOrAddCompanyPage(mContext, true);
+                                PageManager.openJoinOrCreateCompanyGuide(mContext, true, "");
                             }
                         });
                         llMapBottomNotice.setVisibility(View.VISIBLE);

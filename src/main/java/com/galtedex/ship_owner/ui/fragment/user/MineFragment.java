@@ -138,7 +138,7 @@ public class MineFragment extends BasePageFragment {
         llTitleBg.setPadding(0, ScreenUtils.getStatusBarHeight(context), 0, 0);
         barActionImg.setOnClickListener(v -> {
             StatisticManager.getInstance().trackEvent(pagePath, "my_setup_click");
-            PageManager.openSetting(getActivity());
+            PageManager.openSettingPage(getActivity());
         });
         // Fades the title bar in as the page scrolls. Background alpha and title-text alpha both
         // equal the scroll offset, so at scrollY 100 the bar is white at alpha 100 (about 39%).
@@ -421,11 +421,11 @@ public class MineFragment extends BasePageFragment {
                 CbPageManager.openMyAuthority(getActivity());
                 break;
             case R.id.tv_mine_personal:
-                PageManager.openPersonalInfo(getActivity());
+                PageManager.openPersonal(getActivity());
                 break;
             case R.id.tv_mine_set:
                 //设置
-                PageManager.openSetting(getActivity());
+                PageManager.openSettingPage(getActivity());
                 break;
             case R.id.rl_setting_secretary:
                 //小秘书
@@ -444,7 +444,7 @@ public class MineFragment extends BasePageFragment {
                 // A certified company opens the company page; otherwise the user is sent to
                 // certification.
                 if (UserManager.getInstance().isAuthenticated()) {
-                    PageManager.openMyCompany(getActivity());
+                    PageManager.openMyCompanyDetails(getActivity());
                 } else {
                     PageManager.openCompanyCertification(getActivity());
                 }
@@ -456,16 +456,16 @@ public class MineFragment extends BasePageFragment {
             case R.id.rl_mine_my_waybill:
                 //运单管理
                 StatisticManager.getInstance().trackEvent(pagePath, "my_Waybill_task_click");
-                PageManager.openWaybillList(context);
+                PageManager.openWaybillTaskList(context);
                 break;
             case R.id.rl_mine_my_commodity_inspection:
                 //商检委托书
                 StatisticManager.getInstance().trackEvent(pagePath, "my_shangjianweituodan_click");
-                PageManager.openCommodityInspectionList(context);
+                PageManager.openInspectionEntrustOrderList(context);
                 break;
             case R.id.rl_mine_ship_cooperate:
                 //船舶合作
-                PageManager.openShipCooperate(context);
+                PageManager.openCooperationApplyForManage(context);
                 break;
             case R.id.rl_mine_ship_management:
                 //船舶管理
@@ -473,23 +473,23 @@ public class MineFragment extends BasePageFragment {
                 break;
             case R.id.rl_mine_my_agent_list:
                 //我的代理单
-                PageManager.openAgentList(context);
+                PageManager.openShipAgentOrderListDefault(context);
                 StatisticManager.getInstance().trackEvent(pagePath, "wd_dailidan_click");
                 break;
             case R.id.rl_mine_refuel_reservations:
                 //加油预约单
                 StatisticManager.getInstance().trackEvent(pagePath, "my_fillingorder_click");
-                PageManager.openRefuelReservations(context);
+                PageManager.openRefuelReservationsList(context);
                 break;
             case R.id.rl_mine_my_service_sheet:
                 //我的服务单
                 StatisticManager.getInstance().trackEvent(pagePath, "my_wodefuwudan_click");
-                PageManager.openServiceSheetList(context);
+                PageManager.openMyServiceList(context);
                 break;
             case R.id.rl_mine_inspection_progress:
                 //商检进度
                 StatisticManager.getInstance().trackEvent(pagePath, "wd_sjwt_advance_click");
-                PageManager.openInspectionProgress(context);
+                PageManager.openInspectionProgressList(context);
                 break;
             case R.id.rl_mine_my_pallet:
                 //我的托盘
@@ -504,16 +504,16 @@ public class MineFragment extends BasePageFragment {
                 HostManager.HostType hostType = HostManager.getInstance().getHostType();
                 switch (hostType) {
                     case DEV:
-                        PageManager.openWebPage(context, "", "http://jf.sit.example", false);
+                        PageManager.openWebViewPage(context, "", "http://jf.sit.example", false);
                         break;
                     case TEST:
-                        PageManager.openWebPage(context, "", "http://jf.test.example", false);
+                        PageManager.openWebViewPage(context, "", "http://jf.test.example", false);
                         break;
                     case PRE:
-                        PageManager.openWebPage(context, "", "http://jf.demo.example/v2", false);
+                        PageManager.openWebViewPage(context, "", "http://jf.demo.example/v2", false);
                         break;
                     case RELEASE:
-                        PageManager.openWebPage(context, "", "http://jf.release.example/v2", false);
+                        PageManager.openWebViewPage(context, "", "http://jf.release.example/v2", false);
                         break;
                 }
                 break;
@@ -529,7 +529,7 @@ public class MineFragment extends BasePageFragment {
                 break;
             case R.id.rl_invite_friends:
                 StatisticManager.getInstance().trackEvent(pagePath, "my_Invite_Friends_click");
-                PageManager.openInviteFriends(getActivity());
+                PageManager.openInvitePoints(getActivity());
                 // Hides the dot at once and stores the flag, so initData keeps it hidden on later
                 // loads.
                 ivMineInvitationReminder.setVisibility(View.GONE);

@@ -93,7 +93,7 @@ public class MyServiceListActivity extends BaseActivity {
                 break;
             case com.galtedex.ship_owner.R.id.rl_inspection:
                 StatisticManager.getInstance().trackEvent("/user/myServiceList","wdfwd_shangjianweituodan_click");
-                PageManager.openEntrustOrderList(mContext);
+                PageManager.openInspectionEntrustOrderList(mContext);
                 break;
             case com.galtedex.ship_owner.R.id.rl_ship_generation:
                 PageManager.openShipAgentOrderListDefault(mContext);

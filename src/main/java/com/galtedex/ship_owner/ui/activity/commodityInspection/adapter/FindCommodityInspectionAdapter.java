@@ -55,7 +55,7 @@ public class FindCommodityInspectionAdapter extends BaseListAdapter<FindCommodit
         holder.commodityInspectionCompanyName.setText(item.getCompanyName());
         holder.commodityInspectionCompanyIntroduc.setText(item.getCompanyIntroduc());
         // 查看详情
-        holder.tvCompanyDetails.setOnClickListener(v -> PageManager.openInspectionCompanyDetail(item.getId(), mContext));
+        holder.tvCompanyDetails.setOnClickListener(v -> PageManager.openCommodityCompanyDetails(item.getId(), mContext));
         //点击下单
         holder.tvOpen.setOnClickListener(v -> {
             StatisticManager.getInstance().onEvent("/inspection/companyList", "zsj_lb_xiaweituo_click");
@@ -66,12 +66,12 @@ public class FindCommodityInspectionAdapter extends BaseListAdapter<FindCommodit
                 public void onTextItemChosen(String text, int pos) {
                     if (pos == 0) {
                         StatisticManager.getInstance().onEvent("/inspection/companyList", "zsj_lb_xwt_putong_click");
-                        PageManager.openInspectionOrder(mContext, item.getBusinessChatUserName(), item.getId(), item.getCompanyName(), item.getBusinessUserPhone(), item.getBusinessUserId(), item.getBusinessUserName());
+                        PageManager.openPlaceCommodityInspectionWithBusiness(mContext, item.getBusinessChatUserName(), item.getId(), item.getCompanyName(), item.getBusinessUserPhone(), item.getBusinessUserId(), item.getBusinessUserName());
                     } else if (pos == 1) {
                         StatisticManager.getInstance().onEvent("/inspection/companyList", "zsj_lb_xwt_yundan_click");
                         // The argument order differs from openInspectionOrder above. Each call
                         // must follow its own method's parameter order.
-                        PageManager.openBindWaybillInspectionOrder(mContext, item.getBusinessChatUserName(), item.getBusinessUserPhone(), item.getId(), item.getCompanyName(), item.getBusinessUserName(), item.getBusinessUserId());
+                        PageManager.openFindUnbindWaybill(mContext, item.getBusinessChatUserName(), item.getBusinessUserPhone(), item.getId(), item.getCompanyName(), item.getBusinessUserName(), item.getBusinessUserId());
                     }
                 }
             }).setShowCancel(true).show();

@@ -119,9 +119,9 @@ class InspectionEntrustOrderAdapter(context: Context, list: List<InspectionEntru
         convertView.setOnClickListener{
             val userManager = UserManager.getInstance()
             if (userManager.isEntrustRole()) {
-                PageManager.startEntrustOrderDetail(context, data.childId,10010)
+                PageManager.openEntrustingPartyOrderByChild(context, data.childId,10010)
             } else {
-                PageManager.startInspectionOrderDetail(context, data.ciOrderNo, 10010)
+                PageManager.openEntrustingPartyOrder(context, data.ciOrderNo, 10010)
             }
             StatisticManager.getInstance().trackEvent("/inspection/entrustOrder", "wtlist_ckxq_click")
         }

@@ -67,7 +67,7 @@ public class UnbindWaybillAdapter extends BaseListAdapter<UnbindWaybillEntity.wa
         holder.tvItemWaybillStatus.setText(item.getStatusName());
         holder.tvItemWaybillCreateTime.setText(item.getCreateTime());
         // The listener is set on every bind, so a reused row opens the waybill it now shows.
-        convertView.setOnClickListener(v -> PageManager.openWaybillInspectionOrder(mContext,
+        convertView.setOnClickListener(v -> PageManager.openPlaceCommodityInspectionWithUnbind(mContext,
                 unbindWaybillActivity.getBusinessChatUserName(),
                 unbindWaybillActivity.getPhone(),
                 unbindWaybillActivity.getInspCompanyId(),

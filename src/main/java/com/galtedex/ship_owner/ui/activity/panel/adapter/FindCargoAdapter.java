@@ -120,7 +120,7 @@ public class FindCargoAdapter extends BaseListAdapter<PushMaterialBasicInfoEntit
         convertView.setOnClickListener(v -> {
             //点击统计埋点
             StatisticManager.getInstance().onEvent("/material/findCargo", "zh_hplist_check");
-            PageManager.startMaterialDetail(context, item.getMaterialId(), item.getPushId(), "找货");
+            PageManager.openCargoDetail(context, item.getMaterialId(), item.getPushId(), "找货");
         });
         // The push icon marks items whose public type is 非公开.
         if (CommonConstants.PanelPublicType.非公开.getValue().equals(item.getPublicType())) {
@@ -157,12 +157,12 @@ public class FindCargoAdapter extends BaseListAdapter<PushMaterialBasicInfoEntit
                             if (result.getCooperFlag().equals("0")) {
                                 ToastUtils.showToast(FindCargoAdapter.this.context, "该船舶与企业无任何关联，无法使用该船舶报价");
                             } else if (result.getCooperFlag().equals("1")) {
-                                PageManager.startQuotation(FindCargoAdapter.this.context, item.getMaterialId(), item.getPushId(), item.getBidId(), 0);
+                                PageManager.openBidWithIds(FindCargoAdapter.this.context, item.getMaterialId(), item.getPushId(), item.getBidId(), 0);
                             }
                         }
                     });
                 } else {
-                    PageManager.startQuotation(FindCargoAdapter.this.context, item.getMaterialId(), item.getPushId(), item.getBidId(), 0);
+                    PageManager.openBidWithIds(FindCargoAdapter.this.context, item.getMaterialId(), item.getPushId(), item.getBidId(), 0);
                 }
             }
         });

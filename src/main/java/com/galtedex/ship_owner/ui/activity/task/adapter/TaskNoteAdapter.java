@@ -123,7 +123,7 @@ public class TaskNoteAdapter extends BaseListAdapter<TaskLogListEntity.TaskLogIn
                     @Override
                     public void onClick(View view) {
                         //地图显示经纬度
-                        PageManager.openLocationActivity(context, lat, lng);
+                        PageManager.openLocation(context, lat, lng);
                     }
                 });
             }

@@ -75,7 +75,7 @@ public class MyInquirySheetListAdapter extends BaseListAdapter<MyInquirySheetLis
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.openInquirySheetDetail(context, item.getId());
+                PageManager.openFuelOrderDetail(context, item.getId());
             }
         });
         return convertView;

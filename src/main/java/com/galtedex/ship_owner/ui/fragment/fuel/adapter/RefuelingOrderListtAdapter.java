@@ -62,7 +62,7 @@ public class RefuelingOrderListtAdapter extends BaseListAdapter<RefuelingOrderLi
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.openRefuelingOrderDetail(context, item.getFuelOrderId());
+                PageManager.openRefuelingOrderDetails(context, item.getFuelOrderId());
             }
         });
         return convertView;

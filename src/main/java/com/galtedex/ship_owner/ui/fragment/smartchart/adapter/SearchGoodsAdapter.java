@@ -143,9 +143,9 @@ public class SearchGoodsAdapter extends BaseListAdapter<SearchGoodsRspEntity.Fro
         // and its UcUser must be present.
         if (UserManager.getInstance().getUserEntity().getUcUser().getAuthStatus() == 3) {
             // The ids are passed as strings, with an empty last argument.
-            PageManager.openGoodsDetail(adapter.context, "" + entity.getMaterialId(), "" + entity.getPushId(), "");
+            PageManager.openCargoDetail(adapter.context, "" + entity.getMaterialId(), "" + entity.getPushId(), "");
         } else {
-            PageManager.openAuthentication(adapter.context);
+            PageManager.openCompanyAuth(adapter.context);
         }
     }
 
