@@ -1,6 +1,7 @@
 package com.jalvirio.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import butterknife.BindView;
 

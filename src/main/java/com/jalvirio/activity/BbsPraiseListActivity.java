@@ -88,10 +88,10 @@ public class BbsPraiseListActivity extends BaseActivity {
         dynamicId = StringUtils.parseLong(getIntent().getStringExtra(dynamicIdExtra), 0L);
         praiseUsers = new ArrayList<>();
 
-        shiplistRefreshLayout.t(true);
-        shiplistRefreshLayout.h(true);
-        shiplistRefreshLayout.n(true);
-        shiplistRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        shiplistRefreshLayout.setEnableRefresh(true);
+        shiplistRefreshLayout.setEnableNestedScroll(true);
+        shiplistRefreshLayout.setEnableLoadMore(true);
+        shiplistRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting the cursor makes the response replace the list instead of being
@@ -112,7 +112,7 @@ public class BbsPraiseListActivity extends BaseActivity {
             public void onReload() {
                 // Retry reuses the same refresh-layout call that starts the first load at the end
                 // of initView.
-                shiplistRefreshLayout.h();
+                shiplistRefreshLayout.autoRefresh();
             }
         });
 
@@ -121,7 +121,7 @@ public class BbsPraiseListActivity extends BaseActivity {
         mRecyclerView.setAdapter(adapter);
 
         mRecyclerView.setEmptyView(emptyView);
-        shiplistRefreshLayout.h();
+        shiplistRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -150,8 +150,8 @@ public class BbsPraiseListActivity extends BaseActivity {
         RequestManager.bbsPraiseList(dynamicId, lastPageId, new SimpleHttpCallback<BbsPraiseListEntity>(mContext) {
             @Override
             public void success(BbsPraiseListEntity bbsPraiseListEntity) {
-                emptyView.onLoadSuccess();
-                shiplistRefreshLayout.l();
+                emptyView.showNoData();
+                shiplistRefreshLayout.finishRefresh();
                 List<BbsPraiseListEntity.BbsPageUserInfo> bbsPraiseList = bbsPraiseListEntity.getBbsPraiseList();
                 // A null list is treated as an empty page.
                 if (null == bbsPraiseList) {
@@ -179,7 +179,7 @@ public class BbsPraiseListActivity extends BaseActivity {
 
             @Override
             public void error(int code, String msg) {
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
                 emptyView.handleErrorCode(code,msg);
             }
         });

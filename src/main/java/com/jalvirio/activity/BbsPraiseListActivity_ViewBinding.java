@@ -29,9 +29,9 @@ public class BbsPraiseListActivity_ViewBinding implements Unbinder {
   public BbsPraiseListActivity_ViewBinding(BbsPraiseListActivity target, View source) {
     this.target = target;
 
-    target.myTopbar = Utils.c(source, R.id.mytitlebar, "field 'myTopbar'", TitleBar.class);
-    target.shiplistRefreshLayout = Utils.c(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
-    target.mRecyclerView = Utils.c(source, R.id.lv_bbs_praise_list, "field 'mRecyclerView'", ShipListView.class);
+    target.myTopbar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'myTopbar'", TitleBar.class);
+    target.shiplistRefreshLayout = Utils.findRequiredViewAsType(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.lv_bbs_praise_list, "field 'mRecyclerView'", ShipListView.class);
   }
 
   @Override

@@ -98,7 +98,7 @@ public class BbsQuestionActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                StatisticManager.getInstance().recordEvent(ROUTE_PATH, "wd_sousuo_click");
+                StatisticManager.getInstance().trackEvent(ROUTE_PATH, "wd_sousuo_click");
                 BbsPageManager.openQuestionSearch(mContext);
             }
         });
@@ -106,7 +106,7 @@ public class BbsQuestionActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                StatisticManager.getInstance().recordEvent(ROUTE_PATH, "sqwd_fabu_click");
+                StatisticManager.getInstance().trackEvent(ROUTE_PATH, "sqwd_fabu_click");
                 checkHasNickName();
             }
         });
@@ -140,14 +140,14 @@ public class BbsQuestionActivity extends BaseActivity {
                 currentPage = position;
                 if (position == 0) {
 
-                    StatisticManager.getInstance().recordEvent(ROUTE_PATH, "sqwd_quanbu_click");
+                    StatisticManager.getInstance().trackEvent(ROUTE_PATH, "sqwd_quanbu_click");
                 } else if (position == 1) {
 
-                    StatisticManager.getInstance().recordEvent(ROUTE_PATH, "sqwd_remen_click");
+                    StatisticManager.getInstance().trackEvent(ROUTE_PATH, "sqwd_remen_click");
 
                 } else if (position == 2) {
 
-                    StatisticManager.getInstance().recordEvent(ROUTE_PATH, "sqwd_weihuida_click");
+                    StatisticManager.getInstance().trackEvent(ROUTE_PATH, "sqwd_weihuida_click");
 
                 }
             }

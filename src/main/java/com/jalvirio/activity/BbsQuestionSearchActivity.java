@@ -115,9 +115,9 @@ public class BbsQuestionSearchActivity extends BaseActivity {
             }
         });
 
-        shiplistRefreshLayout.h(false);
-        shiplistRefreshLayout.t(true);
-        shiplistRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        shiplistRefreshLayout.setEnableNestedScroll(false);
+        shiplistRefreshLayout.setEnableRefresh(true);
+        shiplistRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
             }
@@ -167,13 +167,13 @@ public class BbsQuestionSearchActivity extends BaseActivity {
             }
             tvSearchNone.setVisibility(View.GONE);
             lvSearchQuestion.setVisibility(View.VISIBLE);
-            adapter.setList(new ArrayList<QuestionDetailEntity>());
+            adapter.setData(new ArrayList<QuestionDetailEntity>());
             return;
         }
         RequestManager.bbsQuestionList(content, keyword, lastQuestionId, new SimpleHttpCallback<QuestionListEntity>(mContext) {
             @Override
             public void success(QuestionListEntity v) {
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
                 List<QuestionDetailEntity> listUnit = v.getQuestionList();
 
                 // A null list from the server is handled as an empty page.
@@ -192,12 +192,12 @@ public class BbsQuestionSearchActivity extends BaseActivity {
                 // A cursor of 0 marks a first page, which replaces the list. Any later page
                 // appends, with a toast when nothing came back.
                 if (lastQuestionId == 0) {
-                    adapter.setList(listUnit);
+                    adapter.setData(listUnit);
                 } else {
                     if (listUnit.size() == 0) {
                         ToastUtils.showToast(mContext, getResources().getString(R.string.load_more_has_no_data));
                     }
-                    adapter.addList(listUnit);
+                    adapter.addData(listUnit);
                 }
 
                 if (listUnit.size() > 0) {
@@ -211,10 +211,10 @@ public class BbsQuestionSearchActivity extends BaseActivity {
 
             @Override
             public void error(int code, String msg) {
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
                 // The error appears on the empty view, which is visible only while the adapter
                 // holds no items.
-                emptyView.showError(code, msg);
+                emptyView.handleErrorCode(code, msg);
             }
         });
     }

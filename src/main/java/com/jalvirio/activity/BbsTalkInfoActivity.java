@@ -289,9 +289,9 @@ public class BbsTalkInfoActivity extends BaseActivity {
             }
         });
 
-        shiplistRefreshLayout.t(true);
-        shiplistRefreshLayout.h(true);
-        shiplistRefreshLayout.n(true);
+        shiplistRefreshLayout.setEnableRefresh(true);
+        shiplistRefreshLayout.setEnableNestedScroll(true);
+        shiplistRefreshLayout.setEnableLoadMore(true);
         // Load-more continues from the current lastCommentId. Refresh resets the cursor to 0 to
         // reload the first page and replace the list.
         shiplistRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -496,7 +496,7 @@ public class BbsTalkInfoActivity extends BaseActivity {
                     return;
                 }
                 mypageloading.setVisibility(View.GONE);
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
                 userId = info.getUserId();
                 isMineChecked(info.isMyself());
                 // dynamicId is replaced with the id returned by the server, and later praise,
@@ -522,7 +522,7 @@ public class BbsTalkInfoActivity extends BaseActivity {
                 String userNameText = StringUtils.objectToString(info.getNickName());
 
                 // 用户名、角色名、类型名   显示长度动态控制
-                float width = ScreenUtils.getDisplayWidth(BbsTalkInfoActivity.this.mContext) - ScreenUtils.dipToPx2(BbsTalkInfoActivity.this.mContext, 90);
+                float width = ScreenUtils.getScreenWidth(BbsTalkInfoActivity.this.mContext) - ScreenUtils.dipToPx2(BbsTalkInfoActivity.this.mContext, 90);
 
                 if (!TextUtils.isEmpty(roleData.getRoleName())) {
                     width -= userRole.getPaint().measureText(roleData.getRoleName())
@@ -536,7 +536,7 @@ public class BbsTalkInfoActivity extends BaseActivity {
 
 
                 String time = StringUtils.objectToString(info.getCreateTime());
-                timeText.setText(DateUtils.formatTime(time));
+                timeText.setText(DateUtils.toRelativeTime(time));
 
                 addressText.setText(StringUtils.nullToEmpty(info.getAreaName()));
 
@@ -603,8 +603,8 @@ public class BbsTalkInfoActivity extends BaseActivity {
                 if (imgList == null) imgList = new ArrayList<>();
                 String imgSize = StringUtils.nullToEmpty(info.getImgSize());
                 imageGrid.setOnePicSize(imgSize);
-                imageGrid.setImages(
-                        GetImageUtils.getImageInfos(mContext, imgList),
+                imageGrid.setData(
+                        GetImageUtils.thumbUrls(mContext, imgList),
                         imgList);
                 imageGrid.setIsShowAll(true);
 
@@ -619,7 +619,7 @@ public class BbsTalkInfoActivity extends BaseActivity {
                 // list. Any other value is a load-more page and is appended. An empty first page
                 // shows the empty state, and an empty later page only shows a toast.
                 if (lastCommentId == 0) {
-                    commentAdapter.setComments(commentArray);
+                    commentAdapter.setData(commentArray);
                     if (commentArray.size() == 0) {
                         onError(7811, "当前没有评论，快抢沙发");
                     }
@@ -627,7 +627,7 @@ public class BbsTalkInfoActivity extends BaseActivity {
                     if (commentArray.size() == 0) {
                         ToastUtils.showToast(mContext, getResources().getString(R.string.load_more_has_no_data));
                     }
-                    commentAdapter.appendComments(commentArray);
+                    commentAdapter.addData(commentArray);
                 }
                 // The id of the last comment received becomes the cursor for the next load-more.
                 // On an empty page it stays unchanged, so the next load-more asks for the same
@@ -653,7 +653,7 @@ public class BbsTalkInfoActivity extends BaseActivity {
             @Override
             public void error(int errorCode, String message) {
                 // Request errors are shown in the list's empty view.
-                shiplistRefreshLayout.l();
+                shiplistRefreshLayout.finishRefresh();
                 emptyView.handleErrorCode(errorCode, message);
             }
         });
@@ -726,7 +726,7 @@ public class BbsTalkInfoActivity extends BaseActivity {
             @Override
             public void onAllowed() {
                 DialogManager.create(mContext)
-                        .showEditTextDialog("评论", UserManager.getInstance().getNickName(),
+                        .showEditTextDialog("评论", UserManager.getInstance().getUserId(),
                                 dynamicId,
                                 0,
                                 new DialogManager.DialogEditTextClick() {

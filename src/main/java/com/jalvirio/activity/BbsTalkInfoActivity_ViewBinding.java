@@ -34,14 +34,14 @@ public class BbsTalkInfoActivity_ViewBinding implements Unbinder {
   public BbsTalkInfoActivity_ViewBinding(BbsTalkInfoActivity target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.shiplistRefreshLayout = Utils.c(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
-    target.bbsComment = Utils.c(source, R.id.item_bbs_comment_detail, "field 'bbsComment'", ShipListView.class);
-    target.bbsTalk = Utils.c(source, R.id.bbs_talk, "field 'bbsTalk'", TextView.class);
-    target.tvcommentNum = Utils.c(source, R.id.tv_comment_num, "field 'tvcommentNum'", TextView.class);
-    target.iv_is_praise = Utils.c(source, R.id.iv_is_praise, "field 'iv_is_praise'", ImageView.class);
-    target.mypageloading = Utils.c(source, R.id.my_page_loading, "field 'mypageloading'", BbsShipEmptyView.class);
-    target.rlCommentLayout = Utils.c(source, R.id.rl_comment_layout, "field 'rlCommentLayout'", RelativeLayout.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.shiplistRefreshLayout = Utils.findRequiredViewAsType(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
+    target.bbsComment = Utils.findRequiredViewAsType(source, R.id.item_bbs_comment_detail, "field 'bbsComment'", ShipListView.class);
+    target.bbsTalk = Utils.findRequiredViewAsType(source, R.id.bbs_talk, "field 'bbsTalk'", TextView.class);
+    target.tvcommentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'tvcommentNum'", TextView.class);
+    target.iv_is_praise = Utils.findRequiredViewAsType(source, R.id.iv_is_praise, "field 'iv_is_praise'", ImageView.class);
+    target.mypageloading = Utils.findRequiredViewAsType(source, R.id.my_page_loading, "field 'mypageloading'", BbsShipEmptyView.class);
+    target.rlCommentLayout = Utils.findRequiredViewAsType(source, R.id.rl_comment_layout, "field 'rlCommentLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -156,11 +156,11 @@ public class PublishQuestionActivity extends BaseActivity {
                     }
 
                     // The preview returns through onActivityResult with request code 666.
-                    PhotoPreview.a()
-                            .a(images)
-                            .a(position)
-                            .b(true)
-                            .a(PublishQuestionActivity.this, 666);
+                    PhotoPreview.builder()
+                            .setPhotos(images)
+                            .setCurrentItem(position)
+                            .setShowDeleteButton(true)
+                            .start(PublishQuestionActivity.this, 666);
                 }
 
             }
@@ -339,16 +339,16 @@ public class PublishQuestionActivity extends BaseActivity {
                 .show(new ImageSourceSelectDialog.OnImageSourceClickListener() {
                     @Override
                     public void onOpenPhoto() {
-                        PhotoPicker.a()
-                                .b(MAX_IMAGE_COUNT - (imagePaths.size() - 1))
-                                .b(false)
-                                .a(true)
-                                .a(PublishQuestionActivity.this, 233);
+                        PhotoPicker.builder()
+                                .setPhotoCount(MAX_IMAGE_COUNT - (imagePaths.size() - 1))
+                                .setShowCamera(false)
+                                .setPreviewEnabled(true)
+                                .start(PublishQuestionActivity.this, 233);
                     }
 
                     @Override
                     public void onTakePhoto() {
-                        cameraImagePath = PictureManager.getInstance().takePhoto((Activity) mContext, REQUEST_CAMERA);
+                        cameraImagePath = PictureManager.takePhoto().startTakePhoto((Activity) mContext, REQUEST_CAMERA);
                     }
                 });
     }
@@ -402,6 +402,7 @@ public class PublishQuestionActivity extends BaseActivity {
             // Any non-empty remark enables publishing. The title watcher sets the same flag, so
             // whichever field was edited last decides.
             canPublish = text.length() > 0;
+            updatePublishButton();
 
             // Text over the limit is cut back. setText runs this watcher again with the shorter
             // text, so pasting 503 characters keeps the first 500 and the counter reads 500/500.
@@ -509,7 +510,7 @@ public class PublishQuestionActivity extends BaseActivity {
      */
     private String[] compressImages(List<String> paths) {
         if (paths.size() == 1) {
-            coverImage = ImageUtils.getImageInfo(paths.get(0));
+            coverImage = ImageUtils.getImageSize(paths.get(0));
         } else {
             coverImage = "";
         }

@@ -31,11 +31,11 @@ public class PublishQuestionActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each field is looked up by its id under source. The string names the field being bound.
-        target.myTitleBar = Utils.c(source, R.id.mytitlebar, "field 'myTitleBar'", TitleBar.class);
-        target.tvBeizhu = Utils.c(source, R.id.tv_beizhu, "field 'tvBeizhu'", EditText.class);
-        target.tv_beizhu_zishu = Utils.c(source, R.id.tv_beizhu_zishu, "field 'tv_beizhu_zishu'", TextView.class);
-        target.tvQuestionTittle = Utils.c(source, R.id.tv_question_tittle, "field 'tvQuestionTittle'", EditText.class);
-        target.recy_view = Utils.c(source, R.id.recy_view, "field 'recy_view'", NoScrollGridView.class);
+        target.myTitleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'myTitleBar'", TitleBar.class);
+        target.tvBeizhu = Utils.findRequiredViewAsType(source, R.id.tv_beizhu, "field 'tvBeizhu'", EditText.class);
+        target.tv_beizhu_zishu = Utils.findRequiredViewAsType(source, R.id.tv_beizhu_zishu, "field 'tv_beizhu_zishu'", TextView.class);
+        target.tvQuestionTittle = Utils.findRequiredViewAsType(source, R.id.tv_question_tittle, "field 'tvQuestionTittle'", EditText.class);
+        target.recy_view = Utils.findRequiredViewAsType(source, R.id.recy_view, "field 'recy_view'", NoScrollGridView.class);
     }
 
     @Override

@@ -207,11 +207,11 @@ public class PublishTopicActivity extends BaseActivity {
                             photosList.add(imagePaths.get(i));
                         }
                     }
-                    PhotoPreview.a()
-                            .a(photosList)
-                            .a(position)
-                            .b(true)
-                            .a(PublishTopicActivity.this, 666);
+                    PhotoPreview.builder()
+                            .setPhotos(photosList)
+                            .setCurrentItem(position)
+                            .setShowDeleteButton(true)
+                            .start(PublishTopicActivity.this, 666);
                 }
             }
         });
@@ -368,11 +368,11 @@ public class PublishTopicActivity extends BaseActivity {
                 // imagePaths includes the add tile, hence the minus 1. Example: 3 photos plus the
                 // tile gives size 4, so 9 - 3 = 6 more may be picked.
                 int maxCount = MAX_IMAGE_COUNT - (imagePaths.size() - 1);
-                PhotoPicker.a()
-                        .b(maxCount)
-                        .b(false)
-                        .a(true)
-                        .a(PublishTopicActivity.this, 233);
+                PhotoPicker.builder()
+                        .setPhotoCount(maxCount)
+                        .setShowCamera(false)
+                        .setPreviewEnabled(true)
+                        .start(PublishTopicActivity.this, 233);
             }
 
             @Override
@@ -380,7 +380,7 @@ public class PublishTopicActivity extends BaseActivity {
                 // Kept until the camera result arrives. It is cleared after use so a later result
                 // cannot add it again.
                 cameraImagePath = PictureManager.takePhoto()
-                        .openCamera((Activity) PublishTopicActivity.this.mContext, REQUEST_CAMERA);
+                        .startTakePhoto((Activity) PublishTopicActivity.this.mContext, REQUEST_CAMERA);
             }
         });
     }
@@ -424,7 +424,7 @@ public class PublishTopicActivity extends BaseActivity {
                     @Override
                     public void success(IntegralEntity data) {
                         PublishTopicActivity.this.dismissProgressDialog();
-                        ToastUtils.showIntegralToast(PublishTopicActivity.this.mContext, "发布成功", data.getPoint(), data.getExperienceValue());
+                        ToastUtils.showRewardToast(PublishTopicActivity.this.mContext, "发布成功", data.getPoint(), data.getExperienceValue());
 
                         finishWithResult();
                     }
@@ -463,7 +463,7 @@ public class PublishTopicActivity extends BaseActivity {
                 ToastUtils.showToast(mContext, "请填写手机号");
                 return;
             }
-            if (!StringUtils.isMobileNumber(phone)) {
+            if (!StringUtils.isPhoneNumber(phone)) {
                 ToastUtils.showToast(mContext, "手机号格式不正确");
                 return;
             }
@@ -515,7 +515,7 @@ public class PublishTopicActivity extends BaseActivity {
      */
     private String[] compressImages(List<String> paths) {
         if (paths.size() == 1) {
-            coverImage = ImageUtils.getImageInfo(paths.get(0));
+            coverImage = ImageUtils.getImageSize(paths.get(0));
         } else {
             coverImage = "";
         }
@@ -540,29 +540,29 @@ public class PublishTopicActivity extends BaseActivity {
                     dictEntities = new ArrayList<>();
                 }
                 for (int i = 0; i < dictEntities.size(); i++) {
-                    // emptyIfNull lets entries with a null value be compared without a null check.
-                    if ("99".equals(StringUtils.emptyIfNull(dictEntities.get(i).getItemValue()))) {
+                    // nullToEmpty lets entries with a null value be compared without a null check.
+                    if ("99".equals(StringUtils.nullToEmpty(dictEntities.get(i).getItemValue()))) {
                         dictEntities.remove(i);
                     }
                 }
                 tagAdapter = new TagAdapter<DictListRspEntity.DictEntity>(dictEntities) {
                     @Override
-                    public View a(FlowLayout parent, int position, DictListRspEntity.DictEntity entity) {
+                    public View getView(FlowLayout parent, int position, DictListRspEntity.DictEntity entity) {
                         RelativeLayout tv = (RelativeLayout) getLayoutInflater().inflate(R.layout.flowlayout_item_bbs,
                                 flowLayout, false);
                         ((TextView) tv.findViewById(R.id.fl_item_tv)).setText(entity.getItemName());
                         return tv;
                     }
                     @Override
-                    public void a(int position, View view) {
-                        super.a(position, view);
+                    public void onSelected(int position, View view) {
+                        super.onSelected(position, view);
                         ((TextView) view.findViewById(R.id.fl_item_tv)).setTextColor(mContext.getResources().getColor(R.color.tab_tv_blue));
                         // Selecting a tag shows the phone row; deselecting hides it.
                         rl_phone_layout.setVisibility(View.VISIBLE);
                     }
                     @Override
-                    public void b(int position, View view) {
-                        super.b(position, view);
+                    public void unSelected(int position, View view) {
+                        super.unSelected(position, view);
                         ((TextView) view.findViewById(R.id.fl_item_tv)).setTextColor(mContext.getResources().getColor(R.color.gray_text));
                         rl_phone_layout.setVisibility(View.GONE);
                     }

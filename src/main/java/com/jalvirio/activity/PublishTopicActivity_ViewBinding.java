@@ -35,17 +35,17 @@ public class PublishTopicActivity_ViewBinding implements Unbinder {
     public PublishTopicActivity_ViewBinding(PublishTopicActivity target, View source) {
         this.target = target;
 
-        target.myTitleBar = Utils.c(source, R.id.mytitlebar, "field 'myTitleBar'", TitleBar.class);
-        target.tvBeizhu = Utils.c(source, R.id.tv_beizhu, "field 'tvBeizhu'", EditText.class);
-        target.tv_beizhu_zishu = Utils.c(source, R.id.tv_beizhu_zishu, "field 'tv_beizhu_zishu'", TextView.class);
-        target.rrEd = Utils.c(source, R.id.rr_ed, "field 'rrEd'", RelativeLayout.class);
-        target.recy_view = Utils.c(source, R.id.recy_view, "field 'recy_view'", NoScrollGridView.class);
-        target.etPhone = Utils.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-        target.ll_layout000 = Utils.c(source, R.id.ll_layout000, "field 'll_layout000'", LinearLayout.class);
-        target.flowLayout = Utils.c(source, R.id.publish_flowLayout, "field 'flowLayout'", TagFlowLayout.class);
-        target.rl_phone_layout = Utils.c(source, R.id.rl_phone_layout, "field 'rl_phone_layout'", RelativeLayout.class);
-        target.tvGetLocation = Utils.c(source, R.id.tv_get_location, "field 'tvGetLocation'", TextView.class);
-        target.tvAffiliationDes = Utils.c(source, R.id.tv_affiliation_des, "field 'tvAffiliationDes'", TextView.class);
+        target.myTitleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'myTitleBar'", TitleBar.class);
+        target.tvBeizhu = Utils.findRequiredViewAsType(source, R.id.tv_beizhu, "field 'tvBeizhu'", EditText.class);
+        target.tv_beizhu_zishu = Utils.findRequiredViewAsType(source, R.id.tv_beizhu_zishu, "field 'tv_beizhu_zishu'", TextView.class);
+        target.rrEd = Utils.findRequiredViewAsType(source, R.id.rr_ed, "field 'rrEd'", RelativeLayout.class);
+        target.recy_view = Utils.findRequiredViewAsType(source, R.id.recy_view, "field 'recy_view'", NoScrollGridView.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.ll_layout000 = Utils.findRequiredViewAsType(source, R.id.ll_layout000, "field 'll_layout000'", LinearLayout.class);
+        target.flowLayout = Utils.findRequiredViewAsType(source, R.id.publish_flowLayout, "field 'flowLayout'", TagFlowLayout.class);
+        target.rl_phone_layout = Utils.findRequiredViewAsType(source, R.id.rl_phone_layout, "field 'rl_phone_layout'", RelativeLayout.class);
+        target.tvGetLocation = Utils.findRequiredViewAsType(source, R.id.tv_get_location, "field 'tvGetLocation'", TextView.class);
+        target.tvAffiliationDes = Utils.findRequiredViewAsType(source, R.id.tv_affiliation_des, "field 'tvAffiliationDes'", TextView.class);
     }
 
     @Override

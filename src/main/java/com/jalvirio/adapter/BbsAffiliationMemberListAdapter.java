@@ -52,7 +52,7 @@ public class BbsAffiliationMemberListAdapter extends BaseListAdapter<Affiliation
         ImageLoader.loadImage2(context, holder.bbsHeadPhoto, StringUtils.nullToEmpty(member.getHeadUrl()),
                 R.drawable.icon_bbs_headphoto_salesman_default);
         holder.bbsUserName.setText(StringUtils.nullToEmpty(member.getNickName()));
-        holder.bbsHeadVip.setImageResource(roleData.getIconRes());
+        holder.bbsHeadVip.setImageResource(roleData.getVipIcon());
         String phone = StringUtils.nullToEmpty(member.getPhone());
         holder.memberPhone.setText(phone);
         // Width left for the name is the screen width minus 85dp minus the phone text width.

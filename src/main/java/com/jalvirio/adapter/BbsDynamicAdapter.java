@@ -322,7 +322,7 @@ public class BbsDynamicAdapter extends RecyclerViewBaseAdapter<DynamicDetailEnti
 
         if (showCreateTime) {
             String createTime = StringUtils.objectToString(entity.getCreateTime());
-            holder.setText2(R.id.bbs_user_time, DateUtils.formatTime(createTime));
+            holder.setText2(R.id.bbs_user_time, DateUtils.toRelativeTime(createTime));
         } else {
             // Without creation time, the attach name is shown instead, with "暂无归属" when it is
             // empty.
@@ -407,8 +407,8 @@ public class BbsDynamicAdapter extends RecyclerViewBaseAdapter<DynamicDetailEnti
         MyNineGridLayout nineGridLayout = (MyNineGridLayout) holder.findView(R.id.nine_gridview);
         String single = StringUtils.nullToEmpty(entity.getImgSize());
         nineGridLayout.setOnePicSize(single);
-        List<String> sizeData = GetImageUtils.getImageSizes(context, imgUrlData);
-        nineGridLayout.setImageData(sizeData, imgUrlData);
+        List<String> sizeData = GetImageUtils.thumbUrls(context, imgUrlData);
+        nineGridLayout.setData(sizeData, imgUrlData);
         nineGridLayout.setIsShowAll(true);
 
         holder.setOnClick(R.id.rl_talk_number_v, new View.OnClickListener() {

@@ -103,35 +103,35 @@ public class BbsFragmentAdapter extends BaseListAdapter<DynamicDetailEntity> {
         int socailManagerType = dynamicInfo.getSocailManagerType();
 
 
-        final BbsRoleUtil.RoleData roleData = BbsRoleUtil.getRoleData(userType, socailManagerType);
+        final BbsRoleUtil.RoleData roleData = BbsRoleUtil.createRole(userType, socailManagerType);
         // Visibility is set in both branches because a recycled row may still carry the previous
         // post's state.
-        if (roleData.isShowRole()) {
+        if (roleData.hasRoleName()) {
             holder.bbsUserRole.setVisibility(View.VISIBLE);
         } else {
             holder.bbsUserRole.setVisibility(View.GONE);
         }
 
-        holder.bbsUserRole.setBackgroundResource(roleData.getUserRoleBg());
+        holder.bbsUserRole.setBackgroundResource(roleData.getBackgroundRes());
 
-        ImageLoader.loadCircle(context,holder.bbsHeadPhoto, StringUtils.getInfostr(dynamicInfo.getHeadUrl()), roleData.getUserRoleDefaultHeadPhoto());
+        ImageLoader.loadImage2(context,holder.bbsHeadPhoto, StringUtils.nullToEmpty(dynamicInfo.getHeadUrl()), roleData.getIconRes());
 
-        holder.bbsUserRole.setText(roleData.getUserRoleName());
-        String dynamicType = StringUtils.getInfostr(dynamicInfo.getTypeName());
+        holder.bbsUserRole.setText(roleData.getRoleName());
+        String dynamicType = StringUtils.nullToEmpty(dynamicInfo.getTypeName());
 
         holder.bbsContentType.setVisibility(dynamicType.equals("") ? View.GONE : View.VISIBLE);
         holder.bbsContentType.setText(dynamicType);
 
-        holder.bbsUserAddress.setText(StringUtils.getSafeString(dynamicInfo.getAreaName()));
+        holder.bbsUserAddress.setText(StringUtils.nullToEmpty(dynamicInfo.getAreaName()));
 
-        holder.bbsContent.setText(StringUtils.getInfostr(dynamicInfo.getContent()));
-        String data = StringUtils.getInfostr(dynamicInfo.getCreateTime());
-        holder.bbsUserTime.setText(DateUtils.getTimeFormatText(data));
+        holder.bbsContent.setText(StringUtils.nullToEmpty(dynamicInfo.getContent()));
+        String data = StringUtils.nullToEmpty(dynamicInfo.getCreateTime());
+        holder.bbsUserTime.setText(DateUtils.toRelativeTime(data));
         //回复数
         int commentCount = dynamicInfo.getCommentCount();
-        holder.bbsTalkNumber.setText(StringUtils.getInfostr(commentCount));
-        holder.bbsLookNumber.setText(StringUtils.getInfostr(dynamicInfo.getViewsCount()));
-        holder.bbsPraiseNumber.setText(StringUtils.getInfostr(dynamicInfo.getViewsCount()));
+        holder.bbsTalkNumber.setText(StringUtils.objectToString(commentCount));
+        holder.bbsLookNumber.setText(StringUtils.objectToString(dynamicInfo.getViewsCount()));
+        holder.bbsPraiseNumber.setText(StringUtils.objectToString(dynamicInfo.getViewsCount()));
 
         final int setTop = dynamicInfo.getSetTop();
         if (setTop == 1) {   //是否置顶（1-是，0-否）
@@ -148,7 +148,7 @@ public class BbsFragmentAdapter extends BaseListAdapter<DynamicDetailEntity> {
             imgUrls = new ArrayList<>();
         }
 
-        String imgSize = StringUtils.getSafeString(dynamicInfo.getImgSize());
+        String imgSize = StringUtils.nullToEmpty(dynamicInfo.getImgSize());
         // The height is computed only for a single picture with a size string. The width is the
         // screen width minus 90dp. If the height comes back 0, the layout params are left as an
         // earlier bind of this recycled row set them.
@@ -157,7 +157,7 @@ public class BbsFragmentAdapter extends BaseListAdapter<DynamicDetailEntity> {
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
             int width = dm.widthPixels;
             int maxWidth = width - DensityUtils.dip2px(context, 90);
-            int height = ImageUtils.getBbsOnePicHeight(imgSize, maxWidth);
+            int height = ImageUtils.getScaledSize(imgSize, maxWidth);
             if(height != 0) {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
                 holder.bbsPicLl.setLayoutParams(layoutParams);
@@ -170,7 +170,7 @@ public class BbsFragmentAdapter extends BaseListAdapter<DynamicDetailEntity> {
             holder.bbsPicLl.setLayoutParams(layoutParams);
         }
 
-        holder.nineGridview.setUrlList(PicSizeCustomUtils.getBbsPicThumUrlList(context, imgUrls),imgUrls);
+        holder.nineGridview.setData(PicSizeCustomUtils.getBbsPicThumUrlList(context, imgUrls),imgUrls);
         holder.nineGridview.setIsShowAll(true);
         // Listeners are set again on every bind so a recycled row opens the post it now shows, not
         // an earlier one.
@@ -180,7 +180,7 @@ public class BbsFragmentAdapter extends BaseListAdapter<DynamicDetailEntity> {
                 // The pinned-click event is tracked only when a pinned post sits at position 0.
                 // The open call below runs on every click.
                 if (setTop == 1 && position == 0) {  //是否置顶（1-是，0-否
-                    StatisticManager.getInstance().track("/home/bbs",
+                    StatisticManager.getInstance().trackEventWithDetail("/home/bbs",
                             "lakes_stick_click", String.valueOf(dynamicInfo.getDynamicId()));
                 }
                 BbsPageManager.openCommonPageWithFlag(context, dynamicInfo.getDynamicId(), false, 765);
@@ -201,10 +201,10 @@ public class BbsFragmentAdapter extends BaseListAdapter<DynamicDetailEntity> {
         });
 
         //昵称可用宽度需减去角色和类型标签的宽度
-        float maxWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2Px(context, 90);
-        if(!TextUtils.isEmpty(roleData.getUserRoleName())) {
+        float maxWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dipToPx(context, 90);
+        if(!TextUtils.isEmpty(roleData.getRoleName())) {
             TextView tv = holder.bbsUserRole;
-            maxWidth = maxWidth - tv.getPaint().measureText(roleData.getUserRoleName())
+            maxWidth = maxWidth - tv.getPaint().measureText(roleData.getRoleName())
                     - tv.getPaddingLeft() - tv.getPaddingRight();
         }
         if(!TextUtils.isEmpty(dynamicInfo.getTypeName())) {
@@ -213,7 +213,7 @@ public class BbsFragmentAdapter extends BaseListAdapter<DynamicDetailEntity> {
                     - tv.getPaddingLeft() - tv.getPaddingRight();
         }
 
-        holder.bbsUserName.setText(StringUtils.getEllipsisText(maxWidth, holder.bbsUserName, dynamicInfo.getNickName()));
+        holder.bbsUserName.setText(StringUtils.ellipsize(maxWidth, holder.bbsUserName, dynamicInfo.getNickName()));
         return convertView;
     }
 

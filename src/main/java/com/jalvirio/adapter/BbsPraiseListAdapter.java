@@ -149,9 +149,9 @@ public class BbsPraiseListAdapter extends BaseListAdapter<BbsPraiseListEntity.Bb
 
     //关注状态改变时候
     public void onAttentionStatusChanged(AttentionStatusEntity attentionStatusEntity) {
-        for (int i = 0; i < items.size(); i++) {
-            if (attentionStatusEntity.getUserId() == items.get(i).getUserId()) {
-                items.get(i).setStatus(attentionStatusEntity.getStatus());
+        for (int i = 0; i < list.size(); i++) {
+            if (attentionStatusEntity.getUserId() == list.get(i).getUserId()) {
+                list.get(i).setStatus(attentionStatusEntity.getStatus());
             }
         }
         notifyDataSetChanged();
@@ -195,10 +195,10 @@ public class BbsPraiseListAdapter extends BaseListAdapter<BbsPraiseListEntity.Bb
                             public void success(AttentionStatusEntity attentionStatusEntity) {
                                 super.success(attentionStatusEntity);
                                 //刷新列表
-                                for(int i = 0 ; i < items.size() ; i++){
-                                    long itemUserId = items.get(i).getUserId();
+                                for(int i = 0 ; i < list.size() ; i++){
+                                    long itemUserId = list.get(i).getUserId();
                                     if(itemUserId == userId){
-                                        items.get(i).setStatus(attentionStatusEntity.getStatus());
+                                        list.get(i).setStatus(attentionStatusEntity.getStatus());
                                         notifyDataSetChanged();
                                     }
                                 }

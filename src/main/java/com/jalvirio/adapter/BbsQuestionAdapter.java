@@ -76,7 +76,7 @@ public class BbsQuestionAdapter extends BaseListAdapter<QuestionDetailEntity> {
             // Without a keyword the title is shown as plain text and is not parsed.
             viewHolder.titleView.setText(title);
         }
-        viewHolder.timeView.setText(DateUtils.formatTime(StringUtils.nullToEmpty(entity.getCreateTime())));
+        viewHolder.timeView.setText(DateUtils.toRelativeTime(StringUtils.nullToEmpty(entity.getCreateTime())));
         viewHolder.userNameView.setText(StringUtils.nullToEmpty(entity.getNickName()));
         viewHolder.answerNumView.setText(StringUtils.nullToEmpty(entity.getCommentCount() + " 回答"));
 
@@ -117,7 +117,7 @@ public class BbsQuestionAdapter extends BaseListAdapter<QuestionDetailEntity> {
      * Removes the item and redraws the whole list.
      */
     public void removeItem(int position) {
-        items.remove(position);
+        list.remove(position);
         notifyDataSetChanged();
     }
 

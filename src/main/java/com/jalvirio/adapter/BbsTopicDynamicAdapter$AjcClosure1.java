@@ -21,7 +21,7 @@ public class BbsTopicDynamicAdapter$AjcClosure1 extends AroundClosure {
         Object[] objArr = this.state;
         // These indices must match the array built in praiseView: adapter, view, boxed position,
         // entity, join point.
-        BbsTopicDynamicAdapter.praiseViewBody((BbsTopicDynamicAdapter) objArr[0], (TextView) objArr[1], Conversions.f(objArr[2]), (DynamicDetailEntity) objArr[3], (JoinPoint) objArr[4]);
+        BbsTopicDynamicAdapter.praiseViewBody((BbsTopicDynamicAdapter) objArr[0], (TextView) objArr[1], Conversions.intValue(objArr[2]), (DynamicDetailEntity) objArr[3], (JoinPoint) objArr[4]);
         return null;
     }
 }

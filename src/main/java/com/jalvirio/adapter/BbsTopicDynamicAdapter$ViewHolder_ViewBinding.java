@@ -21,23 +21,23 @@ public class BbsTopicDynamicAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public BbsTopicDynamicAdapter$ViewHolder_ViewBinding(BbsTopicDynamicAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.llBoot = Utils.c(view, R.id.ll_boot, "field 'llBoot'", LinearLayout.class);
-        viewHolder.bbs_user_role = Utils.c(view, R.id.bbs_user_role, "field 'bbs_user_role'", TextView.class);
-        viewHolder.bbs_head_vip = Utils.c(view, R.id.bbs_head_vip, "field 'bbs_head_vip'", ImageView.class);
-        viewHolder.bbs_head_photo = Utils.c(view, R.id.bbs_head_photo, "field 'bbs_head_photo'", ImageView.class);
-        viewHolder.bbs_user_address = Utils.c(view, R.id.bbs_user_address, "field 'bbs_user_address'", TextView.class);
-        viewHolder.bbs_content_type = Utils.c(view, R.id.bbs_content_type, "field 'bbs_content_type'", TextView.class);
-        viewHolder.tv_content = Utils.c(view, R.id.bbs_content, "field 'tv_content'", TextView.class);
-        viewHolder.rlBbsItemTop = Utils.c(view, R.id.rl_bbs_item_top, "field 'rlBbsItemTop'", RelativeLayout.class);
-        viewHolder.bbs_user_time = Utils.c(view, R.id.bbs_user_time, "field 'bbs_user_time'", TextView.class);
-        viewHolder.bbs_talk_number = Utils.c(view, R.id.bbs_talk_number, "field 'bbs_talk_number'", TextView.class);
-        viewHolder.bbs_look_number = Utils.c(view, R.id.bbs_look_number, "field 'bbs_look_number'", TextView.class);
-        viewHolder.bbs_praise_number = Utils.c(view, R.id.bbs_praise_number, "field 'bbs_praise_number'", TextView.class);
-        viewHolder.rl_praise_number_v = Utils.c(view, R.id.rl_praise_number_v, "field 'rl_praise_number_v'", RelativeLayout.class);
-        viewHolder.nineGridview = Utils.c(view, R.id.nine_gridview, "field 'nineGridview'", MyNineGridLayout.class);
-        viewHolder.rl_talk_number_v = Utils.c(view, R.id.rl_talk_number_v, "field 'rl_talk_number_v'", RelativeLayout.class);
-        viewHolder.bbs_user_name = Utils.c(view, R.id.bbs_user_name, "field 'bbs_user_name'", TextView.class);
-        viewHolder.view_btMore = Utils.c(view, R.id.bbs_content_bt_more, "field 'view_btMore'", ImageView.class);
+        viewHolder.llBoot = Utils.findRequiredViewAsType(view, R.id.ll_boot, "field 'llBoot'", LinearLayout.class);
+        viewHolder.bbs_user_role = Utils.findRequiredViewAsType(view, R.id.bbs_user_role, "field 'bbs_user_role'", TextView.class);
+        viewHolder.bbs_head_vip = Utils.findRequiredViewAsType(view, R.id.bbs_head_vip, "field 'bbs_head_vip'", ImageView.class);
+        viewHolder.bbs_head_photo = Utils.findRequiredViewAsType(view, R.id.bbs_head_photo, "field 'bbs_head_photo'", ImageView.class);
+        viewHolder.bbs_user_address = Utils.findRequiredViewAsType(view, R.id.bbs_user_address, "field 'bbs_user_address'", TextView.class);
+        viewHolder.bbs_content_type = Utils.findRequiredViewAsType(view, R.id.bbs_content_type, "field 'bbs_content_type'", TextView.class);
+        viewHolder.tv_content = Utils.findRequiredViewAsType(view, R.id.bbs_content, "field 'tv_content'", TextView.class);
+        viewHolder.rlBbsItemTop = Utils.findRequiredViewAsType(view, R.id.rl_bbs_item_top, "field 'rlBbsItemTop'", RelativeLayout.class);
+        viewHolder.bbs_user_time = Utils.findRequiredViewAsType(view, R.id.bbs_user_time, "field 'bbs_user_time'", TextView.class);
+        viewHolder.bbs_talk_number = Utils.findRequiredViewAsType(view, R.id.bbs_talk_number, "field 'bbs_talk_number'", TextView.class);
+        viewHolder.bbs_look_number = Utils.findRequiredViewAsType(view, R.id.bbs_look_number, "field 'bbs_look_number'", TextView.class);
+        viewHolder.bbs_praise_number = Utils.findRequiredViewAsType(view, R.id.bbs_praise_number, "field 'bbs_praise_number'", TextView.class);
+        viewHolder.rl_praise_number_v = Utils.findRequiredViewAsType(view, R.id.rl_praise_number_v, "field 'rl_praise_number_v'", RelativeLayout.class);
+        viewHolder.nineGridview = Utils.findRequiredViewAsType(view, R.id.nine_gridview, "field 'nineGridview'", MyNineGridLayout.class);
+        viewHolder.rl_talk_number_v = Utils.findRequiredViewAsType(view, R.id.rl_talk_number_v, "field 'rl_talk_number_v'", RelativeLayout.class);
+        viewHolder.bbs_user_name = Utils.findRequiredViewAsType(view, R.id.bbs_user_name, "field 'bbs_user_name'", TextView.class);
+        viewHolder.view_btMore = Utils.findRequiredViewAsType(view, R.id.bbs_content_bt_more, "field 'view_btMore'", ImageView.class);
     }
 
     @Override

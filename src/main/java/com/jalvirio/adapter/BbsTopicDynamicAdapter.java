@@ -196,7 +196,7 @@ public class BbsTopicDynamicAdapter extends BaseListAdapter<DynamicDetailEntity>
         String imgSizeWidthHeight = StringUtils.nullToEmpty(data.getImgSize());
         holder.nineGridview.setOnePicSize(imgSizeWidthHeight);
 
-        holder.nineGridview.setImages(GetImageUtils.buildImageInfos(context, imgUrlList), imgUrlList);
+        holder.nineGridview.setData(GetImageUtils.thumbUrls(context, imgUrlList), imgUrlList);
         holder.nineGridview.setIsShowAll(true);
         holder.rl_talk_number_v.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -251,7 +251,7 @@ public class BbsTopicDynamicAdapter extends BaseListAdapter<DynamicDetailEntity>
      * here.
      */
     public void updateItem(int position, DynamicDetailEntity data) {
-        mList.set(position, data);
+        list.set(position, data);
     }
 
     /**

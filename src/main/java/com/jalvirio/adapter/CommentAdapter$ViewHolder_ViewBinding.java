@@ -21,7 +21,7 @@ public class CommentAdapter$ViewHolder_ViewBinding implements Unbinder {
   public CommentAdapter$ViewHolder_ViewBinding(CommentAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.commentnfo = Utils.c(source, R.id.comment_info, "field 'commentnfo'", TextView.class);
+    target.commentnfo = Utils.findRequiredViewAsType(source, R.id.comment_info, "field 'commentnfo'", TextView.class);
   }
 
   @Override

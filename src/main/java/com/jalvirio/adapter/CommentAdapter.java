@@ -42,7 +42,7 @@ public class CommentAdapter extends BaseListAdapter<DynamicDetailEntity.Comments
         View commentView;
         ViewHolder holder;
         if (convertView == null) {
-            commentView = LayoutInflater.from(mContext).inflate(R.layout.item_bbs_comment,
+            commentView = LayoutInflater.from(context).inflate(R.layout.item_bbs_comment,
                     null);
             holder = new ViewHolder(commentView);
             commentView.setTag(holder);
@@ -89,7 +89,7 @@ public class CommentAdapter extends BaseListAdapter<DynamicDetailEntity.Comments
             }
             @Override
             public void onClick(View widget) {
-                BbsPageManager.openPersonPage(mContext, commentInfo.getUserId());
+                BbsPageManager.openPersonPage(context, commentInfo.getUserId());
             }
         };
 
@@ -100,7 +100,7 @@ public class CommentAdapter extends BaseListAdapter<DynamicDetailEntity.Comments
             }
             @Override
             public void onClick(View widget) {
-                BbsPageManager.openPersonPage(mContext, commentInfo.getCommentedUserId());
+                BbsPageManager.openPersonPage(context, commentInfo.getCommentedUserId());
             }
         };
         // Span positions come from the untruncated parts. For example, "Al 回复 Bo：hi" gets color

@@ -128,7 +128,7 @@ public class CommentDetailAdapter extends BaseListAdapter<DynamicDetailEntity.Co
 
         //评论时间
         String createTime = StringUtils.objectToString(commentInfo.getCreateTime());
-        viewHolder.commentTime.setText(DateUtils.formatDisplayTime(createTime));
+        viewHolder.commentTime.setText(DateUtils.toRelativeTime(createTime));
         //点赞未点赞图片
         praiseOffDrawable = context.getResources().getDrawable(R.mipmap.__icon_bbs_praise_off_little);
         praiseOffDrawable.setBounds(0, 0, praiseOffDrawable.getMinimumWidth(), praiseOffDrawable.getMinimumHeight());//必须设置图片大小，否则不显示

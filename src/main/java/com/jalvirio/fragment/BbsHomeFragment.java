@@ -161,8 +161,7 @@ public class BbsHomeFragment extends BasePageFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The sticky event posted here is removed again in onViewCreated when the view is rebuilt.
-        CbEventBusManager.getInstance().postStickyEvent(this);
+        CbEventBusManager.getInstance().unregister(this);
     }
 
     @Override
@@ -201,7 +200,7 @@ public class BbsHomeFragment extends BasePageFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewCreated = true;
-        CbEventBusManager.getInstance().removeStickyEvent(this);
+        CbEventBusManager.getInstance().register(this);
     }
 
     @Override
@@ -302,7 +301,7 @@ public class BbsHomeFragment extends BasePageFragment {
                     tabDynamicType.setTabSpaceEqual(false);
                 }
 
-                tabDynamicType.a(bbsHomeViewPager, typeNames);
+                tabDynamicType.setViewPager(bbsHomeViewPager, typeNames);
                 // Keeps every type page alive, so switching types does not recreate or reload a
                 // page.
                 bbsHomeViewPager.setOffscreenPageLimit(typeNames.length);
@@ -368,7 +367,7 @@ public class BbsHomeFragment extends BasePageFragment {
                     showHotTopics(list);
                 } else {
                     llHotTopic.setVisibility(View.GONE);
-                    DataCacheUtils.clearList(context, list.getClass(), hotTopicCacheKey);
+                    DataCacheUtils.clearList(context, HotTopicListEntity.HotTopicInfo.class, hotTopicCacheKey);
                 }
 
             }
@@ -468,19 +467,19 @@ public class BbsHomeFragment extends BasePageFragment {
         // tabTitles and both icon arrays are indexed together and must stay the same length. The
         // selected and unselected icons are identical, so selection does not change the icon.
         for (int i = 0; i < tabTitles.length; i++) {
-            tabEntities.add(new TabEntity(tabTitles[i], tabUnselectedIcons[i], tabSelectedIcons[i]));
+            tabEntities.add(new TabEntity(tabTitles[i], tabSelectedIcons[i], tabUnselectedIcons[i]));
         }
         tabBbsMain.setTabData(tabEntities);
         // Both callbacks route to the same handler, so a tap always opens the target page
         // whichever callback fires.
         tabBbsMain.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 onTabClicked(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 onTabClicked(position);
             }
         });
@@ -488,7 +487,7 @@ public class BbsHomeFragment extends BasePageFragment {
         // indexes typeFragments directly.
         tabDynamicType.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 BbsHomeTypeFragment fragment = (BbsHomeTypeFragment) typeFragments.get(position);
                 if (fragment != null) {
                     fragment.initProgressDialog();
@@ -496,7 +495,7 @@ public class BbsHomeFragment extends BasePageFragment {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 BbsHomeTypeFragment fragment = (BbsHomeTypeFragment) typeFragments.get(position);
                 if (fragment != null) {
                     fragment.initProgressDialog();
@@ -530,7 +529,7 @@ public class BbsHomeFragment extends BasePageFragment {
                 // The position indexes the captured ads list, which relies on setImages keeping
                 // the order of ads.
                 RouterManager.getInstance().openUrlWithTitle(ads.get(position).getTitle(), ads.get(position).getTargetUrl());
-                StatisticManager.getInstance().trackEvent(PAGE_PATH, "lakes_banner_click", ads.get(position).getId());
+                StatisticManager.getInstance().trackEventWithDetail(PAGE_PATH, "lakes_banner_click", ads.get(position).getId());
             }
         });
     }

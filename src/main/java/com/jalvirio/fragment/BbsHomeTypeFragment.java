@@ -103,8 +103,8 @@ public class BbsHomeTypeFragment extends BaseFragment {
                         if(context==null){
                             return;
                         }
-                        shiplistRefreshLayout.finishRefreshAndLoadMore();
-                        emptyView.onLoadSuccess();
+                        shiplistRefreshLayout.finishRefresh();
+                        emptyView.showNoData();
 
                         // From here dynamicList holds only the page just received, not the
                         // adapter's full data.
@@ -126,7 +126,7 @@ public class BbsHomeTypeFragment extends BaseFragment {
                             //数据加载自定义一个数据，插入到随机位置
                             DynamicDetailEntity detailEntity = new DynamicDetailEntity();
                             detailEntity.setViewType(1);//大V条目
-                            if (bigVList != null && bigVList.size() > 0) {
+                            if (bigVList != null && bigVList.size() > 0 && dynamicList.size() > 0) {
                                 dynamicList.add(position, detailEntity);
                                 dynamicAdapter.setBigVRows(bigVList);
                             }
@@ -137,7 +137,7 @@ public class BbsHomeTypeFragment extends BaseFragment {
                             // new-dynamic marker.
                             if("".equals(type)){
                                 long timeStamp = System.currentTimeMillis();
-                                SPManager.getInstance().put(LAST_LOAD_TIME_KEY, timeStamp);
+                                SPManager.getInstance().putLong(LAST_LOAD_TIME_KEY, timeStamp);
                                 HasNewDynamic listener= hasNewDynamicListener;
                                 if(listener!=null){
                                     listener.markNewDynamicRead();
@@ -159,7 +159,7 @@ public class BbsHomeTypeFragment extends BaseFragment {
                             if (dynamicList.size() == 0) {
                                 ToastUtils.showToast(context, getResources().getString(R.string.load_more_has_no_data));
                             }
-                            dynamicAdapter.addData(dynamicList);
+                            dynamicAdapter.addAll(dynamicList);
                         }
 
                         if (dynamicList.size() > 0) {
@@ -175,7 +175,7 @@ public class BbsHomeTypeFragment extends BaseFragment {
                     public void error(int errorTyp, String msg) {
                         // The spinner must stop on error too. The cursor is untouched, so a retry
                         // asks for the same page.
-                        shiplistRefreshLayout.finishRefreshAndLoadMore();
+                        shiplistRefreshLayout.finishRefresh();
                         emptyView.handleErrorCode(errorTyp, msg);
                     }
                 });

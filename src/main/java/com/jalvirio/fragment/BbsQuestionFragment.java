@@ -64,8 +64,8 @@ public class BbsQuestionFragment extends BaseLazyLoadFragment {
                 if(activity==null){
                     return;
                 }
-                shiplistRefreshLayout.finishRefreshAndLoadMore();
-                emptyView.onLoadSuccess();
+                shiplistRefreshLayout.finishRefresh();
+                emptyView.showNoData();
 
                 // This local shadows the field, so the field keeps the list first handed to the
                 // adapter.
@@ -90,7 +90,7 @@ public class BbsQuestionFragment extends BaseLazyLoadFragment {
 
             @Override
             public void error(int errorTyp, String msg) {
-                shiplistRefreshLayout.finishRefreshAndLoadMore();
+                shiplistRefreshLayout.finishRefresh();
                 emptyView.handleErrorCode(errorTyp, msg);
             }
         });

@@ -23,8 +23,8 @@ public class BbsQuestionFragment_ViewBinding implements Unbinder {
   public BbsQuestionFragment_ViewBinding(BbsQuestionFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.c(source, R.id.person_dynamic_listview, "field 'mRecyclerView'", ShipListView.class);
-    target.shiplistRefreshLayout = Utils.c(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.person_dynamic_listview, "field 'mRecyclerView'", ShipListView.class);
+    target.shiplistRefreshLayout = Utils.findRequiredViewAsType(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
   }
 
   @Override

@@ -3,7 +3,8 @@ package com.jalvirio.util;
 import com.jalvirio.entity.user.BbsUserEntity;
 import com.jalvirio.manager.RequestManager;
 import com.galtedex.commonbusiness.entity.user.UserEntity;
-import com.galtedex.commonbusiness.model.net.callback.HttpRequestCallBack;
+import com.galtedex.commonbusiness.MyApplication;
+import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
 
 public class BbsInfoUtil {
     public interface OnBbsUserInfoRequest {
@@ -16,11 +17,11 @@ public class BbsInfoUtil {
      * @param userEntity 用户信息
      */
     public static void requestBbsUserInfo(final UserEntity userEntity, final OnBbsUserInfoRequest onBbsUserInfoRequest) {
-        // The listener is called only from onSuccess, and receives the same userEntity it passed
+        // The listener is called only from success, and receives the same userEntity it passed
         // in, now updated.
-        RequestManager.requestBbsUserInfo(new HttpRequestCallBack<BbsUserEntity>() {
+        RequestManager.requestBbsUserInfo(new SimpleHttpCallback<BbsUserEntity>(MyApplication.getAppContext()) {
             @Override
-            public void onSuccess(BbsUserEntity result) {
+            public void success(BbsUserEntity result) {
                 // Forum values overwrite these four fields on an existing UcUser; fields not set
                 // here keep their old values.
                 UserEntity.UcUserEntity user = userEntity.getUcUser();
@@ -30,7 +31,7 @@ public class BbsInfoUtil {
                 user.setNickName(result.getNickName());
                 user.setHeadUrl(result.getHeadUrl());
                 user.setBackGroundUrl(result.getBackGroundUrl());
-                user.setSocialStopTime(result.getStopstopTime());
+                user.setSocialStopTime(result.getStopTime());
                 // Needed when a new UcUser was created above; without it the new object is never
                 // attached to the entity.
                 userEntity.setUcUser(user);
@@ -38,7 +39,7 @@ public class BbsInfoUtil {
             }
 
             @Override
-            public void onError(int error_code, String error_msg) {
+            public void error(int error_code, String error_msg) {
 
             }
         });

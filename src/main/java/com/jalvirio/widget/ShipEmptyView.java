@@ -214,7 +214,7 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
                     onLoading();
                     reloadListener.reload();
                 } else
-                    ToastUtils.showDebugToast(getContext(), "未设置刷新监听！！！");
+                    ToastUtils.showToastIfAppForeground(getContext(), "未设置刷新监听！！！");
             }
         });
     }
@@ -246,7 +246,7 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
                     onLoading();
                     reloadListener.reload();
                 } else
-                    ToastUtils.showDebugToast(getContext(), "未设置刷新监听！！！");
+                    ToastUtils.showToastIfAppForeground(getContext(), "未设置刷新监听！！！");
             }
         });
     }
@@ -271,7 +271,7 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
                     onLoading();
                     reloadListener.reload();
                 } else
-                    ToastUtils.showDebugToast(getContext(), "未设置刷新监听！！！");
+                    ToastUtils.showToastIfAppForeground(getContext(), "未设置刷新监听！！！");
             }
         });
     }
@@ -304,7 +304,7 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
                     onLoading();
                     reloadListener.reload();
                 } else
-                    ToastUtils.showDebugToast(getContext(), "未设置刷新监听！！！");
+                    ToastUtils.showToastIfAppForeground(getContext(), "未设置刷新监听！！！");
             }
         });
     }

@@ -58,6 +58,7 @@ public abstract class ServerScreenTest {
 
     @After public void stopServer() {
         server.stop();
+        UserManager.getInstance().clearUser();
     }
 
     /** The server answers path with json (wrapped as data with status 1000 unless it holds rsp_status). */

@@ -129,9 +129,9 @@ public class BbsH5WebViewActivity extends BaseActivity {
         mytitlebar.setFinishActivity(this);
 
         //默认状态不允许下拉上拉
-        shipRefreshLayout.t(false);
-        shipRefreshLayout.h(false);
-        shipRefreshLayout.n(false);
+        shipRefreshLayout.setEnableRefresh(false);
+        shipRefreshLayout.setEnableNestedScroll(false);
+        shipRefreshLayout.setEnableLoadMore(false);
         shipRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -186,13 +186,11 @@ public class BbsH5WebViewActivity extends BaseActivity {
 
             @Override
             public void onImageClick(List<String> bigImageUrls, int position, String[] originalUrls, String[] thumbUrls) {
-                PhotoPreview.a()
-                        .a((ArrayList<String>) bigImageUrls)
-                        .a(position)
-                        .b(false)
-                        .b(222)
-                        .a(true)
-                        .a((Activity) mContext);
+                PhotoPreview.builder()
+                        .setPhotos((ArrayList<String>) bigImageUrls)
+                        .setCurrentItem(position)
+                        .setShowDeleteButton(false)
+                        .start((Activity) mContext);
             }
         });
 
@@ -249,7 +247,7 @@ public class BbsH5WebViewActivity extends BaseActivity {
 
     private void bbsIsHasNicknameBody() {
         BbsIsHasNicknameUtil.checkNicknameThen(mContext, true, () ->
-                DialogManager.create(mContext).showEditTextDialog("评论", UserManager.getInstance().getUserEntity(), newsId, 0,
+                DialogManager.create(mContext).showEditTextDialog("评论", UserManager.getInstance().getUserId(), newsId, 0,
                         commentInfo -> submitReply(newsId, commentInfo, 0)));
     }
 
@@ -271,7 +269,7 @@ public class BbsH5WebViewActivity extends BaseActivity {
 
     private void bbsCommentIsHasNicknameBody(String commentName, long dynamicId, long commentId) {
         BbsIsHasNicknameUtil.checkNicknameThen(mContext, true, () ->
-                DialogManager.create(mContext).showEditTextDialog("回复" + StringUtils.nullToEmpty(commentName) + ":", UserManager.getInstance().getUserEntity(), dynamicId, commentId,
+                DialogManager.create(mContext).showEditTextDialog("回复" + StringUtils.nullToEmpty(commentName) + ":", UserManager.getInstance().getUserId(), dynamicId, commentId,
                         commentInfo -> submitReply(dynamicId, commentInfo, commentId)));
     }
 
@@ -414,7 +412,7 @@ public class BbsH5WebViewActivity extends BaseActivity {
                 path = "";
                 break;
         }
-        return HostManager.getInstance().getH5Host() + path + String.format("%s.html", bbsId);
+        return HostManager.getInstance().getDefaultHost() + path + String.format("%s.html", bbsId);
     }
 
 
@@ -445,9 +443,9 @@ public class BbsH5WebViewActivity extends BaseActivity {
         if (isMine && newsType == TYPE_BBS_QUESTION) {
             mytitlebar.setActionImgRes(R.mipmap.more);
             mytitlebar.setOnActionImgListener(v -> {
-                PopWindowManager.create(mContext).showDeletePopup(mytitlebar.getImgAction(), new PopWindowManager.OnDeleteListener() {
+                PopWindowManager.create(mContext).showDeletePopup(mytitlebar.getImgAction(), new PopWindowManager.bbsInfoOnClickListener() {
                     @Override
-                    public void onDelete() {
+                    public void onItemClick() {
                         DialogManager.create(mContext).showScrollDialog("", "确认删除该条问答?", "取消", "确定", new DialogManager.OnClickListener() {
                             @Override
                             public void leftClick() {

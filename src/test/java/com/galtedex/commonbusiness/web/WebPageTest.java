@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Job 14: the in-app web page with its JS bridge, and the app opened from a deep link. */
@@ -57,8 +58,12 @@ public class WebPageTest extends ServerScreenTest {
         assertEquals("/common/webView?remoteUrl=https://gatechuan.prod.example/h5/a.html&remoteTitle=A",
                 RouterManager.getInstance().getPendingUrl());
 
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // the home or launcher page the link first passes through
+        }
         RouterManager.getInstance().openPendingUrl();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent opened = app.getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://gatechuan.prod.example/h5/a.html A",
                 opened.getStringExtra("remoteUrl") + " " + opened.getStringExtra("remoteTitle"));

@@ -2,6 +2,7 @@ package com.galtedex.ship_owner.entity.commodityInspection;
 
 import com.google.gson.annotations.SerializedName;
 import com.galtedex.commonbusiness.entity.BaseEntity;
+import com.galtedex.commonbusiness.entity.inspection.StoreAreaEntity;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.galtedex.ship_owner.entity.shipAgent;
 
+import com.galtedex.ship_owner.entity.shipAgent.ShippingCommissionDetailsEntity.ShipDataUrlBean;
+
 import java.io.Serializable;
 import java.util.List;
 

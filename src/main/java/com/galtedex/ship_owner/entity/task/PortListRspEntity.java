@@ -2,7 +2,7 @@ package com.galtedex.ship_owner.entity.task;
 
 import com.google.gson.annotations.SerializedName;
 import com.galtedex.commonbusiness.entity.BaseEntity;
-import com.galtedex.ship_owner.entity.common.PortEntity;
+import com.galtedex.commonbusiness.entity.panel.PortEntity;
 
 import java.util.List;
 

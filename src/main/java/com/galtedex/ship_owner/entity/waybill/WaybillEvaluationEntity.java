@@ -1,6 +1,7 @@
 package com.galtedex.ship_owner.entity.waybill;
 
 import com.galtedex.commonbusiness.entity.BaseEntity;
+import com.galtedex.commonbusiness.entity.waybill.InitialEvaluationDataEntity;
 
 import java.util.List;
 

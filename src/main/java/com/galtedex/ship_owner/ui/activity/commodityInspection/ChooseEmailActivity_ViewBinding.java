@@ -34,12 +34,12 @@ public class ChooseEmailActivity_ViewBinding implements Unbinder {
 
         // mytitlebar comes from the commonlib R imported above, while the other ids are written
         // with the ship_owner R. Each id must match the @BindView id on the activity field.
-        target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-        target.etChooseEamilKeyword = Utils.c(source, com.galtedex.ship_owner.R.id.et_choose_eamil_keyword, "field 'etChooseEamilKeyword'", EditText.class);
-        target.lvChoooseEmail = Utils.c(source, com.galtedex.ship_owner.R.id.lv_chooose_email, "field 'lvChoooseEmail'", ShipListView.class);
-        target.srlChooseEmail = Utils.c(source, com.galtedex.ship_owner.R.id.srl_choose_email, "field 'srlChooseEmail'", ShipRefreshLayout.class);
-        target.tvEmailOk = Utils.c(source, com.galtedex.ship_owner.R.id.tv_email_ok, "field 'tvEmailOk'", TextView.class);
-        target.llSearch = Utils.c(source, com.galtedex.ship_owner.R.id.ll_search, "field 'llSearch'", LinearLayout.class);
+        target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+        target.etChooseEamilKeyword = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.et_choose_eamil_keyword, "field 'etChooseEamilKeyword'", EditText.class);
+        target.lvChoooseEmail = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.lv_chooose_email, "field 'lvChoooseEmail'", ShipListView.class);
+        target.srlChooseEmail = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.srl_choose_email, "field 'srlChooseEmail'", ShipRefreshLayout.class);
+        target.tvEmailOk = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_email_ok, "field 'tvEmailOk'", TextView.class);
+        target.llSearch = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.ll_search, "field 'llSearch'", LinearLayout.class);
     }
 
     @Override

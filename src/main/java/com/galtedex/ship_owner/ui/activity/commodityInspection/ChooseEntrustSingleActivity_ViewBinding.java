@@ -37,16 +37,16 @@ public class ChooseEntrustSingleActivity_ViewBinding implements Unbinder {
         // Only mytitlebar uses the commonlib R imported above; the other nine ids use the
         // ship_owner R. Every id must match the @BindView id on the activity field, and each field
         // set here needs a matching null-out in unbind.
-        target.mytitleBar = Utils.c(source, R.id.mytitlebar, "field 'mytitleBar'", TitleBar.class);
-        target.lvChooseEntrustSingle = Utils.c(source, com.galtedex.ship_owner.R.id.lv_choose_entrust_single, "field 'lvChooseEntrustSingle'", ShipListView.class);
-        target.srlChooseEntrustSingle = Utils.c(source, com.galtedex.ship_owner.R.id.srl_choose_entrust_single, "field 'srlChooseEntrustSingle'", ShipRefreshLayout.class);
-        target.tvInspectionSearch = Utils.c(source, com.galtedex.ship_owner.R.id.tv_inspection_search, "field 'tvInspectionSearch'", EditText.class);
-        target.tvInspectionFilter = Utils.c(source, com.galtedex.ship_owner.R.id.tv_inspection_filter, "field 'tvInspectionFilter'", TextView.class);
-        target.llInspectionSearchLayout = Utils.c(source, com.galtedex.ship_owner.R.id.ll_inspection_search_layout, "field 'llInspectionSearchLayout'", LinearLayout.class);
-        target.tagFlowLayout = Utils.c(source, com.galtedex.ship_owner.R.id.tag_flow_layout, "field 'tagFlowLayout'", TagFlowLayout.class);
-        target.drawerLayout = Utils.c(source, com.galtedex.ship_owner.R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-        target.tvInspectionReset = Utils.c(source, com.galtedex.ship_owner.R.id.tv_inspection_reset, "field 'tvInspectionReset'", TextView.class);
-        target.tvInspectionSure = Utils.c(source, com.galtedex.ship_owner.R.id.tv_inspection_sure, "field 'tvInspectionSure'", TextView.class);
+        target.mytitleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitleBar'", TitleBar.class);
+        target.lvChooseEntrustSingle = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.lv_choose_entrust_single, "field 'lvChooseEntrustSingle'", ShipListView.class);
+        target.srlChooseEntrustSingle = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.srl_choose_entrust_single, "field 'srlChooseEntrustSingle'", ShipRefreshLayout.class);
+        target.tvInspectionSearch = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_inspection_search, "field 'tvInspectionSearch'", EditText.class);
+        target.tvInspectionFilter = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_inspection_filter, "field 'tvInspectionFilter'", TextView.class);
+        target.llInspectionSearchLayout = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.ll_inspection_search_layout, "field 'llInspectionSearchLayout'", LinearLayout.class);
+        target.tagFlowLayout = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tag_flow_layout, "field 'tagFlowLayout'", TagFlowLayout.class);
+        target.drawerLayout = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+        target.tvInspectionReset = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_inspection_reset, "field 'tvInspectionReset'", TextView.class);
+        target.tvInspectionSure = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_inspection_sure, "field 'tvInspectionSure'", TextView.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.galtedex.commonbusiness.ui.activity.BaseActivity;
 import com.galtedex.commonlib.util.ToastUtils;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.commodityInspection.FindShipListEntity;
-import com.galtedex.ship_owner.entity.commodityInspection.StoreAreaEntity;
+import com.galtedex.commonbusiness.entity.inspection.StoreAreaEntity;
 import com.galtedex.ship_owner.entity.commodityInspection.StoreAreaListRspEntity;
 import com.galtedex.ship_owner.manager.RequestManager;
 

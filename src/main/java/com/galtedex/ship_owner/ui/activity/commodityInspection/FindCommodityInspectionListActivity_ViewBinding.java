@@ -35,11 +35,11 @@ public class FindCommodityInspectionListActivity_ViewBinding implements Unbinder
 
         // The title bar id comes from the common library's R class. The other ids come from the
         // app module's R class.
-        target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-        target.lvFindCommodityInspectionList = Utils.c(source, com.galtedex.ship_owner.R.id.lv_find_commodity_inspection_list, "field 'lvFindCommodityInspectionList'", ShipListView.class);
-        target.srlFindCommodityInspectionList = Utils.c(source, com.galtedex.ship_owner.R.id.srl_find_commodity_inspection_list, "field 'srlFindCommodityInspectionList'", ShipRefreshLayout.class);
-        target.tvInspectionSearch = Utils.c(source, com.galtedex.ship_owner.R.id.tv_inspection_search, "field 'tvInspectionSearch'", EditText.class);
-        target.llInspectionSearchLayout = Utils.c(source, com.galtedex.ship_owner.R.id.ll_inspection_search_layout, "field 'llInspectionSearchLayout'", LinearLayout.class);
+        target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+        target.lvFindCommodityInspectionList = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.lv_find_commodity_inspection_list, "field 'lvFindCommodityInspectionList'", ShipListView.class);
+        target.srlFindCommodityInspectionList = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.srl_find_commodity_inspection_list, "field 'srlFindCommodityInspectionList'", ShipRefreshLayout.class);
+        target.tvInspectionSearch = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_inspection_search, "field 'tvInspectionSearch'", EditText.class);
+        target.llInspectionSearchLayout = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.ll_inspection_search_layout, "field 'llInspectionSearchLayout'", LinearLayout.class);
     }
 
     @Override

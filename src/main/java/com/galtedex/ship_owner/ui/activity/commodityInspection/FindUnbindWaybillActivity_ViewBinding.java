@@ -32,10 +32,10 @@ public class FindUnbindWaybillActivity_ViewBinding implements Unbinder {
 
         // The title bar id comes from the common library's R class. The others come from the app
         // module's R class.
-        target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-        target.etSearch = Utils.c(source, com.galtedex.ship_owner.R.id.et_Search, "field 'etSearch'", EditTextWithIcon.class);
-        target.lvWaybill = Utils.c(source, com.galtedex.ship_owner.R.id.lv_waybill, "field 'lvWaybill'", ShipListView.class);
-        target.refreshLayoutWaybillHome = Utils.c(source, com.galtedex.ship_owner.R.id.refresh_layout_waybill_home, "field 'refreshLayoutWaybillHome'", ShipRefreshLayout.class);
+        target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.et_Search, "field 'etSearch'", EditTextWithIcon.class);
+        target.lvWaybill = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.lv_waybill, "field 'lvWaybill'", ShipListView.class);
+        target.refreshLayoutWaybillHome = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.refresh_layout_waybill_home, "field 'refreshLayoutWaybillHome'", ShipRefreshLayout.class);
     }
 
     @Override

@@ -24,8 +24,8 @@ public class InspectionCancelDialog$CancelDialogAdapter$ViewHolder_ViewBinding i
         // The source here is the inflated row view, not a window.
         this.target = target;
 
-        target.tvItemInspectionCancel = Utils.c(source, R.id.tv_item_inspection_cancel, "field 'tvItemInspectionCancel'", TextView.class);
-        target.cbItemInspectionCancel = Utils.c(source, R.id.cb_item_inspection_cancel, "field 'cbItemInspectionCancel'", CheckBox.class);
+        target.tvItemInspectionCancel = Utils.findRequiredViewAsType(source, R.id.tv_item_inspection_cancel, "field 'tvItemInspectionCancel'", TextView.class);
+        target.cbItemInspectionCancel = Utils.findRequiredViewAsType(source, R.id.cb_item_inspection_cancel, "field 'cbItemInspectionCancel'", CheckBox.class);
     }
 
     @Override

@@ -27,12 +27,12 @@ public class InspectionCancelDialog_ViewBinding implements Unbinder {
 
         // Every id here comes from the app module's R class. All six must exist in the inflated
         // layout.
-        target.lvDialog = Utils.c(source, R.id.lvDialog, "field 'lvDialog'", ListView.class);
-        target.etDialogInspectionCancel = Utils.c(source, R.id.etDialogInspectionCancel, "field 'etDialogInspectionCancel'", EditText.class);
-        target.tvDialogInspectionCancel = Utils.c(source, R.id.tvDialogInspectionCancel, "field 'tvDialogInspectionCancel'", TextView.class);
-        target.llDialogInspectionCancel = Utils.c(source, R.id.llDialogInspectionCancel, "field 'llDialogInspectionCancel'", LinearLayout.class);
-        target.btnDialog = Utils.c(source, R.id.btnDialog, "field 'btnDialog'", TextView.class);
-        target.tvDialogTitle = Utils.c(source, R.id.tvDialogTitle, "field 'tvDialogTitle'", TextView.class);
+        target.lvDialog = Utils.findRequiredViewAsType(source, R.id.lvDialog, "field 'lvDialog'", ListView.class);
+        target.etDialogInspectionCancel = Utils.findRequiredViewAsType(source, R.id.etDialogInspectionCancel, "field 'etDialogInspectionCancel'", EditText.class);
+        target.tvDialogInspectionCancel = Utils.findRequiredViewAsType(source, R.id.tvDialogInspectionCancel, "field 'tvDialogInspectionCancel'", TextView.class);
+        target.llDialogInspectionCancel = Utils.findRequiredViewAsType(source, R.id.llDialogInspectionCancel, "field 'llDialogInspectionCancel'", LinearLayout.class);
+        target.btnDialog = Utils.findRequiredViewAsType(source, R.id.btnDialog, "field 'btnDialog'", TextView.class);
+        target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tvDialogTitle, "field 'tvDialogTitle'", TextView.class);
     }
 
     @Override

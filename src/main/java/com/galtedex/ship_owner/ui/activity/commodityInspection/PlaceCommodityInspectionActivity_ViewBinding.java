@@ -72,12 +72,12 @@ public class PlaceCommodityInspectionActivity_ViewBinding implements Unbinder {
     View view;
     // This id comes from commonlib's R, not the app's R, so the layout must include the library's
     // title bar view with that id.
-    target.mytitlebar = Utils.c(source, com.galtedex.commonlib.R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.view = Utils.a(source, R.id.view, "field 'view'");
+    target.mytitlebar = Utils.findRequiredViewAsType(source, com.galtedex.commonlib.R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
     // Each clickable view is looked up once. The same instance is stored in the activity field and
     // kept here for listener removal.
-    view = Utils.a(source, R.id.tv_next_step, "field 'tvNextStep' and method 'onViewClicked'");
-    target.tvNextStep = Utils.a(view, R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_next_step, "field 'tvNextStep' and method 'onViewClicked'");
+    target.tvNextStep = Utils.castView(view, R.id.tv_next_step, "field 'tvNextStep'", TextView.class);
     viewTvNextStep = view;
     // The debouncing listener drops a second tap that arrives before the first one is handled. A
     // quick double tap on "next step" therefore calls onViewClicked once.
@@ -90,19 +90,19 @@ public class PlaceCommodityInspectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llBtn = Utils.c(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
-    target.llUnbindWaybillTips = Utils.c(source, R.id.ll_unbind_waybill_tips, "field 'llUnbindWaybillTips'", LinearLayout.class);
-    target.tvInspectionDetailsNo = Utils.c(source, R.id.tv_inspection_details_no, "field 'tvInspectionDetailsNo'", TextView.class);
-    target.tvInspcetionStatus = Utils.c(source, R.id.tv_inspcetion_status, "field 'tvInspcetionStatus'", TextView.class);
-    target.rlInspectionDetailsNo = Utils.c(source, R.id.rl_inspection_details_no, "field 'rlInspectionDetailsNo'", RelativeLayout.class);
-    target.tvWaybillTitle = Utils.c(source, R.id.tv_waybill_title, "field 'tvWaybillTitle'", TextView.class);
-    target.tvTrdOrderNo = Utils.c(source, R.id.tv_trd_order_no, "field 'tvTrdOrderNo'", TextView.class);
-    target.llWayBill = Utils.c(source, R.id.ll_waybill, "field 'llWayBill'", LinearLayout.class);
-    target.tvInspectionCompanyName = Utils.c(source, R.id.tv_inspection_company_name, "field 'tvInspectionCompanyName'", TextView.class);
-    target.ivInspectionCompanyName = Utils.c(source, R.id.iv_inspection_company_name, "field 'ivInspectionCompanyName'", ImageView.class);
-    target.tvInspectionShipName = Utils.c(source, R.id.tv_inspection_ship_name, "field 'tvInspectionShipName'", TextView.class);
-    view = Utils.a(source, R.id.iv_inspection_ship_delete, "field 'ivInspectionShipDelete' and method 'onViewClicked'");
-    target.ivInspectionShipDelete = Utils.a(view, R.id.iv_inspection_ship_delete, "field 'ivInspectionShipDelete'", ImageView.class);
+    target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+    target.llUnbindWaybillTips = Utils.findRequiredViewAsType(source, R.id.ll_unbind_waybill_tips, "field 'llUnbindWaybillTips'", LinearLayout.class);
+    target.tvInspectionDetailsNo = Utils.findRequiredViewAsType(source, R.id.tv_inspection_details_no, "field 'tvInspectionDetailsNo'", TextView.class);
+    target.tvInspcetionStatus = Utils.findRequiredViewAsType(source, R.id.tv_inspcetion_status, "field 'tvInspcetionStatus'", TextView.class);
+    target.rlInspectionDetailsNo = Utils.findRequiredViewAsType(source, R.id.rl_inspection_details_no, "field 'rlInspectionDetailsNo'", RelativeLayout.class);
+    target.tvWaybillTitle = Utils.findRequiredViewAsType(source, R.id.tv_waybill_title, "field 'tvWaybillTitle'", TextView.class);
+    target.tvTrdOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_trd_order_no, "field 'tvTrdOrderNo'", TextView.class);
+    target.llWayBill = Utils.findRequiredViewAsType(source, R.id.ll_waybill, "field 'llWayBill'", LinearLayout.class);
+    target.tvInspectionCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_inspection_company_name, "field 'tvInspectionCompanyName'", TextView.class);
+    target.ivInspectionCompanyName = Utils.findRequiredViewAsType(source, R.id.iv_inspection_company_name, "field 'ivInspectionCompanyName'", ImageView.class);
+    target.tvInspectionShipName = Utils.findRequiredViewAsType(source, R.id.tv_inspection_ship_name, "field 'tvInspectionShipName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_inspection_ship_delete, "field 'ivInspectionShipDelete' and method 'onViewClicked'");
+    target.ivInspectionShipDelete = Utils.castView(view, R.id.iv_inspection_ship_delete, "field 'ivInspectionShipDelete'", ImageView.class);
     viewIvInspectionShipDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,8 +110,8 @@ public class PlaceCommodityInspectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.ll_ship, "field 'llShip' and method 'onViewClicked'");
-    target.llShip = Utils.a(view, R.id.ll_ship, "field 'llShip'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_ship, "field 'llShip' and method 'onViewClicked'");
+    target.llShip = Utils.castView(view, R.id.ll_ship, "field 'llShip'", LinearLayout.class);
     viewLlShip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,8 +119,8 @@ public class PlaceCommodityInspectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.tv_cargo_name_f, "field 'tvCargoNameF' and method 'onViewClicked'");
-    target.tvCargoNameF = Utils.a(view, R.id.tv_cargo_name_f, "field 'tvCargoNameF'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cargo_name_f, "field 'tvCargoNameF' and method 'onViewClicked'");
+    target.tvCargoNameF = Utils.castView(view, R.id.tv_cargo_name_f, "field 'tvCargoNameF'", TextView.class);
     viewTvCargoNameF = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,10 +128,10 @@ public class PlaceCommodityInspectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llCargo = Utils.c(source, R.id.ll_cargo, "field 'llCargo'", LinearLayout.class);
-    target.etSignGoodF = Utils.c(source, R.id.et_sign_good_f, "field 'etSignGoodF'", EditText.class);
-    view = Utils.a(source, R.id.tv_add_cargo, "field 'tvAddCargo' and method 'onViewClicked'");
-    target.tvAddCargo = Utils.a(view, R.id.tv_add_cargo, "field 'tvAddCargo'", TextView.class);
+    target.llCargo = Utils.findRequiredViewAsType(source, R.id.ll_cargo, "field 'llCargo'", LinearLayout.class);
+    target.etSignGoodF = Utils.findRequiredViewAsType(source, R.id.et_sign_good_f, "field 'etSignGoodF'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_cargo, "field 'tvAddCargo' and method 'onViewClicked'");
+    target.tvAddCargo = Utils.castView(view, R.id.tv_add_cargo, "field 'tvAddCargo'", TextView.class);
     viewTvAddCargo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,8 +139,8 @@ public class PlaceCommodityInspectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.tv_cargo_name_s, "field 'tvCargoNameS' and method 'onViewClicked'");
-    target.tvCargoNameS = Utils.a(view, R.id.tv_cargo_name_s, "field 'tvCargoNameS'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cargo_name_s, "field 'tvCargoNameS' and method 'onViewClicked'");
+    target.tvCargoNameS = Utils.castView(view, R.id.tv_cargo_name_s, "field 'tvCargoNameS'", TextView.class);
     viewTvCargoNameS = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,10 +148,10 @@ public class PlaceCommodityInspectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etSignGoodS = Utils.c(source, R.id.et_sign_good_s, "field 'etSignGoodS'", EditText.class);
-    target.llSecondToCargo = Utils.c(source, R.id.ll_second_to_cargo, "field 'llSecondToCargo'", LinearLayout.class);
-    view = Utils.a(source, R.id.tv_cargo_name_t, "field 'tvCargoNameT' and method 'onViewClicked'");
-    target.tvCargoNameT = Utils.a(view, R.id.tv_cargo_name_t, "field 'tvCargoNameT'", TextView.class);
+    target.etSignGoodS = Utils.findRequiredViewAsType(source, R.id.et_sign_good_s, "field 'etSignGoodS'", EditText.class);
+    target.llSecondToCargo = Utils.findRequiredViewAsType(source, R.id.ll_second_to_cargo, "field 'llSecondToCargo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_cargo_name_t, "field 'tvCargoNameT' and method 'onViewClicked'");
+    target.tvCargoNameT = Utils.castView(view, R.id.tv_cargo_name_t, "field 'tvCargoNameT'", TextView.class);
     viewTvCargoNameT = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,13 +159,13 @@ public class PlaceCommodityInspectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etSignGoodT = Utils.c(source, R.id.et_sign_good_t, "field 'etSignGoodT'", EditText.class);
-    target.llThirdToCargo = Utils.c(source, R.id.ll_third_to_cargo, "field 'llThirdToCargo'", LinearLayout.class);
-    target.etInspectionRemarks = Utils.c(source, R.id.et_inspection_remarks, "field 'etInspectionRemarks'", EditText.class);
-    target.switchButtonInspectionEmail = Utils.c(source, R.id.switch_button_inspection_email, "field 'switchButtonInspectionEmail'", SwitchButton.class);
-    target.tvAddress = Utils.c(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    view = Utils.a(source, R.id.ll_addressee, "field 'llAddressee' and method 'onViewClicked'");
-    target.llAddressee = Utils.a(view, R.id.ll_addressee, "field 'llAddressee'", LinearLayout.class);
+    target.etSignGoodT = Utils.findRequiredViewAsType(source, R.id.et_sign_good_t, "field 'etSignGoodT'", EditText.class);
+    target.llThirdToCargo = Utils.findRequiredViewAsType(source, R.id.ll_third_to_cargo, "field 'llThirdToCargo'", LinearLayout.class);
+    target.etInspectionRemarks = Utils.findRequiredViewAsType(source, R.id.et_inspection_remarks, "field 'etInspectionRemarks'", EditText.class);
+    target.switchButtonInspectionEmail = Utils.findRequiredViewAsType(source, R.id.switch_button_inspection_email, "field 'switchButtonInspectionEmail'", SwitchButton.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_addressee, "field 'llAddressee' and method 'onViewClicked'");
+    target.llAddressee = Utils.castView(view, R.id.ll_addressee, "field 'llAddressee'", LinearLayout.class);
     viewLlAddressee = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,9 +173,9 @@ public class PlaceCommodityInspectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvSender = Utils.c(source, R.id.tv_sender, "field 'tvSender'", TextView.class);
-    view = Utils.a(source, R.id.ll_sender, "field 'llSender' and method 'onViewClicked'");
-    target.llSender = Utils.a(view, R.id.ll_sender, "field 'llSender'", LinearLayout.class);
+    target.tvSender = Utils.findRequiredViewAsType(source, R.id.tv_sender, "field 'tvSender'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_sender, "field 'llSender' and method 'onViewClicked'");
+    target.llSender = Utils.castView(view, R.id.ll_sender, "field 'llSender'", LinearLayout.class);
     viewLlSender = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,10 +183,10 @@ public class PlaceCommodityInspectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llEmail = Utils.c(source, R.id.ll_email, "field 'llEmail'", LinearLayout.class);
-    target.switchButtonInspectionCommonlyUsed = Utils.c(source, R.id.switch_button_inspection_commonly_used, "field 'switchButtonInspectionCommonlyUsed'", SwitchButton.class);
-    view = Utils.a(source, R.id.iv_cargo_delete_s, "field 'ivCargoDeleteS' and method 'onViewClicked'");
-    target.ivCargoDeleteS = Utils.a(view, R.id.iv_cargo_delete_s, "field 'ivCargoDeleteS'", ImageView.class);
+    target.llEmail = Utils.findRequiredViewAsType(source, R.id.ll_email, "field 'llEmail'", LinearLayout.class);
+    target.switchButtonInspectionCommonlyUsed = Utils.findRequiredViewAsType(source, R.id.switch_button_inspection_commonly_used, "field 'switchButtonInspectionCommonlyUsed'", SwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.iv_cargo_delete_s, "field 'ivCargoDeleteS' and method 'onViewClicked'");
+    target.ivCargoDeleteS = Utils.castView(view, R.id.iv_cargo_delete_s, "field 'ivCargoDeleteS'", ImageView.class);
     viewIvCargoDeleteS = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,8 +194,8 @@ public class PlaceCommodityInspectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.iv_cargo_delete_t, "field 'ivCargoDeleteT' and method 'onViewClicked'");
-    target.ivCargoDeleteT = Utils.a(view, R.id.iv_cargo_delete_t, "field 'ivCargoDeleteT'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_cargo_delete_t, "field 'ivCargoDeleteT' and method 'onViewClicked'");
+    target.ivCargoDeleteT = Utils.castView(view, R.id.iv_cargo_delete_t, "field 'ivCargoDeleteT'", ImageView.class);
     viewIvCargoDeleteT = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -203,11 +203,11 @@ public class PlaceCommodityInspectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.updatePhotoGridView = Utils.c(source, R.id.update_photo_gridview, "field 'updatePhotoGridView'", AddPhotoGridView.class);
+    target.updatePhotoGridView = Utils.findRequiredViewAsType(source, R.id.update_photo_gridview, "field 'updatePhotoGridView'", AddPhotoGridView.class);
     // The resource id is spelled ll_inspection_comapny here and in the layout. Both must change
     // together, or the lookup fails when the activity binds.
-    view = Utils.a(source, R.id.ll_inspection_comapny, "field 'llInspectionCompany' and method 'onViewClicked'");
-    target.llInspectionCompany = Utils.a(view, R.id.ll_inspection_comapny, "field 'llInspectionCompany'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_inspection_comapny, "field 'llInspectionCompany' and method 'onViewClicked'");
+    target.llInspectionCompany = Utils.castView(view, R.id.ll_inspection_comapny, "field 'llInspectionCompany'", LinearLayout.class);
     viewLlInspectionCompany = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -215,11 +215,11 @@ public class PlaceCommodityInspectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivInsepectionCargoF = Utils.c(source, R.id.iv_inspection_cargo_f, "field 'ivInsepectionCargoF'", ImageView.class);
-    target.tvDescDetailNum = Utils.c(source, R.id.tv_desc_detail_num, "field 'tvDescDetailNum'", TextView.class);
-    target.rlEmailTitle = Utils.c(source, R.id.rl_email_title, "field 'rlEmailTitle'", RelativeLayout.class);
-    target.rlInspectionCommonlyUsed = Utils.c(source, R.id.rl_inspection_commonly_used, "field 'rlInspectionCommonlyUsed'", RelativeLayout.class);
-    target.tvInspectionTipTips = Utils.c(source, R.id.tv_inspection_tip_tips, "field 'tvInspectionTipTips'", TextView.class);
+    target.ivInsepectionCargoF = Utils.findRequiredViewAsType(source, R.id.iv_inspection_cargo_f, "field 'ivInsepectionCargoF'", ImageView.class);
+    target.tvDescDetailNum = Utils.findRequiredViewAsType(source, R.id.tv_desc_detail_num, "field 'tvDescDetailNum'", TextView.class);
+    target.rlEmailTitle = Utils.findRequiredViewAsType(source, R.id.rl_email_title, "field 'rlEmailTitle'", RelativeLayout.class);
+    target.rlInspectionCommonlyUsed = Utils.findRequiredViewAsType(source, R.id.rl_inspection_commonly_used, "field 'rlInspectionCommonlyUsed'", RelativeLayout.class);
+    target.tvInspectionTipTips = Utils.findRequiredViewAsType(source, R.id.tv_inspection_tip_tips, "field 'tvInspectionTipTips'", TextView.class);
   }
 
   /**

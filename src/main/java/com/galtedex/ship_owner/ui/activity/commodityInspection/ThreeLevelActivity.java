@@ -37,7 +37,7 @@ import com.galtedex.commonlib.widget.multistage.MultistageItemFragment;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.common.GoodsCategoryListRspEntity;
 import com.galtedex.ship_owner.entity.common.GoodsCategoryListRspEntity.GoodsCategoryEntity;
-import com.galtedex.ship_owner.entity.common.PortEntity;
+import com.galtedex.commonbusiness.entity.panel.PortEntity;
 import com.galtedex.ship_owner.entity.common.PortListRspEntity;
 import com.galtedex.ship_owner.manager.RequestManager;
 

@@ -34,7 +34,7 @@ import com.galtedex.commonlib.widget.TitleBar;
 import com.galtedex.commonlib.widget.multistage.MultistageDialog;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.common.GoodsCategoryListRspEntity;
-import com.galtedex.ship_owner.entity.common.PortEntity;
+import com.galtedex.commonbusiness.entity.panel.PortEntity;
 import com.galtedex.ship_owner.entity.common.PortListRspEntity;
 import com.galtedex.ship_owner.entity.schedule.ShipEmptyDetailBean;
 import com.galtedex.ship_owner.entity.schedule.ShipMentInfoRspEntity;

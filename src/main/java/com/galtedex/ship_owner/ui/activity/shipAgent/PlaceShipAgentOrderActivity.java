@@ -44,7 +44,7 @@ import com.galtedex.ship_owner.entity.commodityInspection.UnBindWaybillPortInfo;
 import com.galtedex.ship_owner.entity.shipAgent.ShipAgentListEntity;
 import com.galtedex.ship_owner.entity.shipAgent.ShipAgentOrderListEntity;
 import com.galtedex.ship_owner.entity.shipAgent.ShipAgentPortListRspEntity;
-import com.galtedex.ship_owner.entity.shipAgent.ShipDataUrlBean;
+import com.galtedex.ship_owner.entity.shipAgent.ShippingCommissionDetailsEntity.ShipDataUrlBean;
 import com.galtedex.ship_owner.entity.shipAgent.UpdateShipAgentOrderBean;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;

@@ -56,13 +56,13 @@ public class PlaceShipAgentOrderActivity_ViewBinding implements Unbinder {
         View view;
         // This id comes from the commonlib module's R class, while every other id here comes from
         // ship_owner's R. Moving the title bar between modules means changing which R is used.
-        target.mytitlebar = Utils.c(source, R.id.mytitlebar,"field 'mytitlebar'", TitleBar.class);
-        target.tvShipName = Utils.c(source, com.galtedex.ship_owner.R.id.tvShipName,"field 'tvShipName'", TextView.class);
-        target.tvPortData = Utils.c(source, com.galtedex.ship_owner.R.id.tv_port_data,"field 'tvPortData'", TextView.class);
+        target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar,"field 'mytitlebar'", TitleBar.class);
+        target.tvShipName = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tvShipName,"field 'tvShipName'", TextView.class);
+        target.tvPortData = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_port_data,"field 'tvPortData'", TextView.class);
         // The same view serves both as the btnIm field and as the click source. That is why the
         // lookup message names both the field and the method.
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.btn_phone,"field 'btnIm' and method 'onViewClicked'");
-        target.btnIm = Utils.a(view,com.galtedex.ship_owner.R.id.btn_phone,"field 'btnIm'", ImageView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.btn_phone,"field 'btnIm' and method 'onViewClicked'");
+        target.btnIm = Utils.castView(view,com.galtedex.ship_owner.R.id.btn_phone,"field 'btnIm'", ImageView.class);
         viewBtnPhone = view;
         // The debouncing listener drops rapid repeat taps, so a double tap does not reach
         // onViewClicked twice. All eight listeners call the same method, so onViewClicked must
@@ -75,8 +75,8 @@ public class PlaceShipAgentOrderActivity_ViewBinding implements Unbinder {
         });
         // A repeated submit tap is filtered by the debouncing listener. Any guard against
         // duplicate submission beyond that belongs in onViewClicked.
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.tv_submit,"field 'tvSubmit' and method 'onViewClicked'");
-        target.tvSubmit = Utils.a(view,com.galtedex.ship_owner.R.id.tv_submit,"field 'tvSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.tv_submit,"field 'tvSubmit' and method 'onViewClicked'");
+        target.tvSubmit = Utils.castView(view,com.galtedex.ship_owner.R.id.tv_submit,"field 'tvSubmit'", TextView.class);
         viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,10 +84,10 @@ public class PlaceShipAgentOrderActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llBtn = Utils.c(source, com.galtedex.ship_owner.R.id.ll_btn,"field 'llBtn'", LinearLayout.class);
-        target.tvOrderNum = Utils.c(source, com.galtedex.ship_owner.R.id.tv_order_num,"field 'tvOrderNum'", TextView.class);
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.ll_choose_order,"field 'llChooseOrder' and method 'onViewClicked'");
-        target.llChooseOrder = Utils.a(view,com.galtedex.ship_owner.R.id.ll_choose_order,"field 'llChooseOrder'", LinearLayout.class);
+        target.llBtn = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.ll_btn,"field 'llBtn'", LinearLayout.class);
+        target.tvOrderNum = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_order_num,"field 'tvOrderNum'", TextView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.ll_choose_order,"field 'llChooseOrder' and method 'onViewClicked'");
+        target.llChooseOrder = Utils.castView(view,com.galtedex.ship_owner.R.id.ll_choose_order,"field 'llChooseOrder'", LinearLayout.class);
         viewChooseOrder = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,8 +95,8 @@ public class PlaceShipAgentOrderActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.ll_port_data,"field 'llPortData' and method 'onViewClicked'");
-        target.llPortData = Utils.a(view,com.galtedex.ship_owner.R.id.ll_port_data,"field 'llPortData'", LinearLayout.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.ll_port_data,"field 'llPortData' and method 'onViewClicked'");
+        target.llPortData = Utils.castView(view,com.galtedex.ship_owner.R.id.ll_port_data,"field 'llPortData'", LinearLayout.class);
         viewPortData = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,8 +104,8 @@ public class PlaceShipAgentOrderActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.ll_port_name,"field 'llPortName' and method 'onViewClicked'");
-        target.llPortName = Utils.a(view,com.galtedex.ship_owner.R.id.ll_port_name,"field 'llPortName'", LinearLayout.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.ll_port_name,"field 'llPortName' and method 'onViewClicked'");
+        target.llPortName = Utils.castView(view,com.galtedex.ship_owner.R.id.ll_port_name,"field 'llPortName'", LinearLayout.class);
         viewPortName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,9 +113,9 @@ public class PlaceShipAgentOrderActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvCargoName = Utils.c(source, com.galtedex.ship_owner.R.id.tv_cargo_name,"field 'tvCargoName'", TextView.class);
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.ll_cargo,"field 'llCargo' and method 'onViewClicked'");
-        target.llCargo = Utils.a(view,com.galtedex.ship_owner.R.id.ll_cargo,"field 'llCargo'", LinearLayout.class);
+        target.tvCargoName = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_cargo_name,"field 'tvCargoName'", TextView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.ll_cargo,"field 'llCargo' and method 'onViewClicked'");
+        target.llCargo = Utils.castView(view,com.galtedex.ship_owner.R.id.ll_cargo,"field 'llCargo'", LinearLayout.class);
         viewCargo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -123,24 +123,24 @@ public class PlaceShipAgentOrderActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etCargoNumber = Utils.c(source, com.galtedex.ship_owner.R.id.et_cargo_number,"field 'etCargoNumber'", EditText.class);
-        target.etCargoNumberRange = Utils.c(source, com.galtedex.ship_owner.R.id.et_cargo_number_range,"field 'etCargoNumberRange'", EditText.class);
-        target.etContacts = Utils.c(source, com.galtedex.ship_owner.R.id.et_contacts,"field 'etContacts'", EditText.class);
-        target.etPhoneNumber = Utils.c(source, com.galtedex.ship_owner.R.id.et_phone_number,"field 'etPhoneNumber'", EditText.class);
-        target.shipPhoto = Utils.c(source, com.galtedex.ship_owner.R.id.ship_photo,"field 'shipPhoto'", AddPhotoGridView.class);
-        target.tvCompanyInfo = Utils.c(source, com.galtedex.ship_owner.R.id.tv_company_info,"field 'tvCompanyInfo'", ExpandableTextView.class);
-        target.etOrtherService = Utils.c(source, com.galtedex.ship_owner.R.id.et_service,"field 'etOrtherService'", EditText.class);
-        target.llOtherService = Utils.c(source, com.galtedex.ship_owner.R.id.ll_other_service,"field 'llOtherService'", LinearLayout.class);
-        target.tvPortName = Utils.c(source, com.galtedex.ship_owner.R.id.tv_port_name,"field 'tvPortName'", TextView.class);
-        target.tvServicePorts = Utils.c(source, com.galtedex.ship_owner.R.id.tv_service_ports,"field 'tvServicePorts'", TextView.class);
-        target.tvServiceContent = Utils.c(source, com.galtedex.ship_owner.R.id.tv_service_content,"field 'tvServiceContent'", TextView.class);
-        target.ivDelete = Utils.c(source, com.galtedex.ship_owner.R.id.iv_delete,"field 'ivDelete'", ImageView.class);
-        target.ivRight = Utils.c(source, com.galtedex.ship_owner.R.id.iv_right,"field 'ivRight'", ImageView.class);
-        target.etFollowShipPhoneNumber = Utils.c(source, com.galtedex.ship_owner.R.id.et_follow_ship_phone_number,"field 'etFollowShipPhoneNumber'", EditText.class);
-        target.ivShipRight = Utils.c(source, com.galtedex.ship_owner.R.id.iv_ship_right,"field 'ivShipRight'", ImageView.class);
-        target.tvCargoCompanyName = Utils.c(source, com.galtedex.ship_owner.R.id.tvCargoCompanyName,"field 'tvCargoCompanyName'", TextView.class);
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.llCargoCompanyName,"field 'llCargoCompanyName' and method 'onViewClicked'");
-        target.llCargoCompanyName = Utils.a(view,com.galtedex.ship_owner.R.id.llCargoCompanyName,"field 'llCargoCompanyName'", LinearLayout.class);
+        target.etCargoNumber = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.et_cargo_number,"field 'etCargoNumber'", EditText.class);
+        target.etCargoNumberRange = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.et_cargo_number_range,"field 'etCargoNumberRange'", EditText.class);
+        target.etContacts = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.et_contacts,"field 'etContacts'", EditText.class);
+        target.etPhoneNumber = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.et_phone_number,"field 'etPhoneNumber'", EditText.class);
+        target.shipPhoto = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.ship_photo,"field 'shipPhoto'", AddPhotoGridView.class);
+        target.tvCompanyInfo = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_company_info,"field 'tvCompanyInfo'", ExpandableTextView.class);
+        target.etOrtherService = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.et_service,"field 'etOrtherService'", EditText.class);
+        target.llOtherService = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.ll_other_service,"field 'llOtherService'", LinearLayout.class);
+        target.tvPortName = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_port_name,"field 'tvPortName'", TextView.class);
+        target.tvServicePorts = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_service_ports,"field 'tvServicePorts'", TextView.class);
+        target.tvServiceContent = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_service_content,"field 'tvServiceContent'", TextView.class);
+        target.ivDelete = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.iv_delete,"field 'ivDelete'", ImageView.class);
+        target.ivRight = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.iv_right,"field 'ivRight'", ImageView.class);
+        target.etFollowShipPhoneNumber = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.et_follow_ship_phone_number,"field 'etFollowShipPhoneNumber'", EditText.class);
+        target.ivShipRight = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.iv_ship_right,"field 'ivShipRight'", ImageView.class);
+        target.tvCargoCompanyName = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tvCargoCompanyName,"field 'tvCargoCompanyName'", TextView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.llCargoCompanyName,"field 'llCargoCompanyName' and method 'onViewClicked'");
+        target.llCargoCompanyName = Utils.castView(view,com.galtedex.ship_owner.R.id.llCargoCompanyName,"field 'llCargoCompanyName'", LinearLayout.class);
         viewCargoCompanyName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -148,8 +148,8 @@ public class PlaceShipAgentOrderActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.ll_ship_name,"field 'llShipName' and method 'onViewClicked'");
-        target.llShipName = Utils.a(view,com.galtedex.ship_owner.R.id.ll_ship_name,"field 'llShipName'", LinearLayout.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.ll_ship_name,"field 'llShipName' and method 'onViewClicked'");
+        target.llShipName = Utils.castView(view,com.galtedex.ship_owner.R.id.ll_ship_name,"field 'llShipName'", LinearLayout.class);
         viewShipName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -157,11 +157,11 @@ public class PlaceShipAgentOrderActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etVoyageNo = Utils.c(source, com.galtedex.ship_owner.R.id.etVoyageNo,"field 'etVoyageNo'", EditText.class);
-        target.llVoyageNo = Utils.c(source, com.galtedex.ship_owner.R.id.llVoyageNo,"field 'llVoyageNo'", LinearLayout.class);
-        target.rbPortTypeUpload = Utils.c(source, com.galtedex.ship_owner.R.id.rbPortTypeUpload,"field 'rbPortTypeUpload'", RadioButton.class);
-        target.rbPortTypeDownload = Utils.c(source, com.galtedex.ship_owner.R.id.rbPortTypeDownload,"field 'rbPortTypeDownload'", RadioButton.class);
-        target.rgPortType = Utils.c(source, com.galtedex.ship_owner.R.id.rgPortType,"field 'rgPortType'", RadioGroup.class);
+        target.etVoyageNo = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.etVoyageNo,"field 'etVoyageNo'", EditText.class);
+        target.llVoyageNo = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.llVoyageNo,"field 'llVoyageNo'", LinearLayout.class);
+        target.rbPortTypeUpload = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.rbPortTypeUpload,"field 'rbPortTypeUpload'", RadioButton.class);
+        target.rbPortTypeDownload = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.rbPortTypeDownload,"field 'rbPortTypeDownload'", RadioButton.class);
+        target.rgPortType = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.rgPortType,"field 'rgPortType'", RadioGroup.class);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class ShipAgentDetailsActivity_ViewBinding implements Unbinder {
     @UiThread
     public ShipAgentDetailsActivity_ViewBinding(ShipAgentDetailsActivity target, View source) {
         this.target = target;
-        target.titleBar = Utils.c(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
     }
 
     @Override

@@ -32,12 +32,12 @@ public class ShipAgentOrderListActivity_ViewBinding implements Unbinder {
         this.target = target;
         // The title bar id comes from the commonlib R imported here. The other ids are qualified
         // with the app module's R, matching the activity's @BindView ids.
-        target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-        target.tvFindBtn = Utils.c(source, com.galtedex.ship_owner.R.id.tv_find_btn, "field 'tvFindBtn'", TextView.class);
-        target.llSubmit = Utils.c(source, com.galtedex.ship_owner.R.id.ll_submit, "field 'llSubmit'", LinearLayout.class);
-        target.lvShipGeneration = Utils.c(source, com.galtedex.ship_owner.R.id.lv_ship_generation, "field 'lvShipGeneration'",
+        target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+        target.tvFindBtn = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_find_btn, "field 'tvFindBtn'", TextView.class);
+        target.llSubmit = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.ll_submit, "field 'llSubmit'", LinearLayout.class);
+        target.lvShipGeneration = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.lv_ship_generation, "field 'lvShipGeneration'",
                 ShipListView.class);
-        target.srlShipGeneration = Utils.c(source, com.galtedex.ship_owner.R.id.srl_ship_generation, "field 'srlShipGeneration'",
+        target.srlShipGeneration = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.srl_ship_generation, "field 'srlShipGeneration'",
                 ShipRefreshLayout.class);
     }
 

@@ -41,7 +41,7 @@ import com.galtedex.commonlib.widget.TitleBar;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.fuel.FuelShipListEntity;
 import com.galtedex.ship_owner.entity.order.OrderDetailsEntity;
-import com.galtedex.ship_owner.entity.shipGeneration.ShipDataUrlBean;
+import com.galtedex.ship_owner.entity.shipGeneration.ShippingCommissionDetailsEntity.ShipDataUrlBean;
 import com.galtedex.ship_owner.entity.shipGeneration.ShipGenerationListEntity;
 import com.galtedex.ship_owner.entity.shipGeneration.ShipGenerationOrderListEntity;
 import com.galtedex.ship_owner.entity.shipGeneration.UpdateShipagentOrderBean;

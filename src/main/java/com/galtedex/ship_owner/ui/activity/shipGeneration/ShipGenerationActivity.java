@@ -22,7 +22,7 @@ import com.galtedex.commonlib.widget.ShipRefreshLayout;
 import com.galtedex.commonlib.widget.TitleBar;
 import com.galtedex.commonlib.widget.multistage.MultistageDialog;
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.entity.common.PortEntity;
+import com.galtedex.commonbusiness.entity.panel.PortEntity;
 import com.galtedex.ship_owner.entity.common.PortListRspEntity;
 import com.galtedex.ship_owner.entity.shipGeneration.ShipGenerationListEntity;
 import com.galtedex.ship_owner.manager.RequestManager;

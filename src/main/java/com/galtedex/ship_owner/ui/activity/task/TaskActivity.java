@@ -30,7 +30,7 @@ import com.galtedex.commonlib.widget.TitleBar;
 import com.galtedex.commonlib.widget.multistage.MultistageDialog;
 import com.galtedex.commonlib.widget.spinerPWAbout.AbstractSpinerAdapter;
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.entity.common.PortEntity;
+import com.galtedex.commonbusiness.entity.panel.PortEntity;
 import com.galtedex.ship_owner.entity.task.PortListRspEntity;
 import com.galtedex.ship_owner.entity.task.TaskListEntity;
 import com.galtedex.ship_owner.manager.RequestManager;

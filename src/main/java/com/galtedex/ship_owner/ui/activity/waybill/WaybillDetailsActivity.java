@@ -45,7 +45,7 @@ import com.galtedex.commonlib.widget.spinerPWAbout.AbstractSpinerAdapter;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.smartchart.ShipLocationEntity;
 import com.galtedex.ship_owner.entity.task.TaskLogListEntity;
-import com.galtedex.ship_owner.entity.waybill.InitialEvaluationDataEntity;
+import com.galtedex.commonbusiness.entity.waybill.InitialEvaluationDataEntity;
 import com.galtedex.ship_owner.entity.waybill.ShareWaybillRspEntity;
 import com.galtedex.ship_owner.entity.waybill.WaybillDetailBean;
 import com.galtedex.ship_owner.entity.waybill.WaybillEvaluationEntity;

@@ -24,10 +24,10 @@ public class MapFollowShipSelectGroupDialog_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.lvMapFollowShip = Utils.c(source, R.id.lv_map_follow_ship, "field 'lvMapFollowShip'", ListView.class);
-    target.tvMapFollowShipAddGroup = Utils.c(source, R.id.tv_map_follow_ship_add_group, "field 'tvMapFollowShipAddGroup'", TextView.class);
-    target.btnMapFollowShipCancel = Utils.c(source, R.id.btn_map_follow_ship_cancel, "field 'btnMapFollowShipCancel'", TextView.class);
-    target.btnMapFollowShipConfirm = Utils.c(source, R.id.btn_map_follow_ship_confirm, "field 'btnMapFollowShipConfirm'", TextView.class);
+    target.lvMapFollowShip = Utils.findRequiredViewAsType(source, R.id.lv_map_follow_ship, "field 'lvMapFollowShip'", ListView.class);
+    target.tvMapFollowShipAddGroup = Utils.findRequiredViewAsType(source, R.id.tv_map_follow_ship_add_group, "field 'tvMapFollowShipAddGroup'", TextView.class);
+    target.btnMapFollowShipCancel = Utils.findRequiredViewAsType(source, R.id.btn_map_follow_ship_cancel, "field 'btnMapFollowShipCancel'", TextView.class);
+    target.btnMapFollowShipConfirm = Utils.findRequiredViewAsType(source, R.id.btn_map_follow_ship_confirm, "field 'btnMapFollowShipConfirm'", TextView.class);
   }
 
   @Override

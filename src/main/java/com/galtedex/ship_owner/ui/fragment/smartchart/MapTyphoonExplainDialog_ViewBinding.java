@@ -21,8 +21,8 @@ public class MapTyphoonExplainDialog_ViewBinding implements Unbinder {
   public MapTyphoonExplainDialog_ViewBinding(MapTyphoonExplainDialog target, View source) {
     this.target = target;
 
-    target.ivDialogTyphoonExplainClose = Utils.c(source, R.id.iv_dialog_typhoon_explain_close, "field 'ivDialogTyphoonExplainClose'", ImageView.class);
-    target.ivTyphoonLegend = Utils.c(source, R.id.ivTyphoonLegend, "field 'ivTyphoonLegend'", ImageView.class);
+    target.ivDialogTyphoonExplainClose = Utils.findRequiredViewAsType(source, R.id.iv_dialog_typhoon_explain_close, "field 'ivDialogTyphoonExplainClose'", ImageView.class);
+    target.ivTyphoonLegend = Utils.findRequiredViewAsType(source, R.id.ivTyphoonLegend, "field 'ivTyphoonLegend'", ImageView.class);
   }
 
   @Override

@@ -29,8 +29,8 @@ public class ShipAgentTaskNodeNowAdapter$ViewHolder_ViewBinding implements Unbin
     target.itemCustomNodeNecessary = Utils.findRequiredView(source, R.id.iv_item_waybill_logistics_node_necessary, "field 'itemCustomNodeNecessary'");
     target.itemCustomNodeUnNecessary = Utils.findRequiredView(source, R.id.iv_item_waybill_logistics_node_un_necessary, "field 'itemCustomNodeUnNecessary'");
     target.itemCustomNodeFinished = Utils.findRequiredView(source, R.id.iv_item_waybill_logistics_node_finish, "field 'itemCustomNodeFinished'");
-    target.itemCustomNodeName = Utils.c(source, R.id.tv_item_waybill_logistics_node_name, "field 'itemCustomNodeName'", TextView.class);
-    target.itemCustomNodeDel = Utils.c(source, R.id.ll_item_waybill_logistics_node_delete, "field 'itemCustomNodeDel'", LinearLayout.class);
+    target.itemCustomNodeName = Utils.findRequiredViewAsType(source, R.id.tv_item_waybill_logistics_node_name, "field 'itemCustomNodeName'", TextView.class);
+    target.itemCustomNodeDel = Utils.findRequiredViewAsType(source, R.id.ll_item_waybill_logistics_node_delete, "field 'itemCustomNodeDel'", LinearLayout.class);
   }
 
   @Override

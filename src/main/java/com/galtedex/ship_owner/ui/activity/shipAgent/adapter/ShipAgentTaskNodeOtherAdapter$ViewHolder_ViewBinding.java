@@ -23,8 +23,8 @@ public class ShipAgentTaskNodeOtherAdapter$ViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.itemReserveNoteName = Utils.c(source, R.id.item_reserve_note_name, "field 'itemReserveNoteName'", TextView.class);
-    target.itemReserveNoteAdd = Utils.c(source, R.id.item_reserve_note_add, "field 'itemReserveNoteAdd'", LinearLayout.class);
+    target.itemReserveNoteName = Utils.findRequiredViewAsType(source, R.id.item_reserve_note_name, "field 'itemReserveNoteName'", TextView.class);
+    target.itemReserveNoteAdd = Utils.findRequiredViewAsType(source, R.id.item_reserve_note_add, "field 'itemReserveNoteAdd'", LinearLayout.class);
   }
 
   @Override

@@ -25,10 +25,10 @@ public class ShipGenerationAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each view is bound with the widget class of its field, so the layout must use matching
     // widget types.
-    target.shipGenerationCompanyImg = Utils.c(source, R.id.ship_generation_company_img, "field 'shipGenerationCompanyImg'", ImageView.class);
-    target.tvShipGenerationCompanyName = Utils.c(source, R.id.tv_ship_generation_company_name, "field 'tvShipGenerationCompanyName'", TextView.class);
-    target.tvServicePortName = Utils.c(source, R.id.tv_service_port_name, "field 'tvServicePortName'", TextView.class);
-    target.tvServiceContent = Utils.c(source, R.id.tv_service_content, "field 'tvServiceContent'", TextView.class);
+    target.shipGenerationCompanyImg = Utils.findRequiredViewAsType(source, R.id.ship_generation_company_img, "field 'shipGenerationCompanyImg'", ImageView.class);
+    target.tvShipGenerationCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_ship_generation_company_name, "field 'tvShipGenerationCompanyName'", TextView.class);
+    target.tvServicePortName = Utils.findRequiredViewAsType(source, R.id.tv_service_port_name, "field 'tvServicePortName'", TextView.class);
+    target.tvServiceContent = Utils.findRequiredViewAsType(source, R.id.tv_service_content, "field 'tvServiceContent'", TextView.class);
   }
 
   @Override

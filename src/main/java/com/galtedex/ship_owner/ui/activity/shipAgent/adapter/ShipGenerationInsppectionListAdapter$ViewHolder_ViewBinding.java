@@ -23,12 +23,12 @@ public class ShipGenerationInsppectionListAdapter$ViewHolder_ViewBinding impleme
     this.target = target;
 
     // Each view is bound as TextView, so every id must be a TextView in the row layout.
-    target.tvEntrustTime = Utils.c(source, R.id.tv_entrust_time, "field 'tvEntrustTime'", TextView.class);
-    target.tvStatusName = Utils.c(source, R.id.tv_status_name, "field 'tvStatusName'", TextView.class);
-    target.tvShipName = Utils.c(source, R.id.tv_ship_name, "field 'tvShipName'", TextView.class);
-    target.tvPortName = Utils.c(source, R.id.tv_port_name, "field 'tvPortName'", TextView.class);
-    target.tvContacts = Utils.c(source, R.id.tv_contacts, "field 'tvContacts'", TextView.class);
-    target.tvContactUserNameKey = Utils.c(source, R.id.tvContactUserNameKey, "field 'tvContactUserNameKey'", TextView.class);
+    target.tvEntrustTime = Utils.findRequiredViewAsType(source, R.id.tv_entrust_time, "field 'tvEntrustTime'", TextView.class);
+    target.tvStatusName = Utils.findRequiredViewAsType(source, R.id.tv_status_name, "field 'tvStatusName'", TextView.class);
+    target.tvShipName = Utils.findRequiredViewAsType(source, R.id.tv_ship_name, "field 'tvShipName'", TextView.class);
+    target.tvPortName = Utils.findRequiredViewAsType(source, R.id.tv_port_name, "field 'tvPortName'", TextView.class);
+    target.tvContacts = Utils.findRequiredViewAsType(source, R.id.tv_contacts, "field 'tvContacts'", TextView.class);
+    target.tvContactUserNameKey = Utils.findRequiredViewAsType(source, R.id.tvContactUserNameKey, "field 'tvContactUserNameKey'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.galtedex.commonlib.widget.adapter.BaseListAdapter;
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.entity.waybill.InitialEvaluationDataEntity;
+import com.galtedex.commonbusiness.entity.waybill.InitialEvaluationDataEntity;
 
 import java.util.ArrayList;
 import java.util.List;

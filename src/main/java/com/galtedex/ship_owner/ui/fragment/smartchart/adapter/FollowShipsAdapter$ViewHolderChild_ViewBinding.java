@@ -26,8 +26,8 @@ public class FollowShipsAdapter$ViewHolderChild_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvFollowShipsChildName = Utils.c(source, R.id.tv_follow_ships_child_name, "field 'tvFollowShipsChildName'", TextView.class);
-    target.cbFollowShipsChild = Utils.c(source, R.id.cb_follow_ships_child, "field 'cbFollowShipsChild'", CheckBox.class);
+    target.tvFollowShipsChildName = Utils.findRequiredViewAsType(source, R.id.tv_follow_ships_child_name, "field 'tvFollowShipsChildName'", TextView.class);
+    target.cbFollowShipsChild = Utils.findRequiredViewAsType(source, R.id.cb_follow_ships_child, "field 'cbFollowShipsChild'", CheckBox.class);
   }
 
   /**

@@ -26,9 +26,9 @@ public class FollowShipsAdapter$ViewHolderParent_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.ivFollowShipsGroup = Utils.c(source, R.id.iv_follow_ships_group, "field 'ivFollowShipsGroup'", ImageView.class);
-    target.tvFollowShipsGroupName = Utils.c(source, R.id.tv_follow_ships_group_name, "field 'tvFollowShipsGroupName'", TextView.class);
-    target.ivFollowShipsArrow = Utils.c(source, R.id.iv_follow_ships_arrow, "field 'ivFollowShipsArrow'", ImageView.class);
+    target.ivFollowShipsGroup = Utils.findRequiredViewAsType(source, R.id.iv_follow_ships_group, "field 'ivFollowShipsGroup'", ImageView.class);
+    target.tvFollowShipsGroupName = Utils.findRequiredViewAsType(source, R.id.tv_follow_ships_group_name, "field 'tvFollowShipsGroupName'", TextView.class);
+    target.ivFollowShipsArrow = Utils.findRequiredViewAsType(source, R.id.iv_follow_ships_arrow, "field 'ivFollowShipsArrow'", ImageView.class);
   }
 
   /**

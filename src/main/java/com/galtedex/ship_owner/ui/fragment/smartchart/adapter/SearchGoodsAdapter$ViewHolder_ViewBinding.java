@@ -28,14 +28,14 @@ public class SearchGoodsAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivItemSearchGoodsPublicType = Utils.c(source, R.id.iv_item_search_goods_public_type, "field 'ivItemSearchGoodsPublicType'", ImageView.class);
-    target.tvItemSearchGoodsName = Utils.c(source, R.id.tv_item_search_goods_name, "field 'tvItemSearchGoodsName'", TextView.class);
-    target.tvItemSearchGoodsLeftTime = Utils.c(source, R.id.tv_item_search_goods_left_time, "field 'tvItemSearchGoodsLeftTime'", TextView.class);
-    target.tvItemSearchGoodsStartPort = Utils.c(source, R.id.tv_item_search_goods_start_port, "field 'tvItemSearchGoodsStartPort'", TextView.class);
-    target.tvItemSearchGoodsEndPort = Utils.c(source, R.id.tv_item_search_goods_end_port, "field 'tvItemSearchGoodsEndPort'", TextView.class);
-    target.tvItemSearchGoodsAmount = Utils.c(source, R.id.tv_item_search_goods_amount, "field 'tvItemSearchGoodsAmount'", TextView.class);
-    target.tvItemSearchGoodsLoadDate = Utils.c(source, R.id.tv_item_search_goods_load_date, "field 'tvItemSearchGoodsLoadDate'", TextView.class);
-    target.btnItemSearchGoodsPanelDetail = Utils.c(source, R.id.btn_item_search_goods_panel_detail, "field 'btnItemSearchGoodsPanelDetail'", LinearLayout.class);
+    target.ivItemSearchGoodsPublicType = Utils.findRequiredViewAsType(source, R.id.iv_item_search_goods_public_type, "field 'ivItemSearchGoodsPublicType'", ImageView.class);
+    target.tvItemSearchGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_item_search_goods_name, "field 'tvItemSearchGoodsName'", TextView.class);
+    target.tvItemSearchGoodsLeftTime = Utils.findRequiredViewAsType(source, R.id.tv_item_search_goods_left_time, "field 'tvItemSearchGoodsLeftTime'", TextView.class);
+    target.tvItemSearchGoodsStartPort = Utils.findRequiredViewAsType(source, R.id.tv_item_search_goods_start_port, "field 'tvItemSearchGoodsStartPort'", TextView.class);
+    target.tvItemSearchGoodsEndPort = Utils.findRequiredViewAsType(source, R.id.tv_item_search_goods_end_port, "field 'tvItemSearchGoodsEndPort'", TextView.class);
+    target.tvItemSearchGoodsAmount = Utils.findRequiredViewAsType(source, R.id.tv_item_search_goods_amount, "field 'tvItemSearchGoodsAmount'", TextView.class);
+    target.tvItemSearchGoodsLoadDate = Utils.findRequiredViewAsType(source, R.id.tv_item_search_goods_load_date, "field 'tvItemSearchGoodsLoadDate'", TextView.class);
+    target.btnItemSearchGoodsPanelDetail = Utils.findRequiredViewAsType(source, R.id.btn_item_search_goods_panel_detail, "field 'btnItemSearchGoodsPanelDetail'", LinearLayout.class);
   }
 
   /**

@@ -1,0 +1,70 @@
+package com.quareno.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.galtedex.commonbusiness.MyApplication;
+import com.galtedex.ship_owner.R;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.quareno.ChatScreenTest;
+import com.quareno.activity.MessageActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 1: the message tab, the user's chats and the system, waybill and pallet entries with their unread marks. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageHomeTest extends ChatScreenTest {
+
+    @Test public void theTabListsChatsAndTheLocalEntriesWithTheirUnreadCounts() throws Exception {
+        answer("/api/app/msg/auth/getMsgModelTime", "{\"msgModel10\":\"2024-05-01 08:00:00\",\"msgContent10\":\"系统维护\",\"msgSysNum\":2,"
+                + "\"msgModel30\":\"2024-05-02 08:00:00\",\"msgContent30\":\"运单已到港\",\"msgTraceNum\":1,"
+                + "\"msgModel40\":\"2024-05-03 08:00:00\",\"msgContent40\":\"新货盘\",\"msgMaterialNum\":3}");
+        answer("/api/ucenterext/chat/getChatUserInfo", "{\"chatUserName\":\"u2\",\"remark\":\"张三\",\"headUrl\":\"http://img/u2.png\"}");
+        route("/message/home", MessageActivity.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MessageHomeFragment tab = new MessageHomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        assertSent("/api/app/msg/auth/getMsgModelTime", "{\"sysTime\":\"\",\"traceTime\":\"\",\"materialTime\":\"\"}");
+
+        EMClient.getInstance().chatManager().sendMessageAs("u2", EMMessage.createTxtSendMessage("在吗", "me"));
+        List<String> expected = Arrays.asList("张三 在吗 1", "货盘消息 新货盘 3", "运单消息 运单已到港 1", "系统通知 系统维护 2");
+        idleUntil(() -> rows(tab).equals(expected));
+        assertSent("/api/ucenterext/chat/getChatUserInfo", "{\"chatUserName\":\"u2\"}");
+
+        ListView list = tab.getView().findViewById(R.id.list);
+        list.performItemClick(null, 3, 0);
+        Intent opened = shadowOf(MyApplication.getInstance()).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("10", opened.getStringExtra("msgType"));
+        idleUntil(() -> rows(tab).get(3).equals("系统通知 系统维护 "));
+    }
+
+    /** Each row as "name last-message unread" (the unread count left out where none shows). */
+    private static List<String> rows(MessageHomeFragment tab) {
+        ListView list = tab.getView().findViewById(R.id.list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView unread = row.findViewById(R.id.unread_msg_number);
+            rows.add(((TextView) row.findViewById(R.id.name)).getText() + " " + ((TextView) row.findViewById(R.id.message)).getText()
+                    + " " + (unread.getVisibility() == View.VISIBLE ? unread.getText() : ""));
+        }
+        return rows;
+    }
+}
