@@ -8,7 +8,8 @@
 2. aapt: R.java for the app packages and each AAR package, and target/resources.ap_ for Robolectric;
 3. R2 (ButterKnife's copy of R) for the packages that import it;
 4. copy the sources that are in the build (all but the pom's not.in.build patterns) to
-   target/included-src (kotlinc and javac read them there);
+   target/included-src (kotlinc and javac read them there), and the tests of those parts to
+   target/included-test-src; the list of sources ButterKnife's processor must run on;
 5. test_config.properties pointing Robolectric at the compiled resources.
 """
 import os, re, shutil, struct, subprocess, sys, zipfile
@@ -144,12 +145,16 @@ def run_aapt(base, target, res_dirs, packages):
 
 
 def copy_sources(base, target, excludes):
-    dest = os.path.join(target, "included-src")
-    shutil.rmtree(dest, ignore_errors=True)
-    for root_name in ("src/main/java", "stubs"):
-        root = os.path.join(base, root_name)
-        if not os.path.isdir(root):
-            continue
+    for root_names, dest in ((("src/main/java", "stubs"), "included-src"), (("src/test/java",), "included-test-src")):
+        dest = os.path.join(target, dest)
+        shutil.rmtree(dest, ignore_errors=True)
+        os.makedirs(dest)
+        for root_name in root_names:
+            copy_tree(os.path.join(base, root_name), root_name, dest, excludes)
+
+
+def copy_tree(root, root_name, dest, excludes):
+    if os.path.isdir(root):
         for folder, _, files in os.walk(root):
             for f in files:
                 if not f.endswith((".java", ".kt")):
@@ -158,11 +163,23 @@ def copy_sources(base, target, excludes):
                 rel = os.path.relpath(full, root).replace(os.sep, "/")
                 if root_name == "stubs" and rel.startswith("server/"):
                     continue
-                if root_name == "src/main/java" and any(ant_match(p, rel) for p in excludes):
+                if root_name != "stubs" and any(ant_match(p, rel) for p in excludes):
                     continue
                 out = os.path.join(dest, rel)
                 os.makedirs(os.path.dirname(out), exist_ok=True)
                 shutil.copyfile(full, out)
+
+
+def butterknife_sources(target):
+    """The sources in the build with ButterKnife annotations and no X_ViewBinding.java beside them:
+    the pom runs butterknife-compiler on these only, so no binding is made twice."""
+    src = os.path.join(target, "included-src")
+    with open(os.path.join(target, "butterknife-sources"), "w") as out:
+        for folder, _, files in os.walk(src):
+            for f in files:
+                if f.endswith(".java") and f[:-5] + "_ViewBinding.java" not in files and re.search(
+                        r"^import butterknife\.(Bind|On)\w+;", open(os.path.join(folder, f), encoding="utf-8").read(), re.M):
+                    out.write(os.path.relpath(os.path.join(folder, f), src).replace(os.sep, "/") + "\n")
 
 
 def main():
@@ -170,6 +187,7 @@ def main():
     res_dirs, packages = unpack_aars(target)
     run_aapt(base, target, res_dirs, packages)
     copy_sources(base, target, excludes)
+    butterknife_sources(target)
     config = os.path.join(target, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:

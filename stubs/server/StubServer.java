@@ -87,13 +87,26 @@ public class StubServer {
         System.out.println("StubServer: serving " + args[0] + " on https " + HTTPS_PORT + ", http 80 8080 8765 8888; key store " + KEY_STORE);
     }
 
+    /** Binds all ports; while another server on this machine holds them, waits up to a minute. */
     public static StubServer start(Path data) throws Exception {
         StubServer s = new StubServer(data);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(HTTPS_PORT), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-        s.servers.add(https);
-        for (int port : HTTP_PORTS) {
-            s.servers.add(HttpServer.create(new InetSocketAddress(port), 0));
+        for (int tries = 1; ; tries++) {
+            try {
+                HttpsServer https = HttpsServer.create(new InetSocketAddress(HTTPS_PORT), 0);
+                https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+                s.servers.add(https);
+                for (int port : HTTP_PORTS) {
+                    s.servers.add(HttpServer.create(new InetSocketAddress(port), 0));
+                }
+                break;
+            } catch (java.net.BindException e) {
+                s.stop();
+                s.servers.clear();
+                if (tries == 600) {
+                    throw e;
+                }
+                Thread.sleep(100);
+            }
         }
         for (HttpServer server : s.servers) {
             server.createContext("/", s::handle);

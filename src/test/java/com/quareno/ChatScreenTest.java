@@ -2,11 +2,14 @@ package com.quareno;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.service.InterceptorService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtedex.commonbusiness.MyApplication;
 import com.galtedex.commonbusiness.ServerScreenTest;
@@ -16,15 +19,21 @@ import com.quareno.manager.ChatManager;
 import com.quareno.model.db.DemoHelper;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 
 /**
- * The chat set-up on top of ServerScreenTest: the user has chat user "me", the IM session is
- * started as OwnerApplication and the login do it (ChatManager.initIM, DemoHelper.init, loginIM).
+ * The chat set-up on top of ServerScreenTest: the user has chat user "me" and the IM session is
+ * started as OwnerApplication and the login start it (ChatManager.initIM, DemoHelper.init,
+ * ChatManager.loginIM). Pages the app opens through ARouter are recorded in `opened` (ARouter's
+ * interceptor stage keeps each postcard and ends the navigation there: this build has no jetified
+ * ARouter to start them, nor its route tables, which route() stands for).
  */
 public abstract class ChatScreenTest extends ServerScreenTest {
+    protected final List<Postcard> opened = new ArrayList<>();
+
     @Before public void startChat() throws Exception {
         UserEntity.UcUserEntity ucUser = UserManager.getInstance().getUserEntity().getUcUser();
         ucUser.setChatUserName("me");
@@ -36,18 +45,22 @@ public abstract class ChatScreenTest extends ServerScreenTest {
         DemoHelper.getInstance().init(MyApplication.getInstance());
         ChatManager.getInstance().loginIM();
         shadowOf(Looper.getMainLooper()).idle();
+        Field interceptors = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("interceptorService");
+        interceptors.setAccessible(true);
+        interceptors.set(null, new InterceptorService() {
+            @Override public void doInterceptions(Postcard postcard, InterceptorCallback callback) {
+                opened.add(postcard);
+                callback.onInterrupt(new Exception("recorded"));
+            }
+
+            @Override public void init(Context context) {
+            }
+        });
     }
 
-    /**
-     * Registers a page route, and ARouter's own routes, as the route tables of the app's build
-     * would (Robolectric has no dex files for ARouter to scan).
-     */
-    protected static void route(String path, Class<?> page) throws Exception {
-        ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$arouter").newInstance());
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
-        String group = path.split("/")[1];
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path, RouteMeta.build(RouteType.ACTIVITY, page, path, group, null, -1, Integer.MIN_VALUE)));
+    /** A route of the app's ARouter table. */
+    protected static void route(String path, Class<?> page) {
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path,
+                RouteMeta.build(RouteType.ACTIVITY, page, path, path.split("/")[1], null, -1, Integer.MIN_VALUE)));
     }
 }

@@ -30,7 +30,7 @@ public class OwnerApplication extends MyApplication {
         super.initApp();
         PushManager.getInstance().initPush(this);
         // 初始化 Share
-        ShareManager.init("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", "YOUR_QQ_APP_ID",
+        ShareManager.initPlatformConfig("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", "YOUR_QQ_APP_ID",
                 "YOUR_QQ_APP_KEY", R.mipmap.ic_launcher);
         // The app ID must be the same value passed to ShareManager and to registerApp below.
         api = WXAPIFactory.createWXAPI(this,"YOUR_WECHAT_APP_ID",false);

@@ -1,16 +1,12 @@
 package com.quareno.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.galtedex.commonbusiness.MyApplication;
 import com.galtedex.ship_owner.R;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -49,9 +45,8 @@ public class MessageHomeTest extends ChatScreenTest {
 
         ListView list = tab.getView().findViewById(R.id.list);
         list.performItemClick(null, 3, 0);
-        Intent opened = shadowOf(MyApplication.getInstance()).getNextStartedActivity();
-        assertEquals(MessageActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("10", opened.getStringExtra("msgType"));
+        assertEquals(MessageActivity.class, opened.get(0).getDestination());
+        assertEquals("10", opened.get(0).getExtras().getString("msgType"));
         idleUntil(() -> rows(tab).get(3).equals("系统通知 系统维护 "));
     }
 

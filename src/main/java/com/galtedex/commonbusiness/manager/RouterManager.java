@@ -6,10 +6,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.Consts;
+import com.alibaba.android.arouter.utils.PackageUtils;
 import com.galtedex.commonbusiness.MyApplication;
 import com.galtedex.commonbusiness.R;
 import com.galtedex.commonlib.util.LogUtils;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -33,6 +37,14 @@ public class RouterManager {
             ARouter.openLog();
             ARouter.openDebug();
         }
+        // ARouter scans the APK's dex files for its route classes, or reads them from this cache while
+        // the version is unchanged: name those of this build (module "app", set in the pom) and of arouter-api.
+        MyApplication app = MyApplication.getInstance();
+        String routes = "com.alibaba.android.arouter.routes.ARouter$$";
+        app.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, 0).edit().putStringSet(Consts.AROUTER_SP_KEY_MAP, new HashSet<>(Arrays.asList(
+                routes + "Root$$app", routes + "Providers$$app", routes + "Root$$arouterapi", routes + "Providers$$arouterapi"))).apply();
+        PackageUtils.isNewVersion(app);
+        PackageUtils.updateVersion(app);
         ARouter.init(MyApplication.getInstance());
     }
 

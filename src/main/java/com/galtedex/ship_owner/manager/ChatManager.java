@@ -20,7 +20,7 @@ import com.galtedex.commonlib.manager.DialogManager;
 import com.galtedex.commonlib.manager.ThreadManager;
 import com.galtedex.commonlib.util.LogUtils;
 import com.galtedex.commonlib.util.ToastUtils;
-import com.galtedex.ship_owner.model.db.DemoDBManager;
+import com.quareno.model.db.DemoDBManager;
 
 /**
  * Wraps login, logout and connection handling for the chat client.
@@ -64,7 +64,7 @@ public class ChatManager {
             EMClient.getInstance().login(username, password, new EMCallBack() {
                 @Override
                 public void onSuccess() {
-                    LogUtils.d("IM登录成功");
+                    LogUtils.logDebug("IM登录成功");
                     // Remove before adding again, so repeated logins keep a single registration of
                     // the same listener.
                     unregisteConnectionListener();
@@ -72,7 +72,7 @@ public class ChatManager {
                     EMClient.getInstance().groupManager().loadAllGroups();
                     EMClient.getInstance().chatManager().loadAllConversations();
                     //保存当前用户的名称及头像
-                    DemoDBManager.getInstance().saveUserInfo(username, UserManager.getInstance().getUserName(), UserManager.getInstance().getHeadUrl());
+                    DemoDBManager.getInstance().saveContact(username, UserManager.getInstance().getUserName(), UserManager.getInstance().getHeadUrl());
                     // Runs after every successful login, so the fixed conversation entries are
                     // saved again each time.
                     initImLocalMsg();
@@ -80,7 +80,7 @@ public class ChatManager {
 
                 @Override
                 public void onError(int i, String s) {
-                    LogUtils.i("环信登录日志", "登录失败" + s);
+                    LogUtils.logTagged("环信登录日志", "登录失败" + s);
                     ToastUtils.showToast(context, "IM服务登录失败：" + s);
                 }
 
@@ -90,7 +90,7 @@ public class ChatManager {
                 }
             });
         } else {
-            LogUtils.e("环信登录日志", "用户名 = " + username + ", 密码为空 = " + TextUtils.isEmpty(password));
+            LogUtils.logTaggedError("环信登录日志", "用户名 = " + username + ", 密码为空 = " + TextUtils.isEmpty(password));
             ToastUtils.showToast(context, "聊天服务连接失败，请重试");
         }
     }
@@ -100,9 +100,9 @@ public class ChatManager {
      */
     private void initImLocalMsg() {
         //保存系统通知、货盘消息、运单消息会话的本地名称及图标
-        DemoDBManager.getInstance().saveUserInfo("-os", "系统通知", "" + EaseIMChatUtils.icon_id_os);
-        DemoDBManager.getInstance().saveUserInfo("-pallet", "货盘消息", "" + EaseIMChatUtils.icon_id_pallet);
-        DemoDBManager.getInstance().saveUserInfo("-waybill", "运单消息", "" + EaseIMChatUtils.icon_id_waybill);
+        DemoDBManager.getInstance().saveContact("-os", "系统通知", "" + EaseIMChatUtils.icon_id_os);
+        DemoDBManager.getInstance().saveContact("-pallet", "货盘消息", "" + EaseIMChatUtils.icon_id_pallet);
+        DemoDBManager.getInstance().saveContact("-waybill", "运单消息", "" + EaseIMChatUtils.icon_id_waybill);
     }
 
     /**
@@ -112,7 +112,7 @@ public class ChatManager {
         try {
             EMClient.getInstance().logout(true);
         } catch (Exception e) {
-            LogUtils.e(e.toString());
+            LogUtils.logError(e.toString());
         }
     }
 
@@ -133,7 +133,7 @@ public class ChatManager {
 
         @Override
         public void onConnected() {
-            LogUtils.i("环信连接成功");
+            LogUtils.logInfo("环信连接成功");
         }
 
         @Override
@@ -166,7 +166,7 @@ public class ChatManager {
         // not told.
         final Activity activity = ActivityManager.getInstance().getCurrentActivity();
         if (activity != null && !activity.isFinishing()) {
-            DialogManager.getInstance(activity).showCommonDialog("下线通知",
+            DialogManager.create(activity).showScrollDialog("下线通知",
                     "你的账号在另外一个设备登录了船运帮。如非本人操作，则密码可能泄露，建议修改密码。",
                     "退出", "重新登录",
                     new DialogManager.OnClickListener() {
@@ -209,7 +209,7 @@ public class ChatManager {
                 }
             });
         } catch (Exception e) {
-            LogUtils.e(e.toString());
+            LogUtils.logError(e.toString());
         }
     }
 

@@ -6,9 +6,10 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.galtedex.ship.libs.util.DataCacheUtils;
 import com.galtedex.ship.libs.util.LogUtils;
 import com.galtedex.ship.libs.util.ToastUtils;
-import com.galtedex.ship_owner.entity.common.DictListRspEntity;
-import com.galtedex.ship_owner.model.net.callback.HttpRequestCallBack;
-import com.galtedex.ship_owner.ui.widget.BottomListDialog;
+import com.galtedex.commonbusiness.entity.common.DictListRspEntity;
+import com.galtedex.commonbusiness.model.net.callback.HttpRequestCallBack;
+import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
+import com.galtedex.commonlib.widget.BottomListDialog;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -120,9 +121,9 @@ public class DictManager {
      * @param httpRequestCallBack
      */
     private void getDictListFromNet(final Context context, final DictCode dictCode, final HttpRequestCallBack<DictListRspEntity> httpRequestCallBack) {
-        RequestManager.requestDictItemByCode(dictCode, new HttpRequestCallBack<DictListRspEntity>() {
+        com.galtedex.commonbusiness.manager.RequestManager.requestDictItemByCode(dictCode.getValue(), new SimpleHttpCallback<DictListRspEntity>(context) {
             @Override
-            public void onSuccess(DictListRspEntity dictListRspEntity) {
+            public void success(DictListRspEntity dictListRspEntity) {
                 saveDictList(context, dictCode, dictListRspEntity.getDictEntityList());
                 if (httpRequestCallBack != null) {
                     httpRequestCallBack.onSuccess(dictListRspEntity);
@@ -130,7 +131,7 @@ public class DictManager {
             }
 
             @Override
-            public void onError(int code, String errorInfo) {
+            public void error(int code, String errorInfo) {
                 if (httpRequestCallBack != null) {
                     httpRequestCallBack.onError(code, errorInfo);
                 }
@@ -169,9 +170,9 @@ public class DictManager {
                 dialog.setTitle("请选择");
                 dialog.setItems(dictList, new BottomListDialog.OnItemClickListener<DictListRspEntity.DictEntity>() {
                     @Override
-                    public void onItemClick(int pos, String key, DictListRspEntity.DictEntity value) {
+                    public void onItemChosen(int pos, String key, DictListRspEntity.DictEntity value) {
                         if (listener != null) {
-                            listener.onItemClick(pos, key, value);
+                            listener.onItemChosen(pos, key, value);
                         }
                     }
                 });
@@ -207,9 +208,9 @@ public class DictManager {
                 dialog.setSelectedItem(selectName);
                 dialog.setItems(dictList, new BottomListDialog.OnItemClickListener<DictListRspEntity.DictEntity>() {
                     @Override
-                    public void onItemClick(int pos, String key, DictListRspEntity.DictEntity value) {
+                    public void onItemChosen(int pos, String key, DictListRspEntity.DictEntity value) {
                         if (listener != null) {
-                            listener.onItemClick(pos, key, value);
+                            listener.onItemChosen(pos, key, value);
                         }
                     }
                 });

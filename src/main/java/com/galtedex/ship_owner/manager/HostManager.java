@@ -1,5 +1,7 @@
 package com.galtedex.ship_owner.manager;
 
+import com.galtedex.commonlib.manager.SPManager;
+
 public class HostManager {
     public static final String HOST_TYPE_KEY = "host_type_key";
     private static final String SSO_DEV_HOST = "http://sso.dev.example:8888";
@@ -39,7 +41,7 @@ public class HostManager {
 
     public void setHostType(HostType hostType) {
         this.hostType = hostType;
-        SPManager.getInstance().saveString(HOST_TYPE_KEY, hostType.name());
+        SPManager.getInstance().putString(HOST_TYPE_KEY, hostType.name());
     }
 
     public String getSsoHost() {

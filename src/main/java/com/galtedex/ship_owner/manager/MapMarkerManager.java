@@ -31,7 +31,7 @@ import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.smartchart.MapShipInfoEntity;
 import com.galtedex.ship_owner.entity.smartchart.MapShipTraceRspEntity;
 import com.galtedex.ship_owner.entity.smartchart.SearchGoodsRspEntity;
-import com.galtedex.ship_owner.entity.smartchart.ShipLocationEntity;
+import com.galtedex.commonbusiness.entity.waybill.ShipLocationEntity;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class MapMarkerManager {
             public void run() {
                 for (int i = 0; i < markerBeans.size(); i++) {
                     // The course string is parsed to degrees and negated at rotate() below.
-                    float rotate = StringUtils.String2float(markerBeans.get(i).getLocationInfo().getCourse());
+                    float rotate = StringUtils.parseFloat(markerBeans.get(i).getLocationInfo().getCourse(), 0);
                     Bundle mBundle = new Bundle();
                     // The list index stored on the marker lets a click handler map the marker back
                     // to its entry in markerBeans.
@@ -102,9 +102,9 @@ public class MapMarkerManager {
                     }
                     MarkerOptions markerOptions = new MarkerOptions()
                             .position(new LatLng(
-                                    StringUtils.String2double(
+                                    StringUtils.parseDouble(
                                             markerBeans.get(i).getLocationInfo().getBdLatitude()),
-                                    StringUtils.String2double(
+                                    StringUtils.parseDouble(
                                             markerBeans.get(i).getLocationInfo().getBdLongitude())))
                             .icon(bd)
                             .anchor(0.5f, 0.5f)
@@ -134,8 +134,8 @@ public class MapMarkerManager {
                 // non-empty or get(0) throws.
                 mBaiduMap.clear();
                 MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLng(
-                        new LatLng(StringUtils.String2double(markerBeans.get(0).getBasicInfo().getBdLatitude()),
-                                StringUtils.String2double(markerBeans.get(0).getBasicInfo().getBdLongitude())));
+                        new LatLng(StringUtils.parseDouble(markerBeans.get(0).getBasicInfo().getBdLatitude()),
+                                StringUtils.parseDouble(markerBeans.get(0).getBasicInfo().getBdLongitude())));
                 mBaiduMap.animateMapStatus(mapStatusUpdate);
                 for (int i = 0; i < markerBeans.size(); i++) {
                     SearchGoodsRspEntity.FromPortListEntity fromPortListEntity = markerBeans.get(i);
@@ -150,9 +150,9 @@ public class MapMarkerManager {
                     }
                     MarkerOptions markerOptions = new MarkerOptions()
                             .position(new LatLng(
-                                    StringUtils.String2double(
+                                    StringUtils.parseDouble(
                                             markerBeans.get(i).getBasicInfo().getBdLatitude()),
-                                    StringUtils.String2double(
+                                    StringUtils.parseDouble(
                                             markerBeans.get(i).getBasicInfo().getBdLongitude())))
                             .icon(bd)
                             .animateType(MarkerOptions.MarkerAnimateType.grow);
@@ -179,7 +179,7 @@ public class MapMarkerManager {
                 @Override
                 public void run() {
                     MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLng(
-                            new LatLng(StringUtils.String2double(locationInfoEntities.get(0).getBdLatitude()), StringUtils.String2double(locationInfoEntities.get(0).getBdLongitude())));
+                            new LatLng(StringUtils.parseDouble(locationInfoEntities.get(0).getBdLatitude()), StringUtils.parseDouble(locationInfoEntities.get(0).getBdLongitude())));
                     MapStatusUpdate mapStatusUpdate1 = MapStatusUpdateFactory.zoomTo(12f);
                     // The center is set at once, then the zoom to level 12 is animated.
                     mBaiduMap.setMapStatus(mapStatusUpdate);
@@ -192,14 +192,14 @@ public class MapMarkerManager {
                         Bundle mBundle = new Bundle();
                         mBundle.putInt(POSITION, i);
                         locationInfo = locationInfoEntities.get(i);
-                        points.add(new LatLng(StringUtils.String2double(locationInfo.getBdLatitude()), StringUtils.String2double(locationInfo.getBdLongitude())));
+                        points.add(new LatLng(StringUtils.parseDouble(locationInfo.getBdLatitude()), StringUtils.parseDouble(locationInfo.getBdLongitude())));
                         // One template view is reused. The date is written before fromView
                         // captures it, and the descriptor is released after the marker is added.
                         titleDate.setText(locationInfo.getPostTime());
                         bd = BitmapDescriptorFactory.fromView(infoWindow);
                         MarkerOptions markerOptions = new MarkerOptions().position(
-                                new LatLng(StringUtils.String2double(locationInfo.getBdLatitude()),
-                                        StringUtils.String2double(locationInfo.getBdLongitude())))
+                                new LatLng(StringUtils.parseDouble(locationInfo.getBdLatitude()),
+                                        StringUtils.parseDouble(locationInfo.getBdLongitude())))
                                 .icon(bd).anchor(0.5f, 0.9f)
                                 .animateType(MarkerOptions.MarkerAnimateType.none);
                         Marker marker = (Marker) mBaiduMap.addOverlay(markerOptions);
@@ -326,13 +326,13 @@ public class MapMarkerManager {
         if (shipLocationEntity != null) {
             // A non-null entity must carry both basic and location info. Only the entity itself is
             // checked.
-            name = StringUtils.getInfostr(shipLocationEntity.getBasicInfo().getShipName());
-            latLng = new LatLng(StringUtils.String2double(shipLocationEntity.getLocationInfo().getBdLatitude()),
-                    StringUtils.String2double(shipLocationEntity.getLocationInfo().getBdLongitude()));
-            float rotate = StringUtils.String2float(shipLocationEntity.getLocationInfo().getHeading());
+            name = StringUtils.nullToEmpty(shipLocationEntity.getBasicInfo().getShipName());
+            latLng = new LatLng(StringUtils.parseDouble(shipLocationEntity.getLocationInfo().getBdLatitude()),
+                    StringUtils.parseDouble(shipLocationEntity.getLocationInfo().getBdLongitude()));
+            float rotate = StringUtils.parseFloat(shipLocationEntity.getLocationInfo().getHeading(), 0);
             // A speed that is empty or not above zero is drawn as moored, with no rotation. The
             // !(x > 0) form also sends NaN to this branch.
-            if (TextUtils.isEmpty(shipLocationEntity.getLocationInfo().getSpeed()) || !(StringUtils.String2double(shipLocationEntity.getLocationInfo().getSpeed()) > 0)) {//船的速度为空，画船停泊标志
+            if (TextUtils.isEmpty(shipLocationEntity.getLocationInfo().getSpeed()) || !(StringUtils.parseDouble(shipLocationEntity.getLocationInfo().getSpeed()) > 0)) {//船的速度为空，画船停泊标志
 
                 markerOptions = new MarkerOptions()
                         .position(latLng)
@@ -357,7 +357,7 @@ public class MapMarkerManager {
             mBaiduMap.setMapStatus(mapStatusUpdate);
             mBaiduMap.setMapStatus(mapStatusUpdate1);
             shipName.setText(name);
-            shipMmsi.setText(StringUtils.getInfostr(shipLocationEntity.getBasicInfo().getMmsi()));
+            shipMmsi.setText(StringUtils.nullToEmpty(shipLocationEntity.getBasicInfo().getMmsi()));
             InfoWindow mInfoWindow = new InfoWindow(shipview, latLng, 0);
             mBaiduMap.showInfoWindow(mInfoWindow);
         } else {

@@ -21,6 +21,8 @@ import com.galtedex.commonbusiness.ui.activity.epidemic.EpidemicMapSearchActivit
 import com.galtedex.commonbusiness.ui.activity.epidemic.EpidemicShipListActivity;
 import com.galtedex.commonbusiness.ui.activity.epidemic.EpidemicShipTraceActivity;
 import com.galtedex.commonbusiness.ui.activity.epidemic.ShipBerthingDetailActivity;
+import com.galtedex.commonbusiness.widget.EpidemicDialogManager;
+import com.galtedex.commonlib.manager.SPManager;
 
 import java.time.LocalDate;
 
@@ -52,7 +54,7 @@ public class EpidemicTest extends MapScreenTest {
         ViewGroup floating = (ViewGroup) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
         View portsButton = floating.getChildAt(floating.getChildCount() - 1);
         portsButton.performClick();
-        bodyOf("/api/data/m/dataMonitoringArea/portList/anon");
+        idleUntil(() -> !SPManager.getInstance().getString(EpidemicDialogManager.keyAreasPortNameKey, "").isEmpty());
         portsButton.performClick();
         assertEquals("繁忙港口包括\n宁波、舟山", text(ShadowDialog.getLatestDialog(), R.id.dialog_content));
     }

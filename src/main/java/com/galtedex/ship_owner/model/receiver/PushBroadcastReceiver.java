@@ -13,10 +13,10 @@ import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.commonlib.manager.ThreadManager;
 import com.galtedex.commonlib.util.LogUtils;
 import com.galtedex.commonlib.util.StringUtils;
-import com.galtedex.ship_owner.entity.message.MsgTabRedDotEntity;
+import com.galtedex.commonbusiness.eventBusEntity.MsgTabRedDotEntity;
 import com.galtedex.ship_owner.entity.task.MessageListEntity;
-import com.galtedex.ship_owner.manager.EventBusManager;
-import com.galtedex.ship_owner.manager.PushManager;
+import com.galtedex.commonbusiness.manager.CbEventBusManager;
+import com.quareno.manager.PushManager;
 import com.galtedex.ship_owner.ui.activity.HomeActivity;
 import com.galtedex.ship_owner.ui.activity.KTLauncherActivity;
 
@@ -54,8 +54,8 @@ public class PushBroadcastReceiver extends BroadcastReceiver {
                         if (busiIdEntity == null) {
                             busiIdEntity = new BusiIdEntity();
                         }
-                        String lastTime = StringUtils.getSafeString(busiIdEntity.getLastTime());
-                        Intent updateDynamicIntent = new Intent("com.galtedex.shipOwner.bbs.NewDynamic");
+                        String lastTime = StringUtils.nullToEmpty(busiIdEntity.getLastTime());
+                        Intent updateDynamicIntent = new Intent(HomeActivity.NEW_DYNAMIC_ACTION);
                         updateDynamicIntent.putExtra("update_time", lastTime);
                         context.sendBroadcast(updateDynamicIntent);
                     }
@@ -71,7 +71,7 @@ public class PushBroadcastReceiver extends BroadcastReceiver {
     private void handleReceiver(Intent intent,Context context) {
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
-            String content = StringUtils.getSafeString(
+            String content = StringUtils.nullToEmpty(
                     bundle.getString("cn.jpush.android.ALERT"));
             String extra =
                     bundle.getString("cn.jpush.android.EXTRA");
@@ -97,13 +97,14 @@ public class PushBroadcastReceiver extends BroadcastReceiver {
                 }
                 if (!suffix.equals("")) {
                     EaseIMChatUtils.insertOsMsg(context, suffix,
-                            UserManager.getInstance().getUserEntity().getUcUser().getChatUserName(),content);
+                            UserManager.getInstance().getUserEntity().getUcUser().getChatUserName(),content,
+                            systemMessage.getCurTime(), 0);
                     // The red dot event is posted only while the app's process is running.
                     if (isAppAlive(context)) {
                         ThreadManager.getInstance().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                EventBusManager.getInstance().postUpdateMsgTabRedDot(
+                                CbEventBusManager.getInstance().postMsgTabRedDot(
                                         new MsgTabRedDotEntity(true));
                             }
                         });
@@ -125,7 +126,7 @@ public class PushBroadcastReceiver extends BroadcastReceiver {
                     bundle.getString("cn.jpush.android.EXTRA");
             if (isAppAlive(context)) {
                 if (ActivityManager.getInstance().hasActivity(HomeActivity.class)) {
-                    PushManager.getInstance().setPushData(pushData);
+                    PushManager.getInstance().setPushMessage(pushData);
                     intent1 = new Intent(context, HomeActivity.class);
                 } else {
                     intent1 = new Intent(context, KTLauncherActivity.class);
@@ -152,12 +153,12 @@ public class PushBroadcastReceiver extends BroadcastReceiver {
         List<android.app.ActivityManager.RunningAppProcessInfo> processInfos = activityManager.getRunningAppProcesses();
         for (int i = 0; i < processInfos.size(); i++) {
             if (processInfos.get(i).processName.equals(context.getPackageName())) {
-                LogUtils.i("NotificationLaunch", String.format(
+                LogUtils.logTagged("NotificationLaunch", String.format(
                         "the %s is running, isAppAlive return true", packageName));
                 return true;
             }
         }
-        LogUtils.i("NotificationLaunch", String.format(
+        LogUtils.logTagged("NotificationLaunch", String.format(
                 "the %s is not running, isAppAlive return false", packageName));
         return false;
     }

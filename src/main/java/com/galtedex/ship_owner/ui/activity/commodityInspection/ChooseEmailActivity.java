@@ -148,10 +148,10 @@ public class ChooseEmailActivity extends BaseActivity {
         lvChoooseEmail.setAdapter(emailAdapter);
         emptyView = new OwnerShipEmptyView(mContext);
         lvChoooseEmail.setEmptyView(emptyView);
-        srlChooseEmail.t(true);
-        srlChooseEmail.n(false);
-        emptyView.setOnReloadListener(() -> srlChooseEmail.h());
-        srlChooseEmail.a(new OnRefreshLoadMoreListener() {
+        srlChooseEmail.setEnableLoadMore(true);
+        srlChooseEmail.setEnableAutoLoadMore(false);
+        emptyView.setOnReloadListener(() -> srlChooseEmail.autoRefresh());
+        srlChooseEmail.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadNextPage();
@@ -251,7 +251,7 @@ public class ChooseEmailActivity extends BaseActivity {
             @Override
             public void success(ChooseEmailEntity chooseEmailEntity) {
                 super.success(chooseEmailEntity);
-                srlChooseEmail.l();
+                srlChooseEmail.finishRefresh();
                 // The empty-view text is chosen before the null check, so it is set even when the
                 // response is null. It shows a search message while a keyword is active and an
                 // add-email prompt otherwise.

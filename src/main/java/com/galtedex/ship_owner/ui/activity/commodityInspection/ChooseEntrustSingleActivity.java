@@ -159,10 +159,10 @@ public class ChooseEntrustSingleActivity extends BaseActivity {
         adapter = new ChooseEntrustSingleAdapter(mContext, entrustList);
         lvChooseEntrustSingle.setAdapter(adapter);
         lvChooseEntrustSingle.setEmptyView(emptyView);
-        emptyView.setOnReloadListener(() -> srlChooseEntrustSingle.h());
-        srlChooseEntrustSingle.t(true);
-        srlChooseEntrustSingle.n(false);
-        srlChooseEntrustSingle.a(new OnRefreshLoadMoreListener() {
+        emptyView.setOnReloadListener(() -> srlChooseEntrustSingle.autoRefresh());
+        srlChooseEntrustSingle.setEnableLoadMore(true);
+        srlChooseEntrustSingle.setEnableAutoLoadMore(false);
+        srlChooseEntrustSingle.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadNextPage();
@@ -199,7 +199,7 @@ public class ChooseEntrustSingleActivity extends BaseActivity {
         // The status filter is read from tagFlowLayout inside loadEntrusts at request time, so
         // nothing is passed along here.
         drawerLayout.closeDrawers();
-        srlChooseEntrustSingle.h();
+        srlChooseEntrustSingle.autoRefresh();
     }
     //初始化title
     private void initTitleBar(){
@@ -275,7 +275,7 @@ public class ChooseEntrustSingleActivity extends BaseActivity {
                     return;
                 }
                 emptyView.hideLoading();
-                srlChooseEntrustSingle.l();
+                srlChooseEntrustSingle.finishRefresh();
                 entrustBeans = chooseEntrustSingleEntity.getSingleBeanList();
                 // The page handlePageData returns is the one the next load-more will request.
                 pageNo = CommonUtils.handlePageData(mContext, entrustBeans, adapter, pageNum);
@@ -285,7 +285,7 @@ public class ChooseEntrustSingleActivity extends BaseActivity {
             @Override
             public void error(int errCode, String errMsg) {
                 emptyView.handleErrorCode(errCode, errMsg);
-                srlChooseEntrustSingle.l();
+                srlChooseEntrustSingle.finishRefresh();
             }
         });
     }

@@ -139,11 +139,11 @@ public class FindCommodityInspectionListActivity extends BaseActivity {
         // The reload action only calls into the refresh layout and does not start a request
         // directly.
         emptyView.setOnReloadListener(
-                () -> srlFindCommodityInspectionList.h());
+                () -> srlFindCommodityInspectionList.autoRefresh());
 
-        srlFindCommodityInspectionList.t(true);
-        srlFindCommodityInspectionList.n(false);
-        srlFindCommodityInspectionList.a(new OnRefreshLoadMoreListener() {
+        srlFindCommodityInspectionList.setEnableLoadMore(true);
+        srlFindCommodityInspectionList.setEnableAutoLoadMore(false);
+        srlFindCommodityInspectionList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore();
@@ -169,7 +169,7 @@ public class FindCommodityInspectionListActivity extends BaseActivity {
                         // after the views were unbound and their fields nulled.
                         if (findCommodityInspectionListEntity != null && srlFindCommodityInspectionList != null) {
                             emptyView.showNetworkUnavailable();
-                            srlFindCommodityInspectionList.l();
+                            srlFindCommodityInspectionList.finishRefresh();
                             List<FindCommodityInspectionEntity.DataBean> list = findCommodityInspectionListEntity.getData();
 
 
@@ -181,7 +181,7 @@ public class FindCommodityInspectionListActivity extends BaseActivity {
 
                     @Override
                     public void error(int errorCode, String errorMsg) {
-                        srlFindCommodityInspectionList.l();
+                        srlFindCommodityInspectionList.finishRefresh();
                         emptyView.handleErrorCode(errorCode, errorMsg);
 
                     }

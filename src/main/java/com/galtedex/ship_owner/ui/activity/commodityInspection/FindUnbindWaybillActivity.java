@@ -84,9 +84,9 @@ public class FindUnbindWaybillActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        refreshLayoutWaybillHome.t(true);
-        refreshLayoutWaybillHome.n(false);
-        refreshLayoutWaybillHome.a(new OnRefreshLoadMoreListener() {
+        refreshLayoutWaybillHome.setEnableLoadMore(true);
+        refreshLayoutWaybillHome.setEnableAutoLoadMore(false);
+        refreshLayoutWaybillHome.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadNextPage();
@@ -100,7 +100,7 @@ public class FindUnbindWaybillActivity extends BaseActivity {
 
         // The search button, the keyboard search action and the empty view's reload all go through
         // the same call on the refresh layout.
-        etSearch.setbuttonOnclickListenr(() -> refreshLayoutWaybillHome.h());
+        etSearch.setbuttonOnclickListenr(() -> refreshLayoutWaybillHome.autoRefresh());
         etSearch.addTextChangedListener(new MaxLengthWatcher(mContext, etSearch, 20));
         // Only the keyboard's search action is consumed by returning true. Any other action
         // returns false, so default handling still runs.
@@ -108,7 +108,7 @@ public class FindUnbindWaybillActivity extends BaseActivity {
             switch (actionId) {
                 case EditorInfo.IME_ACTION_SEARCH:
                     KeyboardUtils.hideSoftInput(mContext);
-                    refreshLayoutWaybillHome.h();
+                    refreshLayoutWaybillHome.autoRefresh();
                     return true;
                 default:
                     return false;
@@ -138,7 +138,7 @@ public class FindUnbindWaybillActivity extends BaseActivity {
         mytitlebar.setFinishActivity(this);
 
         emptyView.setOnReloadListener( () -> {
-            refreshLayoutWaybillHome.h();
+            refreshLayoutWaybillHome.autoRefresh();
         });
         // The first page is requested straight away, without waiting for a pull-to-refresh.
         loadData();
@@ -158,7 +158,7 @@ public class FindUnbindWaybillActivity extends BaseActivity {
                 , filterText, new SimpleHttpCallback<UnbindWaybillEntity>(mContext) {
                     @Override
                     public void success(UnbindWaybillEntity unbindWaybillEntity) {
-                        refreshLayoutWaybillHome.l();
+                        refreshLayoutWaybillHome.finishRefresh();
                         emptyView.hide();
                         List<UnbindWaybillEntity.waybillBean> waybillList = unbindWaybillEntity.getWaybillList();
                         // On the first page the adapter's data is replaced rather than appended,
@@ -188,7 +188,7 @@ public class FindUnbindWaybillActivity extends BaseActivity {
                         // The binding's unbind() nulls this field. A response that arrives
                         // afterwards skips the UI update.
                         if (refreshLayoutWaybillHome != null) {
-                            refreshLayoutWaybillHome.l();
+                            refreshLayoutWaybillHome.finishRefresh();
                             emptyView.showError(i,s);
                         }
                     }

@@ -118,7 +118,7 @@ class InspectionProgressListActivity : BaseActivity() {
 
                 // Both indicators are stopped because the same call serves pull-to-refresh and
                 // load-more.
-                srlInspectionProgressList.finishRefreshAndLoadMore()
+                srlInspectionProgressList.finishRefresh()
                 entities = entity?.infoList
                 // fills the adapter with the loaded page and returns the page to request next
                 page = CommonUtils.handlePageData<InspectionProgressEntity.InspectionProgressInfo>(
@@ -132,7 +132,7 @@ class InspectionProgressListActivity : BaseActivity() {
                 super.error(errorCode, errorMsg)
 
                 emptyView?.handleErrorCode(errorCode, errorMsg)
-                srlInspectionProgressList.finishRefreshAndLoadMore()
+                srlInspectionProgressList.finishRefresh()
             }
         })
     }

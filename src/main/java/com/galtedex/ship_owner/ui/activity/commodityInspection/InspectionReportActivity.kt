@@ -112,8 +112,8 @@ class InspectionReportActivity : BaseActivity() {
         })
         mytitlebar.setActionTextVisibility(false)
         mytitlebar.setFinishActivity(this)
-        srlInspectionReportDetail.t(false)
-        srlInspectionReportDetail.n(false)
+        srlInspectionReportDetail.setEnableLoadMore(false)
+        srlInspectionReportDetail.setEnableAutoLoadMore(false)
         // Refresh re-runs initData, which fetches only in submit mode. Details data is fetched in
         // onResume.
         srlInspectionReportDetail.setOnRefreshListener(object : OnRefreshListener{
@@ -123,7 +123,7 @@ class InspectionReportActivity : BaseActivity() {
         })
         sevInspectionReportDetail.setOnReloadListener(object : ShipEmptyView.OnReloadListener{
             override fun onReload() {
-                srlInspectionReportDetail.h()
+                srlInspectionReportDetail.autoRefresh()
             }
         })
     }
@@ -135,7 +135,7 @@ class InspectionReportActivity : BaseActivity() {
     override fun initData() {
         when (pageType) {
             TYPE_SUBMIT -> {
-                srlInspectionReportDetail.h(false)
+                srlInspectionReportDetail.setEnableRefresh(false)
                 mytitlebar.setTitle("提交商检数据")
                 btnInspectionReportSubmitDetails.visibility = View.VISIBLE
                 loadSubmitInfo()
@@ -146,7 +146,7 @@ class InspectionReportActivity : BaseActivity() {
                 }
             }
             TYPE_DETAILS -> {
-                srlInspectionReportDetail.h(true)
+                srlInspectionReportDetail.setEnableRefresh(true)
                 mytitlebar.setTitle("商检进度报告")
                 mytitlebar.setActionTextVisibility(false)
             }
@@ -205,7 +205,7 @@ class InspectionReportActivity : BaseActivity() {
                 object : SimpleHttpCallback<InspectionDataRspEntity>(mContext){
                     override fun success(t: InspectionDataRspEntity) {
                         super.success(t)
-                        srlInspectionReportDetail?.l()
+                        srlInspectionReportDetail?.finishRefresh()
                         t.let{
                             it.entrustContents?.let{
                                 var canStartReport = true
@@ -229,7 +229,7 @@ class InspectionReportActivity : BaseActivity() {
 
                     override fun error(errorCode: Int, errorMsg: String?) {
                         super.error(errorCode, errorMsg)
-                        srlInspectionReportDetail?.l()
+                        srlInspectionReportDetail?.finishRefresh()
                         sevInspectionReportDetail?.showErrorView()
                     }
                 })
@@ -239,7 +239,7 @@ class InspectionReportActivity : BaseActivity() {
         RequestManager.getInspectionData(ciOrderNo, orderPortId, object : SimpleHttpCallback<InspectionDataRspEntity>(mContext){
             override fun success(rsp: InspectionDataRspEntity) {
                 super.success(rsp)
-                srlInspectionReportDetail?.l()
+                srlInspectionReportDetail?.finishRefresh()
                 rsp.run {
                     tv_inspection_report_submit_company.text = entrustCompanyName
                     tv_inspection_report_submit_ship_name.text = shipName
@@ -287,7 +287,7 @@ class InspectionReportActivity : BaseActivity() {
 
             override fun error(errorCode: Int, errorMsg: String?) {
                 super.error(errorCode, errorMsg)
-                srlInspectionReportDetail?.l()
+                srlInspectionReportDetail?.finishRefresh()
                 sevInspectionReportDetail?.showErrorView()
             }
         })
@@ -298,7 +298,7 @@ class InspectionReportActivity : BaseActivity() {
             override fun success(rsp: InspectionReportDetailsRspEntity) {
                 super.success(rsp)
                 dismissProgressDialog()
-                srlInspectionReportDetail?.l()
+                srlInspectionReportDetail?.finishRefresh()
                 rsp.let {
                     // Without baseInfo nothing on screen is updated and no pages are built.
                     if (it.baseInfo == null){
@@ -429,7 +429,7 @@ class InspectionReportActivity : BaseActivity() {
 
             override fun error(errorCode: Int, errorMsg: String?) {
                 super.error(errorCode, errorMsg)
-                srlInspectionReportDetail?.l()
+                srlInspectionReportDetail?.finishRefresh()
                 sevInspectionReportDetail?.showErrorView()
                 dismissProgressDialog()
             }

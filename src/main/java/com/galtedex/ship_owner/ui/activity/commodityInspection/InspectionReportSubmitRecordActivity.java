@@ -78,10 +78,10 @@ public class InspectionReportSubmitRecordActivity extends BaseActivity {
 
         submitRecords = new ArrayList<>();
 
-        shiplistRefreshLayout.t(true);
-        shiplistRefreshLayout.h(true);
-        shiplistRefreshLayout.n(true);
-        shiplistRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        shiplistRefreshLayout.setEnableLoadMore(true);
+        shiplistRefreshLayout.setEnableRefresh(true);
+        shiplistRefreshLayout.setEnableAutoLoadMore(true);
+        shiplistRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadSubmitRecords();
@@ -101,7 +101,7 @@ public class InspectionReportSubmitRecordActivity extends BaseActivity {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void onReload() {
-                shiplistRefreshLayout.h();
+                shiplistRefreshLayout.autoRefresh();
             }
         });
 
@@ -111,7 +111,7 @@ public class InspectionReportSubmitRecordActivity extends BaseActivity {
 
         mRecyclerView.setEmptyView(emptyView);
 
-        shiplistRefreshLayout.h();
+        shiplistRefreshLayout.autoRefresh();
 
     }
 
@@ -133,7 +133,7 @@ public class InspectionReportSubmitRecordActivity extends BaseActivity {
                         // The empty view leaves its error state before the response is checked,
                         // even when the response is null.
                         emptyView.showSuccess();
-                        shiplistRefreshLayout.l();
+                        shiplistRefreshLayout.finishRefresh();
                         // A null response leaves the list and pageNum unchanged.
                         if (response != null){
                             submitRecords = response.getSubmitRecordInfoList();
@@ -144,7 +144,7 @@ public class InspectionReportSubmitRecordActivity extends BaseActivity {
 
                     @Override
                     public void error(int errorCode, String message) {
-                        shiplistRefreshLayout.l();
+                        shiplistRefreshLayout.finishRefresh();
                         emptyView.showError(errorCode, message);
                     }
                 });

@@ -100,8 +100,8 @@ public class MyOrderActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        refreshLayoutMyOrderList.t(true);
-        refreshLayoutMyOrderList.n(false);
+        refreshLayoutMyOrderList.setEnableLoadMore(true);
+        refreshLayoutMyOrderList.setEnableAutoLoadMore(false);
         refreshLayoutMyOrderList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -117,7 +117,7 @@ public class MyOrderActivity extends BaseActivity {
         tvMyOrderSearch.setbuttonOnclickListenr(new EditTextWithIcon.MyEdittexbuttonInterface() {
             @Override
             public void onButtonClick() {
-                refreshLayoutMyOrderList.h();
+                refreshLayoutMyOrderList.autoRefresh();
             }
         });
 
@@ -129,7 +129,7 @@ public class MyOrderActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hideKeyboard(mContext);
-                    refreshLayoutMyOrderList.h();
+                    refreshLayoutMyOrderList.autoRefresh();
                     // A search from the keyboard resets the status filter to "all" before the list
                     // reloads.
                     tagAdapter.setSelectedList(0);
@@ -154,7 +154,7 @@ public class MyOrderActivity extends BaseActivity {
                 break;
             case R.id.tv_tasksearch_sure:
                 drawerLayout.closeDrawers();
-                refreshLayoutMyOrderList.h();
+                refreshLayoutMyOrderList.autoRefresh();
 
                 break;
         }
@@ -224,8 +224,8 @@ public class MyOrderActivity extends BaseActivity {
         RequestManager.getOrderList(keyword, status, page, pageSize, new SimpleHttpCallback<OrderListEntity>(mContext) {
             @Override
             public void success(OrderListEntity entity) {
-                emptyView.hideLoading();
-                refreshLayoutMyOrderList.l();
+                emptyView.showNetworkUnavailable();
+                refreshLayoutMyOrderList.finishRefresh();
 
                 rows = entity.getRows();
                 // The result becomes pageIndex, which the next loadNextPage request uses.
@@ -234,10 +234,10 @@ public class MyOrderActivity extends BaseActivity {
 
             @Override
             public void error(int code, String message) {
-                refreshLayoutMyOrderList.l();
+                refreshLayoutMyOrderList.finishRefresh();
                 // Any failure, including one on a later page, clears the whole list so the empty
                 // view can show the error.
-                orderListAdapter.clearData();
+                orderListAdapter.clear();
                 emptyView.handleErrorCode(code, message);
             }
         });

@@ -50,16 +50,16 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
     View view;
     // This id comes from the commonlib R imported above. The others are qualified with the
     // ship_owner R.
-    target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.drawerLayout = Utils.c(source, com.galtedex.ship_owner.R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.llMyOrderLayout = Utils.c(source, com.galtedex.ship_owner.R.id.ll_my_order_layout, "field 'llMyOrderLayout'", LinearLayout.class);
-    target.tvMyOrderSearch = Utils.c(source, com.galtedex.ship_owner.R.id.tv_my_order_search, "field 'tvMyOrderSearch'", EditTextWithIcon.class);
-    target.tvMyOrderFilter = Utils.c(source, com.galtedex.ship_owner.R.id.tv_my_order_filter, "field 'tvMyOrderFilter'", TextView.class);
-    target.refreshLayoutMyOrderList = Utils.c(source, com.galtedex.ship_owner.R.id.refresh_layout_my_order_list, "field 'refreshLayoutMyOrderList'", ShipRefreshLayout.class);
-    target.lvMyOrderList = Utils.c(source, com.galtedex.ship_owner.R.id.lv_my_order_list, "field 'lvMyOrderList'", ShipListView.class);
-    target.flowLayout2 = Utils.c(source, com.galtedex.ship_owner.R.id.flowLayout2, "field 'flowLayout2'", TagFlowLayout.class);
-    view = Utils.a(source, com.galtedex.ship_owner.R.id.tv_time_start, "field 'tvTimeStart' and method 'onViewClicked'");
-    target.tvTimeStart = Utils.a(view, com.galtedex.ship_owner.R.id.tv_time_start, "field 'tvTimeStart'", TextView.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.llMyOrderLayout = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.ll_my_order_layout, "field 'llMyOrderLayout'", LinearLayout.class);
+    target.tvMyOrderSearch = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_my_order_search, "field 'tvMyOrderSearch'", EditTextWithIcon.class);
+    target.tvMyOrderFilter = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_my_order_filter, "field 'tvMyOrderFilter'", TextView.class);
+    target.refreshLayoutMyOrderList = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.refresh_layout_my_order_list, "field 'refreshLayoutMyOrderList'", ShipRefreshLayout.class);
+    target.lvMyOrderList = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.lv_my_order_list, "field 'lvMyOrderList'", ShipListView.class);
+    target.flowLayout2 = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.flowLayout2, "field 'flowLayout2'", TagFlowLayout.class);
+    view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.tv_time_start, "field 'tvTimeStart' and method 'onViewClicked'");
+    target.tvTimeStart = Utils.castView(view, com.galtedex.ship_owner.R.id.tv_time_start, "field 'tvTimeStart'", TextView.class);
     viewTimeStart = view;
     // The debouncing listener drops repeated clicks that arrive in the same frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,8 +68,8 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, com.galtedex.ship_owner.R.id.tv_time_end, "field 'tvTimeEnd' and method 'onViewClicked'");
-    target.tvTimeEnd = Utils.a(view, com.galtedex.ship_owner.R.id.tv_time_end, "field 'tvTimeEnd'", TextView.class);
+    view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.tv_time_end, "field 'tvTimeEnd' and method 'onViewClicked'");
+    target.tvTimeEnd = Utils.castView(view, com.galtedex.ship_owner.R.id.tv_time_end, "field 'tvTimeEnd'", TextView.class);
     viewTimeEnd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,9 +77,9 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitleSearch = Utils.c(source, com.galtedex.ship_owner.R.id.tv_title_search, "field 'tvTitleSearch'", TextView.class);
+    target.tvTitleSearch = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_title_search, "field 'tvTitleSearch'", TextView.class);
     // Reset and confirm are bound only for clicks and have no field on the activity.
-    view = Utils.a(source, com.galtedex.ship_owner.R.id.tv_tasksearch_reset, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.tv_tasksearch_reset, "method 'onViewClicked'");
     viewTaskSearchReset = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, com.galtedex.ship_owner.R.id.tv_tasksearch_sure, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.tv_tasksearch_sure, "method 'onViewClicked'");
     viewTaskSearchSure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

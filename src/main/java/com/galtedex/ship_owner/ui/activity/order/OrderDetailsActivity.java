@@ -256,9 +256,9 @@ public class OrderDetailsActivity extends BaseActivity {
         // Hidden until the first successful bind, so no actions can be taken before the order
         // details exist.
         llActionButtonLayout.setVisibility(View.GONE);
-        shipRefreshLayout.h(true);
-        shipRefreshLayout.n(false);
-        shipRefreshLayout.t(false);
+        shipRefreshLayout.setEnableRefresh(true);
+        shipRefreshLayout.setEnableAutoLoadMore(false);
+        shipRefreshLayout.setEnableLoadMore(false);
         shipRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             loadOrderDetails();
         });
@@ -300,7 +300,7 @@ public class OrderDetailsActivity extends BaseActivity {
         RequestManager.getOrderDetails(orderId, new SimpleHttpCallback<OrderDetailsEntity>(mContext) {
             @Override
             public void success(OrderDetailsEntity entity) {
-                shipRefreshLayout.l();
+                shipRefreshLayout.finishRefresh();
                 // The empty view is hidden only on success. On error, handleErrorCode decides what
                 // it shows.
                 emptyView.setVisibility(View.GONE);
@@ -312,7 +312,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
             @Override
             public void error(int code, String message) {
-                shipRefreshLayout.l();
+                shipRefreshLayout.finishRefresh();
                 emptyView.handleErrorCode(code, message);
             }
         });
@@ -667,7 +667,7 @@ public class OrderDetailsActivity extends BaseActivity {
                             baseInfo.getOrderNo(), baseInfo.getLoadDateEnd());
                     PageManager.openWebViewPage(mContext, "投保信息", pageUrl, false);
                 });
-            } else if (DateUtils.parseDateToMillis(baseInfo.getLoadDateEnd())
+            } else if (DateUtils.parseToMillis(baseInfo.getLoadDateEnd())
                     >= System.currentTimeMillis()) {
                 // The purchase entry is offered only while the parsed load end date is at or after
                 // the current time.
@@ -690,7 +690,7 @@ public class OrderDetailsActivity extends BaseActivity {
         // This runs after every insurance branch, so users without operate permission never keep a
         // visible insure button. It uses the same rule: hide the bar if cancel is also hidden,
         // otherwise hide only this button.
-        if (butOrderDetailsInsure.getVisibility() == View.VISIBLE && !UserPermissionManager.getInstance().hasOperatePermission()) {
+        if (butOrderDetailsInsure.getVisibility() == View.VISIBLE && !UserPermissionManager.getInstance().canCreateInsurance()) {
             if (butOrderDetailsCancelIndent.getVisibility() == View.GONE) {
                 llActionButtonLayout.setVisibility(View.GONE);
             } else {
@@ -750,7 +750,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         cancelDialog.dismiss();
                         // "3" is the status that bindOrderDetails shows as 已取消, so listeners
                         // receive the same value as this page.
-                        CbEventBusManager.getInstance().post(new OrderStatusEntity(orderDetails.getBaseInfo().getId(), "3"));
+                        CbEventBusManager.getInstance().postEvent(new OrderStatusEntity(orderDetails.getBaseInfo().getId(), "3"));
                     }
                 });
     }

@@ -51,105 +51,105 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
         // below.
         this.target = target;
         // The title bar id lives in the common library; all other ids belong to this app module.
-        target.mytitlebar = Utils.c(source,R.id.mytitlebar,"field 'mytitlebar'",TitleBar.class);
+        target.mytitlebar = Utils.findRequiredViewAsType(source,R.id.mytitlebar,"field 'mytitlebar'",TitleBar.class);
         // The imported R is the common library's, so every app id must stay fully qualified;
         // shortening it to R.id would resolve against the wrong resource class.
-        target.tvOrderDetailsCoding = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_coding,"field 'tvOrderDetailsCoding'",TextView.class);
-        target.tvOrderDetailsTime = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_time,"field 'tvOrderDetailsTime'",TextView.class);
-        target.tvOrderDetailsCompanyCargo = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_company_cargo,"field 'tvOrderDetailsCompanyCargo'",TextView.class);
-        target.tvOrderDetailsNameCargo = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_name_cargo,"field 'tvOrderDetailsNameCargo'",TextView.class);
-        target.tvOrderDetailsPhoneCargo = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_phone_cargo,"field 'tvOrderDetailsPhoneCargo'",TextView.class);
-        target.tvOrderDetailsCompanyOwner = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_company_owner,"field 'tvOrderDetailsCompanyOwner'",TextView.class);
-        target.tvOrderDetailsNameOwner = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_name_owner,"field 'tvOrderDetailsNameOwner'",TextView.class);
-        target.tvOrderDetailsPhoneOwner = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_phone_owner,"field 'tvOrderDetailsPhoneOwner'",TextView.class);
+        target.tvOrderDetailsCoding = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_coding,"field 'tvOrderDetailsCoding'",TextView.class);
+        target.tvOrderDetailsTime = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_time,"field 'tvOrderDetailsTime'",TextView.class);
+        target.tvOrderDetailsCompanyCargo = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_company_cargo,"field 'tvOrderDetailsCompanyCargo'",TextView.class);
+        target.tvOrderDetailsNameCargo = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_name_cargo,"field 'tvOrderDetailsNameCargo'",TextView.class);
+        target.tvOrderDetailsPhoneCargo = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_phone_cargo,"field 'tvOrderDetailsPhoneCargo'",TextView.class);
+        target.tvOrderDetailsCompanyOwner = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_company_owner,"field 'tvOrderDetailsCompanyOwner'",TextView.class);
+        target.tvOrderDetailsNameOwner = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_name_owner,"field 'tvOrderDetailsNameOwner'",TextView.class);
+        target.tvOrderDetailsPhoneOwner = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_phone_owner,"field 'tvOrderDetailsPhoneOwner'",TextView.class);
         // Most rows come as a pair: a LinearLayout for the whole row and a TextView for its value,
         // so a row can be hidden separately from setting its text.
-        target.llOrderDetailsLoading = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_loading,"field 'llOrderDetailsLoading'",LinearLayout.class);
-        target.tvOrderDetailsLoadingName = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_loading_name,"field 'tvOrderDetailsLoadingName'",TextView.class);
-        target.loadingWharf = Utils.c(source,com.galtedex.ship_owner.R.id.loading_wharf,"field 'loadingWharf'",TextView.class);
+        target.llOrderDetailsLoading = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_loading,"field 'llOrderDetailsLoading'",LinearLayout.class);
+        target.tvOrderDetailsLoadingName = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_loading_name,"field 'tvOrderDetailsLoadingName'",TextView.class);
+        target.loadingWharf = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.loading_wharf,"field 'loadingWharf'",TextView.class);
         // The unload stops are three fixed slots, each with a row layout, a name view and a wharf
         // view; there is no list for more stops.
-        target.llOrderDetailsUnloadOne = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_unload_one,"field 'llOrderDetailsUnloadOne'",LinearLayout.class);
-        target.tvOrderDetailsUnloadOne = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_unload_one,"field 'tvOrderDetailsUnloadOne'",TextView.class);
-        target.unloadOneWharf = Utils.c(source,com.galtedex.ship_owner.R.id.unload_one_wharf,"field 'unloadOneWharf'",TextView.class);
-        target.llOrderDetailsUnloadTwo = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_unload_two,"field 'llOrderDetailsUnloadTwo'",LinearLayout.class);
-        target.tvOrderDetailsUnloadTwo = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_unload_two,"field 'tvOrderDetailsUnloadTwo'",TextView.class);
-        target.unloadTwoWharf = Utils.c(source,com.galtedex.ship_owner.R.id.unload_two_wharf,"field 'unloadTwoWharf'",TextView.class);
-        target.llOrderDetailsUnloadThree = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_unload_three,"field 'llOrderDetailsUnloadThree'",LinearLayout.class);
-        target.tvOrderDetailsUnloadThree = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_unload_three,"field 'tvOrderDetailsUnloadThree'",TextView.class);
-        target.unloadThreeWharf = Utils.c(source,com.galtedex.ship_owner.R.id.unload_three_wharf,"field 'unloadThreeWharf'",TextView.class);
-        target.llOrderDetailsMoney = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_money,"field 'llOrderDetailsMoney'",LinearLayout.class);
-        target.tvOrderDetailsMoney = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_money,"field 'tvOrderDetailsMoney'",TextView.class);
-        target.llOrderDetailsShip = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_ship,"field 'llOrderDetailsShip'",LinearLayout.class);
-        target.tvOrderDetailsShip = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_ship,"field 'tvOrderDetailsShip'",TextView.class);
-        target.llOrderDetailsFreight = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_freight,"field 'llOrderDetailsFreight'",LinearLayout.class);
-        target.tvOrderDetailsFreight = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_freight,"field 'tvOrderDetailsFreight'",TextView.class);
-        target.llOrderDetailsTaxRate = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_tax_rate,"field 'llOrderDetailsTaxRate'",LinearLayout.class);
-        target.tvOrderDetailsTaxRate = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_tax_rate,"field 'tvOrderDetailsTaxRate'",TextView.class);
+        target.llOrderDetailsUnloadOne = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_unload_one,"field 'llOrderDetailsUnloadOne'",LinearLayout.class);
+        target.tvOrderDetailsUnloadOne = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_unload_one,"field 'tvOrderDetailsUnloadOne'",TextView.class);
+        target.unloadOneWharf = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.unload_one_wharf,"field 'unloadOneWharf'",TextView.class);
+        target.llOrderDetailsUnloadTwo = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_unload_two,"field 'llOrderDetailsUnloadTwo'",LinearLayout.class);
+        target.tvOrderDetailsUnloadTwo = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_unload_two,"field 'tvOrderDetailsUnloadTwo'",TextView.class);
+        target.unloadTwoWharf = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.unload_two_wharf,"field 'unloadTwoWharf'",TextView.class);
+        target.llOrderDetailsUnloadThree = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_unload_three,"field 'llOrderDetailsUnloadThree'",LinearLayout.class);
+        target.tvOrderDetailsUnloadThree = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_unload_three,"field 'tvOrderDetailsUnloadThree'",TextView.class);
+        target.unloadThreeWharf = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.unload_three_wharf,"field 'unloadThreeWharf'",TextView.class);
+        target.llOrderDetailsMoney = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_money,"field 'llOrderDetailsMoney'",LinearLayout.class);
+        target.tvOrderDetailsMoney = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_money,"field 'tvOrderDetailsMoney'",TextView.class);
+        target.llOrderDetailsShip = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_ship,"field 'llOrderDetailsShip'",LinearLayout.class);
+        target.tvOrderDetailsShip = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_ship,"field 'tvOrderDetailsShip'",TextView.class);
+        target.llOrderDetailsFreight = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_freight,"field 'llOrderDetailsFreight'",LinearLayout.class);
+        target.tvOrderDetailsFreight = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_freight,"field 'tvOrderDetailsFreight'",TextView.class);
+        target.llOrderDetailsTaxRate = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_tax_rate,"field 'llOrderDetailsTaxRate'",LinearLayout.class);
+        target.tvOrderDetailsTaxRate = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_tax_rate,"field 'tvOrderDetailsTaxRate'",TextView.class);
         // The tax rate row has two value views but only one row layout, so both views share one
         // visibility switch.
-        target.tvOrderDetailsTaxRateTwo = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_tax_rate_two,"field 'tvOrderDetailsTaxRateTwo'",TextView.class);
-        target.llOrderDetailsMoneyQuantity = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_money_quantity,"field 'llOrderDetailsMoneyQuantity'",LinearLayout.class);
-        target.tvOrderDetailsMoneyQuantity = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_money_quantity,"field 'tvOrderDetailsMoneyQuantity'",TextView.class);
-        target.llOrderDetailsLaydays = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_laydays,"field 'llOrderDetailsLaydays'",LinearLayout.class);
-        target.tvOrderDetailsLaydays = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_laydays,"field 'tvOrderDetailsLaydays'",TextView.class);
-        target.llOrderDetailsLoss = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_loss,"field 'llOrderDetailsLoss'",LinearLayout.class);
-        target.tvOrderDetailsLoss = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_loss,"field 'tvOrderDetailsLoss'",TextView.class);
-        target.llOrderDetailsCountMethod = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_count_method,"field 'llOrderDetailsCountMethod'",LinearLayout.class);
-        target.tvOrderDetailsCountMethod = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_count_method,"field 'tvOrderDetailsCountMethod'",TextView.class);
-        target.llOrderDetailsDensity = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_density,"field 'llOrderDetailsDensity'",LinearLayout.class);
-        target.tvOrderDetailsDensity = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_density,"field 'tvOrderDetailsDensity'",TextView.class);
-        target.llOrderDetailsPaymentMethod = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_payment_method,"field 'llOrderDetailsPaymentMethod'",LinearLayout.class);
-        target.tvOrderDetailsPaymentMethod = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_payment_method,"field 'tvOrderDetailsPaymentMethod'",TextView.class);
-        target.llOrderDetailsJobTime = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_job_time,"field 'llOrderDetailsJobTime'",LinearLayout.class);
-        target.tvOrderDetailsJobTime = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_job_time,"field 'tvOrderDetailsJobTime'",TextView.class);
-        target.llOrderDetailsTimeLoading = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_time_loading,"field 'llOrderDetailsTimeLoading'",LinearLayout.class);
-        target.tvOrderDetailsTimeLoading = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_time_loading,"field 'tvOrderDetailsTimeLoading'",TextView.class);
-        target.llOrderDetailsPortConstruction = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_port_construction,"field 'llOrderDetailsPortConstruction'",LinearLayout.class);
-        target.tvOrderDetailsPortConstruction = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_port_construction,"field 'tvOrderDetailsPortConstruction'",TextView.class);
-        target.llOrderDetailsDemurrageCharge = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_demurrage_charge,"field 'llOrderDetailsDemurrageCharge'",LinearLayout.class);
-        target.tvOrderDetailsDemurrageCharge = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_demurrage_charge,"field 'tvOrderDetailsDemurrageCharge'",TextView.class);
-        target.llOrderDetailsPollutionDamage = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_pollution_damage,"field 'llOrderDetailsPollutionDamage'",LinearLayout.class);
-        target.tvOrderDetailsPollutionDamage = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_pollution_damage,"field 'tvOrderDetailsPollutionDamage'",TextView.class);
-        target.llOrderDetailsLoadingSampling = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_loading_sampling,"field 'llOrderDetailsLoadingSampling'",LinearLayout.class);
-        target.tvOrderDetailsLoadingSampling = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_loading_sampling,"field 'tvOrderDetailsLoadingSampling'",TextView.class);
-        target.llOrderDetailsUnloadSampling = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_unload_sampling,"field 'llOrderDetailsUnloadSampling'",LinearLayout.class);
-        target.tvOrderDetailsUnloadSampling = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_unload_sampling,"field 'tvOrderDetailsUnloadSampling'",TextView.class);
-        target.llOrderDetailsUnloadContract = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_unload_contract,"field 'llOrderDetailsUnloadContract'",LinearLayout.class);
+        target.tvOrderDetailsTaxRateTwo = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_tax_rate_two,"field 'tvOrderDetailsTaxRateTwo'",TextView.class);
+        target.llOrderDetailsMoneyQuantity = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_money_quantity,"field 'llOrderDetailsMoneyQuantity'",LinearLayout.class);
+        target.tvOrderDetailsMoneyQuantity = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_money_quantity,"field 'tvOrderDetailsMoneyQuantity'",TextView.class);
+        target.llOrderDetailsLaydays = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_laydays,"field 'llOrderDetailsLaydays'",LinearLayout.class);
+        target.tvOrderDetailsLaydays = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_laydays,"field 'tvOrderDetailsLaydays'",TextView.class);
+        target.llOrderDetailsLoss = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_loss,"field 'llOrderDetailsLoss'",LinearLayout.class);
+        target.tvOrderDetailsLoss = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_loss,"field 'tvOrderDetailsLoss'",TextView.class);
+        target.llOrderDetailsCountMethod = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_count_method,"field 'llOrderDetailsCountMethod'",LinearLayout.class);
+        target.tvOrderDetailsCountMethod = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_count_method,"field 'tvOrderDetailsCountMethod'",TextView.class);
+        target.llOrderDetailsDensity = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_density,"field 'llOrderDetailsDensity'",LinearLayout.class);
+        target.tvOrderDetailsDensity = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_density,"field 'tvOrderDetailsDensity'",TextView.class);
+        target.llOrderDetailsPaymentMethod = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_payment_method,"field 'llOrderDetailsPaymentMethod'",LinearLayout.class);
+        target.tvOrderDetailsPaymentMethod = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_payment_method,"field 'tvOrderDetailsPaymentMethod'",TextView.class);
+        target.llOrderDetailsJobTime = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_job_time,"field 'llOrderDetailsJobTime'",LinearLayout.class);
+        target.tvOrderDetailsJobTime = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_job_time,"field 'tvOrderDetailsJobTime'",TextView.class);
+        target.llOrderDetailsTimeLoading = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_time_loading,"field 'llOrderDetailsTimeLoading'",LinearLayout.class);
+        target.tvOrderDetailsTimeLoading = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_time_loading,"field 'tvOrderDetailsTimeLoading'",TextView.class);
+        target.llOrderDetailsPortConstruction = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_port_construction,"field 'llOrderDetailsPortConstruction'",LinearLayout.class);
+        target.tvOrderDetailsPortConstruction = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_port_construction,"field 'tvOrderDetailsPortConstruction'",TextView.class);
+        target.llOrderDetailsDemurrageCharge = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_demurrage_charge,"field 'llOrderDetailsDemurrageCharge'",LinearLayout.class);
+        target.tvOrderDetailsDemurrageCharge = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_demurrage_charge,"field 'tvOrderDetailsDemurrageCharge'",TextView.class);
+        target.llOrderDetailsPollutionDamage = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_pollution_damage,"field 'llOrderDetailsPollutionDamage'",LinearLayout.class);
+        target.tvOrderDetailsPollutionDamage = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_pollution_damage,"field 'tvOrderDetailsPollutionDamage'",TextView.class);
+        target.llOrderDetailsLoadingSampling = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_loading_sampling,"field 'llOrderDetailsLoadingSampling'",LinearLayout.class);
+        target.tvOrderDetailsLoadingSampling = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_loading_sampling,"field 'tvOrderDetailsLoadingSampling'",TextView.class);
+        target.llOrderDetailsUnloadSampling = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_unload_sampling,"field 'llOrderDetailsUnloadSampling'",LinearLayout.class);
+        target.tvOrderDetailsUnloadSampling = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_unload_sampling,"field 'tvOrderDetailsUnloadSampling'",TextView.class);
+        target.llOrderDetailsUnloadContract = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_unload_contract,"field 'llOrderDetailsUnloadContract'",LinearLayout.class);
         // The contract and account sections are ListViews, not single text views; each still has
         // its own LinearLayout row above.
-        target.lvOrderDetailsContract = Utils.c(source,com.galtedex.ship_owner.R.id.lv_order_details_contract,"field 'lvOrderDetailsContract'",ListView.class);
-        target.llOrderDetailsAccount = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_account,"field 'llOrderDetailsAccount'",LinearLayout.class);
-        target.lvOrderDetailsAccount = Utils.c(source,com.galtedex.ship_owner.R.id.lv_order_details_account,"field 'lvOrderDetailsAccount'",ListView.class);
+        target.lvOrderDetailsContract = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.lv_order_details_contract,"field 'lvOrderDetailsContract'",ListView.class);
+        target.llOrderDetailsAccount = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_account,"field 'llOrderDetailsAccount'",LinearLayout.class);
+        target.lvOrderDetailsAccount = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.lv_order_details_account,"field 'lvOrderDetailsAccount'",ListView.class);
         // Both action "buttons" are typed as TextView, so code using these fields is limited to
         // the TextView API.
-        target.butOrderDetailsCancelIndent = Utils.c(source,com.galtedex.ship_owner.R.id.but_order_details_cancel_indent,"field 'butOrderDetailsCancelIndent'",TextView.class);
-        target.butOrderDetailsInsure = Utils.c(source,com.galtedex.ship_owner.R.id.but_order_details_insure,"field 'butOrderDetailsInsure'",TextView.class);
+        target.butOrderDetailsCancelIndent = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.but_order_details_cancel_indent,"field 'butOrderDetailsCancelIndent'",TextView.class);
+        target.butOrderDetailsInsure = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.but_order_details_insure,"field 'butOrderDetailsInsure'",TextView.class);
         // The cargo-side and owner-side call targets are RelativeLayouts.
-        target.rlOrderDetailsCallCargo = Utils.c(source,com.galtedex.ship_owner.R.id.rl_order_details_call_cargo,"field 'rlOrderDetailsCallCargo'",RelativeLayout.class);
-        target.rlOrderDetailsCallOwner = Utils.c(source,com.galtedex.ship_owner.R.id.rl_order_details_call_owner,"field 'rlOrderDetailsCallOwner'",RelativeLayout.class);
-        target.tvOrderDetailsStatus = Utils.c(source,com.galtedex.ship_owner.R.id.tv_order_details_status,"field 'tvOrderDetailsStatus'",TextView.class);
+        target.rlOrderDetailsCallCargo = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.rl_order_details_call_cargo,"field 'rlOrderDetailsCallCargo'",RelativeLayout.class);
+        target.rlOrderDetailsCallOwner = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.rl_order_details_call_owner,"field 'rlOrderDetailsCallOwner'",RelativeLayout.class);
+        target.tvOrderDetailsStatus = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.tv_order_details_status,"field 'tvOrderDetailsStatus'",TextView.class);
         // The field name does not follow the id; the quoted string carries the field name, not the
         // id name.
-        target.emptyView = Utils.c(source,com.galtedex.ship_owner.R.id.sev_order_details,"field 'emptyView'",OwnerShipEmptyView.class);
-        target.llActionButtonLayout = Utils.c(source,com.galtedex.ship_owner.R.id.ll_action_button_layout,"field 'llActionButtonLayout'",LinearLayout.class);
-        target.llOrderDetailsPhoneCargo = Utils.c(source,com.galtedex.ship_owner.R.id.ll_order_details_phone_cargo,"field 'llOrderDetailsPhoneCargo'",LinearLayout.class);
-        target.llOrderDetailsShipAgent = Utils.c(source, com.galtedex.ship_owner.R.id.ll_order_details_ship_agent, "field 'llOrderDetailsShipAgent'", LinearLayout.class);
-        target.tvOrderDetailsShipAgent = Utils.c(source, com.galtedex.ship_owner.R.id.tv_order_details_ship_agent, "field 'tvOrderDetailsShipAgent'", TextView.class);
+        target.emptyView = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.sev_order_details,"field 'emptyView'",OwnerShipEmptyView.class);
+        target.llActionButtonLayout = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_action_button_layout,"field 'llActionButtonLayout'",LinearLayout.class);
+        target.llOrderDetailsPhoneCargo = Utils.findRequiredViewAsType(source,com.galtedex.ship_owner.R.id.ll_order_details_phone_cargo,"field 'llOrderDetailsPhoneCargo'",LinearLayout.class);
+        target.llOrderDetailsShipAgent = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.ll_order_details_ship_agent, "field 'llOrderDetailsShipAgent'", LinearLayout.class);
+        target.tvOrderDetailsShipAgent = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_order_details_ship_agent, "field 'tvOrderDetailsShipAgent'", TextView.class);
         // The id is singular (srl_order_detail) while the other ids use order_details; keep the
         // spelling as it stands when renaming layout ids.
-        target.shipRefreshLayout = Utils.c(source, com.galtedex.ship_owner.R.id.srl_order_detail, "field 'shipRefreshLayout'", ShipRefreshLayout.class);
+        target.shipRefreshLayout = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.srl_order_detail, "field 'shipRefreshLayout'", ShipRefreshLayout.class);
         // The spelling "Managment" appears in both the field and the id; changing one of them
         // alone breaks this line.
-        target.tvManagmentShipIcon = Utils.c(source, com.galtedex.ship_owner.R.id.tv_managment_ship_icon, "field 'tvManagmentShipIcon'", TextView.class);
-        target.tvMySelfShipIcon = Utils.c(source, com.galtedex.ship_owner.R.id.tv_myself_ship_icon, "field 'tvMySelfShipIcon'", TextView.class);
-        target.tvPartnerShipIcon = Utils.c(source, com.galtedex.ship_owner.R.id.tv_partner_ship_icon, "field 'tvPartnerShipIcon'", TextView.class);
-        target.llFinanceFailure = Utils.c(source, com.galtedex.ship_owner.R.id.ll_finance_failure, "field 'llFinanceFailure'", LinearLayout.class);
-        target.tvFinanceFailure = Utils.c(source, com.galtedex.ship_owner.R.id.tv_finance_failure, "field 'tvFinanceFailure'", TextView.class);
-        target.llIcon = Utils.c(source, com.galtedex.ship_owner.R.id.ll_icon, "field 'llIcon'", LinearLayout.class);
+        target.tvManagmentShipIcon = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_managment_ship_icon, "field 'tvManagmentShipIcon'", TextView.class);
+        target.tvMySelfShipIcon = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_myself_ship_icon, "field 'tvMySelfShipIcon'", TextView.class);
+        target.tvPartnerShipIcon = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_partner_ship_icon, "field 'tvPartnerShipIcon'", TextView.class);
+        target.llFinanceFailure = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.ll_finance_failure, "field 'llFinanceFailure'", LinearLayout.class);
+        target.tvFinanceFailure = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_finance_failure, "field 'tvFinanceFailure'", TextView.class);
+        target.llIcon = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.ll_icon, "field 'llIcon'", LinearLayout.class);
         // The two phone icons are ImageViews, separate from the call layouts above.
-        target.ivCargoPhone = Utils.c(source, com.galtedex.ship_owner.R.id.iv_cargo_phone, "field 'ivCargoPhone'", ImageView.class);
-        target.ivShipOwnerPhone = Utils.c(source, com.galtedex.ship_owner.R.id.iv_ship_owner_phone, "field 'ivShipOwnerPhone'", ImageView.class);
+        target.ivCargoPhone = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.iv_cargo_phone, "field 'ivCargoPhone'", ImageView.class);
+        target.ivShipOwnerPhone = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.iv_ship_owner_phone, "field 'ivShipOwnerPhone'", ImageView.class);
 
     }
 

@@ -869,7 +869,7 @@ public class BidActivity extends BaseActivity implements View.OnClickListener{
      * month+1, and the minimum date blocks past days.
      */
     private void showShipmentDatePicker(){
-        int[] vals = DateUtils.parseDateFields(tvLoadDateEnd.getText().toString());
+        int[] vals = DateUtils.parseYmd(tvLoadDateEnd.getText().toString());
         DatePickerDialog dialog = new DatePickerDialog(mContext, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
@@ -1288,7 +1288,7 @@ public class BidActivity extends BaseActivity implements View.OnClickListener{
         try {
             ideaPrice = Double.parseDouble(actualPrice);
         } catch (Exception e) {
-            LogUtils.e(e.toString());
+            LogUtils.logError(e.toString());
             return false;
         }
         return ideaPrice > 0 ? true : false;

@@ -158,7 +158,7 @@ public class DictListSelectActivity extends BaseActivity {
             public void success(DictListRspEntity dictListRspEntity) {
                 // Both loading indicators are cleared before the null check, so a null response
                 // still ends the loading state.
-                emptyView.hideLoading();
+                emptyView.showNetworkUnavailable();
                 dismissProgressDialog();
                 if (dictListRspEntity == null) {
                     return;
@@ -168,7 +168,7 @@ public class DictListSelectActivity extends BaseActivity {
                 // With nothing preselected, the list is shown exactly as returned, with nothing
                 // checked.
                 if (selectedItems == null || selectedItems.isEmpty()) {
-                    adapter.setDataList(dictEntityList);
+                    adapter.setData(dictEntityList);
                     return;
                 }
                 // Each preselected entry is swapped for the fetched entity with the same itemValue
@@ -186,12 +186,12 @@ public class DictListSelectActivity extends BaseActivity {
                         }
                     }
                 }
-                adapter.setDataList(dictEntityList);
+                adapter.setData(dictEntityList);
             }
 
             @Override
             public void error(int errorCode, String errorMsg) {
-                emptyView.showErrorState(errorCode, errorMsg);
+                emptyView.handleErrorCode(errorCode, errorMsg);
                 dismissProgressDialog();
             }
         });

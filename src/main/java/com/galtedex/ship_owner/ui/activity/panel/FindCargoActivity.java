@@ -139,7 +139,7 @@ public class FindCargoActivity extends BaseActivity {
                 FindCargoActivity.this.refresh();
             }
         });
-        tvFindCargoSearch.setbuttonOnclickListenr(() -> refreshLayoutFindCargoList.h());
+        tvFindCargoSearch.setbuttonOnclickListenr(() -> refreshLayoutFindCargoList.autoRefresh());
         tvFindCargoSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -147,7 +147,7 @@ public class FindCargoActivity extends BaseActivity {
                 // "全部". Returning true consumes the search action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hideKeyboard(mContext);
-                    refreshLayoutFindCargoList.h();
+                    refreshLayoutFindCargoList.autoRefresh();
                     resetFilter();
                     return true;
                 }
@@ -315,7 +315,7 @@ public class FindCargoActivity extends BaseActivity {
         tvPanelFilterReset.setOnClickListener(v -> resetFilter());
         tvPanelFilterMakeTure.setOnClickListener(view -> {
             //点击确定
-            refreshLayoutFindCargoList.h();
+            refreshLayoutFindCargoList.autoRefresh();
             drawerLayout.closeDrawer(Gravity.END);
         });
         llPanelTime.setOnClickListener(view -> showDateDialog());  //点击选择时间事件
@@ -352,14 +352,14 @@ public class FindCargoActivity extends BaseActivity {
                     @Override
                     public void success(PanelRspEntity panelRspEntity) {
                         emptyView.showNetworkUnavailable();
-                        refreshLayoutFindCargoList.l();
+                        refreshLayoutFindCargoList.finishRefresh();
                         List<PushMaterialBasicInfoEntity> cargoList = panelRspEntity.getPanelDetailEntityList();
                         FindCargoActivity.this.pageIndex = CommonUtils.handlePageData(mContext, cargoList, adapter, pageIndex);
                     }
 
                     @Override
                     public void error(int errorNo, String errorMsg) {
-                        refreshLayoutFindCargoList.l();
+                        refreshLayoutFindCargoList.finishRefresh();
                         adapter.onLoadError();
                         emptyView.handleErrorCode(errorNo, errorMsg);
                     }

@@ -33,20 +33,20 @@ public class FindCargoActivity_ViewBinding implements Unbinder {
   public FindCargoActivity_ViewBinding(FindCargoActivity target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.tvFindCargoSearch = Utils.c(source, com.galtedex.ship_owner.R.id.tv_find_cargo_search, "field 'tvFindCargoSearch'", EditTextWithIcon.class);
-    target.llFindCargoSearchLayout = Utils.c(source, com.galtedex.ship_owner.R.id.ll_find_cargo_search_layout, "field 'llFindCargoSearchLayout'", LinearLayout.class);
-    target.lvFindCargoList = Utils.c(source, com.galtedex.ship_owner.R.id.lv_find_cargo_list, "field 'lvFindCargoList'", ShipListView.class);
-    target.drawerLayout = Utils.c(source, com.galtedex.ship_owner.R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.tvPanelTimeStart = Utils.c(source, com.galtedex.ship_owner.R.id.tv_panel_time_start, "field 'tvPanelTimeStart'", TextView.class);
-    target.tvPanelTimeEnd = Utils.c(source, com.galtedex.ship_owner.R.id.tv_panel_time_end, "field 'tvPanelTimeEnd'", TextView.class);
-    target.flexboxPanelDrawerTotal = Utils.c(source, com.galtedex.ship_owner.R.id.flexbox_panel_drawer_total, "field 'flexboxPanelDrawerTotal'", FlexboxLayout.class);
-    target.flexboxPanelDrawerPushStatus = Utils.c(source, com.galtedex.ship_owner.R.id.flexbox_panel_drawer_push_status, "field 'flexboxPanelDrawerPushStatus'", FlexboxLayout.class);
-    target.tvPanelFilterReset = Utils.c(source, com.galtedex.ship_owner.R.id.tv_panel_filter_reset, "field 'tvPanelFilterReset'", TextView.class);
-    target.tvPanelFilterMakeTure = Utils.c(source, com.galtedex.ship_owner.R.id.tv_panel_filter_make_ture, "field 'tvPanelFilterMakeTure'", TextView.class);
-    target.refreshLayoutFindCargoList = Utils.c(source, com.galtedex.ship_owner.R.id.refresh_layout_find_cargo_list, "field 'refreshLayoutFindCargoList'", ShipRefreshLayout.class);
-    target.tvFindCargoFilter = Utils.c(source, com.galtedex.ship_owner.R.id.tv_find_cargo_filter, "field 'tvFindCargoFilter'", TextView.class);
-    target.llPanelTime = Utils.c(source, com.galtedex.ship_owner.R.id.ll_panel_time, "field 'llPanelTime'", LinearLayout.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.tvFindCargoSearch = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_find_cargo_search, "field 'tvFindCargoSearch'", EditTextWithIcon.class);
+    target.llFindCargoSearchLayout = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.ll_find_cargo_search_layout, "field 'llFindCargoSearchLayout'", LinearLayout.class);
+    target.lvFindCargoList = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.lv_find_cargo_list, "field 'lvFindCargoList'", ShipListView.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.tvPanelTimeStart = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_panel_time_start, "field 'tvPanelTimeStart'", TextView.class);
+    target.tvPanelTimeEnd = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_panel_time_end, "field 'tvPanelTimeEnd'", TextView.class);
+    target.flexboxPanelDrawerTotal = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.flexbox_panel_drawer_total, "field 'flexboxPanelDrawerTotal'", FlexboxLayout.class);
+    target.flexboxPanelDrawerPushStatus = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.flexbox_panel_drawer_push_status, "field 'flexboxPanelDrawerPushStatus'", FlexboxLayout.class);
+    target.tvPanelFilterReset = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_panel_filter_reset, "field 'tvPanelFilterReset'", TextView.class);
+    target.tvPanelFilterMakeTure = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_panel_filter_make_ture, "field 'tvPanelFilterMakeTure'", TextView.class);
+    target.refreshLayoutFindCargoList = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.refresh_layout_find_cargo_list, "field 'refreshLayoutFindCargoList'", ShipRefreshLayout.class);
+    target.tvFindCargoFilter = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_find_cargo_filter, "field 'tvFindCargoFilter'", TextView.class);
+    target.llPanelTime = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.ll_panel_time, "field 'llPanelTime'", LinearLayout.class);
   }
 
   @Override

@@ -149,7 +149,7 @@ public class PanelBidActivity extends BaseActivity {
         // headerHolder is created here. onResume and showMaterialInfo dereference it.
         setupHeader();
         tvBidButton.setOnClickListener(v -> startBid());
-        emptyView.setOnReloadListener(() -> refreshLayoutPanelBidList.h());
+        emptyView.setOnReloadListener(() -> refreshLayoutPanelBidList.autoRefresh());
         // The event is tracked on every tap, whether or not the dialog is confirmed afterwards.
         tvAbandonBidAction.setOnClickListener(v -> {
             //手动埋点
@@ -277,8 +277,8 @@ public class PanelBidActivity extends BaseActivity {
         RequestManager.requestMyBidList(materialId, pushId, pageSize, pageNo, new SimpleHttpCallback<PanelBidInfoRspEntity>(mContext) {
             @Override
             public void success(PanelBidInfoRspEntity entity) {
-                emptyView.hideLoading();
-                refreshLayoutPanelBidList.l();
+                emptyView.showNetworkUnavailable();
+                refreshLayoutPanelBidList.finishRefresh();
                 // Re-adds the header if an earlier error removed it.
                 if (goodsOrderDetailsListview.getHeaderViewsCount() == 0) {
                     goodsOrderDetailsListview.addHeaderView(headerView);
@@ -298,7 +298,7 @@ public class PanelBidActivity extends BaseActivity {
                 // On failure the header is removed so the empty view's error state stands alone.
                 goodsOrderDetailsListview.removeHeaderView(headerView);
                 emptyView.handleErrorCode(code, msg);
-                refreshLayoutPanelBidList.l();
+                refreshLayoutPanelBidList.finishRefresh();
             }
         });
     }

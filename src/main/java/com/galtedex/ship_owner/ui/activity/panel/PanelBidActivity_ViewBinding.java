@@ -34,14 +34,14 @@ public class PanelBidActivity_ViewBinding implements Unbinder {
   public PanelBidActivity_ViewBinding(PanelBidActivity target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.goodsOrderDetailsListview = Utils.c(source, com.galtedex.ship_owner.R.id.goods_order_details_listview, "field 'goodsOrderDetailsListview'", ShipListView.class);
-    target.tvAbandonBidAction = Utils.c(source, com.galtedex.ship_owner.R.id.tv_abandon_bid_action, "field 'tvAbandonBidAction'", TextView.class);
-    target.tvBidButton = Utils.c(source, com.galtedex.ship_owner.R.id.tv_bid_button, "field 'tvBidButton'", TextView.class);
-    target.refreshLayoutPanelBidList = Utils.c(source, com.galtedex.ship_owner.R.id.refresh_layout_panel_bid_list, "field 'refreshLayoutPanelBidList'", ShipRefreshLayout.class);
-    target.layoutAction = Utils.c(source, com.galtedex.ship_owner.R.id.layout_action, "field 'layoutAction'", LinearLayout.class);
-    target.tvBidWaybill = Utils.c(source, com.galtedex.ship_owner.R.id.tv_bid_waybill, "field 'tvBidWaybill'", TextView.class);
-    target.linearBidWayill = Utils.c(source, com.galtedex.ship_owner.R.id.linear_bid_waybill, "field 'linearBidWayill'", LinearLayout.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.goodsOrderDetailsListview = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.goods_order_details_listview, "field 'goodsOrderDetailsListview'", ShipListView.class);
+    target.tvAbandonBidAction = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_abandon_bid_action, "field 'tvAbandonBidAction'", TextView.class);
+    target.tvBidButton = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_bid_button, "field 'tvBidButton'", TextView.class);
+    target.refreshLayoutPanelBidList = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.refresh_layout_panel_bid_list, "field 'refreshLayoutPanelBidList'", ShipRefreshLayout.class);
+    target.layoutAction = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.layout_action, "field 'layoutAction'", LinearLayout.class);
+    target.tvBidWaybill = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_bid_waybill, "field 'tvBidWaybill'", TextView.class);
+    target.linearBidWayill = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.linear_bid_waybill, "field 'linearBidWayill'", LinearLayout.class);
   }
 
   @Override

@@ -73,10 +73,10 @@ public class QuoteChooseShipActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        srlMyShips.t(true);
-        srlMyShips.n(false);
+        srlMyShips.setEnableLoadMore(true);
+        srlMyShips.setEnableAutoLoadMore(false);
 
-        srlMyShips.a(new OnRefreshLoadMoreListener() {
+        srlMyShips.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refresh();
@@ -88,7 +88,7 @@ public class QuoteChooseShipActivity extends BaseActivity {
             }
         });
 
-        srlMyShips.h();
+        srlMyShips.autoRefresh();
 
         etKeywords.addTextChangedListener(new TextWatcher() {
             @Override
@@ -139,7 +139,7 @@ public class QuoteChooseShipActivity extends BaseActivity {
         lvMyShips.setAdapter(adapter);
         lvMyShips.setEmptyView(emptyView);
 
-        emptyView.setOnReloadListener(() -> srlMyShips.h());
+        emptyView.setOnReloadListener(() -> srlMyShips.autoRefresh());
     }
 
     @OnClick(R.id.btn_choose_ship)
@@ -173,8 +173,8 @@ public class QuoteChooseShipActivity extends BaseActivity {
         RequestManager.getMyShipsForQuote(currentPage, pageSize, materialId, keywords, new SimpleHttpCallback<MyShipsRspEntity>(mContext) {
             @Override
             public void success(MyShipsRspEntity myShipsRspEntity) {
-                emptyView.hideEmpty();
-                srlMyShips.l();
+                emptyView.showNetworkUnavailable();
+                srlMyShips.finishRefresh();
 
                 // A null body stops the indicators but leaves the list and page untouched.
                 if (myShipsRspEntity == null) {
@@ -188,7 +188,7 @@ public class QuoteChooseShipActivity extends BaseActivity {
 
             @Override
             public void error(int code, String message) {
-                srlMyShips.l();
+                srlMyShips.finishRefresh();
                 // On error, page is not changed, so the next load-more asks for the same page
                 // again.
                 emptyView.handleErrorCode(code, message);

@@ -36,8 +36,8 @@ public class QuoteChooseShipActivity_ViewBinding implements Unbinder {
 
         // The title bar id comes from the commonlib R class; the other ids come from ship_owner's
         // R.
-        target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-        target.lvMyShips = Utils.c(source, com.galtedex.ship_owner.R.id.lv_my_ships, "field 'lvMyShips'", ShipListView.class);
+        target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+        target.lvMyShips = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.lv_my_ships, "field 'lvMyShips'", ShipListView.class);
         target.srlMyShips = Utils.c
                 (source, com.galtedex.ship_owner.R.id.srl_my_ships, "field 'srlMyShips'", ShipRefreshLayout.class);
         View buttonView = Utils.findRequiredView
@@ -53,7 +53,7 @@ public class QuoteChooseShipActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.etKeywords = Utils.c(source, com.galtedex.ship_owner.R.id.et_keywords, "field 'etKeywords'", EditText.class);
+        target.etKeywords = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.et_keywords, "field 'etKeywords'", EditText.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.galtedex.ship_owner.ui.activity.panel;
 
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;

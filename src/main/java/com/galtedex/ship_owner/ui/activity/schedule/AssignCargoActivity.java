@@ -2,7 +2,7 @@ package com.galtedex.ship_owner.ui.activity.schedule;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -252,7 +252,7 @@ public class AssignCargoActivity extends BaseActivity implements IAssignCargo, M
                         // Errors leave pageNum as it was, so a reload repeats the same page.
                         emptyView.setErrorCode(eCode, msg);
                         srlAssignCargo.finishRefresh();
-                        LogUtils.e(msg);
+                        LogUtils.logError(msg);
                     }
                 });
 

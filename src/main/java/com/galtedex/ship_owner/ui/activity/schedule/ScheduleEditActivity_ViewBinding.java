@@ -56,12 +56,12 @@ public class ScheduleEditActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-        target.tvStartLoadSelectPort = Utils.c(source, com.galtedex.ship_owner.R.id.tv_start_load_select_port, "field 'tvStartLoadSelectPort'", TextView.class);
+        target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+        target.tvStartLoadSelectPort = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_start_load_select_port, "field 'tvStartLoadSelectPort'", TextView.class);
         // The view is fetched once, stored into the typed field, remembered for unbind and given
         // the click listener. Each clickable view below follows the same order.
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.ll_start_load_select_port, "field 'llStartLoadSelectPort' and method 'onViewClicked'");
-        target.llStartLoadSelectPort = Utils.a(view, com.galtedex.ship_owner.R.id.ll_start_load_select_port, "field 'llStartLoadSelectPort'", LinearLayout.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.ll_start_load_select_port, "field 'llStartLoadSelectPort' and method 'onViewClicked'");
+        target.llStartLoadSelectPort = Utils.castView(view, com.galtedex.ship_owner.R.id.ll_start_load_select_port, "field 'llStartLoadSelectPort'", LinearLayout.class);
         viewSelectPort = view;
         // Every clickable view calls the same onViewClicked, which has to tell them apart by the
         // clicked view's id. The ButterKnife debouncing listener ignores taps that arrive in quick
@@ -72,11 +72,11 @@ public class ScheduleEditActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.tvStartLoadEmptyDateStart = Utils.c(source, com.galtedex.ship_owner.R.id.tv_start_load_empty_date_start, "field 'tvStartLoadEmptyDateStart'", TextView.class);
-        target.tvStartLoadEmptyDateEnd = Utils.c(source, com.galtedex.ship_owner.R.id.tv_start_load_empty_date_end, "field 'tvStartLoadEmptyDateEnd'", TextView.class);
-        target.tvStartLoadIntentional = Utils.c(source, com.galtedex.ship_owner.R.id.tv_start_load_intentional, "field 'tvStartLoadIntentional'", TextView.class);
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.ll_start_load_intentional, "field 'llStartLoadIntentional' and method 'onViewClicked'");
-        target.llStartLoadIntentional = Utils.a(view, com.galtedex.ship_owner.R.id.ll_start_load_intentional, "field 'llStartLoadIntentional'", LinearLayout.class);
+        target.tvStartLoadEmptyDateStart = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_start_load_empty_date_start, "field 'tvStartLoadEmptyDateStart'", TextView.class);
+        target.tvStartLoadEmptyDateEnd = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_start_load_empty_date_end, "field 'tvStartLoadEmptyDateEnd'", TextView.class);
+        target.tvStartLoadIntentional = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_start_load_intentional, "field 'tvStartLoadIntentional'", TextView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.ll_start_load_intentional, "field 'llStartLoadIntentional' and method 'onViewClicked'");
+        target.llStartLoadIntentional = Utils.castView(view, com.galtedex.ship_owner.R.id.ll_start_load_intentional, "field 'llStartLoadIntentional'", LinearLayout.class);
         viewIntentional = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,10 +84,10 @@ public class ScheduleEditActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.etStartLoadIntentionalAmountMin = Utils.c(source, com.galtedex.ship_owner.R.id.et_start_load_intentional_amount_min, "field 'etStartLoadIntentionalAmountMin'", EditText.class);
-        target.etStartLoadIntentionalAmountMax = Utils.c(source, com.galtedex.ship_owner.R.id.et_start_load_intentional_amount_max, "field 'etStartLoadIntentionalAmountMax'", EditText.class);
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.btn_start_load_confirm, "field 'btnStartLoadConfirm' and method 'onViewClicked'");
-        target.btnStartLoadConfirm = Utils.a(view, com.galtedex.ship_owner.R.id.btn_start_load_confirm, "field 'btnStartLoadConfirm'", Button.class);
+        target.etStartLoadIntentionalAmountMin = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.et_start_load_intentional_amount_min, "field 'etStartLoadIntentionalAmountMin'", EditText.class);
+        target.etStartLoadIntentionalAmountMax = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.et_start_load_intentional_amount_max, "field 'etStartLoadIntentionalAmountMax'", EditText.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.btn_start_load_confirm, "field 'btnStartLoadConfirm' and method 'onViewClicked'");
+        target.btnStartLoadConfirm = Utils.castView(view, com.galtedex.ship_owner.R.id.btn_start_load_confirm, "field 'btnStartLoadConfirm'", Button.class);
         viewConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,15 +95,15 @@ public class ScheduleEditActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.tvEmptyShipPortTitle = Utils.c(source, com.galtedex.ship_owner.R.id.tv_empty_ship_port_title, "field 'tvEmptyShipPortTitle'", TextView.class);
-        target.tvEmptyShipPeriodTitle = Utils.c(source, com.galtedex.ship_owner.R.id.tv_empty_ship_period_title, "field 'tvEmptyShipPeriodTitle'", TextView.class);
-        target.tvIntentionalLoadingTitle = Utils.c(source, com.galtedex.ship_owner.R.id.tv_intentional_loading_title, "field 'tvIntentionalLoadingTitle'", TextView.class);
-        target.tvStartLoadIntentionalAmountTitle = Utils.c(source, com.galtedex.ship_owner.R.id.tv_start_load_intentional_amount_title, "field 'tvStartLoadIntentionalAmountTitle'", TextView.class);
-        target.tvStartLoadShipName = Utils.c(source, com.galtedex.ship_owner.R.id.tv_start_load_ship_name, "field 'tvStartLoadShipName'", TextView.class);
+        target.tvEmptyShipPortTitle = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_empty_ship_port_title, "field 'tvEmptyShipPortTitle'", TextView.class);
+        target.tvEmptyShipPeriodTitle = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_empty_ship_period_title, "field 'tvEmptyShipPeriodTitle'", TextView.class);
+        target.tvIntentionalLoadingTitle = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_intentional_loading_title, "field 'tvIntentionalLoadingTitle'", TextView.class);
+        target.tvStartLoadIntentionalAmountTitle = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_start_load_intentional_amount_title, "field 'tvStartLoadIntentionalAmountTitle'", TextView.class);
+        target.tvStartLoadShipName = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_start_load_ship_name, "field 'tvStartLoadShipName'", TextView.class);
         // This field has no "First" suffix, but it holds the first goods row. The matching text
         // view is tvStartLoadOnBoardGoodsFirst.
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.ll_start_load_on_board_goods_first, "field 'llStartLoadOnBoardGoods' and method 'onViewClicked'");
-        target.llStartLoadOnBoardGoods = Utils.a(view, com.galtedex.ship_owner.R.id.ll_start_load_on_board_goods_first, "field 'llStartLoadOnBoardGoods'", LinearLayout.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.ll_start_load_on_board_goods_first, "field 'llStartLoadOnBoardGoods' and method 'onViewClicked'");
+        target.llStartLoadOnBoardGoods = Utils.castView(view, com.galtedex.ship_owner.R.id.ll_start_load_on_board_goods_first, "field 'llStartLoadOnBoardGoods'", LinearLayout.class);
         viewGoodsFirst = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,10 +111,10 @@ public class ScheduleEditActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.tvStartLoadOnBoardGoodsFirst = Utils.c(source, com.galtedex.ship_owner.R.id.tv_start_load_on_board_goods_first, "field 'tvStartLoadOnBoardGoodsFirst'", TextView.class);
-        target.tvStartLoadOnBoardGoodsSecond = Utils.c(source, com.galtedex.ship_owner.R.id.tv_start_load_on_board_goods_second, "field 'tvStartLoadOnBoardGoodsSecond'", TextView.class);
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.ll_start_load_on_board_goods_second, "field 'llStartLoadOnBoardGoodsSecond' and method 'onViewClicked'");
-        target.llStartLoadOnBoardGoodsSecond = Utils.a(view, com.galtedex.ship_owner.R.id.ll_start_load_on_board_goods_second, "field 'llStartLoadOnBoardGoodsSecond'", LinearLayout.class);
+        target.tvStartLoadOnBoardGoodsFirst = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_start_load_on_board_goods_first, "field 'tvStartLoadOnBoardGoodsFirst'", TextView.class);
+        target.tvStartLoadOnBoardGoodsSecond = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_start_load_on_board_goods_second, "field 'tvStartLoadOnBoardGoodsSecond'", TextView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.ll_start_load_on_board_goods_second, "field 'llStartLoadOnBoardGoodsSecond' and method 'onViewClicked'");
+        target.llStartLoadOnBoardGoodsSecond = Utils.castView(view, com.galtedex.ship_owner.R.id.ll_start_load_on_board_goods_second, "field 'llStartLoadOnBoardGoodsSecond'", LinearLayout.class);
         viewGoodsSecond = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -122,9 +122,9 @@ public class ScheduleEditActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.tvStartLoadOnBoardGoodsThird = Utils.c(source, com.galtedex.ship_owner.R.id.tv_start_load_on_board_goods_third, "field 'tvStartLoadOnBoardGoodsThird'", TextView.class);
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.ll_start_load_on_board_goods_third, "field 'llStartLoadOnBoardGoodsThird' and method 'onViewClicked'");
-        target.llStartLoadOnBoardGoodsThird = Utils.a(view, com.galtedex.ship_owner.R.id.ll_start_load_on_board_goods_third, "field 'llStartLoadOnBoardGoodsThird'", LinearLayout.class);
+        target.tvStartLoadOnBoardGoodsThird = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_start_load_on_board_goods_third, "field 'tvStartLoadOnBoardGoodsThird'", TextView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.ll_start_load_on_board_goods_third, "field 'llStartLoadOnBoardGoodsThird' and method 'onViewClicked'");
+        target.llStartLoadOnBoardGoodsThird = Utils.castView(view, com.galtedex.ship_owner.R.id.ll_start_load_on_board_goods_third, "field 'llStartLoadOnBoardGoodsThird'", LinearLayout.class);
         viewGoodsThird = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -132,9 +132,9 @@ public class ScheduleEditActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.tvStartLoadShipMmsi = Utils.c(source, com.galtedex.ship_owner.R.id.tv_start_load_ship_mmsi, "field 'tvStartLoadShipMmsi'", TextView.class);
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.iv_start_load_empty_delete, "field 'ivLoadEmptyDelete' and method 'onViewClicked'");
-        target.ivLoadEmptyDelete = Utils.a(view, com.galtedex.ship_owner.R.id.iv_start_load_empty_delete, "field 'ivLoadEmptyDelete'", ImageView.class);
+        target.tvStartLoadShipMmsi = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_start_load_ship_mmsi, "field 'tvStartLoadShipMmsi'", TextView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.iv_start_load_empty_delete, "field 'ivLoadEmptyDelete' and method 'onViewClicked'");
+        target.ivLoadEmptyDelete = Utils.castView(view, com.galtedex.ship_owner.R.id.iv_start_load_empty_delete, "field 'ivLoadEmptyDelete'", ImageView.class);
         viewEmptyDelete = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -144,8 +144,8 @@ public class ScheduleEditActivity_ViewBinding implements Unbinder {
         });
         // These ids and fields keep the spelling "detele" as they stand. The layout must declare
         // the same ids, or the R.id constants do not exist and this file does not compile.
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.iv_empty_port_detele, "field 'ivEmptyPortDetele' and method 'onViewClicked'");
-        target.ivEmptyPortDetele = Utils.a(view, com.galtedex.ship_owner.R.id.iv_empty_port_detele, "field 'ivEmptyPortDetele'", ImageView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.iv_empty_port_detele, "field 'ivEmptyPortDetele' and method 'onViewClicked'");
+        target.ivEmptyPortDetele = Utils.castView(view, com.galtedex.ship_owner.R.id.iv_empty_port_detele, "field 'ivEmptyPortDetele'", ImageView.class);
         viewEmptyPortDelete = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -153,8 +153,8 @@ public class ScheduleEditActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.iv_one_cargo_detele, "field 'ivOneCargoDetele' and method 'onViewClicked'");
-        target.ivOneCargoDetele = Utils.a(view, com.galtedex.ship_owner.R.id.iv_one_cargo_detele, "field 'ivOneCargoDetele'", ImageView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.iv_one_cargo_detele, "field 'ivOneCargoDetele' and method 'onViewClicked'");
+        target.ivOneCargoDetele = Utils.castView(view, com.galtedex.ship_owner.R.id.iv_one_cargo_detele, "field 'ivOneCargoDetele'", ImageView.class);
         viewOneCargoDelete = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -162,8 +162,8 @@ public class ScheduleEditActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.iv_two_cargo_detele, "field 'ivTwoCargoDetele' and method 'onViewClicked'");
-        target.ivTwoCargoDetele = Utils.a(view, com.galtedex.ship_owner.R.id.iv_two_cargo_detele, "field 'ivTwoCargoDetele'", ImageView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.iv_two_cargo_detele, "field 'ivTwoCargoDetele' and method 'onViewClicked'");
+        target.ivTwoCargoDetele = Utils.castView(view, com.galtedex.ship_owner.R.id.iv_two_cargo_detele, "field 'ivTwoCargoDetele'", ImageView.class);
         viewTwoCargoDelete = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -171,8 +171,8 @@ public class ScheduleEditActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.iv_three_cargo_detele, "field 'ivThreeCargoDetele' and method 'onViewClicked'");
-        target.ivThreeCargoDetele = Utils.a(view, com.galtedex.ship_owner.R.id.iv_three_cargo_detele, "field 'ivThreeCargoDetele'", ImageView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.iv_three_cargo_detele, "field 'ivThreeCargoDetele' and method 'onViewClicked'");
+        target.ivThreeCargoDetele = Utils.castView(view, com.galtedex.ship_owner.R.id.iv_three_cargo_detele, "field 'ivThreeCargoDetele'", ImageView.class);
         viewThreeCargoDelete = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -182,7 +182,7 @@ public class ScheduleEditActivity_ViewBinding implements Unbinder {
         });
         // A click target only. The activity has no field for this row, so unbind just detaches its
         // listener.
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.ll_start_load_empty, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.ll_start_load_empty, "method 'onViewClicked'");
         viewStartLoadEmpty = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -25,8 +25,8 @@ public class SelectIntentionGoodsActivity_ViewBinding implements Unbinder {
   public SelectIntentionGoodsActivity_ViewBinding(SelectIntentionGoodsActivity target, View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.elvSelectIntentionGoods = Utils.c(source, com.galtedex.ship_owner.R.id.elv_select_intention_goods, "field 'elvSelectIntentionGoods'", ExpandableListView.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.elvSelectIntentionGoods = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.elv_select_intention_goods, "field 'elvSelectIntentionGoods'", ExpandableListView.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.galtedex.ship_owner.ui.activity.schedule;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -596,7 +596,7 @@ public class StartLoadGoodsActivity extends BaseActivity {
         if (portEntityList == null) {
             // The field is filled from the cache only once. A cache written later is picked up
             // only if this first load returned null.
-            portEntityList = DataCacheUtils.loadListCache(mContext, PortEntity.class);
+            portEntityList = DataCacheUtils.loadList(mContext, PortEntity.class);
         }
         MultistageDialog<PortEntity> dialog = new MultistageDialog<>();
         dialog.setTitle("选择空船港");
@@ -711,7 +711,7 @@ public class StartLoadGoodsActivity extends BaseActivity {
                 showNoticeDialog("意向货品");
             } else if (TextUtils.isEmpty(tvStartLoadTransportDirection.getText().toString())) {
                 showNoticeDialog("运输航向");
-            } else if (StringUtils.String2double(intentionEnd) < StringUtils.String2double(intentionStart)) {
+            } else if (StringUtils.parseDouble(intentionEnd) < StringUtils.parseDouble(intentionStart)) {
                 ToastUtils.showToast(mContext, "意向装货量最大值需大于最小值");
             } else if (publicType < 0) {
                 showNoticeDialog("公开方式");
@@ -742,8 +742,8 @@ public class StartLoadGoodsActivity extends BaseActivity {
                 showProgressDialog();
                 RequestManager.requestEditEmptyShip(0, transport, emptyDateEnd, emptyDateStart,
                         portEntity.getId(), shipEmptyId,
-                        StringUtils.String2double(intentionEnd),
-                        StringUtils.String2double(intentionStart),
+                        StringUtils.parseDouble(intentionEnd),
+                        StringUtils.parseDouble(intentionStart),
                         intentionIds, shippingRangeEnd, shippingRangeStart,
                         onBoardIdFirst, onBoardIdSecond, onBoardIdThird,
                         onBoardNameFirst, onBoardNameSecond, onBoardNameThird,
@@ -766,7 +766,7 @@ public class StartLoadGoodsActivity extends BaseActivity {
                     @Override
                     public void onError(int errorCode, String errorMsg) {
                         dismissProgressDialog();
-                        LogUtils.e(errorMsg);
+                        LogUtils.logError(errorMsg);
                     }
                 });
             }
@@ -784,14 +784,14 @@ public class StartLoadGoodsActivity extends BaseActivity {
                     // response is not cached, so an earlier cached list stays in use.
                     List<PortEntity> portEntityList = baseEntity.getPortListEntity();
                     if (portEntityList != null && !portEntityList.isEmpty()) {
-                        DataCacheUtils.saveListCache(mContext, portEntityList);
+                        DataCacheUtils.saveList(mContext, portEntityList);
                     }
                 }
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                LogUtils.e(errorMsg);
+                LogUtils.logError(errorMsg);
             }
         });
     }
@@ -812,7 +812,7 @@ public class StartLoadGoodsActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                LogUtils.e(errorMsg);
+                LogUtils.logError(errorMsg);
             }
         });
 
@@ -886,7 +886,7 @@ public class StartLoadGoodsActivity extends BaseActivity {
             @Override
             public void onSuccess(DictListRspEntity rspEntity) {
                 dictEntityList = rspEntity.getDictEntityList();
-                DataCacheUtils.saveListCache(mContext, dictEntityList);
+                DataCacheUtils.saveList(mContext, dictEntityList);
             }
 
             @Override

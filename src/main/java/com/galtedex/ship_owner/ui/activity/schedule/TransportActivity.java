@@ -119,7 +119,7 @@ public class TransportActivity extends BaseActivity {
                 new SimpleHttpCallback<DictListRspEntity>(mContext) {
             @Override
             public void success(DictListRspEntity dictListRspEntity) {
-                emptyView.hideLoading();
+                emptyView.showNetworkUnavailable();
                 dismissProgressDialog();
                 if (dictListRspEntity==null){ return ;}
 
@@ -145,12 +145,12 @@ public class TransportActivity extends BaseActivity {
                 }
                 // Items reach the adapter only after their checked flags are set, so the first
                 // draw already shows the previous selection.
-                adapter.setItems(dictEntities);
+                adapter.setData(dictEntities);
             }
 
             @Override
             public void error(int errorCode, String msg) {
-                emptyView.showError(errorCode,msg);
+                emptyView.handleErrorCode(errorCode,msg);
                 dismissProgressDialog();
             }
         });

@@ -76,11 +76,11 @@ public class ChooseShipOrderActivity extends BaseActivity {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void onReload() {
-                srlShipOrder.h();
+                srlShipOrder.autoRefresh();
             }
         });
-        srlShipOrder.t(true);
-        srlShipOrder.n(false);
+        srlShipOrder.setEnableLoadMore(true);
+        srlShipOrder.setEnableAutoLoadMore(false);
         srlShipOrder.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore( RefreshLayout refreshLayout) {
@@ -106,7 +106,7 @@ public class ChooseShipOrderActivity extends BaseActivity {
                 if (data == null)
                     return;
                 emptyView.clearError();
-                srlShipOrder.l();
+                srlShipOrder.finishRefresh();
                 List<ShipAgentOrderListEntity.OrderBean> orderBeanList = data.getOrderBeanList();
                 // Example: a first page with 20 items sets pageIndex to 2, and load-more then
                 // appends page 2. An empty page keeps pageIndex and shows a toast, so the next
@@ -132,7 +132,7 @@ public class ChooseShipOrderActivity extends BaseActivity {
             @Override
             public void error(int code, String msg) {
                 // An error leaves pageIndex untouched, so a retry requests the same page.
-                srlShipOrder.l();
+                srlShipOrder.finishRefresh();
                 emptyView.handleErrorCode(code, msg);
             }
 

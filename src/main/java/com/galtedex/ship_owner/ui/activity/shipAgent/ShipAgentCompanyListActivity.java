@@ -173,12 +173,12 @@ public class ShipAgentCompanyListActivity extends BaseActivity {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void onReload() {
-                srlShipGeneration.h();
+                srlShipGeneration.autoRefresh();
             }
         });
-        srlShipGeneration.t(true);
-        srlShipGeneration.n(false);
-        srlShipGeneration.a(new OnRefreshLoadMoreListener() {
+        srlShipGeneration.setEnableLoadMore(true);
+        srlShipGeneration.setEnableAutoLoadMore(false);
+        srlShipGeneration.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadNextPage();
@@ -200,7 +200,7 @@ public class ShipAgentCompanyListActivity extends BaseActivity {
             @Override
             public void success(ShipAgentListEntity rspEntity) {
                 super.success(rspEntity);
-                srlShipGeneration.l();
+                srlShipGeneration.finishRefresh();
                 emptyView.setVisibility(View.GONE);
                 lvShipGeneration.setEnableEmptyView(false);
 
@@ -232,10 +232,10 @@ public class ShipAgentCompanyListActivity extends BaseActivity {
                 // the "tell us" footer.
                 if (pageShips != null && pageShips.size() >= pageSize) {
                     lvShipGeneration.removeFooterView(footerView);
-                    srlShipGeneration.t(true);
+                    srlShipGeneration.setEnableLoadMore(true);
                 } else {
                     lvShipGeneration.addFooterView(footerView);
-                    srlShipGeneration.t(false);
+                    srlShipGeneration.setEnableLoadMore(false);
 
                 }
             }
@@ -243,7 +243,7 @@ public class ShipAgentCompanyListActivity extends BaseActivity {
             @Override
             public void error(int errorCode, String errorMsg) {
                 // The page number is not advanced, so the next load asks for the same page again.
-                srlShipGeneration.l();
+                srlShipGeneration.finishRefresh();
                 emptyView.handleErrorCode(errorCode, errorMsg);
                 DialogManager.getInstance(mContext).showErrorDialog(errorCode, errorMsg);
             }

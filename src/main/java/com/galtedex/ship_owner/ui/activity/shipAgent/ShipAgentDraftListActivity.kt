@@ -155,7 +155,7 @@ class ShipAgentDraftListActivity : BaseActivity() {
             .getShipAgentDraftList(page, size, object :
                 SimpleHttpCallback<ShipAgentDraftRspEntity>(mContext) {
                 override fun success(entity: ShipAgentDraftRspEntity?) {
-                    binding.shipRefreshLayout.l()
+                    binding.shipRefreshLayout.finishRefresh()
                     // The ListView shows emptyView only while the adapter is empty, so this is
                     // seen only when there are no rows.
                     emptyView.showNoData()
@@ -169,7 +169,7 @@ class ShipAgentDraftListActivity : BaseActivity() {
 
                 override fun error(errorCode: Int, errorMsg: String?) {
                     super.error(errorCode, errorMsg)
-                    binding.shipRefreshLayout.l()
+                    binding.shipRefreshLayout.finishRefresh()
                     emptyView.showErrorCode(errorCode, errorMsg)
                 }
             })

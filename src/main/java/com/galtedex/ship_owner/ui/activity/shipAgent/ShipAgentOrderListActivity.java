@@ -153,10 +153,10 @@ public class ShipAgentOrderListActivity extends BaseActivity {
             PageManager.openShipAgentOrderDetails(mContext, bean.getShipagentOrderNo());
         });
         //空View点击事件：重新加载
-        emptyView.setOnReloadListener(() -> srlShipGeneration.h());
+        emptyView.setOnReloadListener(() -> srlShipGeneration.autoRefresh());
         //SmartRefreshLayout初始化
-        srlShipGeneration.t(true);
-        srlShipGeneration.n(false);
+        srlShipGeneration.setEnableLoadMore(true);
+        srlShipGeneration.setEnableAutoLoadMore(false);
         srlShipGeneration.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
@@ -235,7 +235,7 @@ public class ShipAgentOrderListActivity extends BaseActivity {
                 if (commissionListEntity == null) return;
                 //隐藏错误提示页，结束刷新
                 emptyView.hideError();
-                srlShipGeneration.l();
+                srlShipGeneration.finishRefresh();
                 List<ShippingCommissionListEntity.CommissionBean> newData = commissionListEntity.getCommissionBeans();
                 pageNumber = CommonUtils.handlePageData(mContext, newData, adapter, currentPage);
             }
@@ -244,7 +244,7 @@ public class ShipAgentOrderListActivity extends BaseActivity {
             public void error(int code, String msg) {
                 // pageNumber is left unchanged, so the next load-more asks for the same page
                 // again.
-                srlShipGeneration.l();
+                srlShipGeneration.finishRefresh();
                 emptyView.showError(code, msg);
                 DialogManager.create(mContext).showErrorDialog(code, msg);
             }

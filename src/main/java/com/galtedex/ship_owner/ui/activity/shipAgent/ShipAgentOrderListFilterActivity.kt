@@ -146,7 +146,7 @@ class ShipAgentOrderListFilterActivity : BaseActivity() {
         RequestManager.getShipagentOrderList(pageNo, pageSize, "", filterStatus, binding.tvShipAgentSearch.text.toString().trim(),
             object : SimpleHttpCallback<ShippingCommissionListEntity?>(mContext) {
                 override fun success(data: ShippingCommissionListEntity?) {
-                    binding.refreshLayout.l()
+                    binding.refreshLayout.finishRefresh()
                     emptyView.showNoData()
                     if (page == 1) {
                         binding.shipListView.smoothScrollToPosition(0)
@@ -160,7 +160,7 @@ class ShipAgentOrderListFilterActivity : BaseActivity() {
 
                 override fun error(code: Int, msg: String?) {
                     super.error(code, msg)
-                    binding.refreshLayout.l()
+                    binding.refreshLayout.finishRefresh()
                     emptyView.showErrorMessage(msg)
 
                 }

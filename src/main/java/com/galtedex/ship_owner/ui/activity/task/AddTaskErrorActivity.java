@@ -513,7 +513,7 @@ public class AddTaskErrorActivity extends BaseActivity {
                         @Override
                         public void onOpenPhoto() {
                             //选择相册
-                            PhotoPicker.a()
+                            PhotoPicker.builder()
                                     .b(MAX_IMAGES - (imagePaths.size() - 1))
                                     .b(false)
                                     .a(true)
@@ -536,7 +536,7 @@ public class AddTaskErrorActivity extends BaseActivity {
                             path.add(imagePaths.get(i));
                         }
                     }
-                    PhotoPreview.a()
+                    PhotoPreview.builder()
                             .a(path)
                             .a(position)
                             .b(true)

@@ -50,12 +50,12 @@ public class AddTaskErrorActivity_ViewBinding implements Unbinder {
         View view;
         // The title bar id comes from the common library's R. Every other id here comes from this
         // module's R.
-        target.myTitleBar = Utils.c(source, R.id.mytitlebar, "field 'myTitleBar'", TitleBar.class);
-        target.tvDoTaskErrorName = Utils.c(source, com.galtedex.ship_owner.R.id.tv_do_task_error_name, "field 'tvDoTaskErrorName'", TextView.class);
+        target.myTitleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'myTitleBar'", TitleBar.class);
+        target.tvDoTaskErrorName = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_do_task_error_name, "field 'tvDoTaskErrorName'", TextView.class);
         // The same id is looked up twice: once as a plain View to attach the listener, and once as
         // LinearLayout for the activity field.
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.ll_do_task_error_change, "field 'llDoTaskErrorChange' and method 'onViewClicked'");
-        target.llDoTaskErrorChange = Utils.a(view, com.galtedex.ship_owner.R.id.ll_do_task_error_change, "field 'llDoTaskErrorChange'", LinearLayout.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.ll_do_task_error_change, "field 'llDoTaskErrorChange' and method 'onViewClicked'");
+        target.llDoTaskErrorChange = Utils.castView(view, com.galtedex.ship_owner.R.id.ll_do_task_error_change, "field 'llDoTaskErrorChange'", LinearLayout.class);
         llDoTaskErrorChangeView = view;
         // All clickable views share one handler, so onViewClicked must tell them apart by the
         // clicked view's id. The debouncing listener drops rapid repeat taps before they reach it.
@@ -65,8 +65,8 @@ public class AddTaskErrorActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.tv_do_task_error_time, "field 'tvDoTaskErrorTime' and method 'onViewClicked'");
-        target.tvDoTaskErrorTime = Utils.a(view, com.galtedex.ship_owner.R.id.tv_do_task_error_time, "field 'tvDoTaskErrorTime'", TextView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.tv_do_task_error_time, "field 'tvDoTaskErrorTime' and method 'onViewClicked'");
+        target.tvDoTaskErrorTime = Utils.castView(view, com.galtedex.ship_owner.R.id.tv_do_task_error_time, "field 'tvDoTaskErrorTime'", TextView.class);
         tvDoTaskErrorTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,11 +74,11 @@ public class AddTaskErrorActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etDoTaskErrorRemark = Utils.c(source, com.galtedex.ship_owner.R.id.et_do_task_error_remark, "field 'etDoTaskErrorRemark'", EditText.class);
-        target.gvDoTaskErrorImages = Utils.c(source, com.galtedex.ship_owner.R.id.gv_do_task_error_images, "field 'gvDoTaskErrorImages'", NoScrollGridView.class);
-        target.tvDoTaskErrorRemarkAmount = Utils.c(source, com.galtedex.ship_owner.R.id.tv_do_task_error_remark_amount, "field 'tvDoTaskErrorRemarkAmount'", TextView.class);
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.ll_do_task_error_record, "field 'llDoTaskErrorRecord' and method 'onViewClicked'");
-        target.llDoTaskErrorRecord = Utils.a(view, com.galtedex.ship_owner.R.id.ll_do_task_error_record, "field 'llDoTaskErrorRecord'", LinearLayout.class);
+        target.etDoTaskErrorRemark = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.et_do_task_error_remark, "field 'etDoTaskErrorRemark'", EditText.class);
+        target.gvDoTaskErrorImages = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.gv_do_task_error_images, "field 'gvDoTaskErrorImages'", NoScrollGridView.class);
+        target.tvDoTaskErrorRemarkAmount = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_do_task_error_remark_amount, "field 'tvDoTaskErrorRemarkAmount'", TextView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.ll_do_task_error_record, "field 'llDoTaskErrorRecord' and method 'onViewClicked'");
+        target.llDoTaskErrorRecord = Utils.castView(view, com.galtedex.ship_owner.R.id.ll_do_task_error_record, "field 'llDoTaskErrorRecord'", LinearLayout.class);
         llDoTaskErrorRecordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,10 +86,10 @@ public class AddTaskErrorActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvDoTaskErrorVoiceTime = Utils.c(source, com.galtedex.ship_owner.R.id.tv_do_task_error_voice_time, "field 'tvDoTaskErrorVoiceTime'", TextView.class);
-        target.ivDoTaskErrorVoice = Utils.c(source, com.galtedex.ship_owner.R.id.iv_do_task_error_voice, "field 'ivDoTaskErrorVoice'", ImageView.class);
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.ll_do_task_error_voice, "field 'llDoTaskErrorVoice' and method 'onViewClicked'");
-        target.llDoTaskErrorVoice = Utils.a(view, com.galtedex.ship_owner.R.id.ll_do_task_error_voice, "field 'llDoTaskErrorVoice'", LinearLayout.class);
+        target.tvDoTaskErrorVoiceTime = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_do_task_error_voice_time, "field 'tvDoTaskErrorVoiceTime'", TextView.class);
+        target.ivDoTaskErrorVoice = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.iv_do_task_error_voice, "field 'ivDoTaskErrorVoice'", ImageView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.ll_do_task_error_voice, "field 'llDoTaskErrorVoice' and method 'onViewClicked'");
+        target.llDoTaskErrorVoice = Utils.castView(view, com.galtedex.ship_owner.R.id.ll_do_task_error_voice, "field 'llDoTaskErrorVoice'", LinearLayout.class);
         llDoTaskErrorVoiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,8 +97,8 @@ public class AddTaskErrorActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.iv_do_task_error_voice_delete, "field 'ivDoTaskErrorVoiceDelete' and method 'onViewClicked'");
-        target.ivDoTaskErrorVoiceDelete = Utils.a(view, com.galtedex.ship_owner.R.id.iv_do_task_error_voice_delete, "field 'ivDoTaskErrorVoiceDelete'", ImageView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.iv_do_task_error_voice_delete, "field 'ivDoTaskErrorVoiceDelete' and method 'onViewClicked'");
+        target.ivDoTaskErrorVoiceDelete = Utils.castView(view, com.galtedex.ship_owner.R.id.iv_do_task_error_voice_delete, "field 'ivDoTaskErrorVoiceDelete'", ImageView.class);
         ivDoTaskErrorVoiceDeleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,9 +106,9 @@ public class AddTaskErrorActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.btnDoTaskErrorRecord = Utils.c(source, com.galtedex.ship_owner.R.id.btn_do_task_error_record, "field 'btnDoTaskErrorRecord'", AudioRecorderView.class);
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.ll_do_task_error_record_btn_close, "field 'llDoTaskErrorRecordBtnClose' and method 'onViewClicked'");
-        target.llDoTaskErrorRecordBtnClose = Utils.a(view, com.galtedex.ship_owner.R.id.ll_do_task_error_record_btn_close, "field 'llDoTaskErrorRecordBtnClose'", LinearLayout.class);
+        target.btnDoTaskErrorRecord = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.btn_do_task_error_record, "field 'btnDoTaskErrorRecord'", AudioRecorderView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.ll_do_task_error_record_btn_close, "field 'llDoTaskErrorRecordBtnClose' and method 'onViewClicked'");
+        target.llDoTaskErrorRecordBtnClose = Utils.castView(view, com.galtedex.ship_owner.R.id.ll_do_task_error_record_btn_close, "field 'llDoTaskErrorRecordBtnClose'", LinearLayout.class);
         llDoTaskErrorRecordBtnCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

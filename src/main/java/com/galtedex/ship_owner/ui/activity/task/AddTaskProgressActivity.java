@@ -661,7 +661,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                     public void onOpenPhoto() {
                         // The picker limit assumes the "0000" tile is in the list. For example, 3
                         // photos plus the tile gives a size of 4, so 9 - 3 = 6 more may be picked.
-                        PhotoPicker.a()
+                        PhotoPicker.builder()
                                 .b(MAX_IMAGE_COUNT - (imagePaths.size() - 1))
                                 .b(false)
                                 .a(true)
@@ -679,7 +679,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                     if (!"0000".equals(imagePaths.get(i)))
                         paths.add(imagePaths.get(i));
                 }
-                PhotoPreview.a().a(paths).a(position).b(true).a(AddTaskProgressActivity.this, 666);
+                PhotoPreview.builder().a(paths).a(position).b(true).a(AddTaskProgressActivity.this, 666);
 
             }
         });
@@ -810,8 +810,8 @@ public class AddTaskProgressActivity extends BaseActivity {
         // voiceUrl holds the stored file name that is sent back on submit, while voiceUrlPath is
         // used only for playback. Because voicePath stays "", uploadVoice skips the upload and the
         // kept clip is resubmitted by name.
-        voiceUrl = StringUtils.d(nodeLogInfo.getVoiceUrlName());
-        String voiceUrlPath = StringUtils.d(nodeLogInfo.getVoiceUrl());
+        voiceUrl = StringUtils.nullToEmpty(nodeLogInfo.getVoiceUrlName());
+        String voiceUrlPath = StringUtils.nullToEmpty(nodeLogInfo.getVoiceUrl());
         if (!"".equals(voiceUrl)) {
             llDoTaskRecord.setVisibility(View.GONE);
             llDoTaskVoice.setVisibility(View.VISIBLE);
@@ -832,7 +832,7 @@ public class AddTaskProgressActivity extends BaseActivity {
         for (int i = 0; i < imgUrls.size(); i++) {
             existingImageUrls.add(imgUrls.get(i).getUrl());
         }
-        etDoTaskRemark.setText(StringUtils.d(nodeLogInfo.getRemark()));
+        etDoTaskRemark.setText(StringUtils.nullToEmpty(nodeLogInfo.getRemark()));
         extendParams = nodeLogInfo.getExtendParams();
         /*扩展字段：去掉括号、引号和换行后按逗号分隔的 key:value*/
         Map<String, String> extendMap = new HashMap<>();

@@ -50,13 +50,13 @@ public class AddTaskProgressActivity_ViewBinding implements Unbinder {
         View view;
         // Only the title bar id is taken from the common library's R. The rest come from this
         // module.
-        target.myTitleBar = Utils.c(source, R.id.mytitlebar, "field 'myTitleBar'", TitleBar.class);
-        target.rvDoTaskNode = Utils.c(source, com.galtedex.ship_owner.R.id.rv_do_task_node, "field 'rvDoTaskNode'", RecyclerView.class);
-        target.etDoTaskRemark = Utils.c(source, com.galtedex.ship_owner.R.id.et_do_task_remark, "field 'etDoTaskRemark'", EditText.class);
-        target.gvDoTaskImages = Utils.c(source, com.galtedex.ship_owner.R.id.gv_do_task_images, "field 'gvDoTaskImages'", NoScrollGridView.class);
-        target.tvDoTaskRemarkAmount = Utils.c(source, com.galtedex.ship_owner.R.id.tv_do_task_remark_amount, "field 'tvDoTaskRemarkAmount'", TextView.class);
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.ll_do_task_record, "field 'llDoTaskRecord' and method 'onViewClicked'");
-        target.llDoTaskRecord = Utils.a(view, com.galtedex.ship_owner.R.id.ll_do_task_record, "field 'llDoTaskRecord'", LinearLayout.class);
+        target.myTitleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'myTitleBar'", TitleBar.class);
+        target.rvDoTaskNode = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.rv_do_task_node, "field 'rvDoTaskNode'", RecyclerView.class);
+        target.etDoTaskRemark = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.et_do_task_remark, "field 'etDoTaskRemark'", EditText.class);
+        target.gvDoTaskImages = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.gv_do_task_images, "field 'gvDoTaskImages'", NoScrollGridView.class);
+        target.tvDoTaskRemarkAmount = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_do_task_remark_amount, "field 'tvDoTaskRemarkAmount'", TextView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.ll_do_task_record, "field 'llDoTaskRecord' and method 'onViewClicked'");
+        target.llDoTaskRecord = Utils.castView(view, com.galtedex.ship_owner.R.id.ll_do_task_record, "field 'llDoTaskRecord'", LinearLayout.class);
         llDoTaskRecordView = view;
         // One shared handler serves every clickable view, so onViewClicked has to branch on the
         // view id.
@@ -66,10 +66,10 @@ public class AddTaskProgressActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvDoTaskVoiceTime = Utils.c(source, com.galtedex.ship_owner.R.id.tv_do_task_voice_time, "field 'tvDoTaskVoiceTime'", TextView.class);
-        target.ivDoTaskVoice = Utils.c(source, com.galtedex.ship_owner.R.id.iv_do_task_voice, "field 'ivDoTaskVoice'", ImageView.class);
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.ll_do_task_voice, "field 'llDoTaskVoice' and method 'onViewClicked'");
-        target.llDoTaskVoice = Utils.a(view, com.galtedex.ship_owner.R.id.ll_do_task_voice, "field 'llDoTaskVoice'", LinearLayout.class);
+        target.tvDoTaskVoiceTime = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_do_task_voice_time, "field 'tvDoTaskVoiceTime'", TextView.class);
+        target.ivDoTaskVoice = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.iv_do_task_voice, "field 'ivDoTaskVoice'", ImageView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.ll_do_task_voice, "field 'llDoTaskVoice' and method 'onViewClicked'");
+        target.llDoTaskVoice = Utils.castView(view, com.galtedex.ship_owner.R.id.ll_do_task_voice, "field 'llDoTaskVoice'", LinearLayout.class);
         llDoTaskVoiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,8 +77,8 @@ public class AddTaskProgressActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.iv_do_task_voice_delete, "field 'ivDoTaskVoiceDelete' and method 'onViewClicked'");
-        target.ivDoTaskVoiceDelete = Utils.a(view, com.galtedex.ship_owner.R.id.iv_do_task_voice_delete, "field 'ivDoTaskVoiceDelete'", ImageView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.iv_do_task_voice_delete, "field 'ivDoTaskVoiceDelete' and method 'onViewClicked'");
+        target.ivDoTaskVoiceDelete = Utils.castView(view, com.galtedex.ship_owner.R.id.iv_do_task_voice_delete, "field 'ivDoTaskVoiceDelete'", ImageView.class);
         ivDoTaskVoiceDeleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,9 +86,9 @@ public class AddTaskProgressActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.btnDoTaskRecord = Utils.c(source, com.galtedex.ship_owner.R.id.btn_do_task_record, "field 'btnDoTaskRecord'", AudioRecorderView.class);
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.ll_do_task_record_btn_close, "field 'llDoTaskRecordBtnClose' and method 'onViewClicked'");
-        target.llDoTaskRecordBtnClose = Utils.a(view, com.galtedex.ship_owner.R.id.ll_do_task_record_btn_close, "field 'llDoTaskRecordBtnClose'", LinearLayout.class);
+        target.btnDoTaskRecord = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.btn_do_task_record, "field 'btnDoTaskRecord'", AudioRecorderView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.ll_do_task_record_btn_close, "field 'llDoTaskRecordBtnClose' and method 'onViewClicked'");
+        target.llDoTaskRecordBtnClose = Utils.castView(view, com.galtedex.ship_owner.R.id.ll_do_task_record_btn_close, "field 'llDoTaskRecordBtnClose'", LinearLayout.class);
         llDoTaskRecordBtnCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,8 +98,8 @@ public class AddTaskProgressActivity_ViewBinding implements Unbinder {
         });
         // Submit uses the same debounced listener, so rapid repeat taps on it are dropped before
         // they reach onViewClicked.
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-        target.tvSubmit = Utils.a(view, com.galtedex.ship_owner.R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+        target.tvSubmit = Utils.castView(view, com.galtedex.ship_owner.R.id.tv_submit, "field 'tvSubmit'", TextView.class);
         tvSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class AddTaskProgressActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvSubItemNotice = Utils.c(source, com.galtedex.ship_owner.R.id.tv_sub_item_notice, "field 'tvSubItemNotice'", TextView.class);
+        target.tvSubItemNotice = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_sub_item_notice, "field 'tvSubItemNotice'", TextView.class);
     }
 
     @Override

@@ -31,10 +31,10 @@ public class ChooseTaskErrorTypeActivity_ViewBinding implements Unbinder {
     public ChooseTaskErrorTypeActivity_ViewBinding(ChooseTaskErrorTypeActivity target, View source) {
         this.target = target;
 
-        target.tabT1 = Utils.c(source, R.id.tab_t1, "field 'tabT1'", SlidingTabLayout.class);
-        target.mViewPager = Utils.c(source, R.id.ta_list1, "field 'mViewPager'", ViewPager.class);
-        target.myTopbar = Utils.c(source, com.galtedex.commonlib.R.id.mytitlebar, "field 'myTopbar'", TitleBar.class);
-        target.mypageloading = Utils.c(source, R.id.my_page_loading, "field 'mypageloading'", OwnerShipEmptyView.class);
+        target.tabT1 = Utils.findRequiredViewAsType(source, R.id.tab_t1, "field 'tabT1'", SlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.ta_list1, "field 'mViewPager'", ViewPager.class);
+        target.myTopbar = Utils.findRequiredViewAsType(source, com.galtedex.commonlib.R.id.mytitlebar, "field 'myTopbar'", TitleBar.class);
+        target.mypageloading = Utils.findRequiredViewAsType(source, R.id.my_page_loading, "field 'mypageloading'", OwnerShipEmptyView.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.galtedex.ship_owner.ui.activity.task;
 
 import android.app.DatePickerDialog;
-import android.support.v4.widget.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -250,7 +250,7 @@ public class TaskActivity extends BaseActivity {
                 list.add("全部");
                 list.add("未完成");
                 list.add("已完成");
-                PopWindowManager.getInstance(mContext).showSpinerPopWindow(list, tab_lan1, fTWancheng.getText().toString(), new AbstractSpinerAdapter.IOnItemSelectListener() {
+                PopWindowManager.create(mContext).showSpinerPopWindow(list, tab_lan1, fTWancheng.getText().toString(), new AbstractSpinerAdapter.IOnItemSelectListener() {
                     // Sets the label to the chosen item. requestTaskListData later maps this exact
                     // text to a flag, so the list items and that switch must match.
                     @Override
@@ -272,7 +272,7 @@ public class TaskActivity extends BaseActivity {
                 list2.add("装港");
                 list2.add("卸港");
                 list2.add("装/卸港");
-                PopWindowManager.getInstance(mContext).showSpinerPopWindow(list2, tab_lan1, fTZhuang.getText().toString(), new AbstractSpinerAdapter.IOnItemSelectListener() {
+                PopWindowManager.create(mContext).showSpinerPopWindow(list2, tab_lan1, fTZhuang.getText().toString(), new AbstractSpinerAdapter.IOnItemSelectListener() {
                     @Override
                     public void onItemClick(int pos) {
                         fTZhuang.setText("" + list2.get(pos));
@@ -519,7 +519,7 @@ public class TaskActivity extends BaseActivity {
         // The cache is read once, on first use. If that happens before requestPortList has saved
         // anything, the result is kept for the life of the screen and the cache is not reread.
         if (portEntityList == null) {
-            portEntityList = DataCacheUtils.loadListCache(mContext, PortEntity.class);
+            portEntityList = DataCacheUtils.loadList(mContext, PortEntity.class);
         }
         MultistageDialog<PortEntity> multistageDialog = new MultistageDialog();
         multistageDialog.setTitle("选择港口");
@@ -555,7 +555,7 @@ public class TaskActivity extends BaseActivity {
                         // Only a non-empty list overwrites the cache, so an error or an empty
                         // reply keeps the ports cached earlier.
                         if (list != null && !list.isEmpty()) {
-                            DataCacheUtils.saveListCache(mContext, list);
+                            DataCacheUtils.saveList(mContext, list);
                         }
                     }
                 }

@@ -1,8 +1,8 @@
 package com.galtedex.ship_owner.ui.activity.task;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -140,21 +140,21 @@ public class TaskInfoActivity extends BaseActivity {
         waybillId = taskInfo.getWayBillId();
         portId = taskInfo.getPortId();
         assignType = taskInfo.getPortType();
-        tvPortName.setText(StringUtils.getInfostr(taskInfo.getPortName()));
-        item2_tv1.setText(StringUtils.getInfostr(taskInfo.getMaterialCategoryName()));
+        tvPortName.setText(StringUtils.nullToEmpty(taskInfo.getPortName()));
+        item2_tv1.setText(StringUtils.nullToEmpty(taskInfo.getMaterialCategoryName()));
 
-        item2_tv5.setText(StringUtils.getInfostr(taskInfo.getShipName()));
+        item2_tv5.setText(StringUtils.nullToEmpty(taskInfo.getShipName()));
 
         // The range suffix is added only when the range text is non-empty. If it yields "5", the
         // line reads the sign total followed by "±5%".
-        String signTotalRange = StringUtils.getInfostr(taskInfo.getSignTotalRange());
+        String signTotalRange = StringUtils.nullToEmpty(taskInfo.getSignTotalRange());
         if (!signTotalRange.equals("")) {
             signTotalRange = "±" + signTotalRange + "%";
         }
-        item2_tv3.setText(StringUtils.getInfostr(taskInfo.getSignTotal()) + signTotalRange);
+        item2_tv3.setText(StringUtils.nullToEmpty(taskInfo.getSignTotal()) + signTotalRange);
         // The times are joined before getInfostr sees them, so its argument always contains "-".
-        item2_tv4.setText(StringUtils.getInfostr(taskInfo.getStartLoadTime() + "" + "-" + taskInfo.getEndLoadTime()));
-        item2_tv2.setText(StringUtils.getInfostr(taskInfo.getFromPortName()) + "--" + StringUtils.getInfostr(taskInfo.getToPortName()));
+        item2_tv4.setText(StringUtils.nullToEmpty(taskInfo.getStartLoadTime() + "" + "-" + taskInfo.getEndLoadTime()));
+        item2_tv2.setText(StringUtils.nullToEmpty(taskInfo.getFromPortName()) + "--" + StringUtils.nullToEmpty(taskInfo.getToPortName()));
 
         //写着是卸货或是装货
         String postType_str;
@@ -356,7 +356,7 @@ public class TaskInfoActivity extends BaseActivity {
         if (!SPManager.getInstance().getString(SP_addProgress, "").equals("")) {
             // The flag is cleared before the request, so one non-empty value triggers exactly one
             // refresh.
-            SPManager.getInstance().saveString(SP_addProgress, "");
+            SPManager.getInstance().putString(SP_addProgress, "");
             requestIsFinish();
         }
     }

@@ -1,10 +1,10 @@
 package com.galtedex.ship_owner.ui.activity.waybill;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import butterknife.BindView;
@@ -163,16 +163,16 @@ public class AllocationTaskActivity extends BaseActivity implements TittleBarEve
                 // UI updates are skipped when mContext is null.
                 if (mContext != null) {
                     mypageloading.setVisibility(View.GONE);
-                    shipName = StringUtils.getInfostr(allocationTaskPortsEntity.getShipName());
+                    shipName = StringUtils.nullToEmpty(allocationTaskPortsEntity.getShipName());
                     StringUtils.getInfostr(allocationTaskPortsEntity.getLineName());
-                    fromPortName = StringUtils.getInfostr(allocationTaskPortsEntity.getFromPortName());
-                    toPortNameF = StringUtils.getInfostr(allocationTaskPortsEntity.getToPortNameF());
-                    toPortNameS = StringUtils.getInfostr(allocationTaskPortsEntity.getToPortNameS());
-                    toPortNameT = StringUtils.getInfostr(allocationTaskPortsEntity.getToPortNameT());
-                    fromPortId = StringUtils.getInfostr(allocationTaskPortsEntity.getFromPortId());
-                    toPortIdF = StringUtils.getInfostr(allocationTaskPortsEntity.getToPortIdF());
-                    toPortIdS = StringUtils.getInfostr(allocationTaskPortsEntity.getToPortIdS());
-                    toPortIdT = StringUtils.getInfostr(allocationTaskPortsEntity.getToPortIdT());
+                    fromPortName = StringUtils.nullToEmpty(allocationTaskPortsEntity.getFromPortName());
+                    toPortNameF = StringUtils.nullToEmpty(allocationTaskPortsEntity.getToPortNameF());
+                    toPortNameS = StringUtils.nullToEmpty(allocationTaskPortsEntity.getToPortNameS());
+                    toPortNameT = StringUtils.nullToEmpty(allocationTaskPortsEntity.getToPortNameT());
+                    fromPortId = StringUtils.nullToEmpty(allocationTaskPortsEntity.getFromPortId());
+                    toPortIdF = StringUtils.nullToEmpty(allocationTaskPortsEntity.getToPortIdF());
+                    toPortIdS = StringUtils.nullToEmpty(allocationTaskPortsEntity.getToPortIdS());
+                    toPortIdT = StringUtils.nullToEmpty(allocationTaskPortsEntity.getToPortIdT());
                     List<String> list_ports = new ArrayList<>();
                     // Titles and fragments are appended in the same order so getPageTitle(i) names
                     // getItem(i). A waybill with only a loading port and a first discharge port

@@ -132,7 +132,7 @@ public class AllocationTaskFragment extends BaseFragment {
                         // A node is kept if required == 1 or its status is non-empty. For example,
                         // required 0 with an empty status is dropped, and required 0 with any
                         // status is kept.
-                        String nodeStatus = StringUtils.getInfostr(aTaskNote.getNodeStatus());
+                        String nodeStatus = StringUtils.objectToString(aTaskNote.getNodeStatus());
                         if (required == 1 || !nodeStatus.equals("")) {
                             now_list.add(aTaskNote);
                         }
@@ -161,7 +161,7 @@ public class AllocationTaskFragment extends BaseFragment {
         // other label enters selection mode on the first click.
         switch (view.getId()) {
             case R.id.allocation_batch_allot_sign:
-                StatisticManager.getInstance().track(PAGE_ROUTE, "yd_allotdetails_Batch_click");
+                StatisticManager.getInstance().trackEvent(PAGE_ROUTE, "yd_allotdetails_Batch_click");
                 String click = allocationBatchAllotSign.getText().toString().trim();
                 if (click.equals("去分配")) {
                     // With nothing checked only a toast appears. Otherwise the signer page opens
@@ -183,7 +183,7 @@ public class AllocationTaskFragment extends BaseFragment {
                 }
                 break;
             case R.id.allocation_custom_task_note:
-                StatisticManager.getInstance().track(PAGE_ROUTE, "yd_allotdetails_zdyrw_click");
+                StatisticManager.getInstance().trackEvent(PAGE_ROUTE, "yd_allotdetails_zdyrw_click");
                 // The adapter's current nodes are wrapped in an entity so the custom page can lay
                 // them over the server's list.
                 List<AllocationTaskNodeEntity.TaskNode> data = allocationTaskAdapter.getData();

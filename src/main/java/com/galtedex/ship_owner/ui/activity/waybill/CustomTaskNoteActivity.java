@@ -58,8 +58,8 @@ public class CustomTaskNoteActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        id = StringUtils.getInfostr(getIntent().getStringExtra(WAYBILL_ID_KEY));
-        portId = StringUtils.getInfostr(getIntent().getStringExtra(PORT_ID_KEY));
+        id = StringUtils.nullToEmpty(getIntent().getStringExtra(WAYBILL_ID_KEY));
+        portId = StringUtils.nullToEmpty(getIntent().getStringExtra(PORT_ID_KEY));
         // portNum defaults to 0 when the extra is missing. It is sent in the same position the
         // fragment uses for portType.
         portNum = getIntent().getIntExtra(PORT_NUM_KEY, 0);
@@ -117,7 +117,7 @@ public class CustomTaskNoteActivity extends BaseActivity {
                         AllocationTaskNodeEntity.TaskNode aTaskNote = data.get(i);
                         boolean isAdd = aTaskNote.isAddToMust();
                         int required = aTaskNote.getRequired();
-                        String nodeStatus = StringUtils.getInfostr(aTaskNote.getNodeStatus());
+                        String nodeStatus = StringUtils.objectToString(aTaskNote.getNodeStatus());
                         // Unlike the fragment, isAddToMust also counts here. Each node goes into
                         // exactly one of the two lists.
                         if (required == 1 || !nodeStatus.equals("") || isAdd) {

@@ -171,7 +171,7 @@ public class InviteSignerActivity extends BaseActivity {
             String phoneNum = PhoneContactsUtils.filterTelNumber(contacts.getPhone());
             // Only mobile numbers are accepted. A landline shows a toast and leaves both fields as
             // they were.
-            if (!StringUtils.isMobileNum(phoneNum)){
+            if (!StringUtils.isPhoneNumber(phoneNum)){
                 ToastUtils.showToast(mContext,"不能选择座机号");
             }else {
                 etInviteSignerName.setText(contacts.getName());
@@ -246,7 +246,7 @@ public class InviteSignerActivity extends BaseActivity {
 
                 phone = etInviteSignerPhone.getText().toString().trim();
                 // Keep this in step with the phone rule in submitAnInvitation.
-                if (TextUtils.isEmpty(phone) || !StringUtils.isMobileNum(phone)) {
+                if (TextUtils.isEmpty(phone) || !StringUtils.isPhoneNumber(phone)) {
                     tvInvitePhoneError.setVisibility(View.VISIBLE);
                 } else {
                     tvInvitePhoneError.setVisibility(View.GONE);
@@ -267,7 +267,7 @@ public class InviteSignerActivity extends BaseActivity {
         } else {
             tvInviteNameError.setVisibility(View.GONE);
         }
-        if (TextUtils.isEmpty(phone) || !StringUtils.isMobileNum(phone)) {
+        if (TextUtils.isEmpty(phone) || !StringUtils.isPhoneNumber(phone)) {
             tvInvitePhoneError.setVisibility(View.VISIBLE);
         } else {
             tvInvitePhoneError.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public class InviteSignerActivity extends BaseActivity {
                 public void onSuccess(BaseEntity baseEntity) {
                     // The left button closes the screen. The right button clears the inputs for
                     // another invitation.
-                    DialogManager.getInstance(mContext).showCommonDialog("", "您已成功发送邀请函", "稍后邀请", "继续邀请", new DialogManager.OnClickListener() {
+                    DialogManager.create(mContext).showScrollDialog("", "您已成功发送邀请函", "稍后邀请", "继续邀请", new DialogManager.OnClickListener() {
                         @Override
                         public void rightClick() {
                             etInviteSignerName.setText("");

@@ -2,7 +2,7 @@ package com.galtedex.ship_owner.ui.activity.waybill;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -232,7 +232,7 @@ public class WaybillDetailsActivity extends BaseActivity {
         mytitlebar.setOnActionImgListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PopWindowManager.getInstance(mContext).showWaybillPopWindow(shiplistRefreshLayout, isApplyAction, new PopWindowManager.ChatPopOnClickListener() {
+                PopWindowManager.create(mContext).showWaybillPopWindow(shiplistRefreshLayout, isApplyAction, new PopWindowManager.ChatPopOnClickListener() {
                     @Override
                     public void onTv1Click() {//取消
                         // An offline waybill (isOnline 0) needs the cargo owner to confirm a
@@ -244,7 +244,7 @@ public class WaybillDetailsActivity extends BaseActivity {
                                 if (!closeAble) {
                                     ToastUtils.showToast(mContext, "抱歉 货主正在确认关单中，无法取消该运单");
                                 } else {
-                                    DialogManager.getInstance(mContext).showCommonDialog("",
+                                    DialogManager.create(mContext).showScrollDialog("",
                                             "取消运单需货主确认",
                                             "暂不取消",
                                             "确定取消", new DialogManager.OnClickListener() {
@@ -259,7 +259,7 @@ public class WaybillDetailsActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            DialogManager.getInstance(mContext).showCommonDialog("取消运单",
+                            DialogManager.create(mContext).showScrollDialog("取消运单",
                                     "确定取消？",
                                     "暂不取消",
                                     "确定取消", new DialogManager.OnClickListener() {
@@ -276,7 +276,7 @@ public class WaybillDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onTv2Click() {//关闭
-                        StatisticManager.getInstance().track(PAGE_ROUTE,"ydxq_guanbi_click");
+                        StatisticManager.getInstance().trackEvent(PAGE_ROUTE,"ydxq_guanbi_click");
                         // This mirrors cancel. An offline close needs owner confirmation, does
                         // nothing when closeAble is false, and toasts when a cancel is pending
                         // (cancelAble false).
@@ -285,7 +285,7 @@ public class WaybillDetailsActivity extends BaseActivity {
                                 if (!cancelAble) {
                                     ToastUtils.showToast(mContext, "抱歉 货主正在确认取消运单中，无法关闭该运单");
                                 } else {
-                                    DialogManager.getInstance(mContext).showCommonDialog("",
+                                    DialogManager.create(mContext).showScrollDialog("",
                                             "关闭运单需货主确认",
                                             "暂不关闭",
                                             "确定关闭", new DialogManager.OnClickListener() {
@@ -301,7 +301,7 @@ public class WaybillDetailsActivity extends BaseActivity {
                             }
 
                         } else {
-                                DialogManager.getInstance(mContext).showCommonDialog("关闭运单",
+                                DialogManager.create(mContext).showScrollDialog("关闭运单",
                                         "确定关闭？",
                                         "暂不关闭",
                                         "确定关闭", new DialogManager.OnClickListener() {
@@ -338,7 +338,7 @@ public class WaybillDetailsActivity extends BaseActivity {
         waybillId = getIntent().getStringExtra(WAYBILL_ID);
         evaluation = getIntent().getIntExtra(EVALUATION, 0);
         // The chat group id is passed through getInfostr and sent with the detail request.
-        chatGroupId = StringUtils.getInfostr(getIntent().getStringExtra(WAYBILL_CHAT_GROUP_ID));
+        chatGroupId = StringUtils.nullToEmpty(getIntent().getStringExtra(WAYBILL_CHAT_GROUP_ID));
 
         mypageloading.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
@@ -420,21 +420,21 @@ public class WaybillDetailsActivity extends BaseActivity {
                         tvWaybillComment.setText("查看评价");
                     }
 
-                    tvWaybillDetailShipName.setText(StringUtils.getInfostr(waybillEntity.getShipName()));
+                    tvWaybillDetailShipName.setText(StringUtils.nullToEmpty(waybillEntity.getShipName()));
                     rbWaybillDetailGrade.setRating(waybillEntity.getShipLevel());
-                    tvWaybillDetailCreateTime.setText(StringUtils.getInfostr(waybillEntity.getCreateTime()));
-                    tvWaybillDetailPort.setText(StringUtils.getInfostr(waybillEntity.getLineName()));
+                    tvWaybillDetailCreateTime.setText(StringUtils.nullToEmpty(waybillEntity.getCreateTime()));
+                    tvWaybillDetailPort.setText(StringUtils.nullToEmpty(waybillEntity.getLineName()));
 
 
-                    tvWaybillDetailNumber.setText(StringUtils.getInfostr("运单编码：" + waybillEntity.getWaybillNo()));
+                    tvWaybillDetailNumber.setText(StringUtils.nullToEmpty("运单编码：" + waybillEntity.getWaybillNo()));
 
                     // The format is category/total±range%, for example "X/1000±5%".
-                    tvWaybillDetailGoods.setText(StringUtils.getInfostr(waybillEntity.getMaterialCategoryName()) + "/" + StringUtils.getInfostr(waybillEntity.getSignTotal()) +
-                            "±" + StringUtils.getInfostr(waybillEntity.getSignTotalRange()) + "%");
-                    tvWaybillDetailLoadDate.setText(StringUtils.getInfostr(waybillEntity.getLoadDateStart()) + "至" + StringUtils.getInfostr(waybillEntity.getLoadDateEnd()));
+                    tvWaybillDetailGoods.setText(StringUtils.nullToEmpty(waybillEntity.getMaterialCategoryName()) + "/" + StringUtils.nullToEmpty(waybillEntity.getSignTotal()) +
+                            "±" + StringUtils.nullToEmpty(waybillEntity.getSignTotalRange()) + "%");
+                    tvWaybillDetailLoadDate.setText(StringUtils.nullToEmpty(waybillEntity.getLoadDateStart()) + "至" + StringUtils.nullToEmpty(waybillEntity.getLoadDateEnd()));
                     // The ‰ suffix is added only when loss is non-empty, so an empty loss shows
                     // nothing.
-                    tvWaybillDetailLoss.setText(StringUtils.getInfostr(waybillEntity.getLoss()) + (TextUtils.isEmpty(waybillEntity.getLoss()) ? "" : "‰"));
+                    tvWaybillDetailLoss.setText(StringUtils.nullToEmpty(waybillEntity.getLoss()) + (TextUtils.isEmpty(waybillEntity.getLoss()) ? "" : "‰"));
                     btnWaybillDetailAllocateTask.setVisibility(waybillEntity.isOwener() ? View.VISIBLE : View.GONE);
                     // The menu icon is shown only to the owner. Statuses 3 and 4 below hide it
                     // again, so that switch must stay after this line.
@@ -550,12 +550,12 @@ TASK_LOG得关键字(0:货源进度;1:装卸日志 2:异常处置)
         // The port id is looked up by the label's display text. Before the port spinner has been
         // opened the map is empty and get returns null. The placeholder entry maps to an empty id.
         String portId = portIdMap.get(fTZhuang.getText().toString().trim());
-        String id = StringUtils.getInfostr(waybillDetailEntity.getId());
+        String id = StringUtils.nullToEmpty(waybillDetailEntity.getId());
         // waybillLineForm is assigned by getWaybillDetail. The log empty view's reload calls this
         // method directly and relies on that earlier load.
-        String lineId = StringUtils.getInfostr(waybillLineForm.getLineId());
+        String lineId = StringUtils.nullToEmpty(waybillLineForm.getLineId());
         emptyView.onLoading();
-        RequestManager.waybillPortLogList(id, lineId, portId, portNum, StringUtils.getInfostr(logType), new HttpRequestCallBack<TaskLogListEntity>() {
+        RequestManager.waybillPortLogList(id, lineId, portId, portNum, StringUtils.nullToEmpty(logType), new HttpRequestCallBack<TaskLogListEntity>() {
             @Override
             public void onSuccess(TaskLogListEntity taskLogListEntity) {
                 // If the activity context is gone, only the no-data label is updated and the
@@ -629,7 +629,7 @@ TASK_LOG得关键字(0:货源进度;1:装卸日志 2:异常处置)
                         portIdMap.put((waybillLineForm.getToPortNameT() + "(卸三)"), waybillLineForm.getToPortIdT());
                     }
                 }
-                PopWindowManager.getInstance(mContext).showSpinerPopWindow(sprButtonlist2, tabLan1, fTZhuang.getText().toString(), new AbstractSpinerAdapter.IOnItemSelectListener() {
+                PopWindowManager.create(mContext).showSpinerPopWindow(sprButtonlist2, tabLan1, fTZhuang.getText().toString(), new AbstractSpinerAdapter.IOnItemSelectListener() {
                     @Override
                     public void onItemClick(int pos) {
                         fTZhuang.setText(sprButtonlist2.get(pos) + "");
@@ -657,7 +657,7 @@ TASK_LOG得关键字(0:货源进度;1:装卸日志 2:异常处置)
                 sprButtonlistwancheng.add("进度");
                 sprButtonlistwancheng.add("日志");
                 sprButtonlistwancheng.add("异常");
-                PopWindowManager.getInstance(mContext).showSpinerPopWindow(sprButtonlistwancheng, tabLan1, fTWancheng.getText().toString(), new AbstractSpinerAdapter.IOnItemSelectListener() {
+                PopWindowManager.create(mContext).showSpinerPopWindow(sprButtonlistwancheng, tabLan1, fTWancheng.getText().toString(), new AbstractSpinerAdapter.IOnItemSelectListener() {
                     @Override
                     public void onItemClick(int pos) {
                         fTWancheng.setText(sprButtonlistwancheng.get(pos) + "");
@@ -698,7 +698,7 @@ TASK_LOG得关键字(0:货源进度;1:装卸日志 2:异常处置)
 
                 break;
             case R.id.rl_waybill_comment:
-                StatisticManager.getInstance().track(PAGE_ROUTE,"ydxq_pingjia_click");
+                StatisticManager.getInstance().trackEvent(PAGE_ROUTE,"ydxq_pingjia_click");
                 initialEvaluationData();
                 break;
 
@@ -730,11 +730,11 @@ TASK_LOG得关键字(0:货源进度;1:装卸日志 2:异常处置)
     获取分享路由
      */
     private void getShareUrl() {
-        StatisticManager.getInstance().track(PAGE_ROUTE,"ydxq_fenxiang_click");
+        StatisticManager.getInstance().trackEvent(PAGE_ROUTE,"ydxq_fenxiang_click");
         String id = "";
         // The id stays empty if the details have not loaded yet.
         if (waybillDetailEntity != null) {
-            id = StringUtils.getInfostr(waybillDetailEntity.getId());
+            id = StringUtils.nullToEmpty(waybillDetailEntity.getId());
         }
         RequestManager.shareWaybill(id, new HttpRequestCallBack<ShareWaybillRspEntity>() {
             @Override

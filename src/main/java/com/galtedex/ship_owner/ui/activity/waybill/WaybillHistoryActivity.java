@@ -75,9 +75,9 @@ public class WaybillHistoryActivity extends BaseActivity {
         emptyView = new OwnerShipEmptyView(mContext);
         lvWaybillHistory.setEmptyView(emptyView);
 
-        srlWaybillHistory.t(true);
-        srlWaybillHistory.n(false);
-        srlWaybillHistory.a(new OnRefreshLoadMoreListener() {
+        srlWaybillHistory.setEnableLoadMore(true);
+        srlWaybillHistory.setEnableAutoLoadMore(false);
+        srlWaybillHistory.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore();
@@ -88,7 +88,7 @@ public class WaybillHistoryActivity extends BaseActivity {
                 refresh();
             }
         });
-        emptyView.setOnReloadListener(() -> srlWaybillHistory.h());
+        emptyView.setOnReloadListener(() -> srlWaybillHistory.autoRefresh());
     }
 
     @Override
@@ -130,8 +130,8 @@ public class WaybillHistoryActivity extends BaseActivity {
         RequestManager.requestWaybillList("", 1, requestPageIndex, requestPageSize, new SimpleHttpCallback<WaybillRspEntity>(mContext) {
             @Override
             public void success(WaybillRspEntity waybillRspEntity) {
-                srlWaybillHistory.l();
-                emptyView.hideLoading();
+                srlWaybillHistory.finishRefresh();
+                emptyView.showNetworkUnavailable();
                 List<WaybillRspEntity.WaybillEntity> waybillList = waybillRspEntity.getWaybillEntityList();
                 // pageIndex is replaced by handlePageData's result, not incremented here.
                 pageIndex = CommonUtils.handlePageData(mContext, waybillList, waybillAdapter, requestPageIndex);
@@ -140,7 +140,7 @@ public class WaybillHistoryActivity extends BaseActivity {
             @Override
             public void error(int errCode, String message) {
                 emptyView.handleErrorCode(errCode, message);
-                srlWaybillHistory.l();
+                srlWaybillHistory.finishRefresh();
             }
         });
     }

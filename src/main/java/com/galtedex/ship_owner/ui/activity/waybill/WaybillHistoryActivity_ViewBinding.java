@@ -31,12 +31,12 @@ public class WaybillHistoryActivity_ViewBinding implements Unbinder {
     public WaybillHistoryActivity_ViewBinding(final WaybillHistoryActivity target, View source) {
         this.target = target;
 
-        target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-        target.srlWaybillHistory = Utils.c(source, com.galtedex.ship_owner.R.id.srl_waybill_history, "field 'srlWaybillHistory'", ShipRefreshLayout.class);
+        target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+        target.srlWaybillHistory = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.srl_waybill_history, "field 'srlWaybillHistory'", ShipRefreshLayout.class);
         View view;
         // The list is looked up once and used both for the field and for the click listener.
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.lv_waybill_history, "field 'lvWaybillHistory' and method 'onItemClicked'");
-        target.lvWaybillHistory = Utils.a(view, com.galtedex.ship_owner.R.id.lv_waybill_history, "field 'lvWaybillHistory'", ShipListView.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.lv_waybill_history, "field 'lvWaybillHistory' and method 'onItemClicked'");
+        target.lvWaybillHistory = Utils.castView(view, com.galtedex.ship_owner.R.id.lv_waybill_history, "field 'lvWaybillHistory'", ShipListView.class);
         // Kept for unbind; the cast below requires this view to be an AdapterView.
         lvWaybillHistoryView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -144,44 +144,44 @@ public class WaybillInfoActivity extends BaseActivity {
                 // The loading view is hidden only on success. On error it stays visible to show
                 // the error and its reload action.
                 mypageloading.setVisibility(View.GONE);
-                waybShipName.setText(StringUtils.getSafeString(waybillEntity.getShipName()));
+                waybShipName.setText(StringUtils.nullToEmpty(waybillEntity.getShipName()));
                 waybRating.setRating(waybillEntity.getShipLevel());
-                waybPort.setText(StringUtils.getSafeString(waybillEntity.getLineName()));
-                tvWaybillInfoNumber.setText(StringUtils.getSafeString(waybillEntity.getWaybillNo()));
-                tvWaybillInfoGoods.setText(StringUtils.getSafeString(waybillEntity.getMaterialCategoryName()));
+                waybPort.setText(StringUtils.nullToEmpty(waybillEntity.getLineName()));
+                tvWaybillInfoNumber.setText(StringUtils.nullToEmpty(waybillEntity.getWaybillNo()));
+                tvWaybillInfoGoods.setText(StringUtils.nullToEmpty(waybillEntity.getMaterialCategoryName()));
                 // For example, a sign total of "5000" and a range of "5" display as "5000±5%".
-                tvWaybillInfoAmount.setText(StringUtils.getSafeString(waybillEntity.getSignTotal())
-                        + "±" + StringUtils.getSafeString(waybillEntity.getSignTotalRange()) + "%");
+                tvWaybillInfoAmount.setText(StringUtils.nullToEmpty(waybillEntity.getSignTotal())
+                        + "±" + StringUtils.nullToEmpty(waybillEntity.getSignTotalRange()) + "%");
                 // The start and end load dates are joined with "至", so an empty end date still
                 // leaves the joining word in the text.
-                tvWaybillInfoLoadDate.setText(StringUtils.getSafeString(waybillEntity.getLoadDateStart())
-                        + "至" + StringUtils.getSafeString(waybillEntity.getLoadDateEnd()));
+                tvWaybillInfoLoadDate.setText(StringUtils.nullToEmpty(waybillEntity.getLoadDateStart())
+                        + "至" + StringUtils.nullToEmpty(waybillEntity.getLoadDateEnd()));
                 // The per-mille sign is added only when loss is non-empty. "3" shows as "3‰", and
                 // an empty loss shows nothing.
-                tvWaybillInfoLoss.setText(StringUtils.getSafeString(waybillEntity.getLoss())
+                tvWaybillInfoLoss.setText(StringUtils.nullToEmpty(waybillEntity.getLoss())
                         + (TextUtils.isEmpty(waybillEntity.getLoss()) ? "" : "‰"));
 
                 WaybillDetailBean.WaybillLineFormBean waybillLineForm = waybillEntity.getWaybillLineForm();
-                waybillLoad.setText(StringUtils.getSafeString(waybillLineForm.getFromPortName()));
+                waybillLoad.setText(StringUtils.nullToEmpty(waybillLineForm.getFromPortName()));
                 // The wharf name and tonnage become one label. Wharf "W1" with a total of 1200
                 // reads "W1 (卸货量：1200吨)".
-                String unLoad_st1 = StringUtils.getSafeString(waybillLineForm.getToWharfF()) + " (卸货量：" + StringUtils.getSafeString(waybillLineForm.getToPortTotalF() + "吨)");
-                String unLoad_st2 = StringUtils.getSafeString(waybillLineForm.getToWharfS()) + " (卸货量：" + StringUtils.getSafeString(waybillLineForm.getToPortTotalS() + "吨)");
-                String unLoad_st3 = StringUtils.getSafeString(waybillLineForm.getToWharfT()) + " (卸货量：" + StringUtils.getSafeString(waybillLineForm.getToPortTotalT() + "吨)");
+                String unLoad_st1 = StringUtils.nullToEmpty(waybillLineForm.getToWharfF()) + " (卸货量：" + StringUtils.nullToEmpty(waybillLineForm.getToPortTotalF() + "吨)");
+                String unLoad_st2 = StringUtils.nullToEmpty(waybillLineForm.getToWharfS()) + " (卸货量：" + StringUtils.nullToEmpty(waybillLineForm.getToPortTotalS() + "吨)");
+                String unLoad_st3 = StringUtils.nullToEmpty(waybillLineForm.getToWharfT()) + " (卸货量：" + StringUtils.nullToEmpty(waybillLineForm.getToPortTotalT() + "吨)");
                 if (!unLoad_st3.equals("")) {
 
                 }
                 // Each unload row is hidden when its port name is empty. Nothing here makes a row
                 // visible again, so a row hidden once stays hidden through later reloads.
-                String unLoad_1 = StringUtils.getSafeString(waybillLineForm.getToPortNameF());
+                String unLoad_1 = StringUtils.nullToEmpty(waybillLineForm.getToPortNameF());
                 if (unLoad_1.equals("")) {
                     llWaybillUnload1.setVisibility(View.GONE);
                 }
-                String unLoad_2 = StringUtils.getSafeString(waybillLineForm.getToPortNameS());
+                String unLoad_2 = StringUtils.nullToEmpty(waybillLineForm.getToPortNameS());
                 if (unLoad_2.equals("")) {
                     llWaybillUnload2.setVisibility(View.GONE);
                 }
-                String unLoad_3 = StringUtils.getSafeString(waybillLineForm.getToPortNameT());
+                String unLoad_3 = StringUtils.nullToEmpty(waybillLineForm.getToPortNameT());
                 if (unLoad_3.equals("")) {
                     llWaybillUnload3.setVisibility(View.GONE);
                 }
@@ -190,18 +190,18 @@ public class WaybillInfoActivity extends BaseActivity {
                 waybillUnload1.setText(unLoad_1);
                 waybillUnload2.setText(unLoad_2);
                 waybillUnload3.setText(unLoad_3);
-                waybillPortLoad.setText(StringUtils.getSafeString(waybillLineForm.getFromWharf()));
+                waybillPortLoad.setText(StringUtils.nullToEmpty(waybillLineForm.getFromWharf()));
                 waybillPortUnload1.setText(unLoad_st1);
                 waybillPortUnload2.setText(unLoad_st2);
                 waybillPortUnload3.setText(unLoad_st3);
                 // These six fields go through getInfostr instead of getSafeString, so their empty
                 // display follows that method.
-                item22Tv1.setText(StringUtils.getInfostr(waybillLineForm.getTwoPortHour()));
-                item22Tv2.setText(StringUtils.getInfostr(waybillLineForm.getSealedAmount()));
-                item22Tv3.setText(StringUtils.getInfostr(waybillLineForm.getShipCompanyName()));
-                item22Tv4.setText(StringUtils.getInfostr(waybillLineForm.getCargoCompanyName()));
-                item22Tv5.setText(StringUtils.getInfostr(waybillLineForm.getFromPortMeasureTypeName()));
-                item22Tv6.setText(StringUtils.getInfostr(waybillLineForm.getToPortMeasureTypeName()));
+                item22Tv1.setText(StringUtils.nullToEmpty(waybillLineForm.getTwoPortHour()));
+                item22Tv2.setText(StringUtils.nullToEmpty(waybillLineForm.getSealedAmount()));
+                item22Tv3.setText(StringUtils.nullToEmpty(waybillLineForm.getShipCompanyName()));
+                item22Tv4.setText(StringUtils.nullToEmpty(waybillLineForm.getCargoCompanyName()));
+                item22Tv5.setText(StringUtils.nullToEmpty(waybillLineForm.getFromPortMeasureTypeName()));
+                item22Tv6.setText(StringUtils.nullToEmpty(waybillLineForm.getToPortMeasureTypeName()));
             }
 
             @Override

@@ -17,7 +17,7 @@ import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.cooperativeManagement.CooperationApplyForListEntity;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.activity.cooperativeManagement.adapter.SendCooperationApplyForAdapter;
-import com.galtedex.ship_owner.ui.fragment.BaseFragment2;
+import com.galtedex.commonlib.base.BaseFragment2;
 import com.galtedex.ship_owner.ui.widget.OwnerShipEmptyView;
 
 import java.util.ArrayList;

@@ -46,8 +46,8 @@ public class MyInquirySheetListFragment extends BaseFragment {
             @Override
             public void success(MyInquirySheetListEnity responeEntity) {
                 super.success(responeEntity);
-                rlRefuelReservations.l();
-                emptyView.hideEmpty();
+                rlRefuelReservations.finishRefresh();
+                emptyView.showNetworkUnavailable();
                 // A null body ends the load with page unchanged, so the next load-more asks for
                 // the same page again.
                 if (responeEntity == null) {
@@ -61,7 +61,7 @@ public class MyInquirySheetListFragment extends BaseFragment {
 
             @Override
             public void error(int code, String message) {
-                rlRefuelReservations.l();
+                rlRefuelReservations.finishRefresh();
                 emptyView.handleErrorCode(code, message);
             }
         });
@@ -106,12 +106,12 @@ public class MyInquirySheetListFragment extends BaseFragment {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void onReload() {
-                rlRefuelReservations.h();
+                rlRefuelReservations.autoRefresh();
             }
         });
 
-        rlRefuelReservations.t(true);
-        rlRefuelReservations.n(false);
+        rlRefuelReservations.setEnableLoadMore(true);
+        rlRefuelReservations.setEnableAutoLoadMore(false);
         rlRefuelReservations.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {

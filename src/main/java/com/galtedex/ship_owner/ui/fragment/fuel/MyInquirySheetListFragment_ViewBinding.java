@@ -23,8 +23,8 @@ public class MyInquirySheetListFragment_ViewBinding implements Unbinder {
   public MyInquirySheetListFragment_ViewBinding(MyInquirySheetListFragment target, View source) {
     this.target = target;
 
-    target.llRefuelReservations = Utils.c(source, R.id.ll_refuel_reservations, "field 'llRefuelReservations'", ShipListView.class);
-    target.rlRefuelReservations = Utils.c(source, R.id.rl_refuel_reservations, "field 'rlRefuelReservations'", ShipRefreshLayout.class);
+    target.llRefuelReservations = Utils.findRequiredViewAsType(source, R.id.ll_refuel_reservations, "field 'llRefuelReservations'", ShipListView.class);
+    target.rlRefuelReservations = Utils.findRequiredViewAsType(source, R.id.rl_refuel_reservations, "field 'rlRefuelReservations'", ShipRefreshLayout.class);
   }
 
   @Override

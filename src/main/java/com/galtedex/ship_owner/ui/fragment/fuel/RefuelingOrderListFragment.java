@@ -48,7 +48,7 @@ public class RefuelingOrderListFragment extends BaseFragment {
             @Override
             public void success(RefuelingOrderListEntity responeEntity) {
                 super.success(responeEntity);
-                rlRefueling.l();
+                rlRefueling.finishRefresh();
                 // The no-data message is set on every successful response, before the null check,
                 // so a null body also leaves it in place.
                 emptyView.showNoData("暂无加油订单，马上去添加");
@@ -65,7 +65,7 @@ public class RefuelingOrderListFragment extends BaseFragment {
 
             @Override
             public void error(int code, String message) {
-                rlRefueling.l();
+                rlRefueling.finishRefresh();
                 emptyView.handleErrorCode(code, message);
             }
         });
@@ -104,12 +104,12 @@ public class RefuelingOrderListFragment extends BaseFragment {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void onReload() {
-                rlRefueling.h();
+                rlRefueling.autoRefresh();
             }
         });
 
-        rlRefueling.t(true);
-        rlRefueling.n(false);
+        rlRefueling.setEnableLoadMore(true);
+        rlRefueling.setEnableAutoLoadMore(false);
         rlRefueling.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {

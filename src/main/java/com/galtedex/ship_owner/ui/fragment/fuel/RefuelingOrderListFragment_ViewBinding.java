@@ -23,8 +23,8 @@ public class RefuelingOrderListFragment_ViewBinding implements Unbinder {
   public RefuelingOrderListFragment_ViewBinding(RefuelingOrderListFragment target, View source) {
     this.target = target;
 
-    target.lvRefueling = Utils.c(source, R.id.lv_refueling, "field 'lvRefueling'", ShipListView.class);
-    target.rlRefueling = Utils.c(source, R.id.rl_refueling, "field 'rlRefueling'", ShipRefreshLayout.class);
+    target.lvRefueling = Utils.findRequiredViewAsType(source, R.id.lv_refueling, "field 'lvRefueling'", ShipListView.class);
+    target.rlRefueling = Utils.findRequiredViewAsType(source, R.id.rl_refueling, "field 'rlRefueling'", ShipRefreshLayout.class);
   }
 
   @Override

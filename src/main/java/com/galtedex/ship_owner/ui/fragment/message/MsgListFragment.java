@@ -21,7 +21,7 @@ import com.galtedex.ship_owner.entity.task.MessageListEntity;
 import com.galtedex.ship_owner.manager.EventBusManager;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.activity.task.adapter.TaskMsgFragmentAdapter;
-import com.galtedex.ship_owner.ui.fragment.BaseFragment2;
+import com.galtedex.commonlib.base.BaseFragment2;
 import com.galtedex.ship_owner.ui.widget.ShipEmptyView;
 
 import java.util.ArrayList;

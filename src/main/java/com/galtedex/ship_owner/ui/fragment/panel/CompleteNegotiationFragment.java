@@ -87,8 +87,8 @@ public class CompleteNegotiationFragment extends BaseFragment {
 
     @Override
     protected void loadData() {
-        srlNegotiation.t(true);
-        srlNegotiation.n(false);
+        srlNegotiation.setEnableLoadMore(true);
+        srlNegotiation.setEnableAutoLoadMore(false);
         srlNegotiation.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -100,14 +100,14 @@ public class CompleteNegotiationFragment extends BaseFragment {
                 refresh();
             }
         });
-        tvPanelSearch.setbuttonOnclickListenr(() -> srlNegotiation.h());
+        tvPanelSearch.setbuttonOnclickListenr(() -> srlNegotiation.autoRefresh());
         // The search key consumes the event and clears the date, type and total filters, both here
         // and in the parent, so the next request uses only the search text. The cast assumes the
         // parent is a PanelFragment.
         tvPanelSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideKeyboard(context); // 隐藏键盘
-                srlNegotiation.h();
+                srlNegotiation.autoRefresh();
                 if (getParentFragment() != null) {
                     loadDateStart = "";
                     loadDateEnd = "";
@@ -159,7 +159,7 @@ public class CompleteNegotiationFragment extends BaseFragment {
         adapter = new CompletePanelAdapter(context, bidEntities);
         lvNegotiation.setAdapter(adapter);
         lvNegotiation.setEmptyView(emptyView);
-        emptyView.setOnReloadListener(() -> srlNegotiation.h());
+        emptyView.setOnReloadListener(() -> srlNegotiation.autoRefresh());
         tvPanelFilter.setOnClickListener(v -> {
             if (getParentFragment() != null) {
                 ((PanelFragment) getParentFragment()).initProgressDialog();
@@ -205,7 +205,7 @@ public class CompleteNegotiationFragment extends BaseFragment {
         total = bundle.getString("total");
         // Arguments can arrive before the views are bound.
         if (lvNegotiation != null) {
-            srlNegotiation.h();
+            srlNegotiation.autoRefresh();
         }
     }
 
@@ -221,8 +221,8 @@ public class CompleteNegotiationFragment extends BaseFragment {
                 // The response can arrive after unbind has set the views to null.
                 if (srlNegotiation == null) return;
 
-                emptyView.onLoadSuccess();
-                srlNegotiation.l();
+                emptyView.showNetworkUnavailable();
+                srlNegotiation.finishRefresh();
                 // A null entity keeps the current rows and pageIndex.
                 if (entity != null) {
                     List<BidBasicInfoEntity> bidDetailEntityList = entity.getPanelDetailEntityList();
@@ -234,10 +234,10 @@ public class CompleteNegotiationFragment extends BaseFragment {
 
             @Override
             public void error(int code, String msg) {
-                srlNegotiation.l();
+                srlNegotiation.finishRefresh();
                 LogUtils.logDebug(msg);
                 // Empties the list so the empty view can show the error.
-                adapter.clearData();
+                adapter.clear();
                 emptyView.handleErrorCode(code, msg);
             }
         });

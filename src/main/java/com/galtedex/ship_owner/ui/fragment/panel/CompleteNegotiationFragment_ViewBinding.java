@@ -28,8 +28,8 @@ public class CompleteNegotiationFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    View view = Utils.a(source, R.id.lv_negotiation, "field 'lvNegotiation' and method 'onItemClicked'");
-    target.lvNegotiation = Utils.a(view, R.id.lv_negotiation, "field 'lvNegotiation'", ShipListView.class);
+    View view = Utils.findRequiredView(source, R.id.lv_negotiation, "field 'lvNegotiation' and method 'onItemClicked'");
+    target.lvNegotiation = Utils.castView(view, R.id.lv_negotiation, "field 'lvNegotiation'", ShipListView.class);
     // Kept so unbind can remove the click listener from the same view.
     viewLvNegotiation = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -38,9 +38,9 @@ public class CompleteNegotiationFragment_ViewBinding implements Unbinder {
         target.onItemClicked(position);
       }
     });
-    target.srlNegotiation = Utils.c(source, R.id.srl_negotiation, "field 'srlNegotiation'", ShipRefreshLayout.class);
-    target.tvPanelSearch = Utils.c(source, R.id.tv_panel_search, "field 'tvPanelSearch'", EditTextWithIcon.class);
-    target.tvPanelFilter = Utils.c(source, R.id.tv_panel_filter, "field 'tvPanelFilter'", TextView.class);
+    target.srlNegotiation = Utils.findRequiredViewAsType(source, R.id.srl_negotiation, "field 'srlNegotiation'", ShipRefreshLayout.class);
+    target.tvPanelSearch = Utils.findRequiredViewAsType(source, R.id.tv_panel_search, "field 'tvPanelSearch'", EditTextWithIcon.class);
+    target.tvPanelFilter = Utils.findRequiredViewAsType(source, R.id.tv_panel_filter, "field 'tvPanelFilter'", TextView.class);
   }
 
   @Override

@@ -84,8 +84,8 @@ public class InNegotiationFragment extends BaseFragment implements ICancel {
 
     @Override
     protected void loadData() {
-        srlNegotiation.t(true);
-        srlNegotiation.n(false);
+        srlNegotiation.setEnableLoadMore(true);
+        srlNegotiation.setEnableAutoLoadMore(false);
         srlNegotiation.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -97,14 +97,14 @@ public class InNegotiationFragment extends BaseFragment implements ICancel {
                 refresh();
             }
         });
-        tvPanelSearch.setbuttonOnclickListenr(() -> srlNegotiation.h());
+        tvPanelSearch.setbuttonOnclickListenr(() -> srlNegotiation.autoRefresh());
         // The search key consumes the event and clears the filters here and in the parent, which
         // must be a PanelFragment. Any other event type returns false so the default handling
         // still runs.
         tvPanelSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideKeyboard(context); // 隐藏键盘
-                srlNegotiation.h();
+                srlNegotiation.autoRefresh();
                 if (getParentFragment() != null) {
                     loadDateStart = "";
                     loadDateEnd = "";
@@ -153,7 +153,7 @@ public class InNegotiationFragment extends BaseFragment implements ICancel {
         adapter = new PanelAdapter(context, bidEntities);
         lvNegotiation.setAdapter(adapter);
         lvNegotiation.setEmptyView(emptyView);
-        emptyView.setOnReloadListener(() -> srlNegotiation.h());
+        emptyView.setOnReloadListener(() -> srlNegotiation.autoRefresh());
         tvPanelFilter.setOnClickListener(v -> {
             if (getParentFragment() != null) {
                 ((PanelFragment) getParentFragment()).initProgressDialog();
@@ -200,7 +200,7 @@ public class InNegotiationFragment extends BaseFragment implements ICancel {
         total = bundle.getString("total");
         // Arguments can arrive before the views are bound.
         if (lvNegotiation != null) {
-            srlNegotiation.h();
+            srlNegotiation.autoRefresh();
         }
     }
 
@@ -214,8 +214,8 @@ public class InNegotiationFragment extends BaseFragment implements ICancel {
             public void success(PanelRspEntity entity) {
                 // The response can arrive after unbind has set the views to null.
                 if (srlNegotiation == null) return;
-                emptyView.onLoadSuccess();
-                srlNegotiation.l();
+                emptyView.showNetworkUnavailable();
+                srlNegotiation.finishRefresh();
                 List<PushMaterialBasicInfoEntity> PushMaterialBasicInfoEntity = entity.getPanelDetailEntityList();
                 // pageIndex here is the parameter, so the field is written through the outer this.
                 InNegotiationFragment.this.pageIndex = CommonUtils.handlePageData(context, PushMaterialBasicInfoEntity, adapter, pageIndex);
@@ -226,8 +226,8 @@ public class InNegotiationFragment extends BaseFragment implements ICancel {
                 LogUtils.logDebug(msg);
                 // After unbind the adapter and empty view are left alone; only the log runs.
                 if (srlNegotiation != null) {
-                    adapter.clearData();
-                    srlNegotiation.l();
+                    adapter.clear();
+                    srlNegotiation.finishRefresh();
                     emptyView.handleErrorCode(code, msg);
                 }
             }
@@ -245,7 +245,7 @@ public class InNegotiationFragment extends BaseFragment implements ICancel {
         RequestManager.refuseBid(bidId, new SimpleHttpCallback<BaseEntity>(context) {
             @Override
             public void success(BaseEntity entity) {
-                srlNegotiation.h();
+                srlNegotiation.autoRefresh();
             }
         });
     }

@@ -25,10 +25,10 @@ public class InNegotiationFragment_ViewBinding implements Unbinder {
   public InNegotiationFragment_ViewBinding(InNegotiationFragment target, View source) {
     this.target = target;
 
-    target.lvNegotiation = Utils.c(source, R.id.lv_negotiation, "field 'lvNegotiation'", ShipListView.class);
-    target.srlNegotiation = Utils.c(source, R.id.srl_negotiation, "field 'srlNegotiation'", ShipRefreshLayout.class);
-    target.tvPanelSearch = Utils.c(source, R.id.tv_panel_search, "field 'tvPanelSearch'", EditTextWithIcon.class);
-    target.tvPanelFilter = Utils.c(source, R.id.tv_panel_filter, "field 'tvPanelFilter'", TextView.class);
+    target.lvNegotiation = Utils.findRequiredViewAsType(source, R.id.lv_negotiation, "field 'lvNegotiation'", ShipListView.class);
+    target.srlNegotiation = Utils.findRequiredViewAsType(source, R.id.srl_negotiation, "field 'srlNegotiation'", ShipRefreshLayout.class);
+    target.tvPanelSearch = Utils.findRequiredViewAsType(source, R.id.tv_panel_search, "field 'tvPanelSearch'", EditTextWithIcon.class);
+    target.tvPanelFilter = Utils.findRequiredViewAsType(source, R.id.tv_panel_filter, "field 'tvPanelFilter'", TextView.class);
   }
 
   @Override

@@ -96,13 +96,13 @@ public class InvalidPanelFragment extends BaseFragment implements ICancel {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void onReload() {
-                srlNegotiation.h();
+                srlNegotiation.autoRefresh();
             }
         });
-        srlNegotiation.t(true);
-        srlNegotiation.n(false);
-        srlNegotiation.h();
-        srlNegotiation.a(new OnRefreshLoadMoreListener() {
+        srlNegotiation.setEnableLoadMore(true);
+        srlNegotiation.setEnableAutoLoadMore(false);
+        srlNegotiation.autoRefresh();
+        srlNegotiation.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadMore();
@@ -116,7 +116,7 @@ public class InvalidPanelFragment extends BaseFragment implements ICancel {
 
         // Unlike the keyboard search action, the search button leaves the filter fields as they
         // are.
-        tvPanelSearch.setbuttonOnclickListenr(() -> srlNegotiation.h());
+        tvPanelSearch.setbuttonOnclickListenr(() -> srlNegotiation.autoRefresh());
 
         tvPanelSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -125,7 +125,7 @@ public class InvalidPanelFragment extends BaseFragment implements ICancel {
                 // expects that parent to be a PanelFragment.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hideKeyboard(context);
-                    srlNegotiation.h();
+                    srlNegotiation.autoRefresh();
                     //重置筛选
                     if (getParentFragment() != null) {
                         dateStart = "";
@@ -236,7 +236,7 @@ public class InvalidPanelFragment extends BaseFragment implements ICancel {
         total = savedInstanceState.getString("total");
         // A non-null lvNegotiation is taken as the sign that the views are bound.
         if (lvNegotiation != null) {
-            srlNegotiation.h();
+            srlNegotiation.autoRefresh();
         }
     }
 
@@ -258,8 +258,8 @@ public class InvalidPanelFragment extends BaseFragment implements ICancel {
                 if (srlNegotiation == null) {
                     return;
                 }
-                emptyView.reset();
-                srlNegotiation.l();
+                emptyView.showNetworkUnavailable();
+                srlNegotiation.finishRefresh();
                 if (entity != null) {
                     List<PushMaterialBasicInfoEntity> entityList = entity.getPanelDetailEntityList();
                     // The pageIndex passed here belongs to this request (1 for refresh and
@@ -272,10 +272,10 @@ public class InvalidPanelFragment extends BaseFragment implements ICancel {
             @Override
             public void error(int errorType, String errorMsg) {
                 if (srlNegotiation != null) {
-                    srlNegotiation.l();
+                    srlNegotiation.finishRefresh();
                 }
                 // An error empties the list so the empty view can show the error state.
-                adapter.clearData();
+                adapter.clear();
                 emptyView.handleErrorCode(errorType, errorMsg);
             }
         });

@@ -30,7 +30,7 @@ public class InvalidPanelFragment_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.lv_invalid_negotiation, "field 'lvNegotiation' and method 'onItemClicked'");
-        target.lvNegotiation = Utils.a(view, R.id.lv_invalid_negotiation, "field 'lvNegotiation'", ShipListView.class);
+        target.lvNegotiation = Utils.castView(view, R.id.lv_invalid_negotiation, "field 'lvNegotiation'", ShipListView.class);
         // The list view is kept here so unbind can still remove the click listener after the
         // fragment's field is nulled.
         lvNegotiationView = view;
@@ -40,9 +40,9 @@ public class InvalidPanelFragment_ViewBinding implements Unbinder {
                 target.onItemClicked(position);
             }
         });
-        target.srlNegotiation = Utils.c(source, R.id.srl_invalid_negotiation, "field 'srlNegotiation'", ShipRefreshLayout.class);
-        target.tvPanelSearch = Utils.c(source, R.id.tv_panel_search, "field 'tvPanelSearch'", EditTextWithIcon.class);
-        target.tvPanelFilter = Utils.c(source, R.id.tv_panel_filter, "field 'tvPanelFilter'", TextView.class);
+        target.srlNegotiation = Utils.findRequiredViewAsType(source, R.id.srl_invalid_negotiation, "field 'srlNegotiation'", ShipRefreshLayout.class);
+        target.tvPanelSearch = Utils.findRequiredViewAsType(source, R.id.tv_panel_search, "field 'tvPanelSearch'", EditTextWithIcon.class);
+        target.tvPanelFilter = Utils.findRequiredViewAsType(source, R.id.tv_panel_filter, "field 'tvPanelFilter'", TextView.class);
     }
 
     @Override

@@ -63,9 +63,9 @@ public class NotNegotiationFragment extends BaseFragment implements ICancel {
     @Override
     protected void loadData() {
 
-        srlNegotiation.t(true);
-        srlNegotiation.n(false);
-        srlNegotiation.a(new OnRefreshLoadMoreListener() {
+        srlNegotiation.setEnableLoadMore(true);
+        srlNegotiation.setEnableAutoLoadMore(false);
+        srlNegotiation.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadMore();
@@ -76,7 +76,7 @@ public class NotNegotiationFragment extends BaseFragment implements ICancel {
                 refresh();
             }
         });
-        srlNegotiation.h();
+        srlNegotiation.autoRefresh();
 
     }
 
@@ -114,7 +114,7 @@ public class NotNegotiationFragment extends BaseFragment implements ICancel {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void onReload() {
-                srlNegotiation.h();
+                srlNegotiation.autoRefresh();
             }
         });
     }
@@ -124,7 +124,7 @@ public class NotNegotiationFragment extends BaseFragment implements ICancel {
     public void initData(Bundle savedInstanceState) {
         // A non-null bundle is required here, and a missing "filter" key reads as 0.
         filter = savedInstanceState.getInt("filter");
-        srlNegotiation.h();
+        srlNegotiation.autoRefresh();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class NotNegotiationFragment_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.lv_negotiation, "field 'lvNegotiation' and method 'onItemClicked'");
-        target.lvNegotiation = Utils.a(view, R.id.lv_negotiation, "field 'lvNegotiation'", ShipListView.class);
+        target.lvNegotiation = Utils.castView(view, R.id.lv_negotiation, "field 'lvNegotiation'", ShipListView.class);
         // The list view is kept so unbind can remove the listener after the fragment's field is
         // nulled.
         lvNegotiationView = view;
@@ -37,7 +37,7 @@ public class NotNegotiationFragment_ViewBinding implements Unbinder {
                 target.onItemClicked(position);
             }
         });
-        target.srlNegotiation = Utils.c(source, R.id.srl_negotiation, "field 'srlNegotiation'", ShipRefreshLayout.class);
+        target.srlNegotiation = Utils.findRequiredViewAsType(source, R.id.srl_negotiation, "field 'srlNegotiation'", ShipRefreshLayout.class);
     }
 
     @Override

@@ -478,12 +478,12 @@ public class PanelFragment extends BaseFragment {
         tv.setIncludeFontPadding(false);
         tv.setTextColor(getResources().getColorStateList(R.color.pabel_filter_tag_text_color));
         FlexboxLayout.MarginLayoutParams params = new FlexboxLayout.MarginLayoutParams(FlexboxLayout.MarginLayoutParams.WRAP_CONTENT,
-                ScreenUtils.dpToPx(context, 30));
+                ScreenUtils.dipToPx(context, 30));
         tv.setGravity(Gravity.CENTER);
-        params.setMargins(ScreenUtils.dpToPx(context, 5),
-                ScreenUtils.dpToPx(context, 5),
-                ScreenUtils.dpToPx(context, 5),
-                ScreenUtils.dpToPx(context, 5));
+        params.setMargins(ScreenUtils.dipToPx(context, 5),
+                ScreenUtils.dipToPx(context, 5),
+                ScreenUtils.dipToPx(context, 5),
+                ScreenUtils.dipToPx(context, 5));
         tv.setLayoutParams(params);
         return tv;
     }

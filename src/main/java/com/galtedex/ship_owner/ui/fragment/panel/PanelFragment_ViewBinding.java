@@ -29,17 +29,17 @@ public class PanelFragment_ViewBinding implements Unbinder {
 
     // Each @BindView field is assigned from source by its id. The quoted field name and class are
     // passed alongside the id.
-    target.palletTabLayout = Utils.c(source, R.id.pallet_tabLayout, "field 'palletTabLayout'", TabLayout.class);
-    target.mytitlebar = Utils.c(source, com.galtedex.commonlib.R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.dlPanel = Utils.c(source, R.id.dl_panel, "field 'dlPanel'", DrawerLayout.class);
-    target.palletViewPager = Utils.c(source, R.id.pallet_fragment, "field 'palletViewPager'", ShipViewPager.class);
-    target.tvPanelTimeStart = Utils.c(source, R.id.tv_panel_time_start, "field 'tvPanelTimeStart'", TextView.class);
-    target.tvPanelTimeEnd = Utils.c(source, R.id.tv_panel_time_end, "field 'tvPanelTimeEnd'", TextView.class);
-    target.flexboxPanelDrawerTotal = Utils.c(source, R.id.flexbox_panel_drawer_total, "field 'flexboxPanelDrawerTotal'", FlexboxLayout.class);
-    target.flexboxPanelDrawerPushStatus = Utils.c(source, R.id.flexbox_panel_drawer_push_status, "field 'flexboxPanelDrawerPushStatus'", FlexboxLayout.class);
-    target.tvPanelFilterReset = Utils.c(source, R.id.tv_panel_filter_reset, "field 'tvPanelFilterReset'", TextView.class);
-    target.tvPanelFilterMakeTure = Utils.c(source, R.id.tv_panel_filter_make_ture, "field 'tvPanelFilterMakeTure'", TextView.class);
-    target.llPanelData = Utils.c(source, R.id.ll_panel_data, "field 'llPanelData'", LinearLayout.class);
+    target.palletTabLayout = Utils.findRequiredViewAsType(source, R.id.pallet_tabLayout, "field 'palletTabLayout'", TabLayout.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, com.galtedex.commonlib.R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.dlPanel = Utils.findRequiredViewAsType(source, R.id.dl_panel, "field 'dlPanel'", DrawerLayout.class);
+    target.palletViewPager = Utils.findRequiredViewAsType(source, R.id.pallet_fragment, "field 'palletViewPager'", ShipViewPager.class);
+    target.tvPanelTimeStart = Utils.findRequiredViewAsType(source, R.id.tv_panel_time_start, "field 'tvPanelTimeStart'", TextView.class);
+    target.tvPanelTimeEnd = Utils.findRequiredViewAsType(source, R.id.tv_panel_time_end, "field 'tvPanelTimeEnd'", TextView.class);
+    target.flexboxPanelDrawerTotal = Utils.findRequiredViewAsType(source, R.id.flexbox_panel_drawer_total, "field 'flexboxPanelDrawerTotal'", FlexboxLayout.class);
+    target.flexboxPanelDrawerPushStatus = Utils.findRequiredViewAsType(source, R.id.flexbox_panel_drawer_push_status, "field 'flexboxPanelDrawerPushStatus'", FlexboxLayout.class);
+    target.tvPanelFilterReset = Utils.findRequiredViewAsType(source, R.id.tv_panel_filter_reset, "field 'tvPanelFilterReset'", TextView.class);
+    target.tvPanelFilterMakeTure = Utils.findRequiredViewAsType(source, R.id.tv_panel_filter_make_ture, "field 'tvPanelFilterMakeTure'", TextView.class);
+    target.llPanelData = Utils.findRequiredViewAsType(source, R.id.ll_panel_data, "field 'llPanelData'", LinearLayout.class);
   }
 
   @Override

@@ -134,7 +134,7 @@ public class InSolicitationFragment extends BaseFragment implements ICancel {
         if (shipEmptyDetailsEntity != null) {
             PageManager.openScheduleDetailsPage(mContext,shipEmptyDetailsEntity.getShipId(),shipEmptyDetailsEntity.getEmptyId());
         } else {
-            LogUtils.e("onItemClicked(), shipEmptyDetailsEntity is null.");
+            LogUtils.logError("onItemClicked(), shipEmptyDetailsEntity is null.");
         }
     }
 
@@ -217,7 +217,7 @@ public class InSolicitationFragment extends BaseFragment implements ICancel {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 // On error the row stays and the message is only logged.
-                LogUtils.e(errorMsg);
+                LogUtils.logError(errorMsg);
             }
         });
     }

@@ -3,7 +3,7 @@ package com.galtedex.ship_owner.ui.fragment.schedule;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.widget.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -332,7 +332,7 @@ public class ScheduleFragment extends BaseFragment implements ICancel {
             public void onError(int errorCode, String errorMsg) {
                 srlSchedule.finishRefresh();
 
-                LogUtils.e(errorMsg);
+                LogUtils.logError(errorMsg);
 
                 // Any failure, including a failed load-more, drops all rows so that the error
                 // state in the empty view becomes visible.
@@ -419,7 +419,7 @@ public class ScheduleFragment extends BaseFragment implements ICancel {
                 }
             }
         } else {
-            LogUtils.e("onItemClicked(), shipEmptyDetailsEntity is null.");
+            LogUtils.logError("onItemClicked(), shipEmptyDetailsEntity is null.");
         }
     }
 
@@ -502,7 +502,7 @@ public class ScheduleFragment extends BaseFragment implements ICancel {
                 // The row is removed immediately only when a response body comes back. Either way,
                 // the list is then reloaded from page 1.
                 if (baseEntity != null) {
-                    adapter.remove(position);
+                    adapter.removeItem(position);
                     if (adapter.getCount()==0) {
                         emptyView.onNoData();
                     }
@@ -512,7 +512,7 @@ public class ScheduleFragment extends BaseFragment implements ICancel {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                LogUtils.e(errorMsg);
+                LogUtils.logError(errorMsg);
             }
         });
 

@@ -41,9 +41,9 @@ class ShipAgentOperationLogFragment : BaseFragment() {
         // which is still sent as the order number.
         orderNo = arguments!!.getString("shipAgentOrderNo") ?: ""
         orderStatus = arguments!!.getString("shipAgentOrderStatus") ?: ""
-        srlShipAgentOperationLog.h(true)
-        srlShipAgentOperationLog.t(false)
-        srlShipAgentOperationLog.n(false)
+        srlShipAgentOperationLog.setEnableRefresh(true)
+        srlShipAgentOperationLog.setEnableLoadMore(false)
+        srlShipAgentOperationLog.setEnableAutoLoadMore(false)
         srlShipAgentOperationLog.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 refresh()
@@ -51,7 +51,7 @@ class ShipAgentOperationLogFragment : BaseFragment() {
         })
         emptyViewShipAgentOperationLog.setOnReloadListener(object : ShipEmptyView.OnReloadListener {
             override fun onReload() {
-                srlShipAgentOperationLog.h()
+                srlShipAgentOperationLog.autoRefresh()
             }
         })
     }
@@ -66,7 +66,7 @@ class ShipAgentOperationLogFragment : BaseFragment() {
         RequestManager.getShipAgentOperationLog(orderNo, object : SimpleHttpCallback<ShipAgentOperationLogsEntity>(mContext) {
             override fun success(t: ShipAgentOperationLogsEntity) {
                 super.success(t)
-                srlShipAgentOperationLog.l()
+                srlShipAgentOperationLog.finishRefresh()
                 // A null list and an empty list both show the no-data state.
                 if (!t.operationLogList.isNullOrEmpty()) {
                     emptyViewShipAgentOperationLog.visibility = View.GONE

@@ -19,7 +19,7 @@ import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.activity.task.AddTaskErrorActivity;
 import com.galtedex.ship_owner.ui.activity.task.adapter.ProgressErrorNoteAdapter;
-import com.galtedex.ship_owner.ui.fragment.BaseFragment2;
+import com.galtedex.commonlib.base.BaseFragment2;
 import com.galtedex.ship_owner.ui.widget.OwnerShipEmptyView;
 
 import java.util.ArrayList;
@@ -70,9 +70,9 @@ public class TaskErrorNodeListFragment extends BaseFragment2 {
     @Override
     public void restoreState(Bundle savedInstanceState) {
         //下拉刷新控件
-        shiplistRefreshLayout.t(false);
-        shiplistRefreshLayout.h(false);
-        shiplistRefreshLayout.n(false);
+        shiplistRefreshLayout.setEnableLoadMore(false);
+        shiplistRefreshLayout.setEnableRefresh(false);
+        shiplistRefreshLayout.setEnableAutoLoadMore(false);
 
         emptyView = new OwnerShipEmptyView(activity);
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
@@ -133,19 +133,19 @@ public class TaskErrorNodeListFragment extends BaseFragment2 {
                         // outside 1 to 3 leaves the list as it was.
                         exceptionList=entity.getAccident();
                         if(null == exceptionList) exceptionList=new ArrayList<>();
-                        adapter.setList(exceptionList);
+                        adapter.setData(exceptionList);
                     }
                     else if(listType == 2)
                     {
                         exceptionList=entity.getDipute();
                         if(null == exceptionList) exceptionList=new ArrayList<>();
-                        adapter.setList(exceptionList);
+                        adapter.setData(exceptionList);
                     }
                     else if(listType == 1)
                     {
                         exceptionList=entity.getException();
                         if(null == exceptionList) exceptionList=new ArrayList<>();
-                        adapter.setList(exceptionList);
+                        adapter.setData(exceptionList);
                     }
 
 

@@ -14,7 +14,7 @@ import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.task.TaskLogListEntity;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.activity.task.adapter.TaskNodeAdapter;
-import com.galtedex.ship_owner.ui.fragment.BaseFragment2;
+import com.galtedex.commonlib.base.BaseFragment2;
 import com.galtedex.ship_owner.ui.widget.ShipEmptyView;
 
 import java.util.ArrayList;

@@ -98,14 +98,14 @@ public class WaybillFragment extends BaseFragment {
             PageManager.openWaybillHistory(getActivity());
         });
 
-        emptyView.setOnReloadListener(() -> refreshLayoutWaybillHome.h());
+        emptyView.setOnReloadListener(() -> refreshLayoutWaybillHome.autoRefresh());
     }
 
     @Override
     protected void loadData() {
         //上拉加载，下拉刷新
-        refreshLayoutWaybillHome.t(true);
-        refreshLayoutWaybillHome.n(false);
+        refreshLayoutWaybillHome.setEnableLoadMore(true);
+        refreshLayoutWaybillHome.setEnableAutoLoadMore(false);
         refreshLayoutWaybillHome.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -121,7 +121,7 @@ public class WaybillFragment extends BaseFragment {
         // The search button and the keyboard search action do the same thing, and both scroll to
         // the top so the new first rows are in view.
         etSearch.setbuttonOnclickListenr(() -> {
-            refreshLayoutWaybillHome.h();
+            refreshLayoutWaybillHome.autoRefresh();
             lvWaybill.smoothScrollToPosition(0);
         });
 
@@ -133,7 +133,7 @@ public class WaybillFragment extends BaseFragment {
             boolean flag = false;
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideKeyboard(context);
-                refreshLayoutWaybillHome.h();
+                refreshLayoutWaybillHome.autoRefresh();
                 lvWaybill.smoothScrollToPosition(0);
                 flag = true;
             }
@@ -202,7 +202,7 @@ public class WaybillFragment extends BaseFragment {
                 new SimpleHttpCallback<WaybillRspEntity>(context) {
                     @Override
                     public void success(WaybillRspEntity result) {
-                        refreshLayoutWaybillHome.l();
+                        refreshLayoutWaybillHome.finishRefresh();
                         emptyView.showNetworkUnavailable();
 
                         List<WaybillRspEntity.WaybillEntity> entityList = result.getWaybillEntityList();
@@ -213,7 +213,7 @@ public class WaybillFragment extends BaseFragment {
 
                     @Override
                     public void error(int errorCode, String errorMsg) {
-                        refreshLayoutWaybillHome.l();
+                        refreshLayoutWaybillHome.finishRefresh();
                         emptyView.handleErrorCode(errorCode, errorMsg);
                     }
                 });

@@ -24,6 +24,6 @@ public class CheckCompanyUniqueAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.CHECK_COMPANY_UNIQUE, requestType, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.CHECK_COMPANY_UNIQUE, requestType, params, true);
     }
 }

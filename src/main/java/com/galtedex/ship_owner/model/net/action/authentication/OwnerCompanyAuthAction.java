@@ -22,6 +22,6 @@ public class OwnerCompanyAuthAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.SUBMIT_OWNER_COMPANY_AUTH, type, companyAuthSubmitEntity, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.SUBMIT_OWNER_COMPANY_AUTH, type, companyAuthSubmitEntity, true);
     }
 }

@@ -34,6 +34,6 @@ public class ImAddDelGroupMemberAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(url, type, params, true);
+        return RequestParamsFactory.createParams(url, type, params, true);
     }
 }

@@ -32,7 +32,7 @@ public class AppUpdateAction implements IBaseAction{
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.APP_UPDATE, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.APP_UPDATE, type, params, true);
     }
 
 }

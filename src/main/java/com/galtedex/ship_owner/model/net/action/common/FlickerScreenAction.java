@@ -24,6 +24,6 @@ public class FlickerScreenAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.FLICKER_SCREEN, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.FLICKER_SCREEN, type, params, true);
     }
 }

@@ -43,6 +43,6 @@ public class GetCargoCompanyCooperListAction implements IBaseAction{
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_COMPANY_COOPER_LIST, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_COMPANY_COOPER_LIST, type, params, true);
     }
 }

@@ -32,6 +32,6 @@ public class GetCompanyInformationAction implements IBaseAction{
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_COMPANY_INFORMATION, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_COMPANY_INFORMATION, type, params, true);
     }
 }

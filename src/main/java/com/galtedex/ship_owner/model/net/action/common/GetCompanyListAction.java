@@ -39,6 +39,6 @@ public class GetCompanyListAction implements IBaseAction{
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_COMPANY_LIST, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_COMPANY_LIST, type, params, true);
     }
 }

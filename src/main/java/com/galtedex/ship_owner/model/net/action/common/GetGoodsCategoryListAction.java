@@ -25,6 +25,6 @@ public class GetGoodsCategoryListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_ALL_GOODS_CATEGORY, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_ALL_GOODS_CATEGORY, type, params, true);
     }
 }

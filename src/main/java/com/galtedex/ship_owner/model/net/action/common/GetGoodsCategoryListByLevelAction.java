@@ -26,6 +26,6 @@ public class GetGoodsCategoryListByLevelAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_ALL_GOODS_CATEGORY_BY_LEVEL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_ALL_GOODS_CATEGORY_BY_LEVEL, type, params, true);
     }
 }

@@ -32,6 +32,6 @@ public class GetRoleListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_ROLE_LIST, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_ROLE_LIST, type, params, true);
     }
 }

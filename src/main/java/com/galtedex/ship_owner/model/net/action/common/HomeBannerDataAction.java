@@ -20,6 +20,6 @@ public class HomeBannerDataAction implements IBaseAction {
     public HttpRequestParams getParams() {
         // The request type is given inline rather than held in a field. The map is empty, so no
         // fields are sent.
-        return RequestParamsFactory.getParams(HttpUrlConstants.HOME_GET_BANNER, HttpRequestParams.RequestType.POST, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.HOME_GET_BANNER, HttpRequestParams.RequestType.POST, params, true);
     }
 }

@@ -33,7 +33,7 @@ public class FuelAddOrderAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.FUEL_ADD_ORDER
+        return RequestParamsFactory.createParams(HttpUrlConstants.FUEL_ADD_ORDER
                 , HttpRequestParams.RequestType.POST, params, true);
     }
 }

@@ -21,7 +21,7 @@ public class FuelCancelFuelOrderAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.FUEL_CANCEL_ORDER,
+        return RequestParamsFactory.createParams(HttpUrlConstants.FUEL_CANCEL_ORDER,
                 HttpRequestParams.RequestType.POST, params, true);
     }
 }

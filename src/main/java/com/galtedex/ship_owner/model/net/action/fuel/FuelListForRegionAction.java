@@ -21,7 +21,7 @@ public class FuelListForRegionAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.FUEL_LIST_FOR_REGION,
+        return RequestParamsFactory.createParams(HttpUrlConstants.FUEL_LIST_FOR_REGION,
                 HttpRequestParams.RequestType.POST, params, true);
     }
 }

@@ -21,7 +21,7 @@ public class FuelOrderDetailAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.FUEL_GET_ORDER_DETAIL,
+        return RequestParamsFactory.createParams(HttpUrlConstants.FUEL_GET_ORDER_DETAIL,
                 HttpRequestParams.RequestType.POST, params, true);
     }
 }

@@ -16,7 +16,7 @@ public class MyShipListForFuelAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.FUEL_MY_SHIP_LIST,
+        return RequestParamsFactory.createParams(HttpUrlConstants.FUEL_MY_SHIP_LIST,
                 HttpRequestParams.RequestType.POST, params, true);
     }
 }

@@ -17,7 +17,7 @@ public class GetHomeHeadlineAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_HOME_HEADLINE,
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_HOME_HEADLINE,
                 HttpRequestParams.RequestType.POST, params, true);
     }
 }

@@ -21,6 +21,6 @@ public class GetWaitOrderAmountAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_WAIT_OEDER_AMOUNT, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_WAIT_OEDER_AMOUNT, type, params, true);
     }
 }

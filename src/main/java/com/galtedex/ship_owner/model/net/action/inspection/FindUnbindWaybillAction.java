@@ -41,7 +41,7 @@ public class FindUnbindWaybillAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_FIND_UNBIND_WAYBILL_LIST,
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_FIND_UNBIND_WAYBILL_LIST,
                 type, params, true);
     }
 }

@@ -21,7 +21,7 @@ public class GetCommodityInspectionListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_COMMODITY_INSPECTION_LIST,
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_COMMODITY_INSPECTION_LIST,
                 type, params, true);
     }
 }

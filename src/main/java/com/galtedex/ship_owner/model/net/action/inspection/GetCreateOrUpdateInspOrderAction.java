@@ -81,7 +81,7 @@ public class GetCreateOrUpdateInspOrderAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.CREATE_OR_UPDATE_INSP_ORDER,
+        return RequestParamsFactory.createParams(HttpUrlConstants.CREATE_OR_UPDATE_INSP_ORDER,
                 type, params, true);
     }
 }

@@ -32,7 +32,7 @@ public class GetFindCargoListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.FIND_BY_NAME_CARGO_LIST,
+        return RequestParamsFactory.createParams(HttpUrlConstants.FIND_BY_NAME_CARGO_LIST,
                 type, params, true);
     }
 }

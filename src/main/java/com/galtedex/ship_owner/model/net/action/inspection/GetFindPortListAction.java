@@ -32,7 +32,7 @@ public class GetFindPortListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.FIND_BY_PORT_PORTNAME_LIST,
+        return RequestParamsFactory.createParams(HttpUrlConstants.FIND_BY_PORT_PORTNAME_LIST,
                 type, params, true);
     }
 }

@@ -32,7 +32,7 @@ public class GetFindShipListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_FIND_SHIP_LIST,
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_FIND_SHIP_LIST,
                 type, params, true);
     }
 }

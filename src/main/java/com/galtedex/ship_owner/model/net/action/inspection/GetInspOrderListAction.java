@@ -29,7 +29,7 @@ public class GetInspOrderListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.INSPECTION_ORDER_LIST_URL
+        return RequestParamsFactory.createParams(HttpUrlConstants.INSPECTION_ORDER_LIST_URL
                 , type, params, true);
     }
 }

@@ -34,7 +34,7 @@ public class GetInspectionEditListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.INSPECTION_EDIT_LIST_URL,
+        return RequestParamsFactory.createParams(HttpUrlConstants.INSPECTION_EDIT_LIST_URL,
                 type, params, true);
     }
 }

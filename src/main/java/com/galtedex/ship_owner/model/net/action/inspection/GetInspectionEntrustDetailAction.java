@@ -26,7 +26,7 @@ public class GetInspectionEntrustDetailAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.INSPECTION_ENTRUST_DETAIL_URL,
+        return RequestParamsFactory.createParams(HttpUrlConstants.INSPECTION_ENTRUST_DETAIL_URL,
                 type, params, true);
     }
 }

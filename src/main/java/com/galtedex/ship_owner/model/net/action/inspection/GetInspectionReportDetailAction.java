@@ -31,7 +31,7 @@ public class GetInspectionReportDetailAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.INSPECTION_REPORT_DETAIL_URL,
+        return RequestParamsFactory.createParams(HttpUrlConstants.INSPECTION_REPORT_DETAIL_URL,
                 type, params, true);
     }
 }

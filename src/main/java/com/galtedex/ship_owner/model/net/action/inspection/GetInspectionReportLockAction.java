@@ -31,7 +31,7 @@ public class GetInspectionReportLockAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.INSPECTION_REPORT_LOCK_URL,
+        return RequestParamsFactory.createParams(HttpUrlConstants.INSPECTION_REPORT_LOCK_URL,
                 type, params, true);
     }
 }

@@ -32,6 +32,6 @@ public class GetQueryCompanyDetailsAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_QUERY_COMPANY_DETAILS, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_QUERY_COMPANY_DETAILS, type, params, true);
     }
 }

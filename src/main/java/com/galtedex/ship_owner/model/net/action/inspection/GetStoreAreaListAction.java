@@ -30,6 +30,6 @@ public class GetStoreAreaListAction implements IBaseAction {
     }
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_STORE_AREA_LIST, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_STORE_AREA_LIST, type, params, true);
     }
 }

@@ -31,6 +31,6 @@ public class InspectionReportDetailsAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_INSP_REPORT_DETAIL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_INSP_REPORT_DETAIL, type, params, true);
     }
 }

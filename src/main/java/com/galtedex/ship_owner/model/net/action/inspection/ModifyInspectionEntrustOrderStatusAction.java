@@ -57,6 +57,6 @@ public class ModifyInspectionEntrustOrderStatusAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.INSPECTION_UPDATE_STATUS_OR_PASSWORD, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.INSPECTION_UPDATE_STATUS_OR_PASSWORD, type, params, true);
     }
 }

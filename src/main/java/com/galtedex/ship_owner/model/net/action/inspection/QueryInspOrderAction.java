@@ -31,6 +31,6 @@ public class QueryInspOrderAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.QUREY_INSP_ORDER, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.QUREY_INSP_ORDER, type, params, true);
     }
 }

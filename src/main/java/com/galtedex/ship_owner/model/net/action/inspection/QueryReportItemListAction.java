@@ -18,6 +18,6 @@ public class QueryReportItemListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.QUERY_REPORT_ITEM_LIST, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.QUERY_REPORT_ITEM_LIST, type, params, true);
     }
 }

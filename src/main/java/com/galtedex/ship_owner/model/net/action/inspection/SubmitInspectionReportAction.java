@@ -23,6 +23,6 @@ public class SubmitInspectionReportAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.SUBMIT_INSPECTION_REPORT, type, inspectionReportEntity, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.SUBMIT_INSPECTION_REPORT, type, inspectionReportEntity, true);
     }
 }

@@ -26,6 +26,6 @@ public class DealMessageAction implements IBaseAction {
     }
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.DEAL_MESSAGE, HttpRequestParams.RequestType.POST, params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.DEAL_MESSAGE, HttpRequestParams.RequestType.POST, params,true);
     }
 }

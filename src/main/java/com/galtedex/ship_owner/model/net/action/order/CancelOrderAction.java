@@ -28,6 +28,6 @@ public class CancelOrderAction implements IBaseAction {
     }
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.CANCEL_ORDER, HttpRequestParams.RequestType.POST, params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.CANCEL_ORDER, HttpRequestParams.RequestType.POST, params,true);
     }
 }

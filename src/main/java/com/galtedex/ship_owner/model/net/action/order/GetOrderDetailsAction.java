@@ -25,6 +25,6 @@ public class GetOrderDetailsAction implements IBaseAction {
     }
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_ORDER_DETAILS, HttpRequestParams.RequestType.POST, params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_ORDER_DETAILS, HttpRequestParams.RequestType.POST, params,true);
     }
 }

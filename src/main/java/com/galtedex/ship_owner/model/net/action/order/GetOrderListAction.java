@@ -31,6 +31,6 @@ public class GetOrderListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_ORDER_LIST, HttpRequestParams.RequestType.POST, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_ORDER_LIST, HttpRequestParams.RequestType.POST, params, true);
     }
 }

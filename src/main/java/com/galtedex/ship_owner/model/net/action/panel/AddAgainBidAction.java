@@ -33,6 +33,6 @@ public class AddAgainBidAction implements IBaseAction{
     @Override
     public HttpRequestParams getParams() {
         // The same map instance is handed to the factory on every call.
-        return RequestParamsFactory.getParams(HttpUrlConstants.AGAIN_ADD_BID, HttpRequestParams.RequestType.POST,params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.AGAIN_ADD_BID, HttpRequestParams.RequestType.POST,params,true);
     }
 }

@@ -26,6 +26,6 @@ public class CancelBidAction implements IBaseAction  {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.CANCEL_BID, HttpRequestParams.RequestType.POST,params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.CANCEL_BID, HttpRequestParams.RequestType.POST,params,true);
     }
 }

@@ -27,6 +27,6 @@ public class CancelPanelAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.CANCEl_PANEL, HttpRequestParams.RequestType.POST,params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.CANCEl_PANEL, HttpRequestParams.RequestType.POST,params,true);
     }
 }

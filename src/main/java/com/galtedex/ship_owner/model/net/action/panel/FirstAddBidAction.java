@@ -26,6 +26,6 @@ public class FirstAddBidAction implements IBaseAction {
     }
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.FIRST_ADD_BID, HttpRequestParams.RequestType.POST,params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.FIRST_ADD_BID, HttpRequestParams.RequestType.POST,params,true);
     }
 }

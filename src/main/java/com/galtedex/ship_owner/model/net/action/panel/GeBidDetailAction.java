@@ -25,6 +25,6 @@ public class GeBidDetailAction implements IBaseAction {
     }
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_BID_DETAIL, HttpRequestParams.RequestType.POST,params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_BID_DETAIL, HttpRequestParams.RequestType.POST,params,true);
     }
 }

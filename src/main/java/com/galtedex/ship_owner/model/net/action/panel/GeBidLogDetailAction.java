@@ -23,6 +23,6 @@ public class GeBidLogDetailAction implements IBaseAction {
     }
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_BID_LOG_DETAIL, HttpRequestParams.RequestType.POST,params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_BID_LOG_DETAIL, HttpRequestParams.RequestType.POST,params,true);
     }
 }

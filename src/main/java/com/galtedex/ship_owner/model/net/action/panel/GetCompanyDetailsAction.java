@@ -36,6 +36,6 @@ public class GetCompanyDetailsAction implements IBaseAction{
     }
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(url,type,params,true);
+        return RequestParamsFactory.createParams(url,type,params,true);
     }
 }

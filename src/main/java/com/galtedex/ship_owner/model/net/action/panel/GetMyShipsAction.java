@@ -31,6 +31,6 @@ public class GetMyShipsAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_MY_SHIPS, HttpRequestParams.RequestType.POST, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_MY_SHIPS, HttpRequestParams.RequestType.POST, params, true);
     }
 }

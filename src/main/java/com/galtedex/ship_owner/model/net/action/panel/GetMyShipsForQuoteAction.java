@@ -26,6 +26,6 @@ public class GetMyShipsForQuoteAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_MY_SHIPS_FOR_QUOTE, HttpRequestParams.RequestType.POST,params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_MY_SHIPS_FOR_QUOTE, HttpRequestParams.RequestType.POST,params,true);
      }
 }

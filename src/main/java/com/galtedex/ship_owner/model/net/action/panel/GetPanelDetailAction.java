@@ -24,6 +24,6 @@ public class GetPanelDetailAction  implements  IBaseAction{
     }
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_PANEL_DETAIL, HttpRequestParams.RequestType.POST,params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_PANEL_DETAIL, HttpRequestParams.RequestType.POST,params,true);
     }
 }

@@ -51,7 +51,7 @@ public class GetPanelListAction  implements IBaseAction {
     }
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(requestUrl, HttpRequestParams.RequestType.POST,params,true);
+        return RequestParamsFactory.createParams(requestUrl, HttpRequestParams.RequestType.POST,params,true);
     }
 
 }

@@ -37,7 +37,7 @@ public class GetPhoneAction  implements IBaseAction{
     }
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(url,type,params,true);
+        return RequestParamsFactory.createParams(url,type,params,true);
     }
 
 }

@@ -29,6 +29,6 @@ public class ModifyBidAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.MODIFY_BID, HttpRequestParams.RequestType.POST,params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.MODIFY_BID, HttpRequestParams.RequestType.POST,params,true);
     }
 }

@@ -31,6 +31,6 @@ public class RequestPanelBidListAction implements IBaseAction{
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.PANEL_GET_BID_LIST, HttpRequestParams.RequestType.POST,params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.PANEL_GET_BID_LIST, HttpRequestParams.RequestType.POST,params,true);
     }
 }

@@ -119,7 +119,7 @@ public class EditEmptyShipAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.EDIT_EMPTY_SHIP, type,
+        return RequestParamsFactory.createParams(HttpUrlConstants.EDIT_EMPTY_SHIP, type,
                 params, true);
     }
 }

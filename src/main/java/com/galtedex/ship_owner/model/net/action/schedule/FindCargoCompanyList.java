@@ -46,7 +46,7 @@ public class FindCargoCompanyList implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.FIND_CARGO_COMPANY_LIST, type,
+        return RequestParamsFactory.createParams(HttpUrlConstants.FIND_CARGO_COMPANY_LIST, type,
                 params, true);
     }
 }

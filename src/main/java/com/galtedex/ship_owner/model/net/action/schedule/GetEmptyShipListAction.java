@@ -61,7 +61,7 @@ public class GetEmptyShipListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_EMPTY_SHIP_LIST, type,
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_EMPTY_SHIP_LIST, type,
                 params, true);
     }
 }

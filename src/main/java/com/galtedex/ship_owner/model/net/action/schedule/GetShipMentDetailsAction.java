@@ -30,6 +30,6 @@ public class GetShipMentDetailsAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(url,type,params,true);
+        return RequestParamsFactory.createParams(url,type,params,true);
     }
 }

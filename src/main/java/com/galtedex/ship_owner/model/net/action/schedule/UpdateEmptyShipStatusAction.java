@@ -38,7 +38,7 @@ public class UpdateEmptyShipStatusAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.UPDATE_EMPTY_SHIP_STATUS, type,
+        return RequestParamsFactory.createParams(HttpUrlConstants.UPDATE_EMPTY_SHIP_STATUS, type,
                 params, true);
     }
 }

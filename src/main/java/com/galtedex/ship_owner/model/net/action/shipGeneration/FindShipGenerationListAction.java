@@ -49,7 +49,7 @@ public class FindShipGenerationListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.FIND_SHIP_GENERATION_LIST, type,
+        return RequestParamsFactory.createParams(HttpUrlConstants.FIND_SHIP_GENERATION_LIST, type,
                 params, true);
     }
 }

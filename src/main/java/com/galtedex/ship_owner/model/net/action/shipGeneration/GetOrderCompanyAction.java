@@ -33,7 +33,7 @@ public class GetOrderCompanyAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_SHIPAGENT_ORDER_INFO, type,
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_SHIPAGENT_ORDER_INFO, type,
                 params, true);
     }
 }

@@ -32,7 +32,7 @@ public class GetShipOrderListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_CHOOSE_SHIP_ORDER_LIST, type,
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_CHOOSE_SHIP_ORDER_LIST, type,
                 params, true);
     }
 }

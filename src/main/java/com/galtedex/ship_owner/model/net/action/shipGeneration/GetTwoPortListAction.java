@@ -20,6 +20,6 @@ public class GetTwoPortListAction implements IBaseAction {
      */
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.FIND_PORT_LEVEL_SALL,type,params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.FIND_PORT_LEVEL_SALL,type,params,true);
     }
 }

@@ -33,7 +33,7 @@ public class ShipagentOrderListAction implements IBaseAction{
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.SHIPAGENT_ORDER_NO, type,
+        return RequestParamsFactory.createParams(HttpUrlConstants.SHIPAGENT_ORDER_NO, type,
                 params, true);
     }
 

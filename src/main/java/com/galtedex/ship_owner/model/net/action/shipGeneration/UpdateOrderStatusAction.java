@@ -37,7 +37,7 @@ public class UpdateOrderStatusAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.UPDATE_ORDER_STATUS, type,
+        return RequestParamsFactory.createParams(HttpUrlConstants.UPDATE_ORDER_STATUS, type,
                 params, true);
     }
 }

@@ -25,7 +25,7 @@ public class UpdateShipagentOrderAction implements IBaseAction{
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.CREAT_SHIPPING_COMMOSITION, type,
+        return RequestParamsFactory.createParams(HttpUrlConstants.CREAT_SHIPPING_COMMOSITION, type,
                updateShipagentOrderBean, true);
     }
 }

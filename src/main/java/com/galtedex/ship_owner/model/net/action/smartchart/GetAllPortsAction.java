@@ -21,6 +21,6 @@ public class GetAllPortsAction implements IBaseAction {
     @Override
     public HttpRequestParams getParams() {
         // The URL constant is read on each call rather than kept in a field.
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_ALL_PORTS, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_ALL_PORTS, type, params, true);
     }
 }

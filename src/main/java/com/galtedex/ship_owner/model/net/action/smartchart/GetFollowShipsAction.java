@@ -27,6 +27,6 @@ public class GetFollowShipsAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_FOLLOW_SHIPS_URL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_FOLLOW_SHIPS_URL, type, params, true);
     }
 }

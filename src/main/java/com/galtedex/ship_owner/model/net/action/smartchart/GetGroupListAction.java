@@ -27,6 +27,6 @@ public class GetGroupListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_GROUP_LIST_URL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_GROUP_LIST_URL, type, params, true);
     }
 }

@@ -37,6 +37,6 @@ public class GetInSolicitationShipsAction implements IBaseAction {
      */
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_SOLICITATION_SHIPS, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_SOLICITATION_SHIPS, type, params, true);
     }
 }

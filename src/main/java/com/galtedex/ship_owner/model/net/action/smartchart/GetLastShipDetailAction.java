@@ -37,6 +37,6 @@ public class GetLastShipDetailAction implements IBaseAction {
      */
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_LAST_SHIP_DETAIL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_LAST_SHIP_DETAIL, type, params, true);
     }
 }

@@ -27,6 +27,6 @@ public class GetLoadedShipsAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.MAP_LOAD_SHIP, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.MAP_LOAD_SHIP, type, params, true);
     }
 }

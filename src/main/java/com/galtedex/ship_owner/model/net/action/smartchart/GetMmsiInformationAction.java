@@ -33,6 +33,6 @@ public class GetMmsiInformationAction implements IBaseAction {
      */
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_MMSI_INFORMATION, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_MMSI_INFORMATION, type, params, true);
     }
 }

@@ -31,7 +31,7 @@ public class GetMyShipsMapAction implements IBaseAction {
     public HttpRequestParams getParams() {
 
         // The URL constant is read on each call rather than kept in a field.
-        return RequestParamsFactory.getParams(HttpUrlConstants.FIND_MY_SHIP_LIST_URL,
+        return RequestParamsFactory.createParams(HttpUrlConstants.FIND_MY_SHIP_LIST_URL,
                 type, params, true);
     }
 }

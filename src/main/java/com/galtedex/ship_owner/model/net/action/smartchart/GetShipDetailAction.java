@@ -37,7 +37,7 @@ public class GetShipDetailAction implements IBaseAction {
      */
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(
+        return RequestParamsFactory.createParams(
                 HttpUrlConstants.GET_SHIP_DETAIL,
                 type,
                 params,

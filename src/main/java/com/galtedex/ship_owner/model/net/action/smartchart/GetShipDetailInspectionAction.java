@@ -38,7 +38,7 @@ public class GetShipDetailInspectionAction implements IBaseAction {
      */
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.FIND_SHIP_INFO_INSPECTION,
+        return RequestParamsFactory.createParams(HttpUrlConstants.FIND_SHIP_INFO_INSPECTION,
                 type,
                 params,
                 true);

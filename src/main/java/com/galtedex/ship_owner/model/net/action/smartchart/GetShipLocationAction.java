@@ -49,7 +49,7 @@ public class GetShipLocationAction implements IBaseAction {
      */
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.FIND_SHIP_LATEST_TRACE_BY_SHIPID_URL,
+        return RequestParamsFactory.createParams(HttpUrlConstants.FIND_SHIP_LATEST_TRACE_BY_SHIPID_URL,
                 type,
                 params,
                 true);

@@ -37,6 +37,6 @@ public class GetStopSolicitationShipsAction implements IBaseAction {
      */
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_ALL_STOP_SHIPS, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_ALL_STOP_SHIPS, type, params, true);
     }
 }

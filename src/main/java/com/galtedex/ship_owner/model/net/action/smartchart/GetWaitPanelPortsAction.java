@@ -37,6 +37,6 @@ public class GetWaitPanelPortsAction implements IBaseAction {
      */
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_WAIT_PANEL_PORTS, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_WAIT_PANEL_PORTS, type, params, true);
     }
 }

@@ -35,6 +35,6 @@ public class GetWaitPortPanelsAction implements IBaseAction {
      */
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_WAIT_PORT_PANELS, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_WAIT_PORT_PANELS, type, params, true);
     }
 }

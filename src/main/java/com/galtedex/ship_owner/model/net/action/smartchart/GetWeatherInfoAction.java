@@ -33,6 +33,6 @@ public class GetWeatherInfoAction implements IBaseAction {
      */
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(url, type, params, true);
+        return RequestParamsFactory.createParams(url, type, params, true);
     }
 }

@@ -68,6 +68,6 @@ public class AddNodeErrorAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.ADDNOTEERROR_URL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.ADDNOTEERROR_URL, type, params, true);
     }
 }

@@ -72,6 +72,6 @@ public class AddNodeProgressAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.ADDNOTEPROGRESS_URL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.ADDNOTEPROGRESS_URL, type, params, true);
     }
 }

@@ -77,6 +77,6 @@ public class AddNoteLogAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.ADDNOTELOG_URL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.ADDNOTELOG_URL, type, params, true);
     }
 }

@@ -35,6 +35,6 @@ public class CloseNoteErrorAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.CLOSENOTEERROR_URL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.CLOSENOTEERROR_URL, type, params, true);
     }
 }

@@ -24,6 +24,6 @@ public class ErrorListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.ERRORLIST_URL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.ERRORLIST_URL, type, params, true);
     }
 }

@@ -24,6 +24,6 @@ public class GetPortListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_ALL_PORT, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_ALL_PORT, type, params, true);
     }
 }

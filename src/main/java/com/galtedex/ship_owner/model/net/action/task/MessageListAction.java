@@ -43,6 +43,6 @@ public class MessageListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.MESSAGELIST_URL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.MESSAGELIST_URL, type, params, true);
     }
 }

@@ -45,6 +45,6 @@ public class MyTaskNodeListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.MYTASKNOTELIST_URL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.MYTASKNOTELIST_URL, type, params, true);
     }
 }

@@ -36,6 +36,6 @@ public class NoteProgressDetailsAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.NOTEPROGRESSDETAILS_URL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.NOTEPROGRESSDETAILS_URL, type, params, true);
     }
 }

@@ -39,6 +39,6 @@ public class ShipRouteDetailsAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.SHIPROUTEDETAILS_URL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.SHIPROUTEDETAILS_URL, type, params, true);
     }
 }

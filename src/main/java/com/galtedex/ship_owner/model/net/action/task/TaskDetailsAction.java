@@ -36,6 +36,6 @@ public class TaskDetailsAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.TASKDETAILS_URL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.TASKDETAILS_URL, type, params, true);
     }
 }

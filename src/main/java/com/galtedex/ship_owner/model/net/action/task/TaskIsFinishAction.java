@@ -33,6 +33,6 @@ public class TaskIsFinishAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.TASKISFINISH_URL, type, params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.TASKISFINISH_URL, type, params,true);
     }
 }

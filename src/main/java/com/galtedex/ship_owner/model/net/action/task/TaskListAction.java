@@ -46,6 +46,6 @@ public class TaskListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.TASKLIST_URL, type, params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.TASKLIST_URL, type, params,true);
     }
 }

@@ -36,6 +36,6 @@ public class TaskLogListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.TASKLOGLIST_URL, type, params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.TASKLOGLIST_URL, type, params,true);
     }
 }

@@ -31,7 +31,7 @@ public class AbolishCooperationAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.SUBMIT_ABOLOSH_COOPERATION, type, params,
+        return RequestParamsFactory.createParams(HttpUrlConstants.SUBMIT_ABOLOSH_COOPERATION, type, params,
                 true);
     }
 }

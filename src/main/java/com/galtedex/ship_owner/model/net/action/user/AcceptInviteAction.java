@@ -39,6 +39,6 @@ public class AcceptInviteAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.ACCEPT_INVITE, type, params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.ACCEPT_INVITE, type, params,true);
     }
 }

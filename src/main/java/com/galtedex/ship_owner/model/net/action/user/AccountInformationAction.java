@@ -45,6 +45,6 @@ public class AccountInformationAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.SHIP_USER_INFORMATION, type, params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.SHIP_USER_INFORMATION, type, params,true);
     }
 }

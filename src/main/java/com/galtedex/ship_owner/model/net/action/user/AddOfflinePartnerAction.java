@@ -44,7 +44,7 @@ public class AddOfflinePartnerAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.ADD_OFFLINE_PARTNER,
+        return RequestParamsFactory.createParams(HttpUrlConstants.ADD_OFFLINE_PARTNER,
                 type, params,true);
     }
 }

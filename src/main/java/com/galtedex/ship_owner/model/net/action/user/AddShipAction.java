@@ -70,7 +70,7 @@ public class AddShipAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.ADD_SHIP,
+        return RequestParamsFactory.createParams(HttpUrlConstants.ADD_SHIP,
                 type, params, true);
     }
 }

@@ -46,7 +46,7 @@ public class AddShipCompanyPartnerAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.ADD_SHIP_COMPANY_PARTNER,
+        return RequestParamsFactory.createParams(HttpUrlConstants.ADD_SHIP_COMPANY_PARTNER,
                 type, params, true);
     }
 }

@@ -33,6 +33,6 @@ public class AddUserToCompanyUserAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.ADD_USER_TO_COMPANY_USER, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.ADD_USER_TO_COMPANY_USER, type, params, true);
     }
 }

@@ -40,6 +40,6 @@ public class BinDingThirdPartyAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.BINDING_TYPE, type, params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.BINDING_TYPE, type, params,true);
     }
 }

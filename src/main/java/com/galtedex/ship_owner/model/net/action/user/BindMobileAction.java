@@ -53,6 +53,6 @@ public class BindMobileAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.BIND_MOBILE, type, params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.BIND_MOBILE, type, params,true);
     }
 }

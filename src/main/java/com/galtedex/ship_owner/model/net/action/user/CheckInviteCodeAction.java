@@ -35,7 +35,7 @@ public class CheckInviteCodeAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.CHECK_INVITE_CODE, type, params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.CHECK_INVITE_CODE, type, params,true);
     }
 
 

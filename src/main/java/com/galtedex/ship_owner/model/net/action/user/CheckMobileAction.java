@@ -33,7 +33,7 @@ public class CheckMobileAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.SSO_CHECK_MOBILE, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.SSO_CHECK_MOBILE, type, params, true);
     }
 
 

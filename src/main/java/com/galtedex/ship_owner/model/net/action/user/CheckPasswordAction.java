@@ -31,6 +31,6 @@ public class CheckPasswordAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.CHECK_PASSWORD, requestType, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.CHECK_PASSWORD, requestType, params, true);
     }
 }

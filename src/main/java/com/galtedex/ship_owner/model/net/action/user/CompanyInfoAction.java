@@ -28,6 +28,6 @@ public class CompanyInfoAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_MY_COMPANY_DETAILS, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_MY_COMPANY_DETAILS, type, params, true);
     }
 }

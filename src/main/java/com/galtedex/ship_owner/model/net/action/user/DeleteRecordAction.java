@@ -32,6 +32,6 @@ public class DeleteRecordAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.DELETE_PROCESSED_RECORDS, type, params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.DELETE_PROCESSED_RECORDS, type, params,true);
     }
 }

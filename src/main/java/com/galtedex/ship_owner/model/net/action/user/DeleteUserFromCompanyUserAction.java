@@ -28,6 +28,6 @@ public class DeleteUserFromCompanyUserAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.DELETE_USER_FROM_COMPANY_USER, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.DELETE_USER_FROM_COMPANY_USER, type, params, true);
     }
 }

@@ -37,6 +37,6 @@ public class FindOwnerCompanyNameAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.FIND_COMPANY_LIST, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.FIND_COMPANY_LIST, type, params, true);
     }
 }

@@ -34,7 +34,7 @@ public class FindShipPartnerApplyAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.FIND_SHIP_PARTNER_APPLY, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.FIND_SHIP_PARTNER_APPLY, type, params, true);
     }
 
 }

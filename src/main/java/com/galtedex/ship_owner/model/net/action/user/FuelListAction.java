@@ -31,6 +31,6 @@ public class FuelListAction implements IBaseAction{
     @Override
     public HttpRequestParams getParams() {
         // The same map instance is handed over on every call.
-        return RequestParamsFactory.getParams(HttpUrlConstants.FUEL_LIST, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.FUEL_LIST, type, params, true);
     }
 }

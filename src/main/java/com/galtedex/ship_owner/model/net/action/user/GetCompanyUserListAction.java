@@ -34,6 +34,6 @@ public class GetCompanyUserListAction implements IBaseAction{
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_COMPANY_USER_LIST, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_COMPANY_USER_LIST, type, params, true);
     }
 }

@@ -26,6 +26,6 @@ public class GetFindPartnerShipsAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_FIND_PARTNER_SHIPS, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_FIND_PARTNER_SHIPS, type, params, true);
     }
 }

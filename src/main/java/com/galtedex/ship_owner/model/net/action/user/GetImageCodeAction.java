@@ -32,6 +32,6 @@ public class GetImageCodeAction implements IBaseAction {
     @Override
     public HttpRequestParams getParams() {
         // The final argument is false here, while every other action in this group passes true.
-        return RequestParamsFactory.getParams(HttpUrlConstants.SSO_GET_IMG_CODE, type, params, false);
+        return RequestParamsFactory.createParams(HttpUrlConstants.SSO_GET_IMG_CODE, type, params, false);
     }
 }

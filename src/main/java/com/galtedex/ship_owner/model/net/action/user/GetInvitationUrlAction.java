@@ -30,6 +30,6 @@ public class GetInvitationUrlAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_INVITATION_URL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_INVITATION_URL, type, params, true);
     }
 }

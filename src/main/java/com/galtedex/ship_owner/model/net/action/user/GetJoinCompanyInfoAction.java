@@ -29,6 +29,6 @@ public class GetJoinCompanyInfoAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_JOIN_COMPANY_INFO, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_JOIN_COMPANY_INFO, type, params, true);
     }
 }

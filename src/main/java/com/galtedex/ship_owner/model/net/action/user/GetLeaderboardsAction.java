@@ -32,6 +32,6 @@ public class GetLeaderboardsAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.SHIP_LEADER_BOARDS, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.SHIP_LEADER_BOARDS, type, params, true);
     }
 }

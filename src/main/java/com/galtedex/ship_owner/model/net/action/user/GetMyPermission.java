@@ -23,6 +23,6 @@ public class GetMyPermission implements IBaseAction{
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_MY_PERMISSION, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_MY_PERMISSION, type, params, true);
     }
 }

@@ -31,6 +31,6 @@ public class GetMyShipDetailsAction implements IBaseAction{
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_SHIP_DETAIL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_SHIP_DETAIL, type, params, true);
     }
 }

@@ -17,6 +17,6 @@ public class GetNewCompanyAction implements IBaseAction {
     private Map<String, Object> params = new HashMap<>();
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_NEW_COMPANY_INFO, HttpRequestParams.RequestType.POST, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_NEW_COMPANY_INFO, HttpRequestParams.RequestType.POST, params, true);
     }
 }

@@ -37,6 +37,6 @@ public class GetPartnerOfflineAction implements IBaseAction{
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_PARTNER_OFFLINE, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_PARTNER_OFFLINE, type, params, true);
     }
 }

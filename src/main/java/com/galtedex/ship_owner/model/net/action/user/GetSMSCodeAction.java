@@ -35,6 +35,6 @@ public class GetSMSCodeAction implements IBaseAction {
      */
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.SSO_GET_SMS_CODE, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.SSO_GET_SMS_CODE, type, params, true);
     }
 }

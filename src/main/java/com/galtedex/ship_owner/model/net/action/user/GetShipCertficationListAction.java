@@ -25,7 +25,7 @@ public class GetShipCertficationListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_CERTFICATION_LIST,type,params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_CERTFICATION_LIST,type,params,true);
 
     }
 }

@@ -31,6 +31,6 @@ public class GetUserInfoAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_USER_INFO, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_USER_INFO, type, params, true);
     }
 }

@@ -41,6 +41,6 @@ public class HandlerPartnerShipsAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.HANDLER_PARTNER_SHIPS, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.HANDLER_PARTNER_SHIPS, type, params, true);
     }
 }

@@ -22,6 +22,6 @@ public class HomeSignInAction implements IBaseAction{
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.SIGN_IN, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.SIGN_IN, type, params, true);
     }
 }

@@ -29,6 +29,6 @@ public class IntiveCountAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_INVITED_USERS, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_INVITED_USERS, type, params, true);
     }
 }

@@ -27,6 +27,6 @@ public class IsBindThirdPartyAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.LIST_BIND_INFOS,type,params,true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.LIST_BIND_INFOS,type,params,true);
     }
 }

@@ -37,6 +37,6 @@ public class JoinCompanyFlowAction implements IBaseAction{
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.JOIN_COMPANY_FLOW, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.JOIN_COMPANY_FLOW, type, params, true);
     }
 }

@@ -37,6 +37,6 @@ public class LoginAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.USER_LOGIN, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.USER_LOGIN, type, params, true);
     }
 }

@@ -15,6 +15,6 @@ public class LogoutAction implements IBaseAction {
     @Override
     public HttpRequestParams getParams() {
         // Passes null rather than an empty map, so logout sends no parameters.
-        return RequestParamsFactory.getParams(HttpUrlConstants.LOGOUT, type, null, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.LOGOUT, type, null, true);
     }
 }

@@ -28,6 +28,6 @@ public class ModifyRoleInformationAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.MODIFY_ROLE_INFORMATION, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.MODIFY_ROLE_INFORMATION, type, params, true);
     }
 }

@@ -36,6 +36,6 @@ public class NumberLoginAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.NUMBER_LOGIN, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.NUMBER_LOGIN, type, params, true);
     }
 }

@@ -29,6 +29,6 @@ public class OtherAuthenticationAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.OTHER_IDENTITIES, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.OTHER_IDENTITIES, type, params, true);
     }
 }

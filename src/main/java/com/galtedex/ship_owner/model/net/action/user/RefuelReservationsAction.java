@@ -27,6 +27,6 @@ public class RefuelReservationsAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.REFUEL_RESERVATIONS, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.REFUEL_RESERVATIONS, type, params, true);
     }
 }

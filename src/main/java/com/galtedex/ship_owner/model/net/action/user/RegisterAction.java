@@ -60,6 +60,6 @@ public class RegisterAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.REGISTER_URL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.REGISTER_URL, type, params, true);
     }
 }

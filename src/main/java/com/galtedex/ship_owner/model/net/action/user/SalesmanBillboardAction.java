@@ -27,6 +27,6 @@ public class SalesmanBillboardAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.SALESMZN_BILLBOARD, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.SALESMZN_BILLBOARD, type, params, true);
     }
 }

@@ -24,6 +24,6 @@ public class SendInviteCodeAction implements IBaseAction {
     @Override
     public HttpRequestParams getParams() {
         // Sends an empty map, not null as LogoutAction does. No parameters are ever added.
-        return RequestParamsFactory.getParams(HttpUrlConstants.SEND_INVITE_CODE, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.SEND_INVITE_CODE, type, params, true);
     }
 }

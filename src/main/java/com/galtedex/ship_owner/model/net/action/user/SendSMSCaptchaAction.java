@@ -36,6 +36,6 @@ public class SendSMSCaptchaAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_SMS_CAPTCHA, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_SMS_CAPTCHA, type, params, true);
     }
 }

@@ -25,6 +25,6 @@ public class SetNickNameAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.SET_NICKNAME, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.SET_NICKNAME, type, params, true);
     }
 }

@@ -49,6 +49,6 @@ public class SubmitAgreeOrRefuseAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.SUBMIT_AGREE_OR_REFUSE, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.SUBMIT_AGREE_OR_REFUSE, type, params, true);
     }
 }

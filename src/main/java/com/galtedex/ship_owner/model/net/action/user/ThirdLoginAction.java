@@ -34,7 +34,7 @@ public class ThirdLoginAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.THIRD_LOGIN, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.THIRD_LOGIN, type, params, true);
     }
 
 }

@@ -31,6 +31,6 @@ public class UnbindThirdPartyThirdPartyAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.UNBIND_TYPE, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.UNBIND_TYPE, type, params, true);
     }
 }

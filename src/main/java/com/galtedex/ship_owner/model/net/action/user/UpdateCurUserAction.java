@@ -31,6 +31,6 @@ public class UpdateCurUserAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.UPDATE_CUR_USER, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.UPDATE_CUR_USER, type, params, true);
     }
 }

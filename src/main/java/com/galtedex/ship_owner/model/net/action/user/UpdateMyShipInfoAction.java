@@ -50,6 +50,6 @@ public class UpdateMyShipInfoAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.UPDATE_SHIP_INFO, HttpRequestParams.RequestType.POST, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.UPDATE_SHIP_INFO, HttpRequestParams.RequestType.POST, params, true);
     }
 }

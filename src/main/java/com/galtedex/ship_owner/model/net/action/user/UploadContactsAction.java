@@ -28,6 +28,6 @@ public class UploadContactsAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.UPLOAD_CONTACTS, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.UPLOAD_CONTACTS, type, params, true);
     }
 }

@@ -26,7 +26,7 @@ public class AllocationTaskNodeAction implements IBaseAction {
     }
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants
+        return RequestParamsFactory.createParams(HttpUrlConstants
                 .ALLOCATION_TASK_NOTE_URL, requestType, params, true);
     }
 }

@@ -26,7 +26,7 @@ public class AllocationTaskPortsAction implements IBaseAction {
     }
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants
+        return RequestParamsFactory.createParams(HttpUrlConstants
                 .ALLOCATION_TASK_PORTS_URL, requestType, params, true);
     }
 }

@@ -39,6 +39,6 @@ public class CompleteWaybillAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.COMPLETE_WAYBILL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.COMPLETE_WAYBILL, type, params, true);
     }
 }

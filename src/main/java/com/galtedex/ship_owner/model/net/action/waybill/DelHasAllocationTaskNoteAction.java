@@ -32,7 +32,7 @@ public class DelHasAllocationTaskNoteAction implements IBaseAction {
     }
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants
+        return RequestParamsFactory.createParams(HttpUrlConstants
                 .DEL_HAS_ALLOCATION_TASK_NOTE_URL, requestType, params, true);
     }
 }

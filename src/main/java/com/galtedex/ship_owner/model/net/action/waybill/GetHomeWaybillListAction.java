@@ -23,6 +23,6 @@ public class GetHomeWaybillListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.HOME_GET_WAYBILL_LIST, HttpRequestParams.RequestType.POST, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.HOME_GET_WAYBILL_LIST, HttpRequestParams.RequestType.POST, params, true);
     }
 }

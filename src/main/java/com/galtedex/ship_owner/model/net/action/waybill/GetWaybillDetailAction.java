@@ -24,6 +24,6 @@ public class GetWaybillDetailAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_WAYBILL_DETAIL, HttpRequestParams.RequestType.POST, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_WAYBILL_DETAIL, HttpRequestParams.RequestType.POST, params, true);
     }
 }

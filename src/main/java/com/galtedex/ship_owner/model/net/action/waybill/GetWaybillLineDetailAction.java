@@ -29,6 +29,6 @@ public class GetWaybillLineDetailAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_WAYBILL_LINE_LOG, requestType, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_WAYBILL_LINE_LOG, requestType, params, true);
     }
 }

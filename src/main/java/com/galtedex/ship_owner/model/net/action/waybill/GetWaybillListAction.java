@@ -41,6 +41,6 @@ public class GetWaybillListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.GET_WAYBILL_LIST, HttpRequestParams.RequestType.POST, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_WAYBILL_LIST, HttpRequestParams.RequestType.POST, params, true);
     }
 }

@@ -24,7 +24,7 @@ public class InitialEvaluationDataAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants
+        return RequestParamsFactory.createParams(HttpUrlConstants
                 .GET_JUDGE_INIT, requestType, params, true);
     }
 }

@@ -26,6 +26,6 @@ public class IsHasUnAssignNoteAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(url, type, params, true);
+        return RequestParamsFactory.createParams(url, type, params, true);
     }
 }

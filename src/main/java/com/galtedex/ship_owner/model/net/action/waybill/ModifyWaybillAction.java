@@ -28,7 +28,7 @@ public class ModifyWaybillAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants
+        return RequestParamsFactory.createParams(HttpUrlConstants
                 .MODIFY_WAYBILL_STATUS, requestType, params, true);
     }
 }

@@ -25,7 +25,7 @@ public class ReviewInformationAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants
+        return RequestParamsFactory.createParams(HttpUrlConstants
                 .FIND_JUDGE_RECODE, requestType, params, true);
     }
 }

@@ -37,6 +37,6 @@ public class ShareWaybillAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants.SHARE_WAYBILL, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.SHARE_WAYBILL, type, params, true);
     }
 }

@@ -32,7 +32,7 @@ public class SubmitAnInvitationAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants
+        return RequestParamsFactory.createParams(HttpUrlConstants
                 .SUBMIT_AN_INVITATION, requestType, params, true);
     }
 }

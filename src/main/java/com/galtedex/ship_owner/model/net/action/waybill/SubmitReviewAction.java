@@ -36,7 +36,7 @@ public class SubmitReviewAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.getParams(HttpUrlConstants
+        return RequestParamsFactory.createParams(HttpUrlConstants
                 .ADD_JUDGE_RECODE, requestType, params, true);
     }
 }

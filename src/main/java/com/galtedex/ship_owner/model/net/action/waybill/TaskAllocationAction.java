@@ -31,7 +31,7 @@ public class TaskAllocationAction implements IBaseAction{
 
     @Override
     public HttpRequestParams getParams() {
-        HttpRequestParams httpRequestParams = RequestParamsFactory.getParams(HttpUrlConstants.TASK_ALLOCATION_URL,
+        HttpRequestParams httpRequestParams = RequestParamsFactory.createParams(HttpUrlConstants.TASK_ALLOCATION_URL,
                 requestType, params, true);
         return httpRequestParams;
     }

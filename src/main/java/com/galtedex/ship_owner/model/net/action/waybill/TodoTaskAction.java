@@ -23,7 +23,7 @@ public class TodoTaskAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        HttpRequestParams httpRequestParams = RequestParamsFactory.getParams(HttpUrlConstants.GET_TODO_TASK,
+        HttpRequestParams httpRequestParams = RequestParamsFactory.createParams(HttpUrlConstants.GET_TODO_TASK,
                 requestType, params, true);
         return httpRequestParams;
     }

@@ -38,7 +38,7 @@ public class WaybillPortLogListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        HttpRequestParams httpRequestParams = RequestParamsFactory.getParams(HttpUrlConstants.WAYBILL_LOGLIST_URL,
+        HttpRequestParams httpRequestParams = RequestParamsFactory.createParams(HttpUrlConstants.WAYBILL_LOGLIST_URL,
                 type, params, true);
         return httpRequestParams;
     }

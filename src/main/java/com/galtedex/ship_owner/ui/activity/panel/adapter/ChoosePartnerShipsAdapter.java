@@ -82,7 +82,7 @@ public class ChoosePartnerShipsAdapter extends BaseListAdapter<ShipDetailsEntity
      */
     public List<PartnerShipReqEntity> getSelectedData() {
         List<PartnerShipReqEntity> partnerShipEntities = new ArrayList<>();
-        for (ShipDetailsEntity mShipEntity : mList) {
+        for (ShipDetailsEntity mShipEntity : list) {
             if (mShipEntity.getCpStatus() == 1) {
                 PartnerShipReqEntity partnerShipReqEntity = new PartnerShipReqEntity();
                 partnerShipReqEntity.setShipId(mShipEntity.getShipId());

@@ -35,7 +35,7 @@ public class CompletePanelAdapter extends BaseListAdapter<BidBasicInfoEntity> {
         // Rows are recycled. A view is inflated only when none is passed in, and its ViewHolder is
         // kept in the tag so the view lookups happen once per view.
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.panel_item_layout, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.panel_item_layout, null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

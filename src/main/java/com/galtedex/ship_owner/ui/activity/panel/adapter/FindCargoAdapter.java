@@ -119,7 +119,7 @@ public class FindCargoAdapter extends BaseListAdapter<PushMaterialBasicInfoEntit
         // row, not an earlier one.
         convertView.setOnClickListener(v -> {
             //点击统计埋点
-            StatisticManager.getInstance().onEvent("/material/findCargo", "zh_hplist_check");
+            StatisticManager.getInstance().trackEvent("/material/findCargo", "zh_hplist_check");
             PageManager.openCargoDetail(context, item.getMaterialId(), item.getPushId(), "找货");
         });
         // The push icon marks items whose public type is 非公开.
@@ -139,7 +139,7 @@ public class FindCargoAdapter extends BaseListAdapter<PushMaterialBasicInfoEntit
             @Override
             public void onClick(View v) {
                 //点击统计埋点
-                StatisticManager.getInstance().onEvent("/material/findCargo", "list_quotation_button_click");
+                StatisticManager.getInstance().trackEvent("/material/findCargo", "list_quotation_button_click");
                 // With a ship id, its cooperation status is checked before quoting. Without one,
                 // the quotation page opens directly.
                 if (!TextUtils.isEmpty(item.getShipId()) ){

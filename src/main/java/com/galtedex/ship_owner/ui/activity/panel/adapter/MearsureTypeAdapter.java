@@ -31,7 +31,7 @@ public class MearsureTypeAdapter extends BaseListAdapter<DictListRspEntity.DictE
      */
     @Override
     public void reset() {
-        for (DictListRspEntity.DictEntity entity : dataList) {
+        for (DictListRspEntity.DictEntity entity : list) {
             entity.setChecked(false);
         }
         notifyDataSetChanged();
@@ -43,7 +43,7 @@ public class MearsureTypeAdapter extends BaseListAdapter<DictListRspEntity.DictE
      */
     public ArrayList<DictListRspEntity.DictEntity> getCheckedItems() {
         ArrayList<DictListRspEntity.DictEntity> list = new ArrayList<>();
-        for (DictListRspEntity.DictEntity entity : dataList) {
+        for (DictListRspEntity.DictEntity entity : list) {
             if (entity.isChecked()) {
                 list.add(entity);
             }

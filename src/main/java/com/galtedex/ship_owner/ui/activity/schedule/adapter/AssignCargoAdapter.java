@@ -49,15 +49,15 @@ public class AssignCargoAdapter extends BaseListAdapter<CompanyAssignEntity> {
      * checked.
      */
     public void replaceCompanies(List<CompanyAssignEntity> items, ArrayList<Long> checkedIds) {
-        if (null == dataList) {
-            dataList = new ArrayList<>();
+        if (null == list) {
+            list = new ArrayList<>();
         }
-        dataList.clear();
+        list.clear();
         if (null != items) {
-            dataList.addAll(items);
+            list.addAll(items);
         }
         if (null != checkedIds && checkedIds.size() > 0) {
-            for (CompanyAssignEntity item : getDataList()) {
+            for (CompanyAssignEntity item : getData()) {
                 if (checkedIds.contains(item.getCompanyId())) {
                     item.setChecked(true);
                 }
@@ -71,14 +71,14 @@ public class AssignCargoAdapter extends BaseListAdapter<CompanyAssignEntity> {
      * list, old rows included.
      */
     public void appendCompanies(List<CompanyAssignEntity> items, ArrayList<Long> checkedIds) {
-        if (null == dataList) {
-            dataList = new ArrayList<>();
+        if (null == list) {
+            list = new ArrayList<>();
         }
         if (null != items) {
-            dataList.addAll(items);
+            list.addAll(items);
         }
         if (null != checkedIds && checkedIds.size() > 0) {
-            for (CompanyAssignEntity item : getDataList()) {
+            for (CompanyAssignEntity item : getData()) {
                 if (checkedIds.contains(item.getCompanyId())) {
                     item.setChecked(true);
                 }
@@ -92,7 +92,7 @@ public class AssignCargoAdapter extends BaseListAdapter<CompanyAssignEntity> {
      */
     public ArrayList<CompanyAssignEntity> getCheckedCompanies() {
         ArrayList<CompanyAssignEntity> result = new ArrayList<>();
-        for (CompanyAssignEntity item : getDataList()) {
+        for (CompanyAssignEntity item : getData()) {
             if (item.isChecked()) {
                 result.add(item);
             }
@@ -106,7 +106,7 @@ public class AssignCargoAdapter extends BaseListAdapter<CompanyAssignEntity> {
      */
     public ArrayList<Long> getCheckedCompanyIds() {
         ArrayList<Long> result = new ArrayList<>();
-        for (CompanyAssignEntity item : getDataList()) {
+        for (CompanyAssignEntity item : getData()) {
             if (item.isChecked()) {
                 result.add(item.getCompanyId());
             }

@@ -27,8 +27,8 @@ public class ProgressErrorNoteAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.tvErrorNote = Utils.c(source, R.id.tv_error_note, "field 'tvErrorNote'", TextView.class);
-    target.llErrorNote = Utils.c(source, R.id.ll_error_note, "field 'llErrorNote'", LinearLayout.class);
+    target.tvErrorNote = Utils.findRequiredViewAsType(source, R.id.tv_error_note, "field 'tvErrorNote'", TextView.class);
+    target.llErrorNote = Utils.findRequiredViewAsType(source, R.id.ll_error_note, "field 'llErrorNote'", LinearLayout.class);
   }
 
   @Override

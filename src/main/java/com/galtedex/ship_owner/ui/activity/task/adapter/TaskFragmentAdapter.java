@@ -57,18 +57,18 @@ public class TaskFragmentAdapter  extends BaseListAdapter<TaskListEntity.TaskInf
         ImageView iv_isfinish = holder.ivIsfinish;
         TextView tv_isfinish = holder.tvIsfinish;
 
-        holder.tvPortName.setText(StringUtils.getInfostr(taskInfo.getPortName()));
-        holder.item2Tv1.setText(StringUtils.getInfostr(taskInfo.getMaterialCategoryName()));
-        holder.item2Tv5.setText(StringUtils.getInfostr(taskInfo.getShipName()));
+        holder.tvPortName.setText(StringUtils.nullToEmpty(taskInfo.getPortName()));
+        holder.item2Tv1.setText(StringUtils.nullToEmpty(taskInfo.getMaterialCategoryName()));
+        holder.item2Tv5.setText(StringUtils.nullToEmpty(taskInfo.getShipName()));
         // A non-empty range is appended as a tolerance, e.g. total "1000" with range "5" shows
         // "1000±5%"; an empty range shows the total alone.
-        String fdc_sub = StringUtils.getInfostr(taskInfo.getSignTotalRange());
+        String fdc_sub = StringUtils.nullToEmpty(taskInfo.getSignTotalRange());
         if(!fdc_sub.equals("")){
             fdc_sub = "±" + fdc_sub + "%";
         }
-        holder.item2Tv3.setText(StringUtils.getInfostr(taskInfo.getSignTotal())+fdc_sub);
+        holder.item2Tv3.setText(StringUtils.nullToEmpty(taskInfo.getSignTotal())+fdc_sub);
         holder.item2Tv4.setText(taskInfo.getStartLoadTime() + "-" + taskInfo.getEndLoadTime());
-        holder.item2Tv2.setText(StringUtils.getInfostr(taskInfo.getFromPortName())+ "--" +StringUtils.getInfostr(taskInfo.getToPortName()));
+        holder.item2Tv2.setText(StringUtils.nullToEmpty(taskInfo.getFromPortName())+ "--" +StringUtils.nullToEmpty(taskInfo.getToPortName()));
 
         String postType_str = "";
         // Only port type 0 is the loading port; every other value, including unexpected ones, gets

@@ -15,7 +15,7 @@ import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.model.net.callback.HttpRequestCallBack;
 import com.galtedex.ship_owner.ui.activity.task.AddTaskProgressActivity;
 import com.galtedex.ship_owner.ui.activity.task.adapter.ProgressErrorNoteAdapter;
-import com.galtedex.ship_owner.ui.fragment.BaseFragment2;
+import com.galtedex.commonlib.base.BaseFragment2;
 import com.galtedex.ship_owner.ui.widget.ShipEmptyView;
 import com.galtedex.ship_owner.ui.widget.ShipListView;
 import com.galtedex.ship_owner.ui.widget.ShipRefreshLayout;

@@ -12,7 +12,7 @@ import com.galtedex.ship_owner.entity.task.TaskLogListEntity;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.model.net.callback.HttpRequestCallBack;
 import com.galtedex.ship_owner.ui.activity.task.adapter.TaskNoteAdapter;
-import com.galtedex.ship_owner.ui.fragment.BaseFragment2;
+import com.galtedex.commonlib.base.BaseFragment2;
 import com.galtedex.ship_owner.ui.widget.ShipEmptyView;
 import com.galtedex.ship_owner.ui.widget.ShipListView;
 import com.galtedex.ship_owner.ui.widget.ShipRefreshLayout;

@@ -45,28 +45,28 @@ public class AllocationTaskAdapter extends BaseListAdapter<AllocationTaskNodeEnt
      * starts with nothing selected.
      */
     public void setItemWithCheckbox(boolean setWithCheckbox) {
-        for (int i = 0; i < mList.size(); i++) {
-            mList.get(i).setWithCheckbox(setWithCheckbox);
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).setWithCheckbox(setWithCheckbox);
             //每次初次开启则都是不选中状态
-            mList.get(i).setChecked(false);
+            list.get(i).setChecked(false);
         }
         notifyDataSetChanged();
     }
 
     public void checkAllItem(boolean flag) {
-        for (int i = 0; i < mList.size(); i++) {
+        for (int i = 0; i < list.size(); i++) {
             // Finished nodes are never selected by select-all, which keeps the count in line with
             // getFinishedItemNum.
-            if (!StringUtils.getInfostr(mList.get(i).getNodeStatus()).equals("1"))
-                mList.get(i).setChecked(flag);
+            if (!StringUtils.getInfostr(list.get(i).getNodeStatus()).equals("1"))
+                list.get(i).setChecked(flag);
         }
         notifyDataSetChanged();
     }
 
     public int getCheckedItemNum() {
         int number = 0;
-        for (int i = 0; i < mList.size(); i++) {
-            if (mList.get(i).isChecked()) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).isChecked()) {
                 number++;
             }
         }
@@ -75,8 +75,8 @@ public class AllocationTaskAdapter extends BaseListAdapter<AllocationTaskNodeEnt
 
     public int getWithCbItemNum() {
         int number = 0;
-        for (int i = 0; i < mList.size(); i++) {
-            if (mList.get(i).isWithCheckbox()) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).isWithCheckbox()) {
                 number++;
             }
         }
@@ -89,8 +89,8 @@ public class AllocationTaskAdapter extends BaseListAdapter<AllocationTaskNodeEnt
      */
     public int getFinishedItemNum() {
         int number = 0;
-        for (int i = 0; i < mList.size(); i++) {
-            if (StringUtils.getInfostr(mList.get(i).getNodeStatus()).equals("1")) {
+        for (int i = 0; i < list.size(); i++) {
+            if (StringUtils.getInfostr(list.get(i).getNodeStatus()).equals("1")) {
                 number++;
             }
         }
@@ -102,9 +102,9 @@ public class AllocationTaskAdapter extends BaseListAdapter<AllocationTaskNodeEnt
      */
     public List<String> getCheckedItemIds() {
         List<String> itemIdsList = new ArrayList<>();
-        for (int i = 0; i < mList.size(); i++) {
-            if (mList.get(i).isChecked()) {
-                itemIdsList.add(mList.get(i).getNodeId());
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).isChecked()) {
+                itemIdsList.add(list.get(i).getNodeId());
             }
         }
         return itemIdsList;
@@ -128,8 +128,8 @@ public class AllocationTaskAdapter extends BaseListAdapter<AllocationTaskNodeEnt
         // every row.
         holder.itemCustomNoteFinished.setVisibility(View.GONE);
 
-        String showString = StringUtils.getInfostr(bean.getNodeName());
-        String nodeStatus = StringUtils.getInfostr(bean.getNodeStatus());
+        String showString = StringUtils.nullToEmpty(bean.getNodeName());
+        String nodeStatus = StringUtils.objectToString(bean.getNodeStatus());
         int required = bean.getRequired();
         // The orange suffix is shown when the flag is set, or when the node has any status and
         // required is 0.
@@ -206,7 +206,7 @@ public class AllocationTaskAdapter extends BaseListAdapter<AllocationTaskNodeEnt
             @Override
             public void onClick(View v) {
                 // Information only; both buttons just close the dialog.
-                DialogManager.getInstance(context).showCommonDialog(
+                DialogManager.create(context).showScrollDialog(
                         "", "本节点不强制分配签收代表，节点任务由“船运帮”智能辅助完成", "", "知道了", new DialogManager.OnClickListener() {
                             @Override
                             public void leftClick() {
@@ -279,7 +279,7 @@ public class AllocationTaskAdapter extends BaseListAdapter<AllocationTaskNodeEnt
                     event.checkedNone();
                 }
             } else {
-                if (checkedNum == mList.size() - getFinishedItemNum()) {
+                if (checkedNum == list.size() - getFinishedItemNum()) {
                     if (context instanceof TittleBarEvent) {
                         TittleBarEvent event = (TittleBarEvent) context;
                         event.checkedAll();

@@ -32,7 +32,7 @@ public class CustomTaskNoteNowAdapter extends BaseListAdapter<AllocationTaskNode
         this.id=id;
         this.portId=portId;
         this.context=context;
-        mList=list;
+        list=list;
         this.list_all=list_all;
     }
 
@@ -45,7 +45,7 @@ public class CustomTaskNoteNowAdapter extends BaseListAdapter<AllocationTaskNode
      */
     public AllocationTaskNodeEntity getNowData(){
         AllocationTaskNodeEntity allocationTaskNoteEntity=new AllocationTaskNodeEntity();
-        allocationTaskNoteEntity.setData(mList);
+        allocationTaskNoteEntity.setData(list);
         return allocationTaskNoteEntity;
     }
     /**
@@ -64,7 +64,7 @@ public class CustomTaskNoteNowAdapter extends BaseListAdapter<AllocationTaskNode
                 int required=aTaskNote.getRequired();
                 boolean needDel=aTaskNote.isNeedDel();
 
-                String nodeStatus=StringUtils.getInfostr(aTaskNote.getNodeStatus());
+                String nodeStatus=StringUtils.objectToString(aTaskNote.getNodeStatus());
                 // A node goes left when it is required (1), has any status, or was added from the
                 // reserve side. needDel overrides this and sends it right, even when it is
                 // required.
@@ -78,13 +78,13 @@ public class CustomTaskNoteNowAdapter extends BaseListAdapter<AllocationTaskNode
                     reserve_list.add(aTaskNote);
                 }
             }
-            mList=now_list;
+            list=now_list;
             notifyDataSetChanged();
             // Passing a non-null list makes the other adapter only display it, which stops the two
             // adapters from calling each other without end.
             otherAdapter.refreshData(reserve_list,list_all);
         }else{
-            mList=list;
+            list=list;
             list_all=listAll;
             notifyDataSetChanged();
         }
@@ -106,10 +106,10 @@ public class CustomTaskNoteNowAdapter extends BaseListAdapter<AllocationTaskNode
             holder = (ViewHolder) convertView.getTag();
         }
         final AllocationTaskNodeEntity.TaskNode entity = getItem(position);
-        String nodeStatus= StringUtils.getInfostr(entity.getNodeStatus());
+        String nodeStatus= StringUtils.objectToString(entity.getNodeStatus());
         boolean addToMust=entity.isAddToMust();
         int required=entity.getRequired();//1是必选节点
-        String nodeName= StringUtils.getInfostr(entity.getNodeName());
+        String nodeName= StringUtils.nullToEmpty(entity.getNodeName());
         //区分是否显示删除按钮
         if(entity.isAddToMust()||!nodeStatus.equals("")&&required==0){//从备选节点点击过来的
             // Reached when addToMust is set, or when the status is non-empty and required is 0,
@@ -172,7 +172,7 @@ public class CustomTaskNoteNowAdapter extends BaseListAdapter<AllocationTaskNode
      * but both sides are still re-split. The result is always false.
      */
     private boolean delItem(int position,boolean isNeedDel) {//删除左边  加入右边
-        int indexOf=list_all.indexOf(mList.get(position));
+        int indexOf=list_all.indexOf(list.get(position));
         if(indexOf!=-1){
             list_all.get(indexOf).setAddToMust(false);
             list_all.get(indexOf).setNeedDel(isNeedDel);

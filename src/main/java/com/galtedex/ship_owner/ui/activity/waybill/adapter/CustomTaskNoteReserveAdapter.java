@@ -28,7 +28,7 @@ public class CustomTaskNoteReserveAdapter extends BaseListAdapter<AllocationTask
     public CustomTaskNoteReserveAdapter(Context context, List<AllocationTaskNodeEntity.TaskNode> list, List<AllocationTaskNodeEntity.TaskNode> list_all) {
         super(context, list);
         this.context=context;
-        mList=list;
+        list=list;
         this.list_all=list_all;
     }
 
@@ -70,7 +70,7 @@ public class CustomTaskNoteReserveAdapter extends BaseListAdapter<AllocationTask
                 int required=aTaskNote.getRequired();
                 boolean isDel=aTaskNote.isNeedDel();
 
-                String nodeStatus=StringUtils.getInfostr(aTaskNote.getNodeStatus());
+                String nodeStatus=StringUtils.objectToString(aTaskNote.getNodeStatus());
                 // Same split rule as the left adapter. Keep the two identical, or the result will
                 // depend on which side was clicked.
                 if(required==1||!nodeStatus.equals("")||addToMust){//已添加项，左边
@@ -83,12 +83,12 @@ public class CustomTaskNoteReserveAdapter extends BaseListAdapter<AllocationTask
                     reserve_list.add(aTaskNote);
                 }
             }
-            mList=reserve_list;
+            list=reserve_list;
             notifyDataSetChanged();
             // now_list is non-null, so the left adapter only displays it and does not split again.
             otherAdapter.refreshData(now_list,list_all);
         }else{
-            mList=list;
+            list=list;
             list_all=listAll;
             notifyDataSetChanged();
         }
@@ -106,7 +106,7 @@ public class CustomTaskNoteReserveAdapter extends BaseListAdapter<AllocationTask
             holder = (ViewHolder) convertView.getTag();
         }
         AllocationTaskNodeEntity.TaskNode entity = getItem(position);
-        String nodeName= StringUtils.getInfostr(entity.getNodeName());
+        String nodeName= StringUtils.nullToEmpty(entity.getNodeName());
         holder.itemReserveNoteName.setText(nodeName);
         boolean addToMust=entity.isAddToMust();
         int required=entity.getRequired();//1是必选节点

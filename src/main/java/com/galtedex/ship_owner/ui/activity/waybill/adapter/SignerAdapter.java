@@ -42,7 +42,7 @@ public class SignerAdapter extends BaseListAdapter<AssignsEntity> {
             holder = (ViewHolder) convertView.getTag();
         }
         final AssignsEntity dispatchEntity = getItem(position);
-        String taskRoleName= StringUtils.getInfostr(dispatchEntity.getTaskRoleName());
+        String taskRoleName= StringUtils.nullToEmpty(dispatchEntity.getTaskRoleName());
         // Brackets are added only for a non-empty role. For example, assignee "X" with role "Y"
         // shows "X(Y)", and with no role shows "X".
         if(taskRoleName.equals("")){
@@ -50,13 +50,13 @@ public class SignerAdapter extends BaseListAdapter<AssignsEntity> {
         }else{
             taskRoleName="("+taskRoleName+")";
         }
-        String chooseNum= StringUtils.getInfostr( dispatchEntity.getAssignName()+taskRoleName);
+        String chooseNum= StringUtils.nullToEmpty( dispatchEntity.getAssignName()+taskRoleName);
         holder.choosePeopleName.setText(chooseNum);
         // Replaced on every bind because rows are recycled. It uses the entity bound to this row.
         holder.tvCommunication.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String chatName= StringUtils.getInfostr(dispatchEntity.getChatUserName());
+                String chatName= StringUtils.nullToEmpty(dispatchEntity.getChatUserName());
                 // Without a chat user name no chat can be opened, so a toast is shown instead.
                 if(chatName.equals("")){
                     ToastUtils.showToast(context,"对方聊天帐号不存在，不能聊天");

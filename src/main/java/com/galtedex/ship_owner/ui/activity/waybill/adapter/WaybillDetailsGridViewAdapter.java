@@ -40,7 +40,7 @@ public class WaybillDetailsGridViewAdapter extends BaseListAdapter<InitialEvalua
      * 清空选中的标签
      */
     public void clearChecked() {
-        for (InitialEvaluationDataEntity.JudgeLevelLabelsBean bean : dataList)
+        for (InitialEvaluationDataEntity.JudgeLevelLabelsBean bean : list)
             bean.setChecked(false);
         notifyDataSetChanged();
     }
@@ -50,7 +50,7 @@ public class WaybillDetailsGridViewAdapter extends BaseListAdapter<InitialEvalua
      */
     public ArrayList<String> getCheckedValues() {
         ArrayList<String> checkedValues = new ArrayList<>();
-        for (InitialEvaluationDataEntity.JudgeLevelLabelsBean bean : dataList) {
+        for (InitialEvaluationDataEntity.JudgeLevelLabelsBean bean : list) {
             if (bean.isChecked()) {
                 checkedValues.add(bean.getItemValue());
             }
@@ -63,7 +63,7 @@ public class WaybillDetailsGridViewAdapter extends BaseListAdapter<InitialEvalua
      * empty string.
      */
     public String getFirstCheckedValue() {
-        for (InitialEvaluationDataEntity.JudgeLevelLabelsBean bean : dataList) {
+        for (InitialEvaluationDataEntity.JudgeLevelLabelsBean bean : list) {
             if (bean.isChecked()) {
                 return bean.getItemValue();
             }

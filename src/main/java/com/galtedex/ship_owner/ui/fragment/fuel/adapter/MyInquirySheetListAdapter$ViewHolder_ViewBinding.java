@@ -25,10 +25,10 @@ public class MyInquirySheetListAdapter$ViewHolder_ViewBinding implements Unbinde
 
     // Each lookup is by id with the expected type; the field name string goes into the lookup's
     // error text.
-    target.tvInquiryTime = Utils.c(source, R.id.tv_inquiry_time, "field 'tvInquiryTime'", TextView.class);
-    target.tvOrderStatus = Utils.c(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
-    target.tvShipName = Utils.c(source, R.id.tv_ship_name, "field 'tvShipName'", TextView.class);
-    target.llInquiryBookingDetail = Utils.c(source, R.id.ll_inquiry_booking_detail, "field 'llInquiryBookingDetail'", LinearLayout.class);
+    target.tvInquiryTime = Utils.findRequiredViewAsType(source, R.id.tv_inquiry_time, "field 'tvInquiryTime'", TextView.class);
+    target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
+    target.tvShipName = Utils.findRequiredViewAsType(source, R.id.tv_ship_name, "field 'tvShipName'", TextView.class);
+    target.llInquiryBookingDetail = Utils.findRequiredViewAsType(source, R.id.ll_inquiry_booking_detail, "field 'llInquiryBookingDetail'", LinearLayout.class);
   }
 
   @Override

@@ -24,13 +24,13 @@ public class RefuelingOrderListtAdapter$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.tvRefuelTime = Utils.c(source, R.id.tv_refuel_time, "field 'tvRefuelTime'", TextView.class);
-    target.tvShipName = Utils.c(source, R.id.tv_ship_name, "field 'tvShipName'", TextView.class);
-    target.tvTotalPrice = Utils.c(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
+    target.tvRefuelTime = Utils.findRequiredViewAsType(source, R.id.tv_refuel_time, "field 'tvRefuelTime'", TextView.class);
+    target.tvShipName = Utils.findRequiredViewAsType(source, R.id.tv_ship_name, "field 'tvShipName'", TextView.class);
+    target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
     // The id here is ll_detail, not ll_inquiry_booking_detail as in the inquiry sheet row, even
     // though the field names match.
-    target.llInquiryBookingDetail = Utils.c(source, R.id.ll_detail, "field 'llInquiryBookingDetail'", LinearLayout.class);
-    target.tvMoneyName = Utils.c(source, R.id.tv_money_name, "field 'tvMoneyName'", TextView.class);
+    target.llInquiryBookingDetail = Utils.findRequiredViewAsType(source, R.id.ll_detail, "field 'llInquiryBookingDetail'", LinearLayout.class);
+    target.tvMoneyName = Utils.findRequiredViewAsType(source, R.id.tv_money_name, "field 'tvMoneyName'", TextView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.galtedex.ship_owner.ui.fragment.panel.adapter;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,30 +46,30 @@ public class NotNegotiationAdapter extends BaseListAdapter<PanelNotDetailEntity>
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        viewHolder.tvItemNotName.setText(mList.get(position).getMaterialCategoryName());
-        double num = mList.get(position).getIntentionTotal();
+        viewHolder.tvItemNotName.setText(list.get(position).getMaterialCategoryName());
+        double num = list.get(position).getIntentionTotal();
         //为整数时不显示小数点后的0
         if (num % 1 == 0){
             viewHolder.tvItemNotAmount.setText(new StringBuffer().append((long)num).append(" 吨"));
         }else {
-            viewHolder.tvItemNotAmount.setText(new StringBuffer().append(mList.get(position).getIntentionTotal()).append(" 吨"));
+            viewHolder.tvItemNotAmount.setText(new StringBuffer().append(list.get(position).getIntentionTotal()).append(" 吨"));
         }
-        viewHolder.tvItemNotCompany.setText(mList.get(position).getCargoCompanyName());
+        viewHolder.tvItemNotCompany.setText(list.get(position).getCargoCompanyName());
         // A null or empty price hides the per-ton unit and shows the owner-inquiry label in place
         // of a number.
-        if (TextUtils.isEmpty(mList.get(position).getPrice())) {
+        if (TextUtils.isEmpty(list.get(position).getPrice())) {
             viewHolder.ton.setVisibility(View.GONE);
             viewHolder.tvItemNotPrice.setText("货主询价");
         } else {
-            viewHolder.tvItemNotPrice.setText(new StringBuffer().append("¥ ").append(mList.get(position).getPrice()));
+            viewHolder.tvItemNotPrice.setText(new StringBuffer().append("¥ ").append(list.get(position).getPrice()));
             viewHolder.ton.setVisibility(View.VISIBLE);
         }
 
-        viewHolder.tvItemNotDate.setText(new StringBuffer().append(mList.get(position).getLoadDate()).append(" ±").append(mList.get(position).getLoadDateRange()));
-        viewHolder.tvItemNotRoute.setText(new StringBuffer().append(mList.get(position).getFromPortName()).append("-").append(mList.get(position).getEndPortName()));
+        viewHolder.tvItemNotDate.setText(new StringBuffer().append(list.get(position).getLoadDate()).append(" ±").append(list.get(position).getLoadDateRange()));
+        viewHolder.tvItemNotRoute.setText(new StringBuffer().append(list.get(position).getFromPortName()).append("-").append(list.get(position).getEndPortName()));
         // Only null falls back to "未指定". An empty ship name is shown as an empty field.
-        if (mList.get(position).getShipName() != null) {
-            viewHolder.tvItemNoShipName.setText(mList.get(position).getShipName());
+        if (list.get(position).getShipName() != null) {
+            viewHolder.tvItemNoShipName.setText(list.get(position).getShipName());
         } else {
             viewHolder.tvItemNoShipName.setText("未指定");
         }

@@ -36,7 +36,7 @@ public class FilterGridViewAdapter extends BaseListAdapter<DictListRspEntity.Dic
      */
     public void clearChecked(){
         for (DictListRspEntity.DictEntity bean:
-        mlist) {
+        list) {
             bean.setChecked(false);
         }
         notifyDataSetChanged();
@@ -48,7 +48,7 @@ public class FilterGridViewAdapter extends BaseListAdapter<DictListRspEntity.Dic
     public ArrayList<String> getCheckedValues(){
         ArrayList<String> result = new ArrayList<>();
         for (DictListRspEntity.DictEntity bean:
-                mlist) {
+                list) {
             if(bean.isChecked()){
                 result.add(bean.getItemValue());
             }
@@ -61,7 +61,7 @@ public class FilterGridViewAdapter extends BaseListAdapter<DictListRspEntity.Dic
      */
     public String getFirstCheckedValue(){
         for (DictListRspEntity.DictEntity bean:
-                mlist) {
+                list) {
             if(bean.isChecked()){
                 return bean.getItemValue();
             }
@@ -73,7 +73,7 @@ public class FilterGridViewAdapter extends BaseListAdapter<DictListRspEntity.Dic
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if( convertView == null ){
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_filter_checkbox, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_filter_checkbox, null);
             holder = new ViewHolder(convertView);
             
             convertView.setTag(holder);
@@ -128,10 +128,10 @@ public class FilterGridViewAdapter extends BaseListAdapter<DictListRspEntity.Dic
         // Single selection by index. List.get throws if position is out of range, after every item
         // has already been unchecked.
         for (DictListRspEntity.DictEntity bean:
-                mlist) {
+                list) {
             bean.setChecked(false);
         }
-        mlist.get(position).setChecked(true);
+        list.get(position).setChecked(true);
         notifyDataSetChanged();
     }
 
@@ -143,7 +143,7 @@ public class FilterGridViewAdapter extends BaseListAdapter<DictListRspEntity.Dic
         // checked.
         clearChecked();
         for (DictListRspEntity.DictEntity bean:
-                mlist) {
+                list) {
             if (bean.getItemValue().equals(value)) {
                 bean.setChecked(true);
                 break;

@@ -2,7 +2,7 @@ package com.galtedex.ship_owner.ui.fragment.schedule.adapter;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ public class ScheduleAdapter extends BaseListAdapter<InSolicitationBean.ShipEmpt
     public ScheduleAdapter(Context context, List<InSolicitationBean.ShipEmptyDetailsEntity> list, ICancel iCancel) {
         super(context, list);
         this.context = context;
-        mList = list;
+        list = list;
         this.callback = iCancel;
     }
 
@@ -102,7 +102,7 @@ public class ScheduleAdapter extends BaseListAdapter<InSolicitationBean.ShipEmpt
                 @Override
                 public void onClick(View v) {
                     // The click is tracked before the page opens.
-                    StatisticManager.getInstance().track("/emptyShip/list","Package_button_click");
+                    StatisticManager.getInstance().trackEvent("/emptyShip/list","Package_button_click");
                     PageManager.openStartLoadGoodsPage(context, bean.getShipId(), bean.getEmptyId());
                 }
             });

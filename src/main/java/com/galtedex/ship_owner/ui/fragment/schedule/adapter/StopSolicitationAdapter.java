@@ -27,7 +27,7 @@ public class StopSolicitationAdapter extends BaseListAdapter<InSolicitationBean.
     public StopSolicitationAdapter(Context context, List<InSolicitationBean.ShipEmptyDetailsEntity> list) {
         super(context, list);
         this.context = context;
-        mList = list;
+        list = list;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class StopSolicitationAdapter extends BaseListAdapter<InSolicitationBean.
         // A missing class name shows as empty text.
         holder.itemStopSolicitationShipClass.setText(TextUtils.isEmpty(bean.getShipClassName())?"":bean.getShipClassName());
         // 船名
-        holder.itemStopSolicitationShipName.setText(mList.get(position).getShipName());
+        holder.itemStopSolicitationShipName.setText(list.get(position).getShipName());
         // 空船位置
         holder.itemStopSolicitationEmptyPort.setText(bean.getEmptyPortName());
         // 载重

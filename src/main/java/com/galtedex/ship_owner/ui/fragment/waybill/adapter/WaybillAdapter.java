@@ -178,7 +178,7 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
             viewHolder.llEntrustInspect.setVisibility(View.GONE);
         }
         //如果没有商检权限,则不显示商检
-        if (!UserPermissionManager.getInstance().hasInspectPermission()) {
+        if (!UserPermissionManager.getInstance().canCreateEntrust()) {
             viewHolder.llEntrustInspect.setVisibility(View.GONE);
         }
         if (isStorageWayBill) {

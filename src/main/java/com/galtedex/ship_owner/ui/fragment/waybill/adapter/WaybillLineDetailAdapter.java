@@ -58,7 +58,7 @@ public class WaybillLineDetailAdapter extends BaseListAdapter<WaybillLineDetailB
         super(context, list);
         // Reads this.context, so it has to stay after super(...). The two assignments below set
         // the same values again.
-        itemDecoration = new SpacesItemDecoration(ScreenUtils.dip2px(this.context, 10.0F), 0);
+        itemDecoration = new SpacesItemDecoration(ScreenUtils.dipToPx(this.context, 10.0F), 0);
 
         this.context = context;
         this.dataList = list;

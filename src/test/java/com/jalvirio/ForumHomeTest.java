@@ -1,0 +1,88 @@
+package com.jalvirio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.galtedex.commonlib.manager.SPManager;
+import com.jalvirio.fragment.BbsHomeFragment;
+import com.jalvirio.fragment.HasNewDynamic;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Jobs 1 and 2: the forum home with banners, hot topics, type tabs, posts and the new-post dot; liking a post. */
+@RunWith(RobolectricTestRunner.class)
+public class ForumHomeTest extends ForumScreenTest {
+
+    /** The forum home as HomeActivity hosts it, with a listener standing for HomeActivity's tab dot. */
+    protected BbsHomeActivity openHome(List<String> dot) throws Exception {
+        answer("/api/app/auth/banner/socialList", "[{\"id\":\"3\",\"title\":\"船展\",\"imageUrl\":\"https://img.example/a.png\",\"targetUrl\":\"https://h5.example/a\"}]");
+        answer("/api/social/topic/auth/hot", "{\"rows\":[{\"id\":5,\"title\":\"#运价#\"}]}");
+        answer("/api/social/message/auth/existInteraction", "{\"existInteraction\":true}");
+        answer("/api/app/auth/dynamic/queryLastTime", "{\"lastTime\":\"2030-01-01 10:00:00\"}");
+        answer("/api/base/m/dataDict/findDictItemByCode/anon", "[{\"itemName\":\"船舶出售\",\"itemValue\":\"1\"}]");
+        answer("/api/social/mainPage/auth/vlist", "{\"rows\":[]}");
+        answer("/api/app/auth/dynamic/list", "{\"rows\":[{\"dynamicId\":11,\"userId\":7,\"nickName\":\"老王\",\"content\":\"出租一条船\","
+                + "\"praiseCount\":2,\"commentCount\":1,\"viewsCount\":9,\"typeName\":\"船舶出售\"}]}");
+        ActivityController<BbsHomeActivity> controller = Robolectric.buildActivity(BbsHomeActivity.class).create();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        BbsHomeFragment home = (BbsHomeFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        home.setHasNewDynamic(new HasNewDynamic() {
+            @Override public void showNewDynamic(String updateTime) {
+                dot.add(updateTime);
+            }
+
+            @Override public void markNewDynamicRead() {
+                dot.add("read");
+            }
+        });
+        return controller.start().resume().visible().get();
+    }
+
+    protected RecyclerView list(BbsHomeActivity activity) throws InterruptedException {
+        idleUntil(() -> activity.findViewById(R.id.task_pulltorecycler) != null
+                && ((RecyclerView) activity.findViewById(R.id.task_pulltorecycler)).getAdapter().getItemCount() > 0);
+        return activity.findViewById(R.id.task_pulltorecycler);
+    }
+
+    @Test public void homeShowsBannersTopicsTypesPostsAndTheNewPostDot() throws Exception {
+        List<String> dot = new ArrayList<>();
+        BbsHomeActivity activity = openHome(dot);
+        RecyclerView posts = list(activity);
+        posts.measure(0, 0);
+        posts.layout(0, 0, 1080, 1920);
+        assertEquals("出租一条船", ((TextView) posts.getChildAt(0).findViewById(R.id.bbs_content)).getText().toString());
+        SlidingTabLayout types = activity.findViewById(R.id.tab_dynamic_type);
+        assertEquals("全部", types.getTitleView(0).getText().toString());
+        assertEquals("船舶出售", types.getTitleView(1).getText().toString());
+        idleUntil(() -> activity.findViewById(R.id.vp_bbs_ads).getVisibility() == View.VISIBLE
+                && activity.findViewById(R.id.ll_hot_topic).getVisibility() == View.VISIBLE
+                && activity.findViewById(R.id.bbs_new_msg_rl).getVisibility() == View.VISIBLE);
+        // The dot gets the newest post time, and loading "全部" marks it read and stores the load time.
+        idleUntil(() -> dot.contains("2030-01-01 10:00:00") && dot.contains("read"));
+        assertTrue(SPManager.getInstance().getLong("BbslastLoadTime", 0L) > 0);
+    }
+
+    @Test public void likingAPostCountsItAndTellsTheServer() throws Exception {
+        answer("/api/app/news/praise", "{}");
+        RecyclerView posts = list(openHome(new ArrayList<>()));
+        posts.measure(0, 0);
+        posts.layout(0, 0, 1080, 1920);
+        View row = posts.getChildAt(0);
+        row.findViewById(R.id.rl_praise_number_v).performClick();
+        assertSent("/api/app/news/praise", "{\"targetId\":11,\"targetType\":100,\"operType\":1}");
+        assertEquals("3", ((TextView) row.findViewById(R.id.bbs_praise_number)).getText().toString());
+    }
+}
