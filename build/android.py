@@ -3,8 +3,8 @@
 
 1. unpack every AAR that copy-dependencies put in target/aars: classes.jar and libs/*.jar go into
    target/classes (so javac, kotlinc and surefire see them), res/ is kept for aapt; the served
-   SmartRefreshLayout v2 kernel is built on the support library, so its class files get the
-   androidx names, as jetifier would;
+   SmartRefreshLayout v2 kernel and arouter-api are built on the support library, so their class
+   files get the androidx names, as jetifier would;
 2. aapt: R.java for the app packages and each AAR package, and target/resources.ap_ for Robolectric;
 3. R2 (ButterKnife's copy of R) for the packages that import it;
 4. copy the sources that are in the build (all but the pom's not.in.build patterns) to
@@ -54,6 +54,9 @@ SUPPORT_TO_ANDROIDX = [
     ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
     ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
     ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
+    ("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"),
+    ("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),
 ]
 
 
@@ -110,7 +113,7 @@ def unpack_aars(target):
                     for member in z.namelist():
                         if member.endswith(".class"):
                             z.extract(member, classes)
-                            if name.startswith("refresh-layout-kernel-"):
+                            if name.startswith(("refresh-layout-kernel-", "arouter-api-")):
                                 jetify(os.path.join(classes, member))
         res = os.path.join(dest, "res")
         if os.path.isdir(res) and os.listdir(res):

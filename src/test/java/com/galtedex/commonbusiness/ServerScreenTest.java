@@ -11,6 +11,7 @@ import com.galtedex.commonbusiness.manager.HostManager;
 import com.galtedex.commonbusiness.manager.UserManager;
 import com.google.gson.JsonParser;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
@@ -43,6 +44,10 @@ public abstract class ServerScreenTest {
         });
         MyApplication app = MyApplication.getInstance();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
+        // ARouter, set up once per JVM, opens pages from its first application: an earlier test's
+        Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        router.setAccessible(true);
+        router.set(null, app);
         UserEntity user = new UserEntity();
         UserEntity.UcUserEntity ucUser = new UserEntity.UcUserEntity();
         ucUser.setId(1);
