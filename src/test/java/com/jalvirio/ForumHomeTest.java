@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.galtedex.commonlib.manager.SPManager;
+import com.galtedex.commonlib.util.DataCacheUtils;
+import com.jalvirio.entity.HotTopicListEntity;
 import com.jalvirio.fragment.BbsHomeFragment;
 import com.jalvirio.fragment.HasNewDynamic;
 
@@ -28,8 +30,12 @@ public class ForumHomeTest extends ForumScreenTest {
 
     /** The forum home as HomeActivity hosts it, with a listener standing for HomeActivity's tab dot. */
     protected BbsHomeActivity openHome(List<String> dot) throws Exception {
+        return openHome(dot, "{\"rows\":[{\"id\":5,\"title\":\"#运价#\"}]}");
+    }
+
+    protected BbsHomeActivity openHome(List<String> dot, String hotTopics) throws Exception {
         answer("/api/app/auth/banner/socialList", "[{\"id\":\"3\",\"title\":\"船展\",\"imageUrl\":\"https://img.example/a.png\",\"targetUrl\":\"https://h5.example/a\"}]");
-        answer("/api/social/topic/auth/hot", "{\"rows\":[{\"id\":5,\"title\":\"#运价#\"}]}");
+        answer("/api/social/topic/auth/hot", hotTopics);
         answer("/api/social/message/auth/existInteraction", "{\"existInteraction\":true}");
         answer("/api/app/auth/dynamic/queryLastTime", "{\"lastTime\":\"2030-01-01 10:00:00\"}");
         answer("/api/base/m/dataDict/findDictItemByCode/anon", "[{\"itemName\":\"船舶出售\",\"itemValue\":\"1\"}]");
@@ -84,5 +90,14 @@ public class ForumHomeTest extends ForumScreenTest {
         row.findViewById(R.id.rl_praise_number_v).performClick();
         assertSent("/api/app/news/praise", "{\"targetId\":11,\"targetType\":100,\"operType\":1}");
         assertEquals("3", ((TextView) row.findViewById(R.id.bbs_praise_number)).getText().toString());
+    }
+
+    @Test public void hotTopicsTheServerDropsLeaveTheCache() throws Exception {
+        BbsHomeActivity first = openHome(new ArrayList<>());
+        idleUntil(() -> first.findViewById(R.id.ll_hot_topic).getVisibility() == View.VISIBLE);
+        BbsHomeActivity again = openHome(new ArrayList<>(), "{\"rows\":[]}");
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_hot_topic).getVisibility()); // from the cache
+        idleUntil(() -> again.findViewById(R.id.ll_hot_topic).getVisibility() == View.GONE);
+        assertTrue(DataCacheUtils.loadList(again, HotTopicListEntity.HotTopicInfo.class, "bbs_hot_topic").isEmpty());
     }
 }

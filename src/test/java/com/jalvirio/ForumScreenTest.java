@@ -1,13 +1,58 @@
 package com.jalvirio;
 
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.service.InterceptorService;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtedex.commonbusiness.ServerScreenTest;
+import com.galtedex.commonbusiness.manager.RouterManager;
 import com.galtedex.commonbusiness.manager.UserManager;
+import com.google.gson.JsonParser;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 
-/** The shared set-up with a forum nickname, which posting, liking and commenting ask for. */
+import stubserver.StubServer;
+
+/**
+ * The shared set-up with a forum nickname, which posting, liking and commenting ask for. Pages the
+ * app opens through ARouter are recorded in `opened` (its interceptor stage keeps each path and ends
+ * the navigation there; the route table of the login page, which is not in this build, is added).
+ */
 public abstract class ForumScreenTest extends ServerScreenTest {
-    @Before public void forumUser() {
+    protected final List<String> opened = new ArrayList<>();
+
+    @Before public void forumUser() throws Exception {
         UserManager.getInstance().getUserEntity().getUcUser().setNickName("老李");
+        RouterManager.getInstance();
+        Field interceptors = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("interceptorService");
+        interceptors.setAccessible(true);
+        interceptors.set(null, new InterceptorService() {
+            @Override public void doInterceptions(Postcard postcard, InterceptorCallback callback) {
+                opened.add(postcard.getPath());
+                callback.onInterrupt(new Exception("recorded"));
+            }
+
+            @Override public void init(Context context) {
+            }
+        });
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/user/login",
+                RouteMeta.build(RouteType.ACTIVITY, BbsHomeActivity.class, "/user/login", "user", null, -1, Integer.MIN_VALUE)));
+    }
+
+    /** The n-th request to path (waiting until the server has it) carried the JSON body expected. */
+    protected void assertSent(int n, String path, String expected) throws InterruptedException {
+        idleUntil(() -> server.requests().stream().filter(r -> r.path.equals(path)).count() >= n);
+        StubServer.Request request = server.requests().stream().filter(r -> r.path.equals(path)).skip(n - 1).findFirst().get();
+        assertEquals(JsonParser.parseString(expected), JsonParser.parseString(request.body));
     }
 }

@@ -2,37 +2,65 @@ package com.jalvirio;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.galtedex.commonbusiness.ServerScreenTest;
+import com.galtedex.commonbusiness.entity.user.UserEntity;
+import com.galtedex.commonbusiness.manager.UserManager;
+import com.galtedex.commonlib.manager.SPManager;
 import com.jalvirio.activity.GroupPicActivity;
+import com.jalvirio.activity.GroupPicCommentActivity;
 import com.jalvirio.activity.ShippingHeadlineActivity;
 import com.jalvirio.adapter.ShippingHeadlineAdapter;
+import com.jalvirio.entity.DynamicDetailEntity;
 import com.jalvirio.entity.ShippingHeadlineListEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 8: shipping headlines by channel; a picture group. */
 @RunWith(RobolectricTestRunner.class)
-public class HeadlineTest extends ServerScreenTest {
+public class HeadlineTest extends ForumScreenTest {
 
     @Test public void aChannelShowsItsTopHeadlineAboveTheOthers() throws Exception {
         answer("/api/app/auth/channel/list", "{\"rows\":[{\"id\":5,\"channelName\":\"航运\",\"temple\":2}]}");
-        answer("/api/app/anon/m/headline/query", "{\"rows\":[{\"id\":11,\"title\":\"头条甲\",\"typeName\":\"快讯\"},"
-                + "{\"id\":12,\"title\":\"新闻乙\"}]}");
+        answer("/api/app/anon/m/headline/query", "{\"rows\":[{\"id\":11,\"title\":\"头条甲\",\"typeName\":\"快讯\",\"publishTime\":\"2020-05-01 10:00:00\"},"
+                + "{\"id\":12,\"title\":\"新闻乙\",\"publishTime\":\"2020-05-01 09:00:00\"}]}");
         ShippingHeadlineActivity activity = Robolectric.buildActivity(ShippingHeadlineActivity.class).setup().get();
         idleUntil(() -> activity.findViewById(R.id.task_pulltorecycler) != null
                 && "头条甲".equals(((TextView) activity.findViewById(R.id.tv_maritime_content)).getText().toString()));
         assertSent("/api/app/anon/m/headline/query", "{\"pageSize\":10,\"channelId\":5}");
         ListView list = activity.findViewById(R.id.task_pulltorecycler);
-        ShippingHeadlineAdapter rows = (ShippingHeadlineAdapter) ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        ShippingHeadlineAdapter rows = (ShippingHeadlineAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
         assertEquals(1, rows.getCount());
         assertEquals("新闻乙", ((ShippingHeadlineListEntity.ShippingData) rows.getItem(0)).getTitle());
+    }
+
+    @Test public void commentingOnAPictureGroupAsksALoggedOutUserToLogIn() throws Exception {
+        answer("/api/app/auth/groupImg/commentList", "{\"rows\":[]}");
+        answer("/api/app/headline/comment", "{\"id\":9,\"content\":\"好图\",\"nickName\":\"老李\",\"createTime\":\"2020-05-01 10:00:00\"}");
+        UserEntity user = UserManager.getInstance().getUserEntity();
+        UserManager.getInstance().clearUser();
+        GroupPicCommentActivity activity = Robolectric.buildActivity(GroupPicCommentActivity.class, new Intent().putExtra("groupPicId", "21")).setup().get();
+        activity.findViewById(R.id.bbs_talk).performClick();
+        assertEquals("[/user/login]", opened.toString());
+
+        UserManager.getInstance().setUser(user);
+        activity.findViewById(R.id.bbs_talk).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.popw_edit_text)).setText("好图");
+        assertEquals("好图", SPManager.getInstance().getString("1#21##0", "")); // the draft is kept per user
+        dialog.findViewById(R.id.popw_edit_send).performClick();
+        assertSent("/api/app/headline/comment", "{\"id\":21,\"content\":\"好图\"}");
+        ListView comments = activity.findViewById(R.id.item_bbs_comment_detail);
+        idleUntil(() -> comments.getAdapter().getCount() == 1 && comments.getAdapter().getItem(0) instanceof DynamicDetailEntity.CommentsBean);
     }
 
     @Test public void aPictureGroupCountsItsPicturesAndComments() throws Exception {

@@ -9,6 +9,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.service.InterceptorService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtedex.commonbusiness.MyApplication;
@@ -21,18 +23,23 @@ import com.quareno.model.db.DemoHelper;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 
 /**
  * The chat set-up on top of ServerScreenTest: the user has chat user "me" and the IM session is
  * started as OwnerApplication and the login start it (ChatManager.initIM, DemoHelper.init,
- * ChatManager.loginIM). Pages the app opens through ARouter are recorded in `opened` (ARouter's
- * interceptor stage keeps each postcard and ends the navigation there: this build has no jetified
- * ARouter to start them, nor its route tables, which route() stands for).
+ * ChatManager.loginIM). Pages the app opens through ARouter are recorded in `opened`: ARouter's
+ * interceptor stage keeps each postcard and ends the navigation there (ARouter holds the first
+ * test's application, so pages it started in later tests would not be seen).
  */
 public abstract class ChatScreenTest extends ServerScreenTest {
     protected final List<Postcard> opened = new ArrayList<>();
+    private Field interceptors;
+    private Object arouterInterceptors;
+    private final List<String> added = new ArrayList<>();
 
     @Before public void startChat() throws Exception {
         UserEntity.UcUserEntity ucUser = UserManager.getInstance().getUserEntity().getUcUser();
@@ -45,8 +52,9 @@ public abstract class ChatScreenTest extends ServerScreenTest {
         DemoHelper.getInstance().init(MyApplication.getInstance());
         ChatManager.getInstance().loginIM();
         shadowOf(Looper.getMainLooper()).idle();
-        Field interceptors = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("interceptorService");
+        interceptors = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("interceptorService");
         interceptors.setAccessible(true);
+        arouterInterceptors = interceptors.get(null);
         interceptors.set(null, new InterceptorService() {
             @Override public void doInterceptions(Postcard postcard, InterceptorCallback callback) {
                 opened.add(postcard);
@@ -58,9 +66,29 @@ public abstract class ChatScreenTest extends ServerScreenTest {
         });
     }
 
-    /** A route of the app's ARouter table. */
-    protected static void route(String path, Class<?> page) {
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path,
-                RouteMeta.build(RouteType.ACTIVITY, page, path, path.split("/")[1], null, -1, Integer.MIN_VALUE)));
+    @After public void restoreRouting() throws Exception {
+        interceptors.set(null, arouterInterceptors);
+        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((Map<?, ?>) routes.get(null)).keySet().removeAll(added);
+    }
+
+    /** How many requests to path the server has seen. */
+    protected long sent(String path) {
+        return server.requests().stream().filter(r -> r.path.equals(path)).count();
+    }
+
+    /**
+     * A route the build's tables do not have yet (its page is in ship_owner or com.jalvirio, not in
+     * this build), for this test only.
+     */
+    protected void route(String path, Class<?> page) {
+        try {
+            LogisticsCenter.completion(ARouter.getInstance().build(path));
+        } catch (NoRouteFoundException notInThisBuild) {
+            added.add(path);
+            ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path,
+                    RouteMeta.build(RouteType.ACTIVITY, page, path, path.split("/")[1], null, -1, Integer.MIN_VALUE)));
+        }
     }
 }

@@ -25,6 +25,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalvirio.R;
 import com.jalvirio.config.BbsHttpUrlConstants;
+import com.jalvirio.entity.BbsPrivateChatEntity;
 import com.jalvirio.entity.DynamicListEntity;
 import com.jalvirio.fragment.PersonPageCommentFragment;
 import com.jalvirio.fragment.PersonPageDynamicFragment;
@@ -46,6 +47,7 @@ import com.galtedex.commonbusiness.manager.CbPageManager;
 import com.galtedex.commonbusiness.manager.PermissionManager;
 import com.galtedex.commonbusiness.manager.StatisticManager;
 import com.galtedex.commonbusiness.manager.UploadManager;
+import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
 import com.galtedex.commonbusiness.ui.activity.BaseActivity;
 import com.galtedex.commonlib.image.ImageLoader;
@@ -571,6 +573,12 @@ public class BbsPersonPageActivity extends BaseActivity {
         bbsPersonPrivateChat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                RequestManager.getBbsPrivateChatInfo(ssoId, UserManager.getInstance().getNickName(), personNickName, new SimpleHttpCallback<BbsPrivateChatEntity>(mContext) {
+                    @Override
+                    public void success(BbsPrivateChatEntity entity) {
+                        CbPageManager.openChat(mContext, false, entity.getChatUserName2());
+                    }
+                });
             }
         });
         bbsPersonLv.setOnClickListener(new View.OnClickListener() {

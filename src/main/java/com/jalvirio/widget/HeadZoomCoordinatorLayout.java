@@ -49,7 +49,7 @@ public class HeadZoomCoordinatorLayout extends CoordinatorLayout {
     }
 
     public HeadZoomCoordinatorLayout(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     public HeadZoomCoordinatorLayout(Context context, AttributeSet attrs, int defStyleAttr) {

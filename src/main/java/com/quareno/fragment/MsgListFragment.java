@@ -98,8 +98,8 @@ public class MsgListFragment extends BaseLazyLoadFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The sticky copy of this fragment posted here is removed again in initData.
-        CbEventBusManager.getInstance().postStickyEvent(this);
+        // Registered in initData for the agree/reject status of its messages.
+        CbEventBusManager.getInstance().unregister(this);
     }
 
     @Subscribe
@@ -199,7 +199,7 @@ public class MsgListFragment extends BaseLazyLoadFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        CbEventBusManager.getInstance().removeStickyEvent(this);
+        CbEventBusManager.getInstance().register(this);
 
         shiplistRefreshLayout.setEnableRefresh(true);
         shiplistRefreshLayout.setEnableLoadMore(false);

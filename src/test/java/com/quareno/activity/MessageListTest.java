@@ -12,7 +12,8 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.galtedex.commonbusiness.ui.activity.waybill.WaybillDetailActivity;
+import com.galtedex.commonbusiness.eventBusEntity.MsgListUpdateStatusEntity;
+import com.galtedex.commonbusiness.manager.CbEventBusManager;
 import com.quareno.ChatScreenTest;
 import com.quareno.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -37,7 +38,6 @@ public class MessageListTest extends ChatScreenTest {
                 + "\"busiModule\":\"TRACE\",\"busiId\":\"{\\\"waybillId\\\":\\\"W1\\\",\\\"menuInfo\\\":\\\"查看\\\",\\\"msgTitle\\\":\\\"运单动态\\\"}\"},"
                 + "{\"msgId\":2,\"content\":\"欢迎使用\",\"createTime\":\"2024-04-01 08:00\",\"isRead\":1}]}");
         answer(STATUS, "{\"code\":1000}");
-        route("/waybillCommonBus/waybillDetail", WaybillDetailActivity.class);
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class, new Intent().putExtra("msgType", "10")).setup().get();
         assertSent(LIST, "{\"pageNum\":1,\"pageSize\":20,\"msgType\":\"10\"}");
         ListView list = screen.findViewById(R.id.task_msg_pulltorecycler);
@@ -64,7 +64,28 @@ public class MessageListTest extends ChatScreenTest {
         idleUntil(() -> list.getChildCount() == 2);
         list.getChildAt(1).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_left).performClick();
+        idleUntil(() -> sent(STATUS) == 2);
         assertSent(STATUS, "{\"msgId\":2,\"isRead\":1,\"isDelete\":1,\"isAgree\":0}");
         idleUntil(() -> list.getAdapter().getCount() == 1);
+    }
+
+    @Test public void aJoinRequestShowsTheAnswerGivenOnItsPageAndIsRejectedWhenDeletedUnanswered() throws Exception {
+        String request = "\"busiModule\":\"UCENTERCOM\",\"isRead\":1,\"busiId\":\"{\\\"menuInfo\\\":\\\"处理\\\",\\\"joinCompanyFlowId\\\":\\\"88\\\"}\"";
+        answer(LIST, "{\"total\":2,\"rows\":[{\"msgId\":3," + request + "},{\"msgId\":4," + request + "}]}");
+        answer(STATUS, "{\"code\":1000}");
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class, new Intent().putExtra("msgType", "30")).setup().get();
+        ListView list = screen.findViewById(R.id.task_msg_pulltorecycler);
+        idleUntil(() -> list.getChildCount() == 2);
+
+        CbEventBusManager.getInstance().postMsgListUpdateStatus(new MsgListUpdateStatusEntity(1, 3)); // as ApplyInformationActivity does
+        View answered = list.getAdapter().getView(0, null, list);
+        assertEquals("已同意", ((TextView) answered.findViewById(R.id.msg_argee_tv)).getText().toString());
+        answered.performClick();
+        assertEquals(0, opened.size());
+
+        list.getChildAt(1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_left).performClick();
+        assertSent("/api/app/user/dealUserJoinCompanyMessage", "{\"joinCompanyFlowId\":88,\"requestType\":\"REJECT\",\"pushMsgId\":4}");
+        assertSent(STATUS, "{\"msgId\":4,\"isRead\":1,\"isDelete\":1,\"isAgree\":0}");
     }
 }

@@ -1,12 +1,17 @@
 package com.quareno.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.galtedex.commonbusiness.MyApplication;
+import com.galtedex.commonbusiness.eventBusEntity.MsgTabRedDotEntity;
 import com.galtedex.ship_owner.R;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -17,6 +22,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +38,7 @@ public class MessageHomeTest extends ChatScreenTest {
                 + "\"msgModel30\":\"2024-05-02 08:00:00\",\"msgContent30\":\"运单已到港\",\"msgTraceNum\":1,"
                 + "\"msgModel40\":\"2024-05-03 08:00:00\",\"msgContent40\":\"新货盘\",\"msgMaterialNum\":3}");
         answer("/api/ucenterext/chat/getChatUserInfo", "{\"chatUserName\":\"u2\",\"remark\":\"张三\",\"headUrl\":\"http://img/u2.png\"}");
-        route("/message/home", MessageActivity.class);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MessageHomeFragment tab = new MessageHomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.setUserVisibleHint(true);
+        MessageHomeFragment tab = showTab();
         assertSent("/api/app/msg/auth/getMsgModelTime", "{\"sysTime\":\"\",\"traceTime\":\"\",\"materialTime\":\"\"}");
 
         EMClient.getInstance().chatManager().sendMessageAs("u2", EMMessage.createTxtSendMessage("在吗", "me"));
@@ -48,6 +51,35 @@ public class MessageHomeTest extends ChatScreenTest {
         assertEquals(MessageActivity.class, opened.get(0).getDestination());
         assertEquals("10", opened.get(0).getExtras().getString("msgType"));
         idleUntil(() -> rows(tab).get(3).equals("系统通知 系统维护 "));
+    }
+
+    @Test public void aNewMessageIsNotifiedAndTheTabDotShowsWhileAnyMessageIsUnread() throws Exception {
+        showTab();
+        EventBus.getDefault().register(this);
+        EMClient.getInstance().chatManager().sendMessageAs("u2", EMMessage.createTxtSendMessage("在吗", "me"));
+        idleUntil(() -> dots.equals(Arrays.asList(true)));
+        NotificationManager notifications = (NotificationManager) MyApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("在吗", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText());
+
+        EMClient.getInstance().chatManager().getConversation("u2").markAllMessagesAsRead();
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("在", "u2"));
+        idleUntil(() -> dots.equals(Arrays.asList(true, false)));
+        EventBus.getDefault().unregister(this);
+    }
+
+    private final List<Boolean> dots = new ArrayList<>();
+
+    @Subscribe public void onTabDot(MsgTabRedDotEntity dot) {
+        dots.add(dot.isShow());
+    }
+
+    /** The message tab, shown (as HomeActivity shows it) in a plain host. */
+    private static MessageHomeFragment showTab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MessageHomeFragment tab = new MessageHomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        return tab;
     }
 
     /** Each row as "name last-message unread" (the unread count left out where none shows). */

@@ -140,7 +140,7 @@ public class LocationManager {
         if (listeners == null || listeners.isEmpty()) {
             return;
         }
-        for (LocationListener listener : listeners) {
+        for (LocationListener listener : new ArrayList<>(listeners)) {
             if (listener == null) {
                 continue;
             }
@@ -178,7 +178,7 @@ public class LocationManager {
         if (listeners == null) {
             return;
         }
-        for (LocationListener listener : listeners) {
+        for (LocationListener listener : new ArrayList<>(listeners)) {
             if (listener == null) {
                 continue;
             }

@@ -219,19 +219,19 @@ public class ActivityShipAgentEditBindingImpl extends ActivityShipAgentEditBindi
         }
         // The rows are written only after every getter has run, and under the same 0x3 mask.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.arrivalPortTime.setInput_text(entityArrivalPortTime);
-            this.cargoCompanyName.setInput_text(entityCargoCompanyName);
-            this.followPhone.setInput_text(entityFollowPhone);
-            this.goodName.setInput_text(entityGoodName);
-            this.shipCompanyName.setInput_text(entityShipCompanyName);
-            this.portNameForView.setInput_text(entityPortNameForView);
-            this.portNameS.setInput_text(entityPortNameS);
-            this.shipContactUserName.setInput_text(entityShipContactUserName);
-            this.shipContactUserPhone.setInput_text(entityShipContactUserPhone);
-            this.shipName.setInput_text(entityShipName);
-            this.signTotal.setInput_text(entitySignTotal);
-            this.signTotalRange.setInput_text(entitySignTotalRange);
-            this.voyageNo.setInput_text(entityVoyageNo);
+            this.arrivalPortTime.setContent(entityArrivalPortTime);
+            this.cargoCompanyName.setContent(entityCargoCompanyName);
+            this.followPhone.setContent(entityFollowPhone);
+            this.goodName.setContent(entityGoodName);
+            this.shipCompanyName.setContent(entityShipCompanyName);
+            this.portNameForView.setContent(entityPortNameForView);
+            this.portNameS.setContent(entityPortNameS);
+            this.shipContactUserName.setContent(entityShipContactUserName);
+            this.shipContactUserPhone.setContent(entityShipContactUserPhone);
+            this.shipName.setContent(entityShipName);
+            this.signTotal.setContent(entitySignTotal);
+            this.signTotalRange.setContent(entitySignTotalRange);
+            this.voyageNo.setContent(entityVoyageNo);
         }
     }
 }

@@ -38,7 +38,6 @@ public class ChatTest extends ChatScreenTest {
         answer("/api/app/auth/ship/trace/findShipLatestTraceByMmsi", "{\"locationInfo\":{\"bdLatitude\":\"31.2\"}}");
         answer("/api/ucenterext/chat/getChatUserInfo", "{\"chatUserName\":\"u2\",\"remark\":\"张三(船东)\"}");
         EMClient.getInstance().groupManager().createGroup("g1", "W1任务帮", "me", "u2", "xm");
-        route("/im/privateChat", ChatActivity.class);
         route("/ship/shipLocation", Activity.class); // ship_owner's ShipLocationActivity, not in this build
 
         CbPageManager.openChat(MyApplication.getInstance(), true, "g1");

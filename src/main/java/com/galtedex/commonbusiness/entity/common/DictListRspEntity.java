@@ -28,6 +28,14 @@ public class DictListRspEntity extends BaseEntity {
         private String itemValue;
         private boolean checked;
 
+        public DictEntity() {
+        }
+
+        public DictEntity(String itemName, String itemValue) {
+            this.itemName = itemName;
+            this.itemValue = itemValue;
+        }
+
         public String getDictCode() {
             return dictCode;
         }

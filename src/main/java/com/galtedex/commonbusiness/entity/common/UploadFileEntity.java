@@ -10,6 +10,7 @@ public class UploadFileEntity extends BaseEntity {
     private String url;
     private String name;
     private String order;
+    private String trumbUrl;
 
     public String getUrl() {
         return url;
@@ -21,5 +22,12 @@ public class UploadFileEntity extends BaseEntity {
 
     public String getOrder() {
         return order;
+    }
+
+    /**
+     * The thumbnail's address, when the server made one.
+     */
+    public String getTrumbUrl() {
+        return trumbUrl;
     }
 }

@@ -25,6 +25,7 @@ public class ChooseEmailEntity extends BaseEntity {
         private String companyName;
         private String remark;
         private String status;
+        private String isDelete;
         private boolean checked;
 
         public String getId() {
@@ -49,6 +50,13 @@ public class ChooseEmailEntity extends BaseEntity {
 
         public String getStatus() {
             return status;
+        }
+
+        /**
+         * "1" when the contact was deleted.
+         */
+        public String getIsDelete() {
+            return isDelete;
         }
 
         public boolean isChecked() {

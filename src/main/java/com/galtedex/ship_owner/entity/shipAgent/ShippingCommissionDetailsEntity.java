@@ -38,6 +38,7 @@ public class ShippingCommissionDetailsEntity extends BaseEntity {
     private String goodId;
     private String goodName;
     private String mmsi;
+    private String shipId;
     private String portAreaId;
     private String portAreaIdS;
     private String portAreaName;
@@ -189,6 +190,14 @@ public class ShippingCommissionDetailsEntity extends BaseEntity {
 
     public String getMmsi() {
         return mmsi;
+    }
+
+    public String getShipId() {
+        return shipId;
+    }
+
+    public void setShipId(String shipId) {
+        this.shipId = shipId;
     }
 
     public String getPortAreaId() {

@@ -22,6 +22,7 @@ public class MapShipGroupRspEntity extends BaseEntity {
         private long groupId;
         private String groupName;
         private String groupColor;
+        private int totalMember;
         private boolean checked;
 
         public long getGroupId() {
@@ -34,6 +35,10 @@ public class MapShipGroupRspEntity extends BaseEntity {
 
         public String getGroupColor() {
             return groupColor;
+        }
+
+        public int getTotalMember() {
+            return totalMember;
         }
 
         public boolean isChecked() {

@@ -343,7 +343,7 @@ public class InspectionReportCheckLayout extends LinearLayout {
         String[] strings = new String[uris.size()];
         for (int i = 0; i < uris.size(); i++) {
             String path = uris.get(i);
-            strings[i] = ImageUtils.toUploadPath(getContext(), StringUtils.nullToEmpty(path));
+            strings[i] = ImageUtils.compressImage(getContext(), StringUtils.nullToEmpty(path));
         }
         return strings;
     }

@@ -1,5 +1,6 @@
 package com.galtedex.ship_owner.ui.widget;
 
+import com.galtedex.commonbusiness.widget.PickerViewManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -97,7 +98,7 @@ public class InspectionUnLoadingPortView extends ScrollView implements View.OnCl
     private int contactCount = 1;
 
     private void showEndTimePicker() {
-        PickerViewManager.getInstance(context).showTimePicker((date, v) -> {
+        PickerViewManager.create(context).showTimePicker((date, v) -> {
             String endTime = StringUtils.formatDateTime(date);
             endTimeView.setText(endTime);
 
@@ -225,10 +226,10 @@ public class InspectionUnLoadingPortView extends ScrollView implements View.OnCl
                 if (waybill != null || !TextUtils.isEmpty(entrustOrder.getWaybillOrderNo()) || unbindPortInfo != null) {
                     return;
                 }
-                PageManager.openPortSelect(context, "选择卸货港", pageFlagCode, portRequestCode);
+                PageManager.openSearchListWithFlag(context, "选择卸货港", pageFlagCode, portRequestCode);
                 break;
             case R.id.ll_unloading_store_area:
-                PageManager.openStoreAreaSelect(context, "pageStoreAreaName", pageFlagCode, storeAreaRequestCode);
+                PageManager.openSearchListWithFlag(context, "pageStoreAreaName", pageFlagCode, storeAreaRequestCode);
                 break;
 
             case R.id.img_unloading_ship_owner_name_f:
@@ -663,14 +664,14 @@ public class InspectionUnLoadingPortView extends ScrollView implements View.OnCl
     private void showContactDialog(String phone,String chatUserName){
         ImDialog imDialog = new ImDialog(context);
         // getContext() must be a BaseActivity for the call option to work.
-        imDialog.a("电话沟通", "在线沟通", new ImDialog.ArticleMenuOnClickListener() {
+        imDialog.dialogSet("电话沟通", "在线沟通", new ImDialog.ArticleMenuOnClickListener() {
             @Override
-            public void a() {
+            public void callPhone() {
                 ((BaseActivity) getContext()).showCallDialog(phone);
             }
 
             @Override
-            public void b() {
+            public void callIm() {
             }
         });
     }

@@ -8,9 +8,9 @@ internal class CabinListViewFocusChangeListener(private val holder: InspectionRe
         if (!hasFocus) {
             // On losing focus, an empty or "0" amount becomes "1" with the cursor after it. Values
             // like "00" stay.
-            if (holder.amountEdit.text.toString() == "" || holder.amountEdit.text.toString() == "0") {
-                holder.amountEdit.setText("1")
-                holder.amountEdit.setSelection(1)
+            if (holder.etAmount.text.toString() == "" || holder.etAmount.text.toString() == "0") {
+                holder.etAmount.setText("1")
+                holder.etAmount.setSelection(1)
             }
         }
     }

@@ -217,7 +217,7 @@ public class ChooseEntrustSingleActivity extends BaseActivity {
         filterStatus.add(getResources().getString(R.string.waybill_status_canceled));
         statusTagAdapter = new TagAdapter<String>(filterStatus) {
             @Override
-            public View a(FlowLayout parent, int position, String o) {
+            public View getView(FlowLayout parent, int position, String o) {
                 // Inflated against tagFlowLayout for its layout params but not attached here.
                 RelativeLayout item = (RelativeLayout) getLayoutInflater().inflate(R.layout.flowlayout_item, tagFlowLayout, false);
                 TextView tv = item.findViewById(R.id.fl_item_tv);
@@ -226,21 +226,21 @@ public class ChooseEntrustSingleActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 TextView tv = view.findViewById(R.id.fl_item_tv);
                 tv.setTextColor(mContext.getResources().getColor(R.color.text_blue));
             }
 
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView tv = view.findViewById(R.id.fl_item_tv);
                 tv.setTextColor(mContext.getResources().getColor(R.color.text_gray));
             }
         };
         tagFlowLayout.setAdapter(statusTagAdapter);
-        statusTagAdapter.a(new int[]{0});
+        statusTagAdapter.setSelectedList(new int[]{0});
     }
 
     private void loadEntrusts(final int pageNum, int size) {
@@ -274,7 +274,7 @@ public class ChooseEntrustSingleActivity extends BaseActivity {
                 if (chooseEntrustSingleEntity == null) {
                     return;
                 }
-                emptyView.hideLoading();
+                emptyView.showNoData();
                 srlChooseEntrustSingle.finishRefresh();
                 entrustBeans = chooseEntrustSingleEntity.getSingleBeanList();
                 // The page handlePageData returns is the one the next load-more will request.

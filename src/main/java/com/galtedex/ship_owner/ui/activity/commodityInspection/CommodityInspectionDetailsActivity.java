@@ -44,13 +44,13 @@ import com.galtedex.ship_owner.entity.commodityInspection.ReportCheckItemSubmitB
 import com.galtedex.ship_owner.entity.commodityInspection.ReportEntity;
 import com.galtedex.ship_owner.entity.commodityInspection.ReportItemBean;
 import com.galtedex.ship_owner.entity.commodityInspection.UnbindWaybillEntity;
-import com.galtedex.ship_owner.entity.common.ContactInfoEntity;
+import com.galtedex.commonlib.entity.ContactInfoEntity;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.widget.AddPhotoGridView;
 import com.galtedex.ship_owner.ui.widget.InspectionOrderNumberInspectView;
 import com.galtedex.ship_owner.ui.widget.InspectionOrderSampleInspectView;
-import com.galtedex.ship_owner.ui.widget.PickerViewManager;
+import com.galtedex.commonbusiness.widget.PickerViewManager;
 import com.galtedex.ship_owner.utils.PhoneContactsUtils;
 
 import java.text.ParseException;
@@ -276,7 +276,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
             }
         });
         //引导页
-        final Integer count = SPManager.getInstance().getInteger(guide, 0);
+        final Integer count = SPManager.getInstance().getInt(guide, 0);
         // The guide popup is posted so it runs after the title bar is laid out and its action view
         // can serve as the anchor. The flag is saved as 1 even when the activity is finishing, so
         // the guide shows at most once.
@@ -284,7 +284,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
             @Override
             public void run() {
                 if (count == 0 && !isFinishing()) {
-                    PopWindowManager.getInstance(mContext).showInspectionPopWindow(mytitleBar.getActionView(),
+                    PopWindowManager.create(mContext).showInspectionInfoPopup(mytitleBar.getActionView(),
                             new PopWindowManager.bbsInfoOnClickListener() {
                                 @Override
                                 public void onTv1Click() {
@@ -293,7 +293,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
                             });
                 }
 
-                SPManager.getInstance().saveInteger(guide, 1);
+                SPManager.getInstance().putInt(guide, 1);
             }
 
         });
@@ -570,7 +570,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                LogUtils.e(errorMsg);
+                LogUtils.logError(errorMsg);
             }
         });
     }
@@ -589,7 +589,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                LogUtils.e(errorMsg);
+                LogUtils.logError(errorMsg);
             }
         });
     }
@@ -933,7 +933,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
 
                     @Override
                     public void callPhone() {
-                        DialogManager.getInstance(mContext).showCallDialog(phone);
+                        DialogManager.create(mContext).showDialPhoneDialog(phone);
                     }
                 });
                 break;
@@ -1068,10 +1068,10 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
     }
 
     private void showSelectEndTime() {
-        PickerViewManager.getInstance(mContext).showDateTimePickerView(new OnTimeSelectListener() {
+        PickerViewManager.create(mContext).showDefaultTimePicker(new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
-                        String date_time = StringUtils.DateTime3String(date);
+                        String date_time = StringUtils.formatDateTime(date);
                         tvEndTime.setText(date_time);
 
                     }
@@ -1136,7 +1136,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
                     Uri uri = data.getData();
                     ContactInfoEntity contacts =
                             PhoneContactsUtils.getPhoneContacts(mContext, uri);
-                    if (StringUtils.isMobileNum(PhoneContactsUtils.filterTelNumber(contacts.getPhone()))) {
+                    if (StringUtils.isPhoneNumber(PhoneContactsUtils.filterTelNumber(contacts.getPhone()))) {
                         if (unbindWaybillEntity == null) {
                             etShipOwnerName.setText(contacts.getName());
                             shipOwnerName = contacts.getName();
@@ -1231,7 +1231,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
             checkAndNoticeBid();
         } else {
 
-            UploadManager.get(mContext).uploadTradeFiles(new SimpleHttpCallback<UploadFilesEntity>(mContext) {
+            UploadManager.create(mContext).uploadTradeFiles(new SimpleHttpCallback<UploadFilesEntity>(mContext) {
                 @Override
                 public void success(UploadFilesEntity uploadFilesEntity) {
                     for (int i = 0; i < uploadFilesEntity.getFileEntityArray().length; i++) {
@@ -1275,7 +1275,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
             checkAndNoticeBid();
         } else {
 
-            UploadManager.get(mContext).uploadTradeFiles(new SimpleHttpCallback<UploadFilesEntity>(mContext) {
+            UploadManager.create(mContext).uploadTradeFiles(new SimpleHttpCallback<UploadFilesEntity>(mContext) {
                 @Override
                 public void success(UploadFilesEntity uploadFilesEntity) {
                     for (int i = 0; i < uploadFilesEntity.getFileEntityArray().length; i++) {
@@ -1315,7 +1315,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
         String[] photoArray = new String[realPhotoList.size()];
         for (int i = 0; i < realPhotoList.size(); i++) {
             final String url = realPhotoList.get(i);
-            photoArray[i] = ImageUtils.compressImage(mContext, StringUtils.getSafeString(url));
+            photoArray[i] = ImageUtils.compressImage(mContext, StringUtils.nullToEmpty(url));
         }
         return photoArray;
     }

@@ -1,5 +1,6 @@
 package com.galtedex.ship_owner.ui.activity.commodityInspection;
 
+import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.Editable;
@@ -23,7 +24,7 @@ import com.galtedex.commonbusiness.model.net.callback.HttpRequestCallBack;
 import com.galtedex.commonbusiness.ui.activity.BaseActivity;
 import com.galtedex.commonlib.util.ToastUtils;
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.entity.commodityInspection.FindShipListEntity;
+import com.galtedex.commonbusiness.entity.inspection.FindShipListEntity;
 import com.galtedex.commonbusiness.entity.inspection.StoreAreaEntity;
 import com.galtedex.ship_owner.entity.commodityInspection.StoreAreaListRspEntity;
 import com.galtedex.ship_owner.manager.RequestManager;
@@ -58,13 +59,13 @@ public class CommodityInspectionSearchActivity extends BaseActivity {
     private String searchKeywords;
     private String storeAreaId;
     private SearcherShipListAdapter shipListAdapter;
-    private List<FindShipListEntity.ShipBean> findShipListEntity;
+    private List<FindShipListEntity.ShipNamesBean> findShipListEntity;
     /**
      * Set only while a picked row's name is written into etContent, so the text watcher skips that
      * change.
      */
     private boolean isSelect = false;
-    private FindShipListEntity.ShipBean shipBean;
+    private FindShipListEntity.ShipNamesBean shipBean;
     private String shipId;
 
     @Override
@@ -98,8 +99,8 @@ public class CommodityInspectionSearchActivity extends BaseActivity {
                 // The row view's tag holds the entity set in the adapter's getView, so the row id,
                 // always 0, is never used.
                 Object tag = view.getTag();
-                if (tag instanceof FindShipListEntity.ShipBean) {
-                    shipBean = (FindShipListEntity.ShipBean) tag;
+                if (tag instanceof FindShipListEntity.ShipNamesBean) {
+                    shipBean = (FindShipListEntity.ShipNamesBean) tag;
                     // isSelect must be true before setText and append, because both fire
                     // onTextChanged; otherwise the pick would clear shipBean and start a new
                     // search.
@@ -232,9 +233,9 @@ public class CommodityInspectionSearchActivity extends BaseActivity {
         // The adapter's getView reads searchKeywords to highlight the match, so it must be stored
         // before results arrive.
         searchKeywords = name;
-        RequestManager.getStoreAreaList(name, new HttpRequestCallBack<StoreAreaListRspEntity>() {
+        RequestManager.getStoreAreaList(name, new SimpleHttpCallback<StoreAreaListRspEntity>(mContext) {
             @Override
-            public void onSuccess(StoreAreaListRspEntity baseEntity) {
+            public void success(StoreAreaListRspEntity baseEntity) {
                 if (baseEntity != null) {
                     refreshList(baseEntity.getStoreAreaListEntity());
                 }
@@ -242,7 +243,7 @@ public class CommodityInspectionSearchActivity extends BaseActivity {
 
             // On error nothing changes, so the list stays hidden as onTextChanged left it.
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void error(int errorCode, String errorMsg) {
 
             }
         });
@@ -253,23 +254,23 @@ public class CommodityInspectionSearchActivity extends BaseActivity {
         // The adapter's getView reads searchKeywords to highlight the match, so it must be stored
         // before results arrive.
         searchKeywords = name;
-        RequestManager.getFindShipList(name, new HttpRequestCallBack<FindShipListEntity>() {
+        RequestManager.getFindShipList(name, new SimpleHttpCallback<FindShipListEntity>(mContext) {
             @Override
-            public void onSuccess(FindShipListEntity baseEntity) {
+            public void success(FindShipListEntity baseEntity) {
                 if (baseEntity != null) {
-                    refreshShipList(baseEntity.getShipBeanList());
+                    refreshShipList(baseEntity.getShipNames());
                 }
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void error(int errorCode, String errorMsg) {
 
             }
         });
     }
 
     //按照查询后的集合来设置切换显示的view
-    private void refreshShipList(List<FindShipListEntity.ShipBean> seacherInfoList) {
+    private void refreshShipList(List<FindShipListEntity.ShipNamesBean> seacherInfoList) {
         // The hint text is set on every response but shown only when there are no results.
         tvSearchHint.setText("没有符合您条件的船舶");
         if (seacherInfoList == null || seacherInfoList.isEmpty()) {
@@ -417,9 +418,9 @@ public class CommodityInspectionSearchActivity extends BaseActivity {
 
     //船舶数据适配
     private class SearcherShipListAdapter extends BaseAdapter {
-        private List<FindShipListEntity.ShipBean> seacherInfoList = new ArrayList<>();
+        private List<FindShipListEntity.ShipNamesBean> seacherInfoList = new ArrayList<>();
 
-        public void setData(List<FindShipListEntity.ShipBean> entityList) {
+        public void setData(List<FindShipListEntity.ShipNamesBean> entityList) {
             seacherInfoList.clear();
             if (entityList != null) {
                 seacherInfoList.addAll(entityList);
@@ -433,7 +434,7 @@ public class CommodityInspectionSearchActivity extends BaseActivity {
         }
 
         @Override
-        public FindShipListEntity.ShipBean getItem(int position) {
+        public FindShipListEntity.ShipNamesBean getItem(int position) {
             return seacherInfoList.get(position);
         }
 
@@ -447,7 +448,7 @@ public class CommodityInspectionSearchActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             // A new row is inflated on every call, so convertView is never reused.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_search_list, null);
-            FindShipListEntity.ShipBean entity = getItem(position);
+            FindShipListEntity.ShipNamesBean entity = getItem(position);
             if (entity != null) {
                 // The item click listener reads this tag to get the chosen ship.
                 convertView.setTag(entity);

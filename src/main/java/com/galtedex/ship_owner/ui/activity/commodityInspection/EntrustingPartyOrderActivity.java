@@ -243,7 +243,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Re-read on each resume and passed to the popup menu as its first role flag.
-        isEntrustParty = UserManager.getInstance().isInspectionCompanyUser();
+        isEntrustParty = UserManager.getInstance().isInspection();
         reloadDetail();
     }
 
@@ -252,7 +252,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
     // onPermissionsDenied, which offers the settings dialog.
     @Override
     public void showCallDialog(final String phone) {
-        getPermissionManager().requestCallPermission(new PermissionManager.PermissionResultListener() {
+        getPermissionManager().requestCallPhonePermission(new PermissionManager.PermissionResultListener() {
 
             @Override
             public void onGranted() {
@@ -267,7 +267,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
     // null body only dismisses the progress dialog and leaves the screen as it was.
     private void reloadDetail() {
         showProgressDialog(false);
-        if (UserManager.getInstance().isInspectionCompanyUser()) {
+        if (UserManager.getInstance().isInspection()) {
             RequestManager.getInspectionCiEntrutDetailsInfo(childOrderId, new SimpleHttpCallback<ChildEntrustPartyDetailEntity>(mContext) {
                 @Override
                 public void success(ChildEntrustPartyDetailEntity data) {
@@ -359,7 +359,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
                 // Inspectors only get the submit button. Other company users also get the assign
                 // inspector button and, when the order has a waybill number, the maintenance node
                 // button.
-                if (UserManager.getInstance().isInspector()) {
+                if (UserManager.getInstance().hasOrderStaffRole()) {
                     btnInspectionCenter.setVisibility(View.GONE);
                     btnInspectionRight.setVisibility(View.VISIBLE);
                 } else {
@@ -501,28 +501,28 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
     // Dials the entrust user's phone. dialPhone drops an empty number, so nothing happens then.
     private void showContactMenu(final EntrustPartyDetailEntity data) {
         ImDialog imDialog = new ImDialog(mContext);
-        imDialog.a("电话沟通", "在线沟通", new ImDialog.ArticleMenuOnClickListener() {
+        imDialog.dialogSet("电话沟通", "在线沟通", new ImDialog.ArticleMenuOnClickListener() {
             @Override
-            public void a() {
+            public void callPhone() {
                 dialPhone(data.getBaseInfo().getEntrustUserPhone());
             }
 
             @Override
-            public void b() {
+            public void callIm() {
             }
         });
     }
     // Same menu, but it dials the inspection company user's phone.
     private void showCiUserContactMenu(final EntrustPartyDetailEntity data) {
         ImDialog imDialog = new ImDialog(mContext);
-        imDialog.a("电话沟通", "在线沟通", new ImDialog.ArticleMenuOnClickListener() {
+        imDialog.dialogSet("电话沟通", "在线沟通", new ImDialog.ArticleMenuOnClickListener() {
             @Override
-            public void a() {
+            public void callPhone() {
                 dialPhone(data.getBaseInfo().getCiUserPhone());
             }
 
             @Override
-            public void b() {
+            public void callIm() {
             }
         });
     }
@@ -548,7 +548,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
             case 1:
                 tvInspectionEntrustOrderStatus.setText("执行中");
                 llInspectionNormalBottomButton.setVisibility(View.VISIBLE);
-                if (UserPermissionManager.getInstance().hasViewPermission()) {
+                if (UserPermissionManager.getInstance().canReportEntrustInfo()) {
                     btnInspectionNormalRight.setVisibility(View.VISIBLE);
                     btnInspectionNormalRight.setText("查看商检报告");
                     btnInspectionNormalRight.setOnClickListener(view -> {
@@ -562,7 +562,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
             case 2:
                 tvInspectionEntrustOrderStatus.setText("已完成");
                 llInspectionNormalBottomButton.setVisibility(View.VISIBLE);
-                if (UserPermissionManager.getInstance().hasViewPermission()) {
+                if (UserPermissionManager.getInstance().canReportEntrustInfo()) {
                     btnInspectionNormalRight.setVisibility(View.VISIBLE);
                     btnInspectionNormalRight.setText("查看商检报告");
                     btnInspectionNormalRight.setOnClickListener(view -> {
@@ -581,7 +581,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
         // The more menu is shown to users with operate permission and also to users without view
         // permission. Only users with view but no operate permission lose it. The red dot marks
         // audit status "1" and is only ever switched on here.
-        if (UserPermissionManager.getInstance().hasOperatePermission() || !UserPermissionManager.getInstance().hasViewPermission()) {
+        if (UserPermissionManager.getInstance().canCreateEntrust() || !UserPermissionManager.getInstance().canReportEntrustInfo()) {
             myTitleBar.setActionImgVisibility(true);
             myTitleBar.setActionImgRes(R.mipmap.more);
             if(data.getBaseInfo().getAuditStatus().equals("1")){
@@ -613,8 +613,8 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
         // The popup builds its entries from these flags. The admin or manager check is evaluated
         // on each click.
         myTitleBar.setOnActionImgListener(view -> PopWindowManager.create(mContext).showEntrustInspectionPopup(svInspectionOrderDetail,
-                isEntrustParty, (UserManager.getInstance().isAdmin() || UserManager.getInstance().isManager()) ? true : false, data.getBaseInfo().isExistFinishedNode(), data
-                        .getBaseInfo().getStatus(), data.getBaseInfo().isRedPoint(), UserPermissionManager.getInstance().hasOperatePermission(), data.getSource(), new PopWindowManager
+                isEntrustParty, (UserManager.getInstance().isAdmin() || UserManager.getInstance().hasOrderManagerRole()) ? true : false, data.getBaseInfo().isExistFinishedNode(), data
+                        .getBaseInfo().getStatus(), data.getBaseInfo().isRedPoint(), UserPermissionManager.getInstance().canCreateEntrust(), data.getSource(), new PopWindowManager
                 .entrustInspectionOnClickListener() {
 
             @Override
@@ -659,7 +659,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
     }
 
     private void bindInspectorDetail(final EntrustPartyDetailEntity data) {
-        if (UserPermissionManager.getInstance().hasOperatePermission() || !UserPermissionManager.getInstance().hasViewPermission()) {
+        if (UserPermissionManager.getInstance().canCreateEntrust() || !UserPermissionManager.getInstance().canReportEntrustInfo()) {
             myTitleBar.setActionImgVisibility(true);
             myTitleBar.setActionImgRes(R.mipmap.more);
             if(data.getBaseInfo().isRedPoint()){
@@ -675,7 +675,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
         }
         // Without operate permission, any status other than 0 swaps the operation bar for the
         // read-only bar. Status 0 keeps the bars as they are.
-        if (data.getBaseInfo().getStatus() != 0 && !(UserPermissionManager.getInstance().hasOperatePermission())) {
+        if (data.getBaseInfo().getStatus() != 0 && !(UserPermissionManager.getInstance().canCreateEntrust())) {
             llInspectionNormalBottomButton.setVisibility(View.VISIBLE);
             llInspectionBtn.setVisibility(View.GONE);
         }
@@ -686,8 +686,8 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
             showCancelNoticeDialog(data, "取消委托单", "商检方发起取消该委托单");
         }
         myTitleBar.setOnActionImgListener(view -> PopWindowManager.create(mContext).showEntrustInspectionPopup(svInspectionOrderDetail,
-                isEntrustParty, (UserManager.getInstance().isAdmin() || UserManager.getInstance().isManager()) ? true : false, data.getBaseInfo().isExistFinishedNode(), data
-                        .getBaseInfo().getStatus(), data.getBaseInfo().isRedPoint(), UserPermissionManager.getInstance().hasOperatePermission(), data.getSource(), new PopWindowManager
+                isEntrustParty, (UserManager.getInstance().isAdmin() || UserManager.getInstance().hasOrderManagerRole()) ? true : false, data.getBaseInfo().isExistFinishedNode(), data
+                        .getBaseInfo().getStatus(), data.getBaseInfo().isRedPoint(), UserPermissionManager.getInstance().canCreateEntrust(), data.getSource(), new PopWindowManager
                 .entrustInspectionOnClickListener() {
             @Override
             public void onRefuseClick() {
@@ -787,7 +787,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
                         }
                     }
                     // Inspection company users do not see the per-port status.
-                    if(UserManager.getInstance().isInspectionCompanyUser()){
+                    if(UserManager.getInstance().isInspection()){
                         tvInspectionEntrustFromPortStatus.setVisibility(View.GONE);
                     }
                     List<EntrustPartyDetailEntity.EnturstPortsBean
@@ -811,7 +811,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
                             tvInspectionEntrustFromContactPhoneF.setOnClickListener(view -> showCallDialog(fromEntrustUser0.getUserPhone()));
                             // refresh() comes after the texts are set so the flex layout measures
                             // the new content.
-                            ftlInspectionEntrustFromContactF.refresh();
+                            ftlInspectionEntrustFromContactF.arrangeChildren();
                         }
                         if (fromEntrustUser.size() >= 2) {
                             ftlInspectionEntrustFromContactS.setVisibility(View.VISIBLE);
@@ -823,7 +823,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
                             tvInspectionEntrustFromContactTypeS.setText(
                                     TextUtils.isEmpty(fromEntrustUser1.getIdentityType()) ? "" : fromEntrustUser1.getIdentityType());
                             tvInspectionEntrustFromContactPhoneS.setOnClickListener(view -> showCallDialog(fromEntrustUser1.getUserPhone()));
-                            ftlInspectionEntrustFromContactS.refresh();
+                            ftlInspectionEntrustFromContactS.arrangeChildren();
                         }
                         if (fromEntrustUser.size() >= 3) {
                             ftlInspectionEntrustFromContactT.setVisibility(View.VISIBLE);
@@ -835,7 +835,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
                             tvInspectionEntrustFromContactTypeT.setText(TextUtils.isEmpty(fromEntrustUser2.getIdentityType()) ? "" : fromEntrustUser2
                                     .getIdentityType());
                             tvInspectionEntrustFromContactPhoneT.setOnClickListener(view -> showCallDialog(fromEntrustUser2.getUserPhone()));
-                            ftlInspectionEntrustFromContactT.refresh();
+                            ftlInspectionEntrustFromContactT.arrangeChildren();
                         }
                     }
                     // Joins the non-empty node names with "/" and drops the trailing slash, so
@@ -1090,7 +1090,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
     // an inspection company user. Both reload the detail only on a non-null success body.
     public void updateOrderStatus(String ciOrderNo, String _childOrderId, String action, String dictCode, String itemValue, String content) {
         showProgressDialog();
-        if (action.equals("cancel") && !UserManager.getInstance().isInspectionCompanyUser()) {
+        if (action.equals("cancel") && !UserManager.getInstance().isInspection()) {
             RequestManager.cancelEntrustOrder(ciOrderNo, content, dictCode, itemValue, new SimpleHttpCallback<BaseEntity>(mContext) {
                 @Override
                 public void error(int errorCode, String errorMsg) {
@@ -1184,7 +1184,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
                 tvToCancelReason.setText(environts.get(position).getCancelReason());
             }
         }
-        if(UserManager.getInstance().isInspectionCompanyUser()){
+        if(UserManager.getInstance().isInspection()){
             tvInspectionEntrustToStatus.setVisibility(View.GONE);
         }
         tvInspectionEntrustToPortName.setText(environts.get(position).getPortName());
@@ -1208,7 +1208,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
             tvInspectionEntrustToContactPhoneF.setText(String.format("%s     ", fromEntrustUser0.getUserPhone()));
             tvInspectionEntrustToContactTypeF.setText(TextUtils.isEmpty(fromEntrustUser0.getIdentityType()) ? "" : fromEntrustUser0.getIdentityType());
             tvInspectionEntrustToContactPhoneF.setOnClickListener(v -> showCallDialog(fromEntrustUser0.getUserPhone()));
-            ftlInspectionEntrustToContactF.refresh();
+            ftlInspectionEntrustToContactF.arrangeChildren();
         }
         if (fromEntrustUser.size() >= 2) {
             ftlInspectionEntrustToContactS.setVisibility(View.VISIBLE);
@@ -1219,7 +1219,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
             tvInspectionEntrustToContactPhoneS.setText(String.format("%s     ", fromEntrustUser1.getUserPhone()));
             tvInspectionEntrustToContactTypeS.setText(TextUtils.isEmpty(fromEntrustUser1.getIdentityType()) ? "" : fromEntrustUser1.getIdentityType());
             tvInspectionEntrustToContactPhoneS.setOnClickListener(v -> showCallDialog(fromEntrustUser1.getUserPhone()));
-            ftlInspectionEntrustToContactS.refresh();
+            ftlInspectionEntrustToContactS.arrangeChildren();
         }
         if (fromEntrustUser.size() >= 3) {
             ftlInspectionEntrustToContactT.setVisibility(View.VISIBLE);
@@ -1230,7 +1230,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
             tvInspectionEntrustToContactPhoneT.setText(String.format("%s     ", fromEntrustUser2.getUserPhone()));
             tvInspectionEntrustToContactTypeT.setText(TextUtils.isEmpty(fromEntrustUser2.getIdentityType()) ? "" : fromEntrustUser2.getIdentityType());
             tvInspectionEntrustToContactPhoneT.setOnClickListener(v -> showCallDialog(fromEntrustUser2.getUserPhone()));
-            ftlInspectionEntrustToContactT.refresh();
+            ftlInspectionEntrustToContactT.arrangeChildren();
         }
         // Same "/" join as the loading port, so "A", "", "B" gives "A/B".
         if (environts.get(position).getEntrustContent() == null || environts.get(position).getEntrustContent().isEmpty()) {

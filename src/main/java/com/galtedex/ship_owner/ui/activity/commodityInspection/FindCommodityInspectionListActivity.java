@@ -168,14 +168,14 @@ public class FindCommodityInspectionListActivity extends BaseActivity {
                         // The refresh layout field is checked because the response can arrive
                         // after the views were unbound and their fields nulled.
                         if (findCommodityInspectionListEntity != null && srlFindCommodityInspectionList != null) {
-                            emptyView.showNetworkUnavailable();
+                            emptyView.showNoData();
                             srlFindCommodityInspectionList.finishRefresh();
                             List<FindCommodityInspectionEntity.DataBean> list = findCommodityInspectionListEntity.getData();
 
 
                             // pageNo is replaced by the return value, and the next loadMore()
                             // sends that value.
-                            pageNo = CommonUtils.updatePageData(mContext, list, inspectionAdapter, pageNo);
+                            pageNo = CommonUtils.handlePageData(mContext, list, inspectionAdapter, pageNo);
                         }
                     }
 

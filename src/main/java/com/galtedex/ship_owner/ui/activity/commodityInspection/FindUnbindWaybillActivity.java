@@ -147,11 +147,11 @@ public class FindUnbindWaybillActivity extends BaseActivity {
 
     private void loadData() {
 
-        emptyView.reset();
+        emptyView.clear();
         // The keyword is read from the box on every load, so a load-more request uses whatever
         // text is there at that moment.
         searchKeyword = etSearch.getText().toString();
-        emptyView.reset();
+        emptyView.clear();
         // The filter is always sent as an empty string.
         filterText = "";
         RequestManager.getFindUnbindWaybillList(pageIndex, pageSize, searchKeyword
@@ -159,7 +159,7 @@ public class FindUnbindWaybillActivity extends BaseActivity {
                     @Override
                     public void success(UnbindWaybillEntity unbindWaybillEntity) {
                         refreshLayoutWaybillHome.finishRefresh();
-                        emptyView.hide();
+                        emptyView.showNoData();
                         List<UnbindWaybillEntity.waybillBean> waybillList = unbindWaybillEntity.getWaybillList();
                         // On the first page the adapter's data is replaced rather than appended,
                         // so a refresh drops earlier pages. An empty first page still replaces the
@@ -189,7 +189,7 @@ public class FindUnbindWaybillActivity extends BaseActivity {
                         // afterwards skips the UI update.
                         if (refreshLayoutWaybillHome != null) {
                             refreshLayoutWaybillHome.finishRefresh();
-                            emptyView.showError(i,s);
+                            emptyView.handleErrorCode(i,s);
                         }
                     }
                 });

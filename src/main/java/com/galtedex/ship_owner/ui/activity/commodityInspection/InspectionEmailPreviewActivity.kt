@@ -132,11 +132,11 @@ class InspectionEmailPreviewActivity : BaseActivity() {
         // The date is the device's current date as yyyy年MM月dd日.
         if (!TextUtils.isEmpty(emailPreview.ciOderNum)) {
             tv_inspection_email_preview_title.text =
-                    "To ${emailPreview.ciCompanyName}：来自${UserManager.getInstance().companyName}${UserManager.getInstance().userName}的商检委托_委托单已修改_${DateUtils.formatCurrentTime("yyyy年MM月dd日")}"
+                    "To ${emailPreview.ciCompanyName}：来自${UserManager.getInstance().companyName}${UserManager.getInstance().userName}的商检委托_委托单已修改_${DateUtils.formatCurrent("yyyy年MM月dd日")}"
             ll_inspection_email_preview_order_num.visibility = View.VISIBLE
         } else {
             tv_inspection_email_preview_title.text =
-                    "To ${emailPreview.ciCompanyName}：来自${UserManager.getInstance().companyName}${UserManager.getInstance().userName}的商检委托_${DateUtils.formatCurrentTime("yyyy年MM月dd日")}"
+                    "To ${emailPreview.ciCompanyName}：来自${UserManager.getInstance().companyName}${UserManager.getInstance().userName}的商检委托_${DateUtils.formatCurrent("yyyy年MM月dd日")}"
             ll_inspection_email_preview_order_num.visibility = View.VISIBLE
         }
 
@@ -232,7 +232,7 @@ class InspectionEmailPreviewActivity : BaseActivity() {
                         showDialog(entrustUsers[0].userPhone)
                     }
 
-                    addView.findViewById<FlexTextLayout>(R.id.ftl_email_preview_contact_f).refreshLayout()
+                    addView.findViewById<FlexTextLayout>(R.id.ftl_email_preview_contact_f).arrangeChildren()
                 }
                 if (entrustUsers.size >= 2) {
                     addView.findViewById<FlexTextLayout>(R.id.ftl_email_preview_contact_s).visibility = View.VISIBLE
@@ -243,7 +243,7 @@ class InspectionEmailPreviewActivity : BaseActivity() {
                         showDialog(entrustUsers[1].userPhone)
                     }
 
-                    addView.findViewById<FlexTextLayout>(R.id.ftl_email_preview_contact_s).refreshLayout()
+                    addView.findViewById<FlexTextLayout>(R.id.ftl_email_preview_contact_s).arrangeChildren()
                 }
                 if (entrustUsers.size >= 3) {
                     addView.findViewById<FlexTextLayout>(R.id.ftl_email_preview_contact_t).visibility = View.VISIBLE
@@ -254,7 +254,7 @@ class InspectionEmailPreviewActivity : BaseActivity() {
                         showDialog(entrustUsers[2].userPhone)
                     }
 
-                    addView.findViewById<FlexTextLayout>(R.id.ftl_email_preview_contact_t).refreshLayout()
+                    addView.findViewById<FlexTextLayout>(R.id.ftl_email_preview_contact_t).arrangeChildren()
                 }
             } else {
                 addView.findViewById<TextView>(R.id.tv_email_preview_contact_name_f).text = "-"

@@ -88,7 +88,7 @@ class InspectionEntrustEditHistoryActivity : BaseActivity() {
         // user types.
         var callback = object : SimpleHttpCallback<InspectionEntrustEditHistoryEntity>(mContext) {
             override fun success(rspEntity: InspectionEntrustEditHistoryEntity) {
-                emptyView?.showContent()
+                emptyView?.showNoData()
                 // finishRefresh runs on both success and error, so a refresh started by
                 // autoRefresh always ends.
                 srl_inspection_entrust_edit.finishRefresh()
@@ -105,7 +105,7 @@ class InspectionEntrustEditHistoryActivity : BaseActivity() {
         var userManager = UserManager.getInstance();
         // Inspection users look up history by childOrderId, and all other users by ciOrderNo.
         // Either one is null if its extra was not passed.
-        if (!userManager.isInspectionUser()) {
+        if (!userManager.isInspection()) {
             RequestManager.getInspectionEntrustEditHistory(ciOrderNo, callback)
         } else {
             RequestManager.getInspectionEntrustEditCiHistory(childOrderId, callback)

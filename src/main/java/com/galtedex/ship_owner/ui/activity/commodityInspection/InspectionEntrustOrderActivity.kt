@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener
 import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback
 import com.galtedex.commonbusiness.ui.activity.BaseActivity
-import com.galtedex.commonbusiness.util.ShipUtils
+import com.galtedex.commonlib.util.CommonUtils
 import com.galtedex.commonlib.widget.ShipListView
 import com.galtedex.commonlib.widget.ShipRefreshLayout
 import com.galtedex.commonlib.widget.TitleBar
@@ -46,8 +46,8 @@ class InspectionEntrustOrderActivity : BaseActivity(){
         // The adapter gets an empty backing list before the first response arrives.
         list = ArrayList()
         inspectionEntrustOrderAdapter = InspectionEntrustOrderAdapter(mContext, list)
-        findViewById<ShipListView>(R.id.slvInspectionEntrustBill).setAdapter(inspectionEntrustOrderAdapter)
-        findViewById<ShipListView>(R.id.slvInspectionEntrustBill).setOnItemClickListener { _, _, position, _ ->
+        findViewById<ShipListView<*>>(R.id.slvInspectionEntrustBill).setAdapter(inspectionEntrustOrderAdapter)
+        findViewById<ShipListView<*>>(R.id.slvInspectionEntrustBill).setOnItemClickListener { _, _, position, _ ->
             clickPosition = position
             // The request code 10010 must match the check in onActivityResult. The tapped position
             // is kept so the returned status can be written back to that row.
@@ -55,7 +55,7 @@ class InspectionEntrustOrderActivity : BaseActivity(){
                     position)?.inspOrderNo, 10010)
         }
         emptyView = ShipEmptyView(mContext)
-        findViewById<ShipListView>(R.id.slvInspectionEntrustBill).setEmptyView(emptyView)
+        findViewById<ShipListView<*>>(R.id.slvInspectionEntrustBill).setEmptyView(emptyView)
 
         findViewById<ShipRefreshLayout>(R.id.srlInspectionEntrustBill).setOnRefreshLoadmoreListener(object : OnRefreshLoadmoreListener {
             override fun onLoadmore(refreshlayout: RefreshLayout) {
@@ -82,7 +82,7 @@ class InspectionEntrustOrderActivity : BaseActivity(){
                 //获取到数据
                 list = rspEntity.inspectionEntrustBills
                 //处理数据
-                pageNum = ShipUtils.processPage(mContext, list,
+                pageNum = CommonUtils.handlePageData(mContext, list,
                         inspectionEntrustOrderAdapter, pageNum)
             }
 

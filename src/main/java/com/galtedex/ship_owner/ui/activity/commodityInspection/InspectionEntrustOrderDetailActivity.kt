@@ -109,7 +109,7 @@ class InspectionEntrustOrderDetailActivity : BaseActivity() {
                 if (entity.buttons.contains(InspectionEntrustDetailEntity.CANCEL)) {
                     tvCancel.visibility = View.VISIBLE
                     tvCancel.setOnClickListener {
-                        StatisticManager.getInstance().track(PAGE_ROUTE, "wtxq_quxiaoweituo_click")
+                        StatisticManager.getInstance().trackEvent(PAGE_ROUTE, "wtxq_quxiaoweituo_click")
                         // The cancel reasons are fetched again on each click. If the request
                         // fails, no dialog appears.
                         DictManager.getInstance().getDictList(mContext, DictCode.InspectionEntrustCancelType, object : SimpleHttpCallback<DictListRspEntity>(mContext) {
@@ -161,7 +161,7 @@ class InspectionEntrustOrderDetailActivity : BaseActivity() {
                 inspectionCheckAdapter!!.setNewData(getAmountCheckItemData(entity.reportInfo))
 
                 ivReportPre.setOnClickListener {
-                    StatisticManager.getInstance().track(PAGE_ROUTE, "wdfwd_kanshangjianbaogao_click")
+                    StatisticManager.getInstance().trackEvent(PAGE_ROUTE, "wdfwd_kanshangjianbaogao_click")
                     PageManager.openInspectionReportDetailPage(mContext, entity.inspInfo.inspOrderNo, "")
                 }
 
@@ -209,7 +209,7 @@ class InspectionEntrustOrderDetailActivity : BaseActivity() {
     fun getInspectionLock(inspectionOrderNo: String) {
         // The report edit page opens only after the lock is acquired. A failed acquire is silently
         // ignored.
-        RequestManager.getInspectionReportLock(inspectionOrderNo, "acquire", object : SimpleHttpCallback<BaseEntity>(mContext) {
+        RequestManager.getInspectionReportLock(inspectionOrderNo, "", "acquire", "", object : SimpleHttpCallback<BaseEntity>(mContext) {
 
             override fun success(t: BaseEntity?) {
                 PageManager.openInspectionReportEditPage(mContext, inspectionOrderNo)
@@ -264,7 +264,7 @@ class InspectionEntrustOrderDetailActivity : BaseActivity() {
     fun callPhone(phone: String) {
         // An empty or null phone shows no call dialog.
         if (!TextUtils.isEmpty(phone))
-            DialogManager.getInstance(mContext).showCallDialog(phone)
+            DialogManager.create(mContext).showDialPhoneDialog(phone)
     }
 
     override fun finish() {

@@ -40,7 +40,7 @@ import kotlinx.android.synthetic.main.activity_inspection_entrust_bill_kt.*
 @Route(path = "/inspection/entrustOrder")
 class InspectionEntrustOrderListActivity : BaseActivity() {
 
-    private var entrustBills: MutableList<InspectionEntrustBillRspEntity.InspectionEntrustBillEntity?> = ArrayList<InspectionEntrustBillRspEntity.InspectionEntrustBillEntity?>()
+    private var entrustBills: MutableList<InspectionEntrustBillRspEntity.InspectionEntrustBillEntity> = ArrayList<InspectionEntrustBillRspEntity.InspectionEntrustBillEntity>()
     private var adapter: InspectionEntrustOrderAdapter? = null
     private var emptyView: OwnerShipEmptyView? = null
     private var filterAdapter: TagAdapter<String>? = null
@@ -57,7 +57,7 @@ class InspectionEntrustOrderListActivity : BaseActivity() {
     override fun initView() {
         findViewById<TitleBar>(R.id.mytitlebar).setTitle("商检委托单")
         findViewById<TitleBar>(R.id.mytitlebar).setFinishActivity(this)
-        if (UserManager.getInstance().isOwnerShip)
+        if (UserManager.getInstance().isShipOwner)
             findViewById<EditTextWithIcon>(R.id.etInspectionListSearch).setHint("请输入委托方公司、货品、船舶名称")
         else
             findViewById<EditTextWithIcon>(R.id.etInspectionListSearch).setHint("请输入商检公司、货品、船舶名称")
@@ -77,10 +77,10 @@ class InspectionEntrustOrderListActivity : BaseActivity() {
     override fun initData() {
         entrustBills = ArrayList()
         adapter = InspectionEntrustOrderAdapter(mContext, this.entrustBills)
-        findViewById<ShipListView>(R.id.slvInspectionEntrustBill).adapter = adapter
+        findViewById<ShipListView<*>>(R.id.slvInspectionEntrustBill).adapter = adapter
 
         emptyView = OwnerShipEmptyView(mContext)
-        findViewById<ShipListView>(R.id.slvInspectionEntrustBill).emptyView = emptyView
+        findViewById<ShipListView<*>>(R.id.slvInspectionEntrustBill).emptyView = emptyView
 
         findViewById<ShipRefreshLayout>(R.id.srlInspectionEntrustBill).setOnRefreshLoadMoreListener(
             object: com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener{
@@ -205,8 +205,15 @@ class InspectionEntrustOrderListActivity : BaseActivity() {
                 val item = adapter!!.getItem(selectedPosition) as InspectionEntrustBillRspEntity.InspectionEntrustBillEntity?
                 if (item != null) {
                     // The row is patched in place rather than refetched, so the list keeps its
-                    // scroll position and loaded pages.
-                    item.statusName = inspectionStatus
+                    // scroll position and loaded pages. The detail page returns the status code,
+                    // the row shows its label (the codes of the status filter below).
+                    item.statusName = when (inspectionStatus) {
+                        "0" -> "待接单"
+                        "1" -> resources.getString(R.string.waybill_status_executing)
+                        "2" -> resources.getString(R.string.order_status_allocated)
+                        "-1" -> resources.getString(R.string.waybill_status_canceled)
+                        else -> inspectionStatus
+                    }
                 }
                 adapter?.notifyDataSetInvalidated()
             }
@@ -241,26 +248,25 @@ class InspectionEntrustOrderListActivity : BaseActivity() {
         // The request depends on the user's role. Non-owner users call getEntrustList with the
         // extra "1" argument, and owner users call getCiEntrustList. The search hint set in
         // initView follows the same split.
-        if (!UserManager.getInstance().isOwnerShip) {
+        if (!UserManager.getInstance().isShipOwner) {
             RequestManager.getEntrustList(keyword, waybillStatusTyp, "1", pageSize, currentPage,
                 object : SimpleHttpCallback<InspectionEntrustBillRspEntity>(mContext) {
                     override fun success(rspEntity: InspectionEntrustBillRspEntity) {
-                        emptyView?.showContent()
+                        emptyView?.showNoData()
                         // The refresh and load-more indicators are stopped before the page is
                         // merged, and they are stopped on error as well, so neither spinner is
                         // left running.
-                        findViewById<ShipRefreshLayout>(R.id.srlInspectionEntrustBill).finishRefreshAndLoadMore() // 更新显示刷新成功
+                        findViewById<ShipRefreshLayout>(R.id.srlInspectionEntrustBill).finishRefresh() // 更新显示刷新成功
 
                         entrustBills = rspEntity.getInspectionEntrustBills()
-                        // The merged list returned for currentPage becomes the activity's copy of
-                        // the data.
-                        entrustBills = CommonUtils.handlePageData(mContext, entrustBills, adapter, currentPage)
+                        // handlePageData returns the next page to request.
+                        pageIndex = CommonUtils.handlePageData(mContext, entrustBills, adapter, currentPage)
                     }
 
                     override fun error(errorCode: Int, errorMsg: String) {
                         // The empty view shows the error state, and its reload listener can retry.
                         emptyView?.handleErrorCode(errorCode, errorMsg)
-                        findViewById<ShipRefreshLayout>(R.id.srlInspectionEntrustBill).finishRefreshAndLoadMore()
+                        findViewById<ShipRefreshLayout>(R.id.srlInspectionEntrustBill).finishRefresh()
                     }
 
                 })
@@ -268,16 +274,16 @@ class InspectionEntrustOrderListActivity : BaseActivity() {
             RequestManager.getCiEntrustList(keyword, waybillStatusTyp, pageSize, currentPage,
                 object : SimpleHttpCallback<InspectionEntrustBillRspEntity>(mContext) {
                     override fun success(rspEntity: InspectionEntrustBillRspEntity) {
-                        emptyView?.showContent()
-                        findViewById<ShipRefreshLayout>(R.id.srlInspectionEntrustBill).finishRefreshAndLoadMore() // 更新显示刷新成功
+                        emptyView?.showNoData()
+                        findViewById<ShipRefreshLayout>(R.id.srlInspectionEntrustBill).finishRefresh() // 更新显示刷新成功
 
                         entrustBills = rspEntity.getInspectionEntrustBills()
-                        entrustBills = CommonUtils.handlePageData(mContext, entrustBills, adapter, currentPage)
+                        pageIndex = CommonUtils.handlePageData(mContext, entrustBills, adapter, currentPage)
                     }
 
                     override fun error(errorCode: Int, errorMsg: String) {
                         emptyView?.handleErrorCode(errorCode, errorMsg)
-                        findViewById<ShipRefreshLayout>(R.id.srlInspectionEntrustBill).finishRefreshAndLoadMore()
+                        findViewById<ShipRefreshLayout>(R.id.srlInspectionEntrustBill).finishRefresh()
                     }
 
                 })
@@ -302,16 +308,16 @@ class InspectionEntrustOrderListActivity : BaseActivity() {
                 return tv
             }
 
-            override fun a(position: Int, view: View?) {
-                super.a(position, view)
+            override fun onSelected(position: Int, view: View?) {
+                super.onSelected(position, view)
                 // The text color changes through fl_item_tv, the TextView inside each inflated tag
                 // layout. This hook sets it to blue.
                 var v: View = view!!.findViewById(R.id.fl_item_tv)
                 (v as TextView).setTextColor(mContext.resources.getColor(R.color.text_blue))
             }
 
-            override fun b(position: Int, view: View?) {
-                super.b(position, view)
+            override fun unSelected(position: Int, view: View?) {
+                super.unSelected(position, view)
                 // This hook sets the tag text to gray.
                 var v: View = view!!.findViewById(R.id.fl_item_tv)
                 (v as TextView).setTextColor(mContext.resources!!.getColor(R.color.text_gray))

@@ -174,18 +174,18 @@ public class InspectionEntrustPortActivity extends BaseActivity {
         // bindPortInfo call.
         btnInspectionContact.setOnClickListener(v ->
                 new ImDialog(mContext)
-                        .a(
+                        .dialogSet(
                                 "电话沟通",
                                 "在线沟通",
                                 new ImDialog.ArticleMenuOnClickListener() {
 
                                     @Override
-                                    public void a() {
+                                    public void callPhone() {
                                         callPhoneIfPresent(ciUserPhone);
                                     }
 
                                     @Override
-                                    public void b() {
+                                    public void callIm() {
                                     }
                                 }));
     }
@@ -245,7 +245,7 @@ public class InspectionEntrustPortActivity extends BaseActivity {
             }
 
             // Called after the row's text and visibility have been set.
-            ftlContactInfoF.refreshLayout();
+            ftlContactInfoF.arrangeChildren();
             // With fewer than two users, llContactS is not touched and keeps its layout
             // visibility. A second user with an empty name hides the row.
             if (bean.getEntrustUser().size() >= 2) {
@@ -269,7 +269,7 @@ public class InspectionEntrustPortActivity extends BaseActivity {
                     llContactS.setVisibility(View.GONE);
                 }
 
-                ftlContactInfoS.refreshLayout();
+                ftlContactInfoS.arrangeChildren();
             }
 
             // Same rule as the second row: fewer than three users leaves llContactT as the layout
@@ -295,7 +295,7 @@ public class InspectionEntrustPortActivity extends BaseActivity {
                     llContactT.setVisibility(View.GONE);
                 }
 
-                ftlContactInfoT.refreshLayout();
+                ftlContactInfoT.arrangeChildren();
             }
         }
 

@@ -121,7 +121,7 @@ class InspectionProgressListActivity : BaseActivity() {
                 srlInspectionProgressList.finishRefresh()
                 entities = entity?.infoList
                 // fills the adapter with the loaded page and returns the page to request next
-                page = CommonUtils.handlePageData<InspectionProgressEntity.InspectionProgressInfo>(
+                page = CommonUtils.handlePageData(
                         mContext,
                         entities,
                         adapter,

@@ -230,7 +230,7 @@ class InspectionReportActivity : BaseActivity() {
                     override fun error(errorCode: Int, errorMsg: String?) {
                         super.error(errorCode, errorMsg)
                         srlInspectionReportDetail?.finishRefresh()
-                        sevInspectionReportDetail?.showErrorView()
+                        sevInspectionReportDetail?.onError(null)
                     }
                 })
     }
@@ -288,7 +288,7 @@ class InspectionReportActivity : BaseActivity() {
             override fun error(errorCode: Int, errorMsg: String?) {
                 super.error(errorCode, errorMsg)
                 srlInspectionReportDetail?.finishRefresh()
-                sevInspectionReportDetail?.showErrorView()
+                sevInspectionReportDetail?.onError(null)
             }
         })
     }
@@ -307,7 +307,7 @@ class InspectionReportActivity : BaseActivity() {
                     val userManager = UserManager.getInstance()
                     // Inspectors see the entrusting company. Other users see the inspection
                     // company.
-                    if ( userManager.isInspector()){
+                    if ( userManager.hasOrderStaffRole()){
                         tvInspectionReportDetailCompanyTitle.text = "委托方"
                         tv_inspection_report_submit_company.text = it.baseInfo.entrustCompanyName
                     }else{
@@ -317,8 +317,8 @@ class InspectionReportActivity : BaseActivity() {
                     tv_inspection_report_submit_ship_name.text = it.baseInfo.shipName
                     // The password and forwarding section appears only when the status is "2":
                     // portStatus for inspectors, orderStatus for everyone else.
-                    if ((UserManager.getInstance().isInspector() && "2" == it.baseInfo.portStatus) || (!UserManager.getInstance().isInspector() && "2" == it.baseInfo.orderStatus)) {
-                        if (UserManager.getInstance().isInspector()) {
+                    if ((UserManager.getInstance().hasOrderStaffRole() && "2" == it.baseInfo.portStatus) || (!UserManager.getInstance().hasOrderStaffRole() && "2" == it.baseInfo.orderStatus)) {
+                        if (UserManager.getInstance().hasOrderStaffRole()) {
                             if (TextUtils.isEmpty(it.baseInfo.reportPwd)) {
                                 rlInspectionReportDetailEncryptPassword.visibility = View.GONE
                             } else {
@@ -424,13 +424,13 @@ class InspectionReportActivity : BaseActivity() {
                     setupDetailPages(it)
                     sevInspectionReportDetail?.visibility = View.GONE
                 }
-                sevInspectionReportDetail?.showErrorView()
+                sevInspectionReportDetail?.onError(null)
             }
 
             override fun error(errorCode: Int, errorMsg: String?) {
                 super.error(errorCode, errorMsg)
                 srlInspectionReportDetail?.finishRefresh()
-                sevInspectionReportDetail?.showErrorView()
+                sevInspectionReportDetail?.onError(null)
                 dismissProgressDialog()
             }
         })
@@ -621,7 +621,7 @@ class InspectionReportActivity : BaseActivity() {
             ll_contact.tv_item_inspection_report_contact_phone.text = String.format("%s     ", contactEntity.userPhone)
             ll_contact.tv_item_inspection_report_contact_phone.setOnClickListener { dialPhone(contactEntity.userPhone) }
             ll_contact.tv_item_inspection_report_contact_role.text = contactEntity.identityType
-            ll_contact.ftl_inspection_report_contact.relayout()
+            ll_contact.ftl_inspection_report_contact.arrangeChildren()
             ll_inspection_report_contact.addView(ll_contact)
         }
         ll_inspection_report_contact.visibility = View.VISIBLE

@@ -40,9 +40,9 @@ class InspectionReportEditHistoryActivity : BaseActivity() {
         // The adapter starts empty, so the screen can render before the first response.
         list = ArrayList()
         adapter = InspectionReportEditHistoryAdapter(mContext, list)
-        findViewById<ShipListView>(R.id.slvInspectionEntrustEditHistory).adapter = adapter
+        findViewById<ShipListView<*>>(R.id.slvInspectionEntrustEditHistory).adapter = adapter
         emptyView = ShipEmptyView(mContext)
-        findViewById<ShipListView>(R.id.slvInspectionEntrustEditHistory).setEmptyView(emptyView)
+        findViewById<ShipListView<*>>(R.id.slvInspectionEntrustEditHistory).setEmptyView(emptyView)
         // The history comes in a single request with no paging, so pull-to-refresh reloads it
         // whole and load-more stays off.
         findViewById<ShipRefreshLayout>(R.id.srlInspectionEntrustEditHistory).setEnableLoadmore(false)

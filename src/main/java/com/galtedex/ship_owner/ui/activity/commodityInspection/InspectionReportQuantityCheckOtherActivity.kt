@@ -281,7 +281,7 @@ class InspectionReportQuantityCheckOtherActivity : BaseActivity() {
             // Uses the position from this bind. notifyDataSetChanged rebinds every row, so the
             // remaining rows get fresh positions and listeners.
             holder.deleteButton.setOnClickListener { _ ->
-                dataList.removeAt(position)
+                list.removeAt(position)
                 notifyDataSetChanged()
             }
             // The watchers read the row index from the tag when the text changes. Edits go to
@@ -352,7 +352,7 @@ class InspectionReportQuantityCheckOtherActivity : BaseActivity() {
          */
         fun validContents():List<InspectionNodeDetailsEntity.OtherQuanlityChecksEntity.CheckContentsEntity>{
             val list = ArrayList<InspectionNodeDetailsEntity.OtherQuanlityChecksEntity.CheckContentsEntity>()
-            for (item in this.dataList){
+            for (item in this.list){
                 if (TextUtils.isEmpty(item.contentNum)&&TextUtils.isEmpty(item.contentVolume)){
 
                 } else {

@@ -502,7 +502,7 @@ class InspectionReportSampleActivity: BaseActivity(){
                     })
                 }
             })
-            return convertView
+            return convertView!!
         }
 
         inner class ViewHolder {
@@ -649,7 +649,7 @@ class InspectionReportSampleActivity: BaseActivity(){
                     })
                 }
             })
-            return convertView
+            return convertView!!
         }
 
         inner class ViewHolder {
@@ -792,7 +792,7 @@ class InspectionReportSampleActivity: BaseActivity(){
                     })
                 }
             })
-            return convertView
+            return convertView!!
         }
 
         inner class ViewHolder {
@@ -1008,7 +1008,7 @@ class InspectionReportSampleActivity: BaseActivity(){
             val len: Int = picUrls.size
             while (i < len) {
                 var picUrl: String? = picUrls.get(i)
-                var morePicUrl: String = ImageUtils.compressImage(mContext, StringUtils.getSafeString(picUrl))
+                var morePicUrl: String = ImageUtils.compressImage(mContext, StringUtils.nullToEmpty(picUrl))
                 morePicUrls.add(morePicUrl)
                 i++
             }

@@ -14,7 +14,7 @@ import com.galtedex.ship_owner.R
 import com.galtedex.ship_owner.entity.commodityInspection.InspectionNodeDetailsEntity
 import com.galtedex.ship_owner.entity.commodityInspection.InspectionReportSubmitEntity
 import com.galtedex.ship_owner.manager.RequestManager
-import com.galtedex.ship_owner.ui.widget.PickerViewManager
+import com.galtedex.commonbusiness.widget.PickerViewManager
 import kotlinx.android.synthetic.main.activity_inspection_report_start.*
 import pickerview.listener.OnTimeSelectListener
 import java.util.Date
@@ -135,8 +135,8 @@ class InspectionReportStartActivity : BaseActivity() {
      */
     private fun showTimePicker() {
 
-        PickerViewManager.getInstance(mContext).setTimeSelectListener(object : OnTimeSelectListener{
-            override fun a(date: Date, v: View?) {
+        PickerViewManager.create(mContext).showDefaultTimePicker(object : OnTimeSelectListener{
+            override fun onTimeSelect(date: Date, v: View?) {
 
                 // Minute precision with no seconds; this text is later submitted unchanged as
                 // realTime.

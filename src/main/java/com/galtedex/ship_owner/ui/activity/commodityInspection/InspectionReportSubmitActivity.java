@@ -40,7 +40,7 @@ import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.widget.AddPhotoGridView;
 import com.galtedex.ship_owner.ui.widget.InspectionReportCheckLayout;
-import com.galtedex.ship_owner.ui.widget.PickerViewManager;
+import com.galtedex.commonbusiness.widget.PickerViewManager;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -152,7 +152,7 @@ public class InspectionReportSubmitActivity extends BaseActivity {
         tvReportShipOwnerPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogManager.getInstance(mContext).showCallDialog(tvReportShipOwnerPhone.getText().toString());
+                DialogManager.create(mContext).showDialPhoneDialog(tvReportShipOwnerPhone.getText().toString());
             }
         });
         etInspectionReportSignOrder.addTextChangedListener(new TextWatcher() {
@@ -443,10 +443,10 @@ public class InspectionReportSubmitActivity extends BaseActivity {
      * 选择结束时间
      */
     private void showSelectEndTime() {
-        PickerViewManager.getInstance(mContext).showDateTimePickerView(
+        PickerViewManager.create(mContext).showDefaultTimePicker(
                 new OnTimeSelectListener() {
                     public void onTimeSelect(Date date, View v) {
-                        String date_time = StringUtils.DateTime3String(date);
+                        String date_time = StringUtils.formatDateTime(date);
                         tvInspectionReportTime.setText(date_time);
                         // The field shows the time without seconds, and ":00" is appended for the
                         // stored value. This matches the format trimmed on load.
@@ -545,7 +545,7 @@ public class InspectionReportSubmitActivity extends BaseActivity {
     }
 
     private void showMakeTrueDialog() {
-        DialogManager.getInstance(mContext).showCommonDialog("",
+        DialogManager.create(mContext).showScrollDialog("",
                 "有未提交的内容，审核通过则自动为您提交", "取消", "通过审核",
                 new DialogManager.OnClickListener() {
                     @Override
@@ -705,7 +705,7 @@ public class InspectionReportSubmitActivity extends BaseActivity {
         // Adds this group's photo count to the total shown by the progress dialog. Example: 2
         // check-item files, then 3 report photos and 1 sheet photo, give a total of 6.
         needUploadImageNum = needUploadImageNum + realPhotoList.size();
-        UploadManager.get(mContext).uploadTradeFiles(new SimpleHttpCallback<UploadFilesEntity>(mContext) {
+        UploadManager.create(mContext).uploadTradeFiles(new SimpleHttpCallback<UploadFilesEntity>(mContext) {
             @Override
             public void success(UploadFilesEntity uploadFilesEntity) {
 
@@ -750,7 +750,7 @@ public class InspectionReportSubmitActivity extends BaseActivity {
         }
 
         needUploadImageNum = needUploadImageNum + realPhotoList.size();
-        UploadManager.get(mContext).uploadTradeFiles(new SimpleHttpCallback<UploadFilesEntity>(mContext) {
+        UploadManager.create(mContext).uploadTradeFiles(new SimpleHttpCallback<UploadFilesEntity>(mContext) {
             @Override
             public void success(UploadFilesEntity uploadFilesEntity) {
 
@@ -784,7 +784,7 @@ public class InspectionReportSubmitActivity extends BaseActivity {
         String[] fileArray = new String[photos.size()];
         for (int i = 0; i < photos.size(); i++) {
             String realPathFromUri = photos.get(i);
-            fileArray[i] = ImageUtils.compressImageWithHelper(mContext, StringUtils.getSafeString(realPathFromUri));
+            fileArray[i] = ImageUtils.compressImage(mContext, StringUtils.nullToEmpty(realPathFromUri));
         }
         return fileArray;
     }
@@ -801,7 +801,7 @@ public class InspectionReportSubmitActivity extends BaseActivity {
     private void releaseReportLock() {
         // Sends "release" for this order's report lock. Both outcomes are handled only by the
         // default callback.
-        RequestManager.getInspectionReportLock(inspOrderNo, "release", new SimpleHttpCallback<BaseEntity>(mContext) {
+        RequestManager.getInspectionReportLock(inspOrderNo, "", "release", "", new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
             public void success(BaseEntity baseEntity) {
                 super.success(baseEntity);

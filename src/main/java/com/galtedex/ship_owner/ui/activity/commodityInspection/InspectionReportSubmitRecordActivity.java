@@ -132,7 +132,7 @@ public class InspectionReportSubmitRecordActivity extends BaseActivity {
                     public void success(InspectionReportSubmitRecordListEntity response) {
                         // The empty view leaves its error state before the response is checked,
                         // even when the response is null.
-                        emptyView.showSuccess();
+                        emptyView.showNoData();
                         shiplistRefreshLayout.finishRefresh();
                         // A null response leaves the list and pageNum unchanged.
                         if (response != null){
@@ -145,7 +145,7 @@ public class InspectionReportSubmitRecordActivity extends BaseActivity {
                     @Override
                     public void error(int errorCode, String message) {
                         shiplistRefreshLayout.finishRefresh();
-                        emptyView.showError(errorCode, message);
+                        emptyView.handleErrorCode(errorCode, message);
                     }
                 });
     }

@@ -26,7 +26,7 @@ import com.galtedex.ship_owner.entity.commodityInspection.InspectionNodeDetailsE
 import com.galtedex.ship_owner.entity.commodityInspection.InspectionReportSubmitEntity
 import com.galtedex.ship_owner.manager.RequestManager
 import com.galtedex.ship_owner.ui.widget.AddPhotoGridView
-import com.galtedex.ship_owner.ui.widget.PickerViewManager
+import com.galtedex.commonbusiness.widget.PickerViewManager
 
 import java.util.Date
 
@@ -453,7 +453,7 @@ class InspectionReportUploadActivity : BaseActivity() {
         paths.indices
                 .asSequence()
                 .map { paths[it] }
-                .mapTo(files) { ImageUtils.compressImage(mContext, StringUtils.getSafeString(it)) }
+                .mapTo(files) { ImageUtils.compressImage(mContext, StringUtils.nullToEmpty(it)) }
         return files.toTypedArray()
     }
 

@@ -168,7 +168,7 @@ class OrderDataCallback(private val activity: InspectionEntrustOrderDetailActivi
         activity.findViewById<TextView>(R.id.tvInspectionEntrustOrderAmount).text = entity.getInspInfo().getSignGood()
         activity.findViewById<TextView>(R.id.tvInspectionEntrustOrderShipName).text = entity.getInspInfo().getShipName()
         activity.findViewById<TextView>(R.id.tvInspectionEntrustOrderOwnerName).text = entity.getInspInfo().getShipOwnerName()
-        activity.findViewById<TextView>(R.id.tvInspectionEntrustOrderOwnerPhone).text = StringUtils.encryptionPhone(entity.getInspInfo().getShipOwnerPhone())
+        activity.findViewById<TextView>(R.id.tvInspectionEntrustOrderOwnerPhone).text = StringUtils.maskPhoneNumber(entity.getInspInfo().getShipOwnerPhone())
         activity.findViewById<TextView>(R.id.tvInspectionEntrustOrderPort).text = entity.getInspInfo().getPortName()
         activity.findViewById<TextView>(R.id.tvInspectionEntrustOrderDepot).text = entity.getInspInfo().getStoreAreaName()
         activity.findViewById<TextView>(R.id.tvInspectionEntrustOrderArrivalTime).text = entity.getInspInfo().getEndTime()

@@ -7,9 +7,9 @@ internal class PipeListViewFocusChangeListener(private val holder: InspectionRep
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (!hasFocus) {
             // An empty or "0" pipe amount is reset to "1" when focus leaves; any other text stays.
-            if (holder.amountEdit.text.toString() == "" || holder.amountEdit.text.toString() == "0") {
-                holder.amountEdit.setText("1")
-                holder.amountEdit.setSelection(1)
+            if (holder.etAmount.text.toString() == "" || holder.etAmount.text.toString() == "0") {
+                holder.etAmount.setText("1")
+                holder.etAmount.setSelection(1)
             }
         }
 

@@ -69,6 +69,8 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
     LinearLayout llAddressee;
     @BindView(R.id.ll_sender)
     LinearLayout llSender;
+    @BindView(R.id.tv_waybill_title)
+    TextView tvWaybillTitle;
     @BindView(R.id.tv_trd_order_no)
     TextView tvTrdOrderNo;
     @BindView(R.id.ll_unbind_waybill_tips)
@@ -289,13 +291,13 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                     .trackEvent(routePath, "new_wt_email_click");
             if (isChecked) {
                 if (UserManager.getInstance()
-                        .isCommonUser()) {
+                        .isSubAccount()) {
                     llEmail.setVisibility(View.VISIBLE);
                 }
                 sendEmailFlag = "1";
             } else {
                 if (UserManager.getInstance()
-                        .isCommonUser()) {
+                        .isSubAccount()) {
                     llEmail.setVisibility(View.GONE);
                 }
                 sendEmailFlag = "0";
@@ -332,7 +334,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
         // The guide appears only for common users starting a blank order: no waybill number, no
         // unbind waybill and no order being edited.
         if (UserManager.getInstance()
-                .isCommonUser() && TextUtils.isEmpty(waybillNo) && unbindWaybill == null && TextUtils.isEmpty(ciOrderNum)) {
+                .isSubAccount() && TextUtils.isEmpty(waybillNo) && unbindWaybill == null && TextUtils.isEmpty(ciOrderNum)) {
             // post waits until the title bar has been laid out, because the popup is anchored to
             // its action view.
             mytitlebar.post(() -> {
@@ -355,13 +357,13 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
         // Quick order is hidden for common users with a waybill or an order being edited, and for
         // manager-type users. Everyone else gets the action.
         if (UserManager.getInstance()
-                .isCommonUser() && (!TextUtils.isEmpty(ciOrderNum) || unbindWaybill != null || !TextUtils.isEmpty(waybillNo))) {
+                .isSubAccount() && (!TextUtils.isEmpty(ciOrderNum) || unbindWaybill != null || !TextUtils.isEmpty(waybillNo))) {
             // 运单的话隐藏快速下单
             mytitlebar.setActionTextVisibility(false);
         } else {
             // 管理型不能快速下单
             if (UserManager.getInstance()
-                    .isManagerType()) {
+                    .isAdmin()) {
                 mytitlebar.setActionTextVisibility(false);
             } else {
                 mytitlebar.setActionGrayTv("快速下单");
@@ -407,7 +409,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
         }
         // Manager-type users editing an order never see the email section.
         if (UserManager.getInstance()
-                .isManagerType() && !TextUtils.isEmpty(ciOrderNum)) {
+                .isAdmin() && !TextUtils.isEmpty(ciOrderNum)) {
             rlEmailTitle.setVisibility(View.GONE);
             llEmail.setVisibility(View.GONE);
         }
@@ -1120,7 +1122,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
         }
         // Only image URLs go to the photo grid. Other files stay in referInfos.
         for (FileEntity referInfo : referInfos) {
-            if (!FileUtils.isNonImageFile(referInfo.getFileUrl())) {
+            if (FileUtils.isImageFile(referInfo.getFileUrl())) {
                 picUrls.add(referInfo.getFileUrl());
             }
         }
@@ -1165,7 +1167,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                     if (portZeroReferData != null && !portZeroReferData.isEmpty()) {
                         List<FileEntity> tempList = new ArrayList<>();
                         for (FileEntity fileEntity : portZeroReferData) {
-                            if (!FileUtils.isNonImageFile(fileEntity.getFileUrl())) {
+                            if (FileUtils.isImageFile(fileEntity.getFileUrl())) {
                                 loadingPhotoUrls.add(fileEntity.getFileUrl());
                             } else {
                                 tempList.add(fileEntity);
@@ -1215,7 +1217,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                         if (portOneReferData != null && !portOneReferData.isEmpty()) {
                             List<FileEntity> tempList = new ArrayList<>();
                             for (FileEntity fileEntityF : portOneReferData) {
-                                if (!FileUtils.isNonImageFile(fileEntityF.getFileUrl())) {
+                                if (FileUtils.isImageFile(fileEntityF.getFileUrl())) {
                                     unloadingPhotoUrls.add(fileEntityF.getFileUrl());
                                 } else {
                                     tempList.add(fileEntityF);
@@ -1285,7 +1287,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                     if (portsEntity.getReferData() != null && !portsEntity.getReferData()
                             .isEmpty()) {
                         for (FileEntity referDataC : portsEntity.getReferData()) {
-                            if (!FileUtils.isNonImageFile(referDataC.getFileUrl())) {
+                            if (FileUtils.isImageFile(referDataC.getFileUrl())) {
                                 FileEntity fileEntity = new FileEntity(referDataC.getFileKey(), referDataC.getFileName());
                                 fileEntity.setFileUrl(referDataC.getFileUrl());
                                 spareReferDataC.add(fileEntity);
@@ -1338,7 +1340,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                     if (portsEntity.getReferData() != null && !portsEntity.getReferData()
                             .isEmpty()) {
                         for (FileEntity referDataD : portsEntity.getReferData()) {
-                            if (!FileUtils.isNonImageFile(referDataD.getFileUrl())) {
+                            if (FileUtils.isImageFile(referDataD.getFileUrl())) {
                                 FileEntity fileEntity = new FileEntity(referDataD.getFileKey(), referDataD.getFileName());
                                 fileEntity.setFileUrl(referDataD.getFileUrl());
                                 spareReferDataD.add(fileEntity);

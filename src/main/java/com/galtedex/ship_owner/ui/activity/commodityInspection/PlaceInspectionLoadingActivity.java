@@ -57,7 +57,7 @@ import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.widget.AddPhotoGridView;
 import com.galtedex.ship_owner.ui.widget.InspectionNodeView;
 import com.galtedex.ship_owner.ui.widget.InspectionUnLoadingPortView;
-import com.galtedex.ship_owner.ui.widget.PickerViewManager;
+import com.galtedex.commonbusiness.widget.PickerViewManager;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -849,7 +849,7 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
                 }
             }
             // The number must pass isMobileNumber and also be exactly 11 characters long.
-            if ((!StringUtils.isMobileNumber(etLoadingPhoneF.getText().toString()) || etLoadingPhoneF.getText().length() != 11)) {
+            if ((!StringUtils.isPhoneNumber(etLoadingPhoneF.getText().toString()) || etLoadingPhoneF.getText().length() != 11)) {
                 ToastUtils.showToast(mContext, "请输入正确联系人电话");
                 return false;
             }
@@ -865,7 +865,7 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
                     }
                 }
                 if (!TextUtils.isEmpty(etLoadingPhoneS.getText().toString())) {
-                    if (!StringUtils.isMobileNumber(etLoadingPhoneS.getText().toString()) || etLoadingPhoneS.getText().length() != 11) {
+                    if (!StringUtils.isPhoneNumber(etLoadingPhoneS.getText().toString()) || etLoadingPhoneS.getText().length() != 11) {
                         ToastUtils.showToast(mContext, "请输入正确联系人电话");
                         return false;
                     }
@@ -885,7 +885,7 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
                     }
                 }
                 if (!TextUtils.isEmpty(etLoadingPhoneT.getText().toString())) {
-                    if (!StringUtils.isMobileNumber(etLoadingPhoneT.getText().toString()) || etLoadingPhoneT.getText().length() != 11) {
+                    if (!StringUtils.isPhoneNumber(etLoadingPhoneT.getText().toString()) || etLoadingPhoneT.getText().length() != 11) {
                         ToastUtils.showToast(mContext, "请输入正确联系人电话");
                         return false;
                     }
@@ -989,7 +989,7 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
             emailPreview.setWaybillOrderNo(entrustOrder.getWaybillOrderNo());
         }
         emailPreview.setEntrustCompanyName(UserManager.getInstance().getCompanyName());
-        emailPreview.setEntrustUserId(UserManager.getInstance().getUserId());
+        emailPreview.setEntrustUserId(String.valueOf(UserManager.getInstance().getUserId()));
         emailPreview.setReceiver(identificationEntity.getReceiverEmail());
         emailPreview.setRecipient(identificationEntity.getRecipientEmail());
         emailPreview.setReferInfos(identificationEntity.getInspicAllPic());
@@ -1720,7 +1720,7 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
     }
 
     private void showEndTimePicker(int flag) {
-        PickerViewManager.getInstance(mContext).showDateTimePicker((Date date, View v) ->
+        PickerViewManager.create(mContext).showDefaultTimePicker((Date date, View v) ->
         {
             String data = StringUtils.formatDateTime(date);
             if (flag == 0) {
@@ -1812,7 +1812,7 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
         Uri contactData = data.getData();
         ContactInfoEntity contactInfo = PhoneContactsUtils.getContactInfo(mContext, contactData);
         String contactPhone = PhoneContactsUtils.normalizePhone(contactInfo.getPhone());
-        if (!StringUtils.isMobileNumber(contactPhone)) {
+        if (!StringUtils.isPhoneNumber(contactPhone)) {
             ToastUtils.showToast(mContext, "不能选择座机号");
             return;
         }
@@ -1893,14 +1893,14 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
     }
 
     private void showContactDialog(String ciUserPhone, String businessChatUserName) {
-        new ImDialog(mContext).a("电话沟通", "在线沟通", new ImDialog.ArticleMenuOnClickListener() {
+        new ImDialog(mContext).dialogSet("电话沟通", "在线沟通", new ImDialog.ArticleMenuOnClickListener() {
             @Override
-            public void a() {
+            public void callPhone() {
                 showCallDialog(ciUserPhone);
             }
 
             @Override
-            public void b() {
+            public void callIm() {
 
             }
         });

@@ -11,7 +11,7 @@ class PopClickListener(
 ) : PopWindowManager.SharePopOnClickListener {
 
     override fun onCacelBtnClick() {
-        StatisticManager.getInstance().track(outer.outer.activity.PAGE_ROUTE, "wtxq_quxiaoweituo_click")
+        StatisticManager.getInstance().trackEvent(outer.outer.activity.PAGE_ROUTE, "wtxq_quxiaoweituo_click")
         // Tracks the cancel click, then loads the EntrustCancelType dictionary. The cancel dialog
         // is shown later, from CancelDictCallback.
         DictManager.getInstance().getDictList(

@@ -14,7 +14,7 @@ class PopOpenClickListener(
     override fun onClick(it: View) {
         // The popup is anchored to the svInspectionOrderDetail scroll view and its items depend on
         // the order status.
-        PopWindowManager.getInstance(outer.activity.mContext)
+        PopWindowManager.create(outer.activity.mContext)
             .showInspectionOrderPop(outer.activity.findViewById<ScrollView>(R.id.svInspectionOrderDetail), entity.inspInfo.status, PopClickListener(this))
     }
 

@@ -11,7 +11,7 @@ class ReportDetailClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(it: View) {
-        StatisticManager.getInstance().track(outer.activity.PAGE_ROUTE, "wdfwd_kanshangjianbaogao_click")
+        StatisticManager.getInstance().trackEvent(outer.activity.PAGE_ROUTE, "wdfwd_kanshangjianbaogao_click")
         // Opens the report detail page for this entity's order number, after tracking under the
         // activity's page route.
         PageManager.openInspectionReportDetailPage(outer.activity.mContext, entity.inspInfo.inspOrderNo, "")

@@ -12,7 +12,7 @@ class ReportUploadClickListener(
     override fun onClick(it: View) {
         // The click is tracked first, then the inspection lock is requested for this entity's
         // order number.
-        StatisticManager.getInstance().track(outer.activity.PAGE_ROUTE, "wtxq_shangchuanbaogao_click")
+        StatisticManager.getInstance().trackEvent(outer.activity.PAGE_ROUTE, "wtxq_shangchuanbaogao_click")
         outer.activity.getInspectionLock(entity.inspInfo.inspOrderNo)
     }
 

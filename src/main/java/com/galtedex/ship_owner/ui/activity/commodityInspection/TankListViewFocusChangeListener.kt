@@ -8,9 +8,9 @@ internal class TankListViewFocusChangeListener(private val holder: InspectionRep
         if (!hasFocus) {
             // When focus leaves, an empty or "0" tank amount becomes "1"; setSelection(1) matches
             // that one-character length.
-            if (holder.amountEdit.text.toString() == "" || holder.amountEdit.text.toString() == "0") {
-                holder.amountEdit.setText("1")
-                holder.amountEdit.setSelection(1)
+            if (holder.etAmount.text.toString() == "" || holder.etAmount.text.toString() == "0") {
+                holder.etAmount.setText("1")
+                holder.etAmount.setSelection(1)
             }
         }
 

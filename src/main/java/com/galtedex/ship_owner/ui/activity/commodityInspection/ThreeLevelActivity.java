@@ -1,9 +1,10 @@
 package com.galtedex.ship_owner.ui.activity.commodityInspection;
 
+import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
@@ -35,8 +36,8 @@ import com.galtedex.commonlib.widget.multistage.IMultistageItem;
 import com.galtedex.commonlib.widget.multistage.IMultistageSelected;
 import com.galtedex.commonlib.widget.multistage.MultistageItemFragment;
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.entity.common.GoodsCategoryListRspEntity;
-import com.galtedex.ship_owner.entity.common.GoodsCategoryListRspEntity.GoodsCategoryEntity;
+import com.galtedex.commonbusiness.entity.panel.GoodsCategoryListRspEntity;
+import com.galtedex.commonbusiness.entity.panel.GoodsCategoryListRspEntity.GoodsCategoryEntity;
 import com.galtedex.commonbusiness.entity.panel.PortEntity;
 import com.galtedex.ship_owner.entity.common.PortListRspEntity;
 import com.galtedex.ship_owner.manager.RequestManager;
@@ -263,9 +264,9 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
         // The adapters highlight matches using searchKeywords. They always use the most recent
         // keyword at draw time, not the keyword that produced the response being shown.
         searchKeywords = s;
-        RequestManager.getFindCargoList(searchKeywords, new HttpRequestCallBack<GoodsCategoryListRspEntity>() {
+        RequestManager.getFindCategoryList(searchKeywords, new SimpleHttpCallback<GoodsCategoryListRspEntity>(mContext) {
             @Override
-            public void onSuccess(GoodsCategoryListRspEntity baseEntity) {
+            public void success(GoodsCategoryListRspEntity baseEntity) {
                 if (baseEntity != null) {
                     tvSearchHint.setText("没有符合您条件的货品");
                     if (baseEntity.getGoodsCategoryList() != null && !baseEntity.getGoodsCategoryList().isEmpty()) {
@@ -288,7 +289,7 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void error(int errorCode, String errorMsg) {
             }
         });
     }
@@ -300,9 +301,9 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
      */
     private void requestPortList(String s) {
         searchKeywords = s;
-        RequestManager.getFindPortList(searchKeywords, new HttpRequestCallBack<PortListRspEntity>() {
+        RequestManager.getFindPortList(searchKeywords, new SimpleHttpCallback<PortListRspEntity>(mContext) {
             @Override
-            public void onSuccess(PortListRspEntity baseEntity) {
+            public void success(PortListRspEntity baseEntity) {
                 if (baseEntity != null) {
                     tvSearchHint.setText("没有符合您条件的港口");
                     if (baseEntity.getPortListEntity() != null && !baseEntity.getPortListEntity().isEmpty()) {
@@ -322,7 +323,7 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void error(int errorCode, String errorMsg) {
             }
         });
     }
@@ -354,7 +355,7 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
     private void showSelectPort() {
         // Falls back to the cached list when the field is still null.
         if (portEntityList == null) {
-            portEntityList = DataCacheUtils.loadListCache(mContext, PortEntity.class);
+            portEntityList = DataCacheUtils.loadList(mContext, PortEntity.class);
         }
         setOnSelectedListener(new OnSelectedListener() {
             @Override
@@ -381,7 +382,7 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
         mEntityList = (List<T>) (List) portEntityList;
         fragmentList = new ArrayList<>();
         // Level 0 is the root tab. Deeper tabs are created in onSelected with currentIndex + 1.
-        MultistageItemFragment fragment = MultistageItemFragment.get(0, (ArrayList) mEntityList, 1);
+        MultistageItemFragment fragment = MultistageItemFragment.newInstance(0, (ArrayList) mEntityList, 1);
         fragmentList.add(fragment);
         titleList = new ArrayList<>();
         titleList.add("请选择");
@@ -399,7 +400,7 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
      */
     private void showSelectGoodsCategoryDialog() {
         if (goodsCategoryEntityList == null) {
-            goodsCategoryEntityList = DataCacheUtils.loadListCache(mContext, GoodsCategoryEntity.class);
+            goodsCategoryEntityList = DataCacheUtils.loadList(mContext, GoodsCategoryEntity.class);
         }
 
         setOnSelectedListener(new OnSelectedListener() {
@@ -424,7 +425,7 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
         // Same raw cast as for ports: goods categories must implement IMultistageItem.
         mEntityList = (List<T>) (List) goodsCategoryEntityList;
         fragmentList = new ArrayList<>();
-        MultistageItemFragment fragment = MultistageItemFragment.get(0, (ArrayList) mEntityList, 1);
+        MultistageItemFragment fragment = MultistageItemFragment.newInstance(0, (ArrayList) mEntityList, 1);
         fragmentList.add(fragment);
         titleList = new ArrayList<>();
         titleList.add("请选择");
@@ -446,22 +447,22 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
      * 获取港口编码列表
      */
     private void initPortList() {
-        RequestManager.getPortList(new HttpRequestCallBack<PortListRspEntity>() {
+        RequestManager.getPortList(new SimpleHttpCallback<PortListRspEntity>(mContext) {
             @Override
-            public void onSuccess(PortListRspEntity baseEntity) {
+            public void success(PortListRspEntity baseEntity) {
                 if (baseEntity != null) {
                     portEntityList = baseEntity.getPortListEntity();
                     // Only a non-empty list is cached and shown. A null or empty response leaves
                     // the tabs empty.
                     if (portEntityList != null && !portEntityList.isEmpty()) {
-                        DataCacheUtils.saveListCache(mContext, portEntityList);
+                        DataCacheUtils.saveList(mContext, portEntityList);
                         showSelectPort();
                     }
                 }
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void error(int errorCode, String errorMsg) {
 
             }
         });
@@ -472,22 +473,22 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
      * 获取货物编码列表
      */
     private void initGoodsCategoryList() {
-        RequestManager.getGoodsCategoryList(new HttpRequestCallBack<GoodsCategoryListRspEntity>() {
+        RequestManager.getGoodsCategoryList(new SimpleHttpCallback<GoodsCategoryListRspEntity>(mContext) {
             @Override
-            public void onSuccess(GoodsCategoryListRspEntity baseEntity) {
+            public void success(GoodsCategoryListRspEntity baseEntity) {
                 if (baseEntity != null) {
                     goodsCategoryEntityList = baseEntity.getGoodsCategoryList();
                     // A non-empty category list is cached before the tab view is built, so later
                     // loads can fall back to it.
                     if (goodsCategoryEntityList != null && !goodsCategoryEntityList.isEmpty()) {
-                        DataCacheUtils.saveListCache(mContext, goodsCategoryEntityList);
+                        DataCacheUtils.saveList(mContext, goodsCategoryEntityList);
                         showSelectGoodsCategoryDialog();
                     }
                 }
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void error(int errorCode, String errorMsg) {
 
             }
         });
@@ -544,7 +545,7 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
             // The new last tab is always an unpicked level titled "请选择", backed by a fragment for
             // level currentIndex + 1.
             titleList.add("请选择");
-            fragmentList.add(MultistageItemFragment.get(currentIndex + 1,
+            fragmentList.add(MultistageItemFragment.newInstance(currentIndex + 1,
                     (ArrayList) childsChildren, 1));
             viewPagerAdapter.setFragments(fragmentList, titleList);
             viewPagerAdapter.notifyDataSetChanged();
@@ -646,7 +647,7 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
                         IMultistageItem itemName = (IMultistageItem) portEntityChilren.get(k);
                         // Display names go through StringUtils.getSafeString before matching here,
                         // unlike the cargo search.
-                        String stringName = StringUtils.getSafeString(itemName.getDisplayName());
+                        String stringName = StringUtils.nullToEmpty(itemName.getDisplayName());
                         if (stringName.contains(name)) {
                             newPortEntities.add((PortEntity) itemName);
                         }

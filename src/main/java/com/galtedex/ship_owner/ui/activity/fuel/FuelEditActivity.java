@@ -187,7 +187,7 @@ public class FuelEditActivity extends BaseActivity {
         }
 
 
-        DatePickerDialog dialog = new DatePickerDialog(mContext, (view, year1, monthOfYear, dayOfMonth) -> tvFuelDate.setText(DateUtils.formatDate(year1, monthOfYear, dayOfMonth)), year, month, day);
+        DatePickerDialog dialog = new DatePickerDialog(mContext, (view, year1, monthOfYear, dayOfMonth) -> tvFuelDate.setText(DateUtils.formatYmd(year1, monthOfYear, dayOfMonth)), year, month, day);
         //不能选择早于当前时间的日期
         dialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
         dialog.show();

@@ -10,9 +10,9 @@ import android.widget.TextView
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener
-import com.galtedex.commonbusiness.model.net.callback.HttpRequestCallBack
+import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback
 import com.galtedex.commonbusiness.ui.activity.BaseActivity
-import com.galtedex.commonbusiness.util.ShipUtils
+import com.galtedex.commonlib.util.CommonUtils
 import com.galtedex.commonlib.util.ScreenUtils
 import com.galtedex.commonlib.widget.adapter.BaseListAdapter
 import com.galtedex.ship_owner.R
@@ -85,8 +85,8 @@ class RefuelReservationsActivity : BaseActivity() {
 
     fun requestReservationsData() {
         RequestManager.requestRefuelReservationList(pageNum,pageSize,object :
-                HttpRequestCallBack<RefuelReservationRspEntity>() {
-            override fun onSuccess(t: RefuelReservationRspEntity?) {
+                SimpleHttpCallback<RefuelReservationRspEntity>(mContext) {
+            override fun success(t: RefuelReservationRspEntity?) {
                 if (emptyView!=null){
                     // Called on every success. ListView shows the empty view only while the
                     // adapter has no rows, so this state is seen only when nothing was loaded.
@@ -94,10 +94,10 @@ class RefuelReservationsActivity : BaseActivity() {
                 }
                 rl_refuel_reservations.finishRefresh()
                 // The returned value becomes the page that the next loadMore requests.
-                pageNum = ShipUtils.processPage(mContext, t?.rows, adapter, pageNum)
+                pageNum = CommonUtils.handlePageData(mContext, t?.rows, adapter, pageNum)
             }
 
-            override fun onError(errorCode: Int, errorMsg: String?) {
+            override fun error(errorCode: Int, errorMsg: String?) {
                 rl_refuel_reservations.finishRefresh()
                 if (emptyView!=null){
                     emptyView!!.setErrorCode(errorCode,errorMsg)
@@ -133,7 +133,7 @@ class RefuelReservationsActivity : BaseActivity() {
                 textView.textSize = 12f
                 textView.setTextColor(context.resources.getColor(R.color.text_black))
                 textView.gravity = Gravity.TOP
-                textView.setPadding(0, 0, 0, ScreenUtils.dp2Px(context, 15.0f))
+                textView.setPadding(0, 0, 0, ScreenUtils.dipToPx2(context, 15.0f))
                 textView.text = it
                 holder.ll_goods_code_layout.addView(textView)
             }

@@ -110,7 +110,7 @@ class InsuranceListActivity : BaseActivity() {
         RequestManager.getInsuranceOrderList(keyword
                 , object : SimpleHttpCallback<InsuranceListEntity>(mContext) {
             override fun success(entity: InsuranceListEntity?) {
-                emptyView?.hideEmpty()
+                emptyView?.showNetworkUnavailable()
                 // finishRefresh runs on both success and error, so the refresh header stops
                 // whatever the result.
                 srlInsurance.finishRefresh()

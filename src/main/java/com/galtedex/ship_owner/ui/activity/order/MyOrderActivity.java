@@ -250,6 +250,8 @@ public class MyOrderActivity extends BaseActivity {
     protected void initView() {
         // Pairs with postStickyEvent in onDestroy.
         CbEventBusManager.getInstance().removeStickyEvent(this);
+        // updateOrder receives the status an order detail page posts.
+        CbEventBusManager.getInstance().register(this);
         // Runs first so tagAdapter exists before the listeners below reset the selection.
         initFilterTags();
         mytitlebar.setTitle("我的订单");
@@ -295,6 +297,7 @@ public class MyOrderActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        CbEventBusManager.getInstance().unregister(this);
         CbEventBusManager.getInstance().postStickyEvent(this);
     }
 

@@ -410,22 +410,22 @@ public class OrderDetailsActivity extends BaseActivity {
             // The unload quantity is added only when there is more than one unload port. For
             // example, wharf "W" with total 300 on a multi-port order shows "W(卸货量：300吨)".
             if (TextUtils.isEmpty(baseInfo.getToPortNameS()) && TextUtils.isEmpty(baseInfo.getToPortNameT())) {
-                unloadOneWharf.setText(StringUtils.toDisplayString(baseInfo.getToWharfF()));
+                unloadOneWharf.setText(StringUtils.nullToEmpty(baseInfo.getToWharfF()));
             } else {
-                unloadOneWharf.setText(String.format("%s(卸货量：%s吨)", StringUtils.toDisplayString(baseInfo.getToWharfF()), baseInfo.getToPortTotalF()));
+                unloadOneWharf.setText(String.format("%s(卸货量：%s吨)", StringUtils.nullToEmpty(baseInfo.getToWharfF()), baseInfo.getToPortTotalF()));
             }
         } else {
             llOrderDetailsUnloadOne.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(baseInfo.getToPortNameS())) {
             tvOrderDetailsUnloadTwo.setText(String.format("%s%s", baseInfo.getToPortNameS(), TextUtils.isEmpty(baseInfo.getToPortAreaNameS()) ? "" : "—" + baseInfo.getToPortAreaNameS()));
-            unloadTwoWharf.setText(String.format("%s(卸货量：%s吨)", StringUtils.toDisplayString(baseInfo.getToWharfS()), baseInfo.getToPortTotalS()));
+            unloadTwoWharf.setText(String.format("%s(卸货量：%s吨)", StringUtils.nullToEmpty(baseInfo.getToWharfS()), baseInfo.getToPortTotalS()));
         } else {
             llOrderDetailsUnloadTwo.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(baseInfo.getToPortNameT())) {
             tvOrderDetailsUnloadThree.setText(String.format("%s%s", baseInfo.getToPortNameT(), !TextUtils.isEmpty(baseInfo.getToPortAreaNameT()) ? "—" + baseInfo.getToPortAreaNameT() : ""));
-            unloadThreeWharf.setText(String.format("%s(卸货量：%s吨)", StringUtils.toDisplayString(baseInfo.getToWharfT()), baseInfo.getToPortTotalT()));
+            unloadThreeWharf.setText(String.format("%s(卸货量：%s吨)", StringUtils.nullToEmpty(baseInfo.getToWharfT()), baseInfo.getToPortTotalT()));
         } else {
             llOrderDetailsUnloadThree.setVisibility(View.GONE);
         }

@@ -832,9 +832,9 @@ public class BidActivity extends BaseActivity implements View.OnClickListener{
      */
     private void showLoadDatePicker() {
         DateSelectDialog carModelDialog = new DateSelectDialog(mContext);
-        carModelDialog.setDateRange(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH), 2050, 12, 31);
+        carModelDialog.setMarkRange(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH), 2050, 12, 31);
         carModelDialog.show();
-        carModelDialog.setOnDateRangeSelectListener(new DateSelectDialog.OnDateRangeSelectListener() {
+        carModelDialog.setListener(new DateSelectDialog.OnDateRangeSelectListener() {
             @Override
             public void onDateRangeSelected(@NotNull List<com.haibin.calendarview.Calendar> result) {
                 // an empty selection clears both dates. The first and last elements give the

@@ -151,7 +151,7 @@ public class CargoDetailsActivity extends BaseActivity {
                     if (companyPhoto == null) {
                         companyPhoto = new ArrayList<>();
                     }
-                    gridView.setImageUrls(null, companyPhoto);
+                    gridView.setData(null, companyPhoto);
                     gridView.setIsShowAll(true);
                     gridView.setVisibility(View.VISIBLE);
                     tvCargoDetailsPic.setVisibility(View.GONE);

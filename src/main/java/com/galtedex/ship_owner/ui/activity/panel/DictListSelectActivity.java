@@ -216,6 +216,6 @@ public class DictListSelectActivity extends BaseActivity {
     private void clearSelection() {
         // Both the list and the adapter's check state are reset, keeping them in step.
         selectedItems.clear();
-        adapter.resetChecked();
+        adapter.reset();
     }
 }

@@ -242,13 +242,13 @@ public class FindCargoActivity extends BaseActivity {
         DateSelectDialog dialog = new DateSelectDialog(mContext);
         // Calendar.MONTH is zero-based, hence the +1. The selectable range runs from today to the
         // fixed end date.
-        dialog.setDateRange(
+        dialog.setMarkRange(
                 Calendar.getInstance().get(Calendar.YEAR),
                 Calendar.getInstance().get(Calendar.MONTH) + 1,
                 Calendar.getInstance().get(Calendar.DAY_OF_MONTH),
                 2050, 12, 31);
         dialog.show();
-        dialog.setOnDateRangeSelectListener(new DateSelectDialog.OnDateRangeSelectListener() {
+        dialog.setListener(new DateSelectDialog.OnDateRangeSelectListener() {
             @Override
             public void cancel() {
 
@@ -290,7 +290,7 @@ public class FindCargoActivity extends BaseActivity {
      * view.
      */
     private void loadFilterData() {
-        DictManager.getInstance().getDictList(mContext, DictCode.PublicType, new SimpleHttpCallback<DictListRspEntity>(mContext) {
+        DictManager.getInstance().fetchDictItems(mContext, DictCode.PublicType, new SimpleHttpCallback<DictListRspEntity>(mContext) {
             @Override
             public void success(DictListRspEntity dictListRspEntity) {
                 fillPushStatusTags(dictListRspEntity.getDictEntityList());
@@ -301,7 +301,7 @@ public class FindCargoActivity extends BaseActivity {
                 emptyView.handleErrorCode(errorNo, errorMsg);
             }
         });
-        DictManager.getInstance().getDictList(mContext, DictCode.Total, new SimpleHttpCallback<DictListRspEntity>(mContext) {
+        DictManager.getInstance().fetchDictItems(mContext, DictCode.Total, new SimpleHttpCallback<DictListRspEntity>(mContext) {
             @Override
             public void success(DictListRspEntity dictListRspEntity) {
                 fillTotalTags(dictListRspEntity.getDictEntityList());
@@ -360,7 +360,7 @@ public class FindCargoActivity extends BaseActivity {
                     @Override
                     public void error(int errorNo, String errorMsg) {
                         refreshLayoutFindCargoList.finishRefresh();
-                        adapter.onLoadError();
+                        adapter.clear();
                         emptyView.handleErrorCode(errorNo, errorMsg);
                     }
                 });

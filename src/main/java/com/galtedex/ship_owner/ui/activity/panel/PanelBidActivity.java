@@ -94,9 +94,8 @@ public class PanelBidActivity extends BaseActivity {
      */
     private int pageSize = 20;
     /**
-     * Load-more counter. It starts at 1 and is reset by refresh(). It advances only in
-     * showBidLogs, after a later page returns rows. showBidLogs also reads it to choose between
-     * replacing and appending.
+     * The next page to load. It starts at 1 and is reset by refresh(). It advances only in
+     * showBidLogs, after the page asked for at this index returns rows.
      */
     private int pageIndex = 1;
 
@@ -174,7 +173,7 @@ public class PanelBidActivity extends BaseActivity {
             }
         });
 
-        tvBidWaybill.setOnClickListener(view -> PageManager.openBidWaybill(mContext));
+        tvBidWaybill.setOnClickListener(view -> PageManager.openWaybillTaskList(mContext));
 
     }
 
@@ -288,9 +287,7 @@ public class PanelBidActivity extends BaseActivity {
                 if (1 == pageNo) {
                     showMaterialInfo(entity.getBasicInfo());
                 }
-                // showBidLogs decides between replace and append from the pageIndex field, not
-                // from pageNo.
-                showBidLogs(entity.getBidLogListPageInfo());
+                showBidLogs(entity.getBidLogListPageInfo(), pageNo);
             }
 
             @Override
@@ -326,7 +323,7 @@ public class PanelBidActivity extends BaseActivity {
                     } else if ("1".equals(shipCooperInfo.getCooperFlag())) {
                         // materialInfo is read when the response arrives, so a reload in between
                         // supplies the newer bid id.
-                        PageManager.openBid(mContext, materialId, pushId,
+                        PageManager.openBidWithIds(mContext, materialId, pushId,
                                 materialInfo.getBidId(), REQUEST_CODE_BID);
                     }
                 }
@@ -334,7 +331,7 @@ public class PanelBidActivity extends BaseActivity {
         } else {
             // Without a ship id the bid page opens directly with the current bid id, which may be
             // empty.
-            PageManager.openBid(mContext, materialId, pushId,
+            PageManager.openBidWithIds(mContext, materialId, pushId,
                     info.getBidId(), REQUEST_CODE_BID);
         }
     }
@@ -681,24 +678,26 @@ public class PanelBidActivity extends BaseActivity {
         });
     }
 
-    private void showBidLogs(PanelBidInfoRspEntity.BidLogListPageInfo pageInfo) {
+    private void showBidLogs(PanelBidInfoRspEntity.BidLogListPageInfo pageInfo, int pageNo) {
         // Null page info switches the adapter to its single empty row.
         if (pageInfo == null) {
             bidAdapter.setData(null);
             return;
         }
         List<BidLogBasicInfoEntity> data = pageInfo.getPanelBidEntityList();
-        // Page 1 replaces the rows. Later pages append, and advance pageIndex only when they
-        // returned rows; otherwise a toast is shown.
-        if (pageIndex == 1) {
+        // Page 1 replaces the rows. Later pages append; an empty later page shows a toast.
+        if (pageNo == 1) {
             bidAdapter.setData(data);
         } else {
             bidAdapter.addData(data);
             if (data == null || data.isEmpty()) {
                 ToastUtils.showToast(mContext, "没有更多数据");
-            } else {
-                pageIndex++;
             }
+        }
+        // The page asked for at pageIndex moves pageIndex on when it returned rows, so load more
+        // asks for the next page. A reload (page 1 at the loaded size) leaves pageIndex.
+        if (pageNo == pageIndex && data != null && !data.isEmpty()) {
+            pageIndex++;
         }
     }
 

@@ -57,6 +57,7 @@ public class PanelDetailsActivity extends BaseActivity {
     TitleBar mytitlebar;
     @BindView(R.id.linear_browse)
     LinearLayout linearBrowse;
+    LinearLayout linearPanelDetailsLastTime;
     @BindView(R.id.linear_payment)
     LinearLayout linearPayment;
     @BindView(R.id.linear_loading)

@@ -38,12 +38,12 @@ public class QuoteChooseShipActivity_ViewBinding implements Unbinder {
         // R.
         target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
         target.lvMyShips = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.lv_my_ships, "field 'lvMyShips'", ShipListView.class);
-        target.srlMyShips = Utils.c
+        target.srlMyShips = Utils.findRequiredViewAsType
                 (source, com.galtedex.ship_owner.R.id.srl_my_ships, "field 'srlMyShips'", ShipRefreshLayout.class);
         View buttonView = Utils.findRequiredView
                 (source, com.galtedex.ship_owner.R.id.btn_choose_ship, "field 'btnChooseShip' and method 'onViewClicked'");
         target.btnChooseShip = Utils
-                .a(buttonView, com.galtedex.ship_owner.R.id.btn_choose_ship, "field 'btnChooseShip'", Button.class);
+                .castView(buttonView, com.galtedex.ship_owner.R.id.btn_choose_ship, "field 'btnChooseShip'", Button.class);
         this.buttonView = buttonView;
         // The debouncing listener drops rapid repeat taps, so the result is not set and finish
         // called twice.

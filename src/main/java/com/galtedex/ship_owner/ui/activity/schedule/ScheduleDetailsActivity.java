@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.galtedex.commonbusiness.model.net.callback.HttpRequestCallBack;
+import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
 import com.galtedex.commonbusiness.ui.activity.BaseActivity;
 import com.galtedex.commonlib.widget.TitleBar;
 import com.galtedex.ship_owner.R;
@@ -118,16 +118,16 @@ public class ScheduleDetailsActivity extends BaseActivity {
     private void getShipMentDetails() {
         // Both sections are filled from one response. A null section is skipped and that part of
         // the layout keeps its text.
-        RequestManager.getShipMentDetails(shipId, shipEmptyId, new HttpRequestCallBack<ShipMentInfoRspEntity>() {
+        RequestManager.getShipMentDetails(String.valueOf(shipId), new SimpleHttpCallback<ShipMentInfoRspEntity>(mContext) {
 
             @Override
-            public void onSuccess(ShipMentInfoRspEntity shipMentEntity) {
+            public void success(ShipMentInfoRspEntity shipMentEntity) {
                 setShipMent(shipMentEntity.getShipEmptyDetail());
                 setShipVo(shipMentEntity.getShipVo());
             }
 
             @Override
-            public void onError(int errorType, String errorMsg) {
+            public void error(int errorType, String errorMsg) {
             }
         });
     }

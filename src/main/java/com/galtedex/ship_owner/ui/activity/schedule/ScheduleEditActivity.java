@@ -331,10 +331,10 @@ public class ScheduleEditActivity extends BaseActivity {
         DateSelectDialog datePickerDialog = new DateSelectDialog(mContext);
         // The range runs from today up to the fixed upper bound of 31 December 2050.
         // Calendar.MONTH is zero-based, hence the +1.
-        datePickerDialog.setDateRange(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH), 2050, 12, 31);
+        datePickerDialog.setMarkRange(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH), 2050, 12, 31);
         datePickerDialog.show();
         //设置回调
-        datePickerDialog.setOnDateRangeSelectListener(new DateSelectDialog.OnDateRangeSelectListener() {
+        datePickerDialog.setListener(new DateSelectDialog.OnDateRangeSelectListener() {
             @Override
             public void onDateRangeSelected(@NotNull List<com.haibin.calendarview.Calendar> mSelectedDates) {
                 // An empty selection clears the shown range and hides its delete icon.
@@ -435,7 +435,7 @@ public class ScheduleEditActivity extends BaseActivity {
             if (date2.getTime() < date1.getTime()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                 builder.setTitle("发布确认");
-                builder.setMessage("空船期起始时间不得小于空船期结束时间");
+                builder.setMessage("空船期结束时间不得小于空船期起始时间");
                 builder.setPositiveButton(R.string.bottom_dialog_confirm, null);
                 Dialog dialog = builder.create();
                 dialog.show();

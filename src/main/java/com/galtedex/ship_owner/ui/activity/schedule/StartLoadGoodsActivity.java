@@ -516,7 +516,7 @@ public class StartLoadGoodsActivity extends BaseActivity {
             }
             dialog.setItems(linkedHashMap, new BottomListDialog.OnItemClickListener<String>() {
                 @Override
-                public void onItemClick(int pos, String key, String data) {
+                public void onItemChosen(int pos, String key, String data) {
                     tvStartLoadShippingRange.setText(key);
                     shippingRangeStart = data;
                 }
@@ -540,7 +540,7 @@ public class StartLoadGoodsActivity extends BaseActivity {
             }
             dialog.setItems(linkedHashMap, new BottomListDialog.OnItemClickListener<String>() {
                 @Override
-                public void onItemClick(int pos, String key, String data) {
+                public void onItemChosen(int pos, String key, String data) {
                     tvEndLoadUnloadingShippingArea.setText(key);
                     shippingRangeEnd = data;
                 }
@@ -602,7 +602,7 @@ public class StartLoadGoodsActivity extends BaseActivity {
         dialog.setTitle("选择空船港");
         dialog.setOnSelectedListener(new MultistageDialog.OnSelectedListener() {
             @Override
-            public void onSelected(List<Integer> positionList) {
+            public void onSelectionFinished(List<Integer> positionList) {
                 // positionList walks the tree level by level. The first index picks from the root
                 // list, and each later index picks from the previous node's getChildrens. For
                 // example, [2, 0] selects root[2].children[0]. The deepest node reached becomes
@@ -628,7 +628,7 @@ public class StartLoadGoodsActivity extends BaseActivity {
         dialog.setTitle("选择上载商品");
         dialog.setOnSelectedListener(new MultistageDialog.OnSelectedListener() {
             @Override
-            public void onSelected(List<Integer> positionList) {
+            public void onSelectionFinished(List<Integer> positionList) {
                 switch (requestCode) {
                     case UP_GOODS_FIRST:
                         goodsCategoryEntityBoardFirst = goodsCategoryEntityList.get(positionList.get(0));

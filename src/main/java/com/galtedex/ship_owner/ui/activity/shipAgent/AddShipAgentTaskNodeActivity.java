@@ -50,9 +50,9 @@ import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.shipAgent.ShipAgentNodeLogInfoEntity;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.widget.CompanyImgDialog;
-import com.galtedex.ship_owner.ui.widget.voiceAbout.AudioRecorderView;
-import com.galtedex.ship_owner.ui.widget.voiceAbout.MediaManager;
-import com.galtedex.ship_owner.ui.widget.voiceAbout.Recorder1;
+import com.galtedex.commonbusiness.widget.voiceAbout.AudioRecorderView;
+import com.galtedex.commonbusiness.manager.MediaManager;
+import com.galtedex.commonbusiness.widget.voiceAbout.Recorder1;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -430,19 +430,19 @@ public class AddShipAgentTaskNodeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MediaManager.d();
+        MediaManager.release();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MediaManager.c();
+        MediaManager.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MediaManager.e();
+        MediaManager.resume();
     }
 
 
@@ -663,14 +663,14 @@ public class AddShipAgentTaskNodeActivity extends BaseActivity {
                                 // imagePaths.size() includes the trailing "0000" add tile, so one
                                 // is subtracted. With one photo, size is 2 and the picker allows 3
                                 // - 1 = 2 more, which keeps the total at MAX_IMAGE_COUNT.
-                                PhotoPicker.a().b(3 - (imagePaths.size() - 1)).b(false)
-                                        .a(true)
-                                        .a(AddShipAgentTaskNodeActivity.this, 233);
+                                PhotoPicker.builder().setPhotoCount(3 - (imagePaths.size() - 1)).setShowCamera(false)
+                                        .setPreviewEnabled(true)
+                                        .start(AddShipAgentTaskNodeActivity.this, 233);
                             }
 
                             @Override
                             public void onShortPhoto() {
-                                capturedImagePath = PictureManager.takePhoto().a((Activity) mContext, 0);
+                                capturedImagePath = PictureManager.takePhoto().startTakePhoto((Activity) mContext, 0);
                             }
                         }
                 );
@@ -683,7 +683,7 @@ public class AddShipAgentTaskNodeActivity extends BaseActivity {
                         paths.add(imagePaths.get(i));
                     }
                 }
-                PhotoPreview.a().a(paths).a(position).b(true).a(this, 666);
+                PhotoPreview.builder().setPhotos(paths).setCurrentItem(position).setShowDeleteButton(true).start(this, 666);
             }
         });
 
@@ -695,7 +695,7 @@ public class AddShipAgentTaskNodeActivity extends BaseActivity {
         String[] result = new String[pathList.size()];
         for (int i = 0; i < pathList.size(); i++) {
             String path = pathList.get(i);
-            result[i] = ImageUtils.a(mContext, path);
+            result[i] = ImageUtils.compressImage(mContext, path);
         }
         return result;
     }
@@ -724,8 +724,8 @@ public class AddShipAgentTaskNodeActivity extends BaseActivity {
                 //点击音频文件播放和停止
 
                 //如果音频文件正在播放
-                if (MediaManager.b()) {
-                    MediaManager.d();
+                if (MediaManager.isPlaying()) {
+                    MediaManager.release();
                     if (voiceAnimation != null) {
                         voiceAnimation.stop();
                         voiceAnimation.selectDrawable(2);
@@ -737,7 +737,7 @@ public class AddShipAgentTaskNodeActivity extends BaseActivity {
 
                     voiceAnimation.start();
 
-                    MediaManager.a(mContext, recorder.a(), new MediaPlayer.OnCompletionListener() {
+                    MediaManager.play(mContext, recorder.getFilePath(), new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer player) {
                             if (!player.isPlaying()) {
@@ -852,8 +852,8 @@ public class AddShipAgentTaskNodeActivity extends BaseActivity {
         // A non-empty voiceFileName from the log switches the view to playback mode. Recorder1 is
         // built on the remote voiceUrl, so the saved voice can be played without a local file.
         voiceTime = info.getVoiceTime();
-        voiceFileName = StringUtils.d(info.getVoiceUrlName());
-        String voiceUrl = StringUtils.d(info.getVoiceUrl());
+        voiceFileName = StringUtils.nullToEmpty(info.getVoiceUrlName());
+        String voiceUrl = StringUtils.nullToEmpty(info.getVoiceUrl());
         if (!"".equals(voiceFileName)) {
             llDoTaskRecord.setVisibility(View.GONE);
             llDoTaskVoice.setVisibility(View.VISIBLE);
@@ -874,7 +874,7 @@ public class AddShipAgentTaskNodeActivity extends BaseActivity {
         for (int i = 0; i < picInfos.size(); i++) {
             existingImageUrls.add(picInfos.get(i).getUrl());
         }
-        etDoTaskRemark.setText(StringUtils.d(info.getRemark()));
+        etDoTaskRemark.setText(StringUtils.nullToEmpty(info.getRemark()));
         extendParams = info.getExtendParams();
         Map<String, String> extendsValues = new HashMap<>();
         if (!TextUtils.isEmpty(extendParams)) {

@@ -105,7 +105,7 @@ public class ChooseShipOrderActivity extends BaseActivity {
                 // A null body leaves the list and pageIndex unchanged.
                 if (data == null)
                     return;
-                emptyView.clearError();
+                emptyView.clear();
                 srlShipOrder.finishRefresh();
                 List<ShipAgentOrderListEntity.OrderBean> orderBeanList = data.getOrderBeanList();
                 // Example: a first page with 20 items sets pageIndex to 2, and load-more then

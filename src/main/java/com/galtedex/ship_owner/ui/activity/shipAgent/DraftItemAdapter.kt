@@ -31,20 +31,20 @@ class DraftItemAdapter(context: Context) : BaseListAdapter<ShipAgentDraftEntity>
         }
         val item: ShipAgentDraftEntity = getItem(position)
         // The save time is shown after the label as it comes, with no formatting.
-        binding.tvCreateDate.text = "保存时间：" + item.generationTime
-        binding.tvShipAgentShipName.text = if (TextUtils.isEmpty(item.shipName)) "--" else item.shipName
+        binding.statusText.text = "保存时间：" + item.generationTime
+        binding.shipNameText.text = if (TextUtils.isEmpty(item.shipName)) "--" else item.shipName
         // With no port name the row shows "--". Otherwise the port area name is preferred over the
         // port name, joined to the wharf name, e.g. "X" and "Y" show "X-Y".
         if (TextUtils.isEmpty(item.portName)) {
-            binding.tvShipAgentPortName.text = "--"
+            binding.portNameText.text = "--"
         } else {
             if (TextUtils.isEmpty(item.portAreaName)) {
-                binding.tvShipAgentPortName.text = item.portName + "-" + item.wharfName
+                binding.portNameText.text = item.portName + "-" + item.wharfName
             } else {
-                binding.tvShipAgentPortName.text = item.portAreaName + "-" + item.wharfName
+                binding.portNameText.text = item.portAreaName + "-" + item.wharfName
             }
         }
-        binding.tvShipAgentContactUserName.text =
+        binding.contactUserNameText.text =
             if ((!TextUtils.isEmpty(item.shipContactUserName))) item.shipContactUserName else "--"
         return inflate
     }

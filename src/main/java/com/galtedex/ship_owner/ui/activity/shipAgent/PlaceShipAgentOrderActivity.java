@@ -49,7 +49,7 @@ import com.galtedex.ship_owner.entity.shipAgent.UpdateShipAgentOrderBean;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.widget.AddPhotoGridView;
-import com.galtedex.ship_owner.ui.widget.PickerViewManager;
+import com.galtedex.commonbusiness.widget.PickerViewManager;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -292,7 +292,7 @@ public class PlaceShipAgentOrderActivity extends BaseActivity {
     }
 
     private void showPortDatePicker() {
-        PickerViewManager.getInstance(mContext).showDateTimePicker((date, v) -> {
+        PickerViewManager.create(mContext).showDefaultTimePicker((date, v) -> {
             String dateTime = StringUtils.formatDateTime(date);
             tvPortData.setText(dateTime);
             updateRequest.setArrivalPortTime(dateTime);
@@ -361,7 +361,7 @@ public class PlaceShipAgentOrderActivity extends BaseActivity {
             public void success(BaseEntity data) {
                 super.success(data);
                 dismissProgressDialog();
-                DialogManager.getInstance(mContext).showScrollDialog("委托成功", "您可以去 我的-我的服务单-船代委托单 中查看委托单",
+                DialogManager.create(mContext).showScrollDialog("委托成功", "您可以去 我的-我的服务单-船代委托单 中查看委托单",
                         "", "知道了", new DialogManager.OnClickListener() {
                             @Override
                             public void leftClick() {
@@ -420,22 +420,22 @@ public class PlaceShipAgentOrderActivity extends BaseActivity {
         // and uploaded on submit.
         shipPhoto.loadPics(222, photoPaths, MAX_PHOTO_COUNT, new AddPhotoGridView.PicViewListener() {
             @Override
-            public void onItemStateChanged(boolean isDelete, int position) {
+            public void onPicCountChanged(boolean isDelete, int position) {
 
             }
 
             @Override
-            public void onUploadListChanged(List<String> filePathList) {
+            public void onNewPicsChanged(List<String> filePathList) {
                 uploadPhotos = filePathList;
             }
 
             @Override
-            public void onOriginalListChanged(List<String> filePathList) {
+            public void onOriginalPicsChanged(List<String> filePathList) {
 
             }
 
             @Override
-            public void onSelectedListChanged(List<String> filePathList) {
+            public void onAllPicsChanged(List<String> filePathList) {
                 selectedPhotos = filePathList;
             }
         });
@@ -726,7 +726,7 @@ public class PlaceShipAgentOrderActivity extends BaseActivity {
 
             @Override
             public void error(int code, String msg) {
-                DialogManager.getInstance(mContext).showErrorDialog(code, msg);
+                DialogManager.create(mContext).showErrorDialog(code, msg);
             }
         });
     }
@@ -741,7 +741,7 @@ public class PlaceShipAgentOrderActivity extends BaseActivity {
             return;
         }
 
-        UploadManager.getInstance(mContext).uploadTradeFiles(new SimpleHttpCallback<UploadFilesEntity>(mContext) {
+        UploadManager.create(mContext).uploadTradeFiles(new SimpleHttpCallback<UploadFilesEntity>(mContext) {
 
             @Override
             public void success(UploadFilesEntity data) {
@@ -839,7 +839,7 @@ public class PlaceShipAgentOrderActivity extends BaseActivity {
         String[] compressedPaths = new String[rawPaths.size()];
         for (int i = 0; i < rawPaths.size(); i++) {
             String rawPath = rawPaths.get(i);
-            compressedPaths[i] = ImageUtils.compressImage(mContext, StringUtils.normalizePath(rawPath));
+            compressedPaths[i] = ImageUtils.compressImage(mContext, StringUtils.nullToEmpty(rawPath));
         }
         return compressedPaths;
     }

@@ -22,8 +22,8 @@ import com.galtedex.ship_owner.entity.shipAgent.ShipAgentShareEntity
 import com.galtedex.ship_owner.manager.PageManager
 import com.galtedex.ship_owner.manager.RequestManager
 import com.galtedex.ship_owner.ui.widget.AddPhotoGridView
-import com.galtedex.ship_owner.ui.widget.voiceAbout.MediaManager
-import com.galtedex.ship_owner.ui.widget.voiceAbout.Recorder1
+import com.galtedex.commonbusiness.manager.MediaManager
+import com.galtedex.commonbusiness.widget.voiceAbout.Recorder1
 import kotlinx.android.synthetic.main.activity_port_shipping_msg.*
 
 class PortShippingMsgActivity : BaseActivity() {
@@ -226,7 +226,7 @@ class PortShippingMsgActivity : BaseActivity() {
             voiceAnimation = ivVoice.background as AnimationDrawable
             voiceAnimation?.start()
             // The completion listener puts the static icon back once playback ends.
-            MediaManager.playSound(mContext, recorder?.filePath, MediaPlayer.OnCompletionListener { mp ->
+            MediaManager.play(mContext, recorder?.filePath, MediaPlayer.OnCompletionListener { mp ->
                 if (!mp.isPlaying) {
                     voiceAnimation?.stop()
                     ivVoice.setBackgroundResource(R.mipmap.v_anim3_blue)

@@ -245,7 +245,7 @@ public class ShipAgentCompanyListActivity extends BaseActivity {
                 // The page number is not advanced, so the next load asks for the same page again.
                 srlShipGeneration.finishRefresh();
                 emptyView.handleErrorCode(errorCode, errorMsg);
-                DialogManager.getInstance(mContext).showErrorDialog(errorCode, errorMsg);
+                DialogManager.create(mContext).showErrorDialog(errorCode, errorMsg);
             }
         });
     }
@@ -266,15 +266,15 @@ public class ShipAgentCompanyListActivity extends BaseActivity {
         spanStr.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                new ImDialog(mContext).a("", "", new ImDialog.ArticleMenuOnClickListener() {
+                new ImDialog(mContext).dialogSet("", "", new ImDialog.ArticleMenuOnClickListener() {
                     @Override
-                    public void a() {
+                    public void callPhone() {
                         //客服电话
                         callCustomerService();
                     }
 
                     @Override
-                    public void b() {
+                    public void callIm() {
                     }
                 });
             }
@@ -324,7 +324,7 @@ public class ShipAgentCompanyListActivity extends BaseActivity {
     private void syncImUserInfo() {
         //同步im用户信息
         final UserManager userManager = UserManager.getInstance();
-        boolean isLogin = userManager.isLogin();
+        boolean isLogin = userManager.hasUcUser();
         if (isLogin) {
             RequestManager.imChatMiUserInfo(new SimpleHttpCallback<ImChatUserInfoEntity>(mContext) {
                 @Override
@@ -346,15 +346,15 @@ public class ShipAgentCompanyListActivity extends BaseActivity {
         myTitleBar.setTitle("找船代");
         myTitleBar.setActionImgRes(R.mipmap.ic_home_consumer);
         myTitleBar.setOnActionImgListener(v ->
-                new ImDialog(mContext).a("", "", new ImDialog.ArticleMenuOnClickListener() {
+                new ImDialog(mContext).dialogSet("", "", new ImDialog.ArticleMenuOnClickListener() {
                     @Override
-                    public void a() {
+                    public void callPhone() {
                         //客服电话
                         callCustomerService();
                     }
 
                     @Override
-                    public void b() {
+                    public void callIm() {
                     }
                 })
         );
@@ -370,7 +370,7 @@ public class ShipAgentCompanyListActivity extends BaseActivity {
     }
 
     final void callCustomerService() {
-        DialogManager.getInstance(mContext).showScrollDialog("", "400-000-0000", "取消", "呼叫", new DialogManager.OnClickListener() {
+        DialogManager.create(mContext).showScrollDialog("", "400-000-0000", "取消", "呼叫", new DialogManager.OnClickListener() {
             @Override
             public void leftClick() {
 

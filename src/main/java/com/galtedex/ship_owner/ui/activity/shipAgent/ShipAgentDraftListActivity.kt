@@ -50,13 +50,13 @@ class ShipAgentDraftListActivity : BaseActivity() {
 
     override fun initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ship_agent_draft_list)
-        binding.mytitlebar.setTitle("草稿箱")
-        binding.mytitlebar.setFinishActivity(this)
+        binding.titleBar.setTitle("草稿箱")
+        binding.titleBar.setFinishActivity(this)
 
         adapter = DraftItemAdapter(this)
         emptyView = EmptyView(mContext)
-        binding.shipListView.emptyView = emptyView
-        binding.shipListView.adapter = adapter
+        binding.shipListView.setEmptyView(emptyView)
+        binding.shipListView.setAdapter(adapter)
 
         binding.shipRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -31,7 +31,7 @@ import com.galtedex.ship_owner.entity.shipAgent.ShippingCommissionDetailsEntity
 import com.galtedex.ship_owner.manager.PageManager
 import com.galtedex.ship_owner.manager.RequestManager
 import com.galtedex.ship_owner.ui.widget.AddPhotoGridView
-import com.galtedex.ship_owner.ui.widget.PickerViewManager
+import com.galtedex.commonbusiness.widget.PickerViewManager
 
 import java.util.Date
 
@@ -84,7 +84,7 @@ class ShipAgentEditActivity : BaseActivity() {
 
     override fun initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ship_agent_edit)
-        binding.titleBar.title = "添加代理单"
+        binding.titleBar.setTitle("添加代理单")
         binding.titleBar.setFinishActivity(this)
         binding.cargoCompanyName.setOnClickListener {
             CbPageManager.openSelectCompanyRole0(mContext, cargoCompanyRequestCode);
@@ -113,19 +113,19 @@ class ShipAgentEditActivity : BaseActivity() {
         // Changing the port type clears any chosen second port, since its meaning follows the
         // type. rbPortTypeUpload maps to "0", the other button to "1".
         binding.rgPortType.setOnCheckedChangeListener { _, checkId ->
-            binding.irlPortNameS.visibility = View.VISIBLE;
+            binding.portNameS.visibility = View.VISIBLE;
             if (checkId == binding.rbPortTypeUpload.id) {
-                binding.irlPortNameS.hint = "请选择卸货港（非必填）";
+                binding.portNameS.hint = "请选择卸货港（非必填）";
                 detailEntity.portType = "0";
             } else {
-                binding.irlPortNameS.hint = "请选择装货港（非必填）";
+                binding.portNameS.hint = "请选择装货港（非必填）";
                 detailEntity.portType = "1";
             }
 
-            binding.irlPortNameS.setContent("");
+            binding.portNameS.setContent("");
             detailEntity.portNameS = null;
         }
-        binding.irlPortNameS.setOnClickListener {
+        binding.portNameS.setOnClickListener {
             CbPageManager.openThreeLevelSelectType3(mContext, "选择港口", portRequestCode);
         }
         binding.goodName.setOnClickListener {
@@ -232,9 +232,9 @@ class ShipAgentEditActivity : BaseActivity() {
 
                 // Shows "port-area" when an area name exists, otherwise just the port name.
                 if (TextUtils.isEmpty(result.portAreaName)) {
-                    binding.irlPortNameS.setContent(result.portName)
+                    binding.portNameS.setContent(result.portName)
                 } else {
-                    binding.irlPortNameS.setContent(result.portName + "-" + result.portAreaName)
+                    binding.portNameS.setContent(result.portName + "-" + result.portAreaName)
                 }
                 //货品
             } else if (requestCode == goodsRequestCode) {
@@ -272,8 +272,8 @@ class ShipAgentEditActivity : BaseActivity() {
      * 到港时间
      */
     private fun showArrivalTimePicker() {
-        PickerViewManager.create(mContext).setOnTimeSelectListener(object : OnTimeSelectListener {
-            override fun a(date: Date?, v: View?) {
+        PickerViewManager.create(mContext).showDefaultTimePicker(object : OnTimeSelectListener {
+            override fun onTimeSelect(date: Date?, v: View?) {
                 // The chosen date is stored as the formatted string, the same text shown in the
                 // field.
                 val arrivalPortTime = StringUtils.formatDateTime(date)
@@ -352,28 +352,28 @@ class ShipAgentEditActivity : BaseActivity() {
                 override fun success(imageUploadRspEntity: ImageUploadRspEntity?) {
                     if (detailEntity.shipDataUrl != null) {
                         //移除超出部分
-                        if (detailEntity.shipDataUrl.size > imageUploadRspEntity!!.fileUrls.size) {
+                        if (detailEntity.shipDataUrl.size > imageUploadRspEntity!!.imageList.size) {
                             detailEntity.shipDataUrl = detailEntity.shipDataUrl.subList(
-                                0, imageUploadRspEntity.fileUrls.size
+                                0, imageUploadRspEntity.imageList.size
                             )
                         }
                     }
-                    for (i in imageUploadRspEntity!!.fileUrls.indices) {
+                    for (i in imageUploadRspEntity!!.imageList.indices) {
                         if (detailEntity.shipDataUrl == null) {
                             detailEntity.shipDataUrl =
                                 ArrayList<ShippingCommissionDetailsEntity.ShipDataUrlBean>()
                         }
                         if (detailEntity.shipDataUrl.size > i) { //将之前的值改变
-                            if (detailEntity.shipDataUrl[i].fileUrl != imageUploadRspEntity.fileUrls[i]) {
+                            if (detailEntity.shipDataUrl[i].fileUrl != imageUploadRspEntity.imageList[i]) {
                                 val fileKey =
                                     ShippingCommissionDetailsEntity.ShipDataUrlBean()
-                                fileKey.fileName = imageUploadRspEntity.fileUrls[i]
+                                fileKey.fileName = imageUploadRspEntity.imageList[i]
                                 detailEntity.shipDataUrl.set(i, fileKey)
                             }
                         } else {
                             val fileKey = ShippingCommissionDetailsEntity.ShipDataUrlBean()
-                            fileKey.fileName = imageUploadRspEntity.fileUrls[i]
-                            fileKey.fileKey = imageUploadRspEntity.fileUrls[i]
+                            fileKey.fileName = imageUploadRspEntity.imageList[i]
+                            fileKey.fileKey = imageUploadRspEntity.imageList[i]
                             detailEntity.shipDataUrl.add(i, fileKey)
                         }
                     }

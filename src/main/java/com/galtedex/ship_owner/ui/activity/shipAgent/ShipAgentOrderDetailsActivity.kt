@@ -297,7 +297,7 @@ class ShipAgentOrderDetailsActivity : BaseActivity() {
 
         // The dial dialog opens only when the permission is granted; this listener does nothing on
         // denial.
-        permission.requestCallPhonePermission(object : PermissionManager.PermissionResultListener {
+        permission.requestCallPhonePermission(object : PermissionManager.PermissionResultListener() {
             override fun onGranted() {
                 // This uses the ship agent user's number, not the three numbers offered in
                 // showContactPhoneDialog.

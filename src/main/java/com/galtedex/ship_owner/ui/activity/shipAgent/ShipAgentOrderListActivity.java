@@ -234,7 +234,7 @@ public class ShipAgentOrderListActivity extends BaseActivity {
                 // A null body returns early, so pageNumber and the list stay as they were.
                 if (commissionListEntity == null) return;
                 //隐藏错误提示页，结束刷新
-                emptyView.hideError();
+                emptyView.showNoData();
                 srlShipGeneration.finishRefresh();
                 List<ShippingCommissionListEntity.CommissionBean> newData = commissionListEntity.getCommissionBeans();
                 pageNumber = CommonUtils.handlePageData(mContext, newData, adapter, currentPage);
@@ -245,7 +245,7 @@ public class ShipAgentOrderListActivity extends BaseActivity {
                 // pageNumber is left unchanged, so the next load-more asks for the same page
                 // again.
                 srlShipGeneration.finishRefresh();
-                emptyView.showError(code, msg);
+                emptyView.handleErrorCode(code, msg);
                 DialogManager.create(mContext).showErrorDialog(code, msg);
             }
         });

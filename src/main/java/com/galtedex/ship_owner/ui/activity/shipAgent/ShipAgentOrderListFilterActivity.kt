@@ -55,15 +55,15 @@ class ShipAgentOrderListFilterActivity : BaseActivity() {
         binding.titleBar.setFinishActivity(this)
         emptyView = EmptyView(mContext)
         adapter = ShipAgentFilterListAdapter(mContext, null)
-        binding.shipListView.setMyEmptyView(emptyView)
-        binding.shipListView.adapter = adapter
-        binding.shipListView.onItemClickListener = object : AdapterView.OnItemClickListener {
+        binding.shipListView.setEmptyView(emptyView)
+        binding.shipListView.setAdapter(adapter)
+        binding.shipListView.setOnItemClickListener(object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val commissionBean = adapter.getItem(position)
                 PageManager.openShipAgentEditById(mContext,commissionBean.shipagentOrderNo,false)
             }
 
-        }
+        })
         binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 refresh()
@@ -92,7 +92,7 @@ class ShipAgentOrderListFilterActivity : BaseActivity() {
         dataList.get(0).isChecked = true
 
         filterAdapter = FilterGridViewAdapter(mContext, dataList, false)
-        binding.gvShipAgentOrderFilterList.adapter = filterAdapter
+        binding.orderFilterGrid.adapter = filterAdapter
         filterAdapter.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The selected position indexes dataList directly, so the grid must show items in
@@ -107,7 +107,7 @@ class ShipAgentOrderListFilterActivity : BaseActivity() {
             }
 
         })
-        binding.tvShipAgentSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding.searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // 先隐藏键盘
@@ -143,7 +143,7 @@ class ShipAgentOrderListFilterActivity : BaseActivity() {
     private fun loadData() {
         // the page is captured when the request starts
         val pageNo = page
-        RequestManager.getShipagentOrderList(pageNo, pageSize, "", filterStatus, binding.tvShipAgentSearch.text.toString().trim(),
+        RequestManager.getShipagentOrderList(pageNo, pageSize, "", filterStatus, binding.searchInput.text.toString().trim(),
             object : SimpleHttpCallback<ShippingCommissionListEntity?>(mContext) {
                 override fun success(data: ShippingCommissionListEntity?) {
                     binding.refreshLayout.finishRefresh()
@@ -153,7 +153,7 @@ class ShipAgentOrderListFilterActivity : BaseActivity() {
                     }
                     // Passing pageNo rather than page ties the data to the page that was actually
                     // requested.
-                    adapter = CommonUtils.handlePageData(
+                    CommonUtils.handlePageData(
                         mContext, data!!.commissionBeans, adapter, pageNo
                     )
                 }

@@ -35,9 +35,9 @@ import com.galtedex.ship_owner.entity.FileEntity;
 import com.galtedex.ship_owner.entity.shipAgent.AddNodeProcessEntity;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.widget.AddPhotoGridView;
-import com.galtedex.ship_owner.ui.widget.voiceAbout.AudioRecorderView;
-import com.galtedex.ship_owner.ui.widget.voiceAbout.MediaManager;
-import com.galtedex.ship_owner.ui.widget.voiceAbout.Recorder1;
+import com.galtedex.commonbusiness.widget.voiceAbout.AudioRecorderView;
+import com.galtedex.commonbusiness.manager.MediaManager;
+import com.galtedex.commonbusiness.widget.voiceAbout.Recorder1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -458,7 +458,7 @@ public class ShipAgentOtherDetailsActivity extends BaseActivity {
                     ivVoice.setBackgroundResource(R.drawable.play_anim_blue);
                     voiceAnimation = (AnimationDrawable) ivVoice.getBackground();
                     voiceAnimation.start();
-                    MediaManager.playSound(mContext, voiceRecorder.getFilePath(), mp -> {
+                    MediaManager.play(mContext, voiceRecorder.getFilePath(), mp -> {
                                 // The completion callback restores the static icon once playback
                                 // has ended.
                                 if (!mp.isPlaying()) {

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.galtedex.commonlib.R;
 import com.galtedex.commonlib.widget.TitleBar;
 import com.galtedex.ship_owner.ui.widget.AddPhotoGridView;
-import com.galtedex.ship_owner.ui.widget.voiceAbout.AudioRecorderView;
+import com.galtedex.commonbusiness.widget.voiceAbout.AudioRecorderView;
 
 /**
  * Binds the activity's views to its fields and routes clicks from four views to onViewClicked;

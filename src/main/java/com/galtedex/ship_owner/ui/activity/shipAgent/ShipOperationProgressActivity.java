@@ -33,7 +33,7 @@ import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.shipAgent.AddNodeProcessEntity;
 import com.galtedex.ship_owner.entity.shipAgent.ShipAgentShareEntity;
 import com.galtedex.ship_owner.manager.RequestManager;
-import com.galtedex.ship_owner.ui.widget.PickerViewManager;
+import com.galtedex.commonbusiness.widget.PickerViewManager;
 
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -447,7 +447,7 @@ public class ShipOperationProgressActivity extends BaseActivity {
                             && !TextUtils.isEmpty(tvSelectTime.getText().toString())
                             && !TextUtils.isEmpty(etLoadingSpeed.getText().toString())) {
                         //提前将作业结束时间转换成时间戳
-                        long workTime = DateUtils.parseTimestamp(tvSelectTime.getText().toString());
+                        long workTime = DateUtils.parseMinuteMillis(tvSelectTime.getText().toString());
                         String speed = etLoadingSpeed.getText().toString().trim();
                         String total = etLoadingQuantity.getText().toString().trim();
 
@@ -462,7 +462,7 @@ public class ShipOperationProgressActivity extends BaseActivity {
                             // added to workTime.
                             long time = workTime + (StringUtils.parseInt(CommonUtils.divideDecimal(signTot, speed, RoundingMode.HALF_UP, 0), 0)) * 60 * 60 * 1000;
                             //预计完成时间=作业结束时间+（货品数量-作业数量）/作业速度
-                            tvSelectCompleteTime.setText(DateUtils.formatTimestamp(time));
+                            tvSelectCompleteTime.setText(DateUtils.formatMinute(time));
                             //将预计完成时间次数的图标换成删除的标对应删除的图标对应的文本框内容
                             ivPlantTime.setImageResource(R.mipmap.map_search_title_clear);
                             bean.setPlantCompleteTime(tvSelectCompleteTime.getText().toString());
@@ -488,7 +488,7 @@ public class ShipOperationProgressActivity extends BaseActivity {
                         && !TextUtils.isEmpty(tvSelectTime.getText().toString())
                         && !TextUtils.isEmpty(etLoadingSpeed.getText().toString())) {
                     //提前将作业结束时间转换成时间戳
-                    long workTime = DateUtils.parseTimestamp(tvSelectTime.getText().toString());
+                    long workTime = DateUtils.parseMinuteMillis(tvSelectTime.getText().toString());
                     String speed = etLoadingSpeed.getText().toString().trim();
                     String total = etLoadingQuantity.getText().toString().trim();
 
@@ -501,7 +501,7 @@ public class ShipOperationProgressActivity extends BaseActivity {
                         // Same estimate as the quantity watcher, rerun because the speed changed.
                         long time = workTime + StringUtils.parseInt((CommonUtils.divideDecimal(signTot, speed, RoundingMode.HALF_UP, 0)), 0) * 60 * 60 * 1000;
                         //预计完成时间=作业结束时间+（货品数量-作业数量）/作业速度
-                        tvSelectCompleteTime.setText(DateUtils.formatTimestamp(time));
+                        tvSelectCompleteTime.setText(DateUtils.formatMinute(time));
                         //将预计完成时间次数的图标换成删除的标对应删除的图标对应的文本框内容
                         ivPlantTime.setImageResource(R.mipmap.map_search_title_clear);
                         bean.setPlantCompleteTime(tvSelectCompleteTime.getText().toString());
@@ -683,7 +683,7 @@ public class ShipOperationProgressActivity extends BaseActivity {
                             && !TextUtils.isEmpty(tvSelectTime.getText().toString())
                             && !TextUtils.isEmpty(etLoadingSpeed.getText().toString()) && !"0".equals(etLoadingSpeed.getText().toString())) {
                         //提前将作业结束时间转换成时间戳
-                        long workTime = DateUtils.parseTimestamp(tvSelectTime.getText().toString());
+                        long workTime = DateUtils.parseMinuteMillis(tvSelectTime.getText().toString());
 
                         String speed = etLoadingSpeed.getText().toString().trim();
                         String total = etLoadingQuantity.getText().toString().trim();
@@ -697,7 +697,7 @@ public class ShipOperationProgressActivity extends BaseActivity {
                             // time is picked.
                             long time1 = workTime + (StringUtils.parseInt(CommonUtils.divideDecimal(signTot, speed, RoundingMode.HALF_UP, 0), 0)) * 60 * 60 * 1000;
                             //预计完成时间=作业结束时间+（货品数量-作业数量）/作业速度
-                            tvSelectCompleteTime.setText(DateUtils.formatTimestamp(time1));
+                            tvSelectCompleteTime.setText(DateUtils.formatMinute(time1));
                             //将预计完成时间次数的图标换成删除的标对应删除的图标对应的文本框内容
                             ivPlantTime.setImageResource(R.mipmap.map_search_title_clear);
                             bean.setPlantCompleteTime(tvSelectCompleteTime.getText().toString());

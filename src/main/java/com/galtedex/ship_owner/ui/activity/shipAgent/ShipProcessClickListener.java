@@ -44,6 +44,6 @@ public final class ShipProcessClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // The clicked view is passed last so the activity can tell which of the node's controls was
     // tapped.
-    activity.onProcessNodeClick(timeView, processBean, photoView, remarkEdit, amountEdit, titleView, iconView, view);
+    activity.pickWorkTime(timeView, processBean, photoView, remarkEdit, amountEdit, titleView, iconView, view);
   }
 }

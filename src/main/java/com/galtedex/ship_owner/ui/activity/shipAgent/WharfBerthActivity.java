@@ -32,8 +32,8 @@ import com.galtedex.ship_owner.entity.shipAgent.ShipAgentShareEntity;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.widget.AddPhotoGridView;
-import com.galtedex.ship_owner.ui.widget.voiceAbout.MediaManager;
-import com.galtedex.ship_owner.ui.widget.voiceAbout.Recorder1;
+import com.galtedex.commonbusiness.manager.MediaManager;
+import com.galtedex.commonbusiness.widget.voiceAbout.Recorder1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,7 +179,7 @@ public class WharfBerthActivity extends BaseActivity {
         // plays stops that clip instead of starting this one.
         llVoice.setOnClickListener(v -> {
             if (MediaManager.isPlaying()) {
-                MediaManager.stop();
+                MediaManager.release();
                 if (animationDrawable != null) {
                     animationDrawable.stop();
                     // After stopping, frame index 2 is shown, then the background is reset to the
@@ -195,7 +195,7 @@ public class WharfBerthActivity extends BaseActivity {
                 animationDrawable.start();
                 // situationRecorder is created in showSituation at the same moment llVoice is made
                 // visible.
-                MediaManager.playSound(mContext, situationRecorder.getFilePath(), mediaPlayer -> {
+                MediaManager.play(mContext, situationRecorder.getFilePath(), mediaPlayer -> {
                     // Resets the icon once the player reports it is no longer playing.
                     if (!mediaPlayer.isPlaying()) {
                         animationDrawable.stop();
@@ -207,7 +207,7 @@ public class WharfBerthActivity extends BaseActivity {
 
         llWharfOtherVoice.setOnClickListener(v -> {
             if (MediaManager.isPlaying()) {
-                MediaManager.stop();
+                MediaManager.release();
                 if (animationDrawable != null) {
                     animationDrawable.stop();
                     animationDrawable.selectDrawable(2);
@@ -219,7 +219,7 @@ public class WharfBerthActivity extends BaseActivity {
                 animationDrawable.start();
                 // otherRecorder is created in showOther at the same moment llWharfOtherVoice is
                 // made visible.
-                MediaManager.playSound(mContext, otherRecorder.getFilePath(), mediaPlayer -> {
+                MediaManager.play(mContext, otherRecorder.getFilePath(), mediaPlayer -> {
                     if (!mediaPlayer.isPlaying()) {
                         animationDrawable.stop();
                         ivWharfOtherVoice.setBackgroundResource(R.mipmap.v_anim3_blue);
@@ -230,7 +230,7 @@ public class WharfBerthActivity extends BaseActivity {
 
         tvWharfShare.setOnClickListener(v -> {
             // The share click is counted under the order details page path.
-            StatisticManager.getInstance().onEvent(ORDER_DETAILS_PATH,"dlxq_share_click");
+            StatisticManager.getInstance().trackEvent(ORDER_DETAILS_PATH,"dlxq_share_click");
             shareWharf();
         });
 

@@ -11,7 +11,8 @@ import com.galtedex.commonlib.widget.ShipListView;
 import com.galtedex.commonlib.widget.ShipRefreshLayout;
 import com.galtedex.commonlib.widget.TitleBar;
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.entity.shipGeneration.ShipGenerationOrderListEntity;
+import com.galtedex.ship_owner.entity.shipAgent.ShipAgentOrderListEntity;
+import com.galtedex.ship_owner.entity.commodityInspection.UnbindWaybillEntity;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.activity.shipGeneration.adapter.ChooseShipOrderAdapter;
 import com.galtedex.ship_owner.ui.widget.ShipEmptyView;
@@ -37,7 +38,7 @@ public class ChooseShipOrderActivity extends BaseActivity {
     private int pageNum = 1;
     private int pageSize = 20;
     private ChooseShipOrderAdapter adapter;
-    private List<ShipGenerationOrderListEntity.OrderBean> mList;
+    private List<ShipAgentOrderListEntity.OrderBean> mList;
     private ShipEmptyView emptyView;
     private String shipagentCompanyId; // 货船代id
 
@@ -108,16 +109,16 @@ public class ChooseShipOrderActivity extends BaseActivity {
      * indicator.
      */
     private void getShipOrderList() {
-        RequestManager.getChooseShipOrderList(pageNum, pageSize, shipagentCompanyId, new SimpleHttpCallback<ShipGenerationOrderListEntity>(mContext) {
+        RequestManager.getChooseShipOrderList(pageNum, pageSize, shipagentCompanyId, new SimpleHttpCallback<ShipAgentOrderListEntity>(mContext) {
             @Override
-            public void success(ShipGenerationOrderListEntity baseEntity) {
+            public void success(ShipAgentOrderListEntity baseEntity) {
                 super.success(baseEntity);
                 if (baseEntity != null) {
                     // Resets the empty view from any earlier error state to the no-data state
                     // before the new data lands.
                     emptyView.onNoData();
                     srlShipOrder.finishRefresh();
-                    List<ShipGenerationOrderListEntity.OrderBean> orderBeanList = baseEntity.getOrderBeanList();
+                    List<ShipAgentOrderListEntity.OrderBean> orderBeanList = baseEntity.getOrderBeanList();
                     // Page 1 replaces the list and later pages append. An empty later page marks
                     // the end: it shows a toast and leaves pageNum where it was.
                     if (pageNum == 1) {

@@ -42,13 +42,14 @@ import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.fuel.FuelShipListEntity;
 import com.galtedex.ship_owner.entity.order.OrderDetailsEntity;
 import com.galtedex.ship_owner.entity.shipGeneration.ShippingCommissionDetailsEntity.ShipDataUrlBean;
-import com.galtedex.ship_owner.entity.shipGeneration.ShipGenerationListEntity;
-import com.galtedex.ship_owner.entity.shipGeneration.ShipGenerationOrderListEntity;
-import com.galtedex.ship_owner.entity.shipGeneration.UpdateShipagentOrderBean;
+import com.galtedex.ship_owner.entity.shipAgent.ShipAgentListEntity;
+import com.galtedex.ship_owner.entity.shipAgent.ShipAgentOrderListEntity;
+import com.galtedex.ship_owner.entity.commodityInspection.UnbindWaybillEntity;
+import com.galtedex.ship_owner.entity.shipAgent.UpdateShipAgentOrderBean;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.widget.AddPhotoGridView;
-import com.galtedex.ship_owner.ui.widget.PickerViewManager;
+import com.galtedex.commonbusiness.widget.PickerViewManager;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -151,13 +152,13 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
      */
     private LinkedHashMap<String, FuelShipListEntity.FuelShipEntity> fuelShipEntityLinkedHashMap;
 
-    private LinkedHashMap<String, ShipGenerationListEntity.ShipGenerationBean.ServicePortsBean> fuelPortEntityLinkedHashMap;
+    private LinkedHashMap<String, ShipAgentListEntity.ShipGenerationBean.ServicePortsBean> fuelPortEntityLinkedHashMap;
     private FuelShipListEntity.FuelShipEntity selectedShipEntity;
-    private ShipGenerationListEntity.ShipGenerationBean.ServicePortsBean selectedPortsBean;
-    private ShipGenerationListEntity.ShipGenerationBean shipGenerationBean;
-    private List<ShipGenerationListEntity.ShipGenerationBean.ServicePortsBean> strPortList;
+    private ShipAgentListEntity.ShipGenerationBean.ServicePortsBean selectedPortsBean;
+    private ShipAgentListEntity.ShipGenerationBean shipGenerationBean;
+    private List<ShipAgentListEntity.ShipGenerationBean.ServicePortsBean> strPortList;
 
-    private List<ShipGenerationOrderListEntity.OrderBean.PortsBean> ports;
+    private List<UnbindWaybillEntity.waybillBean.PortInfosBean> ports;
     @BindView(R.id.flexbox_service)
     FlexboxLayout flexboxService;
     @BindView(R.id.ll_choose_port_status)
@@ -178,11 +179,11 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
     LinearLayout llBtn;
     @BindView(R.id.ll_other_service)
     LinearLayout llOtherService;
-    private ShipGenerationOrderListEntity.OrderBean orderBean;
+    private ShipAgentOrderListEntity.OrderBean orderBean;
     /**
      * The request body is filled step by step by the pickers and completed in submit().
      */
-    private UpdateShipagentOrderBean updateShipagentOrderBean = new UpdateShipagentOrderBean();
+    private UpdateShipAgentOrderBean updateShipagentOrderBean = new UpdateShipAgentOrderBean();
     @BindView(R.id.ll_choose_order)
     LinearLayout llChooseOrder;
     private String trdOrderNo;
@@ -255,7 +256,7 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
     @Override
     protected void initData() {
         Intent intent = getIntent();
-        shipGenerationBean = (ShipGenerationListEntity.ShipGenerationBean) intent.getSerializableExtra(SHIP_GEMERATION_BEAN);
+        shipGenerationBean = (ShipAgentListEntity.ShipGenerationBean) intent.getSerializableExtra(SHIP_GEMERATION_BEAN);
         trdOrderNo = intent.getStringExtra(TRD_ORDER_NO);
         orderType = intent.getStringExtra(ORDER_TYPE);
         orderId = intent.getStringExtra(ORDER_ID);
@@ -298,24 +299,24 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
                     etContacts.setText(orderDetailsEntity.getBaseInfo().getShipContactName());
                     etPhoneNumber.setText(orderDetailsEntity.getBaseInfo().getShipContactPhone());
                     ports = new ArrayList<>();
-                    ShipGenerationOrderListEntity.OrderBean.PortsBean fromPorts = new ShipGenerationOrderListEntity.OrderBean.PortsBean();
+                    UnbindWaybillEntity.waybillBean.PortInfosBean fromPorts = new UnbindWaybillEntity.waybillBean.PortInfosBean();
                     fromPorts.setPortId(orderDetailsEntity.getBaseInfo().getFromPortId());
                     fromPorts.setPortName(orderDetailsEntity.getBaseInfo().getFromPortName());
                     ports.add(fromPorts);
-                    ShipGenerationOrderListEntity.OrderBean.PortsBean toFPorts = new ShipGenerationOrderListEntity.OrderBean.PortsBean();
+                    UnbindWaybillEntity.waybillBean.PortInfosBean toFPorts = new UnbindWaybillEntity.waybillBean.PortInfosBean();
                     toFPorts.setPortId(orderDetailsEntity.getBaseInfo().getToPortIdF());
                     toFPorts.setPortName(orderDetailsEntity.getBaseInfo().getToPortNameF());
                     ports.add(toFPorts);
                     // The second and third destination ports are added only when both name and id
                     // are present. The origin and first destination are always added.
                     if (!TextUtils.isEmpty(orderDetailsEntity.getBaseInfo().getToPortNameS()) && !TextUtils.isEmpty(orderDetailsEntity.getBaseInfo().getToPortIdS())) {
-                        ShipGenerationOrderListEntity.OrderBean.PortsBean toSPorts = new ShipGenerationOrderListEntity.OrderBean.PortsBean();
+                        UnbindWaybillEntity.waybillBean.PortInfosBean toSPorts = new UnbindWaybillEntity.waybillBean.PortInfosBean();
                         toSPorts.setPortId(orderDetailsEntity.getBaseInfo().getToPortIdS());
                         toSPorts.setPortName(orderDetailsEntity.getBaseInfo().getToPortNameS());
                         ports.add(toSPorts);
                     }
                     if (!TextUtils.isEmpty(orderDetailsEntity.getBaseInfo().getToPortNameT()) && !TextUtils.isEmpty(orderDetailsEntity.getBaseInfo().getToPortIdT())) {
-                        ShipGenerationOrderListEntity.OrderBean.PortsBean toTPorts = new ShipGenerationOrderListEntity.OrderBean.PortsBean();
+                        UnbindWaybillEntity.waybillBean.PortInfosBean toTPorts = new UnbindWaybillEntity.waybillBean.PortInfosBean();
                         toTPorts.setPortId(orderDetailsEntity.getBaseInfo().getToPortIdT());
                         toTPorts.setPortName(orderDetailsEntity.getBaseInfo().getToPortNameT());
                         ports.add(toTPorts);
@@ -324,10 +325,10 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
                     // ports, taking the id from the order port. For example, order ports A, B, C
                     // against service ports B, C give [B, C], and B is preselected.
                     strPortList = new ArrayList<>();
-                    for (ShipGenerationOrderListEntity.OrderBean.PortsBean item : ports){
-                        for (ShipGenerationListEntity.ShipGenerationBean.ServicePortsBean item1 : shipGenerationBean.getServicePorts()){
+                    for (UnbindWaybillEntity.waybillBean.PortInfosBean item : ports){
+                        for (ShipAgentListEntity.ShipGenerationBean.ServicePortsBean item1 : shipGenerationBean.getServicePorts()){
                             if (item.getPortName().equals(item1.getPortName())){
-                                ShipGenerationListEntity.ShipGenerationBean.ServicePortsBean servicePortsBean = new ShipGenerationListEntity.ShipGenerationBean.ServicePortsBean();
+                                ShipAgentListEntity.ShipGenerationBean.ServicePortsBean servicePortsBean = new ShipAgentListEntity.ShipGenerationBean.ServicePortsBean();
                                 servicePortsBean.setPortName(item.getPortName());
                                 servicePortsBean.setPortId(item.getPortId());
                                 strPortList.add(servicePortsBean);
@@ -357,10 +358,10 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
         // "请选择服务".
         if (shipGenerationBean != null) {
             selectList = new ArrayList<>();
-            List<ShipGenerationListEntity.ShipGenerationBean.ServiceContentsBean> serviceContentsList = shipGenerationBean.getServiceContents();
+            List<ShipAgentListEntity.ShipGenerationBean.ServiceContentsBean> serviceContentsList = shipGenerationBean.getServiceContents();
             flexboxService.removeAllViews();
             for (int x = 0; x < serviceContentsList.size(); x++) {
-                final ShipGenerationListEntity.ShipGenerationBean.ServiceContentsBean serviceContentsBean = serviceContentsList.get(x);
+                final ShipAgentListEntity.ShipGenerationBean.ServiceContentsBean serviceContentsBean = serviceContentsList.get(x);
                 if (serviceContentsBean != null) {
                     View view = LayoutInflater.from(mContext).inflate(R.layout.item_shipagent_check_box, null);
                     LinearLayout llview = (LinearLayout) view.findViewById(R.id.ll_shipagent_check_box);
@@ -423,8 +424,8 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_phone:
-                StatisticManager.getInstance().track(PAGE_ROUTE, "zcd_dianhua_click");
-                DialogManager.getInstance(mContext).showCallDialog(shipGenerationBean.getShipagenLinkPhone());
+                StatisticManager.getInstance().trackEvent(PAGE_ROUTE, "zcd_dianhua_click");
+                DialogManager.create(mContext).showDialPhoneDialog(shipGenerationBean.getShipagenLinkPhone());
                 break;
             case R.id.ll_cargo:
                 // Cargo is fixed by a linked order, so the cargo picker opens only while no order
@@ -444,7 +445,7 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
                 showSelectShipDialog();
                 break;
             case R.id.tv_submit:
-                StatisticManager.getInstance().track(PAGE_ROUTE, "zcd_weituo_click");
+                StatisticManager.getInstance().trackEvent(PAGE_ROUTE, "zcd_weituo_click");
                 if (checkPartams())
                     upPic();
                 break;
@@ -558,7 +559,7 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
                     KeyboardUtils.hideKeyboard(mContext);
                     break;
                 case REQUEST_CODE_ORDER:
-                    orderBean = (ShipGenerationOrderListEntity.OrderBean) data.getSerializableExtra("orderBean");
+                    orderBean = (ShipAgentOrderListEntity.OrderBean) data.getSerializableExtra("orderBean");
                     if (orderBean == null){
                         ivShipSelect.setVisibility(View.VISIBLE);
                     }else {
@@ -600,10 +601,10 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
         strPortList = new ArrayList<>();
         // Same port filtering as for order details: only the linked order's ports that the agent
         // serves can be picked, and the first match is preselected.
-        for (ShipGenerationOrderListEntity.OrderBean.PortsBean item : ports) {
-            for (ShipGenerationListEntity.ShipGenerationBean.ServicePortsBean item1 : shipGenerationBean.getServicePorts()) {
+        for (UnbindWaybillEntity.waybillBean.PortInfosBean item : ports) {
+            for (ShipAgentListEntity.ShipGenerationBean.ServicePortsBean item1 : shipGenerationBean.getServicePorts()) {
                 if (item.getPortName().equals(item1.getPortName())) {
-                    ShipGenerationListEntity.ShipGenerationBean.ServicePortsBean servicePortsBean = new ShipGenerationListEntity.ShipGenerationBean.ServicePortsBean();
+                    ShipAgentListEntity.ShipGenerationBean.ServicePortsBean servicePortsBean = new ShipAgentListEntity.ShipGenerationBean.ServicePortsBean();
                     servicePortsBean.setPortName(item.getPortName());
                     servicePortsBean.setPortId(item.getPortId());
                     strPortList.add(servicePortsBean);
@@ -625,7 +626,7 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
      * 港口选择
      */
     private void showSelectPort() {
-        List<ShipGenerationListEntity.ShipGenerationBean.ServicePortsBean> servicePortsList;
+        List<ShipAgentListEntity.ShipGenerationBean.ServicePortsBean> servicePortsList;
         // Without a linked order, all the agent's service ports are offered. With one, only the
         // filtered strPortList is offered, and the picker is skipped until the order's ports are
         // known.
@@ -638,7 +639,7 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
             fuelPortEntityLinkedHashMap = new LinkedHashMap<>();
             if (fuelPortEntityLinkedHashMap == null)
                 return;
-            for (ShipGenerationListEntity.ShipGenerationBean.ServicePortsBean entity : servicePortsList) {
+            for (ShipAgentListEntity.ShipGenerationBean.ServicePortsBean entity : servicePortsList) {
                 // Keyed by port name: a repeated name keeps its first position but maps to the
                 // last entry.
                 fuelPortEntityLinkedHashMap.put(entity.getPortName(), entity);
@@ -655,20 +656,20 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
             fuelPortEntityLinkedHashMap = new LinkedHashMap<>();
             if (fuelPortEntityLinkedHashMap == null)
                 return;
-            for (ShipGenerationListEntity.ShipGenerationBean.ServicePortsBean entity : strPortList) {
+            for (ShipAgentListEntity.ShipGenerationBean.ServicePortsBean entity : strPortList) {
                 fuelPortEntityLinkedHashMap.put(entity.getPortName(), entity);
             }
         }
 
-        BottomListDialog<ShipGenerationListEntity.ShipGenerationBean.ServicePortsBean> bottomListDialog = new BottomListDialog<>(mContext);
+        BottomListDialog<ShipAgentListEntity.ShipGenerationBean.ServicePortsBean> bottomListDialog = new BottomListDialog<>(mContext);
         bottomListDialog.setTitle("请选择港口");
 
         if (selectedPortsBean != null)
             bottomListDialog.setSelectedItem(selectedPortsBean.getPortName());
 
-        bottomListDialog.setItems(fuelPortEntityLinkedHashMap, new BottomListDialog.OnItemClickListener<ShipGenerationListEntity.ShipGenerationBean.ServicePortsBean>() {
+        bottomListDialog.setItems(fuelPortEntityLinkedHashMap, new BottomListDialog.OnItemClickListener<ShipAgentListEntity.ShipGenerationBean.ServicePortsBean>() {
             @Override
-            public void onItemClick(int pos, String key, ShipGenerationListEntity.ShipGenerationBean.ServicePortsBean value) {
+            public void onItemClick(int pos, String key, ShipAgentListEntity.ShipGenerationBean.ServicePortsBean value) {
                 if (value != null) {
                     // The text is cleared before the key is appended, so the field holds exactly
                     // one port name.
@@ -700,7 +701,7 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
             submit();
 
         } else {
-            UploadManager.get(mContext).uploadTradeFiles(new SimpleHttpCallback<UploadFilesEntity>(mContext) {
+            UploadManager.create(mContext).uploadTradeFiles(new SimpleHttpCallback<UploadFilesEntity>(mContext) {
                 @Override
                 public void success(UploadFilesEntity uploadFilesEntity) {
                     for (int i = 0; i < uploadFilesEntity.getFileEntityArray().length; i++) {
@@ -750,8 +751,8 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
             public void success(BaseEntity baseEntity) {
                 super.success(baseEntity);
                 dismissProgressDialog();
-                DialogManager.getInstance(PlaceShipGenerationOrderActivity.this.mContext)
-                        .showCommonDialog("委托成功",
+                DialogManager.create(PlaceShipGenerationOrderActivity.this.mContext)
+                        .showScrollDialog("委托成功",
                                 "您可以去 我的-我的服务单-船代委托单 中查看委托单", "", "知道了",
                                 new DialogManager.OnClickListener() {
                                     @Override
@@ -797,7 +798,7 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
             String url = realPhotoList.get(i);
             // Each path is compressed in place, so the array keeps the list's order and size. A
             // null entry is passed on as the safe string.
-            photoArray[i] = ImageUtils.compressImage(mContext, StringUtils.getSafeString(url));
+            photoArray[i] = ImageUtils.compressImage(mContext, StringUtils.nullToEmpty(url));
         }
         return photoArray;
     }
@@ -807,12 +808,12 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
      * 日期选择器
      */
     private void showDatePickerDialog() {
-        PickerViewManager.getInstance(mContext).showShipagentDateTimePickerView(new OnTimeSelectListener() {
+        PickerViewManager.create(mContext).showDefaultTimePicker(new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // Stored with ":00" appended, which checkPartams() relies on when it parses the
                 // value back.
-                String date_time = StringUtils.DateTime3String(date) + ":00";
+                String date_time = StringUtils.formatDateTime(date) + ":00";
                 tvPortData.setText(date_time);
                 updateShipagentOrderBean.setArrivalPortTime(date_time);
             }
@@ -853,9 +854,9 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
      */
     private void requestMyShipList() {
         showProgressDialog();
-        RequestManager.requestMyShipListForFuel(new HttpRequestCallBack<FuelShipListEntity>() {
+        RequestManager.requestMyShipListForFuel(new SimpleHttpCallback<FuelShipListEntity>(mContext) {
             @Override
-            public void onSuccess(FuelShipListEntity fuelShipListEntity) {
+            public void success(FuelShipListEntity fuelShipListEntity) {
                 dismissProgressDialog();
                 List<FuelShipListEntity.FuelShipEntity> fuelShipEntityList = fuelShipListEntity.getShipNames();
                 // The map stays null until this request succeeds, which the ship picker reports as
@@ -870,7 +871,7 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void error(int errorCode, String errorMsg) {
                 dismissProgressDialog();
             }
         });

@@ -24,7 +24,7 @@ import com.galtedex.commonlib.widget.multistage.MultistageDialog;
 import com.galtedex.ship_owner.R;
 import com.galtedex.commonbusiness.entity.panel.PortEntity;
 import com.galtedex.ship_owner.entity.common.PortListRspEntity;
-import com.galtedex.ship_owner.entity.shipGeneration.ShipGenerationListEntity;
+import com.galtedex.ship_owner.entity.shipAgent.ShipAgentListEntity;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.activity.shipGeneration.adapter.ShipGenerationAdapter;
 import com.galtedex.ship_owner.ui.widget.ShipEmptyView;
@@ -52,7 +52,7 @@ public class ShipGenerationActivity extends BaseActivity{
     private String portId;//起运港或目的港id
     private String cityId;
     private String keywords;//关键字
-    private List<ShipGenerationListEntity.ShipGenerationBean> mList;//船代新建时获取的列表
+    private List<ShipAgentListEntity.ShipGenerationBean> mList;//船代新建时获取的列表
     private String trdOrderNo;//订舱号或运单号
     private String orderType;
     private String orderId;
@@ -166,9 +166,9 @@ public class ShipGenerationActivity extends BaseActivity{
      * 根据关键字搜索获取对应类型列表
      */
     private void getShipGenerationList() {
-        RequestManager.getShipGenerationList(pageNum, pageSize, keywords,trdOrderNo,portId,cityId, new SimpleHttpCallback<ShipGenerationListEntity>(mContext) {
+        RequestManager.getShipGenerationList(pageNum, pageSize, keywords,trdOrderNo,portId,cityId, new SimpleHttpCallback<ShipAgentListEntity>(mContext) {
             @Override
-            public void success(ShipGenerationListEntity shipGenerationListEntity) {
+            public void success(ShipAgentListEntity shipGenerationListEntity) {
                 super.success(shipGenerationListEntity);
                 // A null response only shows a toast. The list and the refresh indicator are left
                 // as they are.
@@ -179,7 +179,7 @@ public class ShipGenerationActivity extends BaseActivity{
                     // The no-data text is set before the adapter changes, so an empty result shows
                     // this message rather than an earlier error.
                     emptyView.onNoData("船代正在入驻，敬请期待！");
-                    List<ShipGenerationListEntity.ShipGenerationBean> waybillEntityList = shipGenerationListEntity.getShipGenerationBeans();
+                    List<ShipAgentListEntity.ShipGenerationBean> waybillEntityList = shipGenerationListEntity.getShipGenerationBeans();
                     // An empty or null list on page 1 is still passed to setData so the empty view
                     // shows. On later pages the current rows are kept and only a toast appears.
                     if (waybillEntityList == null || waybillEntityList.isEmpty()) {
@@ -216,7 +216,7 @@ public class ShipGenerationActivity extends BaseActivity{
         // The list is built only once per activity, so reopening the dialog doesn't insert "不限"
         // again. It is read from the cache that initPortList writes.
         if (portEntityList == null) {
-            portEntityList = DataCacheUtils.loadListCache(mContext, PortEntity.class);
+            portEntityList = DataCacheUtils.loadList(mContext, PortEntity.class);
             PortEntity portEntity = new PortEntity();
             portEntity.setPortName("不限");
             // Prepends a "不限" entry to the top level and to every non-empty child list. The loop
@@ -234,7 +234,7 @@ public class ShipGenerationActivity extends BaseActivity{
         dialog.setTitle("");
         dialog.setOnSelectedListener(new MultistageDialog.OnSelectedListener() {
             @Override
-            public void onSelected(List<Integer> positionList) {
+            public void onSelectionFinished(List<Integer> positionList) {
                 // Index 0 of positionList picks the top-level entry and each later index descends
                 // one level into the children, so [2, 3] means child 3 of top entry 2. entity
                 // stays at the top level and portEntity ends at the deepest pick.
@@ -260,7 +260,7 @@ public class ShipGenerationActivity extends BaseActivity{
                 getShipGenerationList();
             }
         });
-        dialog.setData(portEntityList)
+        dialog.setItems(portEntityList.toArray(new PortEntity[0]))
                 .show(getSupportFragmentManager(), "");
     }
     //获取二级港口数据
@@ -274,7 +274,7 @@ public class ShipGenerationActivity extends BaseActivity{
                     if (portEntityList != null && !portEntityList.isEmpty()) {
                         // Only a non-empty list is saved, so an empty reply keeps the previously
                         // cached ports.
-                        DataCacheUtils.saveListCache(mContext, portEntityList);
+                        DataCacheUtils.saveList(mContext, portEntityList);
                     }
                 }
             }

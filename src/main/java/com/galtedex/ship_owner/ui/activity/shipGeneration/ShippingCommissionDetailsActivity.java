@@ -188,7 +188,7 @@ public class ShippingCommissionDetailsActivity extends BaseActivity {
                     mytitlebar.setOnActionListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            DialogManager.getInstance(mContext).showCommonDialog("操作提示"
+                            DialogManager.create(mContext).showScrollDialog("操作提示"
                                     , "确定要取消该委托单吗?", "取消"
                                     , "确定", new DialogManager.OnClickListener() {
                                         @Override
@@ -212,13 +212,13 @@ public class ShippingCommissionDetailsActivity extends BaseActivity {
                         @Override
                         public void onClick(View view) {
                             // Both call entries dial the ship contact phone from this response.
-                            DialogManager.getInstance(mContext).showCallDialog(shippingCommissionDetailsEntity.getShipContactUserPhone());
+                            DialogManager.create(mContext).showDialPhoneDialog(shippingCommissionDetailsEntity.getShipContactUserPhone());
                         }
                     });
                     btnPhone.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            DialogManager.getInstance(mContext).showCallDialog(shippingCommissionDetailsEntity.getShipContactUserPhone());
+                            DialogManager.create(mContext).showDialPhoneDialog(shippingCommissionDetailsEntity.getShipContactUserPhone());
                         }
                     });
                     // The request is chosen by the button's label, so these strings must match the

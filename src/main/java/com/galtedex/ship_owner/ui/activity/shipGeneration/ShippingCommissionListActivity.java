@@ -13,12 +13,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
 import com.galtedex.commonbusiness.ui.activity.BaseActivity;
-import com.galtedex.commonbusiness.util.ShipUtils;
+import com.galtedex.commonlib.util.CommonUtils;
 import com.galtedex.commonlib.widget.ShipListView;
 import com.galtedex.commonlib.widget.ShipRefreshLayout;
 import com.galtedex.commonlib.widget.TitleBar;
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.entity.shipGeneration.ShippingCommissionListEntity;
+import com.galtedex.ship_owner.entity.shipAgent.ShippingCommissionListEntity;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.activity.shipGeneration.adapter.ShipGenerationInsppectionListAdapter;
@@ -50,7 +50,7 @@ public class ShippingCommissionListActivity extends BaseActivity {
     private ShipEmptyView emptyView;
     /**
      * The page is 1-based. It is reset to 1 on refresh and replaced by the value returned from
-     * ShipUtils.processPage after each successful load.
+     * CommonUtils.handlePageData after each successful load.
      */
     private int pageNum = 1;
     private int pageSize = 20;
@@ -127,7 +127,7 @@ public class ShippingCommissionListActivity extends BaseActivity {
                     srlShipGeneration.finishRefresh();
                     List<ShippingCommissionListEntity.CommissionBean> commissionBeanList = shippingCommissionListEntity.getCommissionBeans();
                     // The returned page number becomes the one used by the next loadMore call.
-                    pageNum = ShipUtils.processPage(mContext, commissionBeanList, adapter, pageNum);
+                    pageNum = CommonUtils.handlePageData(mContext, commissionBeanList, adapter, pageNum);
                 }
             }
 

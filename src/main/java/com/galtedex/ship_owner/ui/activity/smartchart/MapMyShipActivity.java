@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.design.widget.BottomSheetBehavior;
-import android.support.v4.widget.NestedScrollView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.core.widget.NestedScrollView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -89,7 +89,7 @@ public class MapMyShipActivity extends BaseActivity {
         mBaiduMap = mapViewMyShip.getMap();
         // The compass sits 30dp from the left and 80dp from the top, converted to pixels. At
         // density 3 that is (90, 240) px.
-        mBaiduMap.setCompassPosition(new Point(ScreenUtils.dp2Px(mContext, 30), ScreenUtils.dp2Px(mContext, 80)));
+        mBaiduMap.setCompassPosition(new Point(ScreenUtils.dipToPx(mContext, 30), ScreenUtils.dipToPx(mContext, 80)));
         LatLng ll = new LatLng(DEFALUT_LAT, DEFALUT_LNG);
         MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(ll);
         MapStatusUpdate msu2 = MapStatusUpdateFactory.zoomTo(DEFAULT_MAP_ZOOM);
@@ -219,9 +219,9 @@ public class MapMyShipActivity extends BaseActivity {
         // Several ships add 72dp, a single ship adds 22dp. Example with a 180px row, a 60px icon
         // and density 3: 180+60+216=456px, or 180+60+66=306px.
         if (shipInfoList.size() > 1) {
-            behavior.setPeekHeight(view.getMeasuredHeight() + ivMapMyShipClose.getHeight() + ScreenUtils.dp2Px(mContext, 72));
+            behavior.setPeekHeight(view.getMeasuredHeight() + ivMapMyShipClose.getHeight() + ScreenUtils.dipToPx(mContext, 72));
         } else {
-            behavior.setPeekHeight(view.getMeasuredHeight() + ivMapMyShipClose.getHeight() + ScreenUtils.dp2Px(mContext, 22));
+            behavior.setPeekHeight(view.getMeasuredHeight() + ivMapMyShipClose.getHeight() + ScreenUtils.dipToPx(mContext, 22));
         }
     }
 }

@@ -105,7 +105,7 @@ public class MapSearchActivity extends BaseActivity {
             StatisticManager.getInstance().trackEvent(PAGE_PATH_MAP_SEARCH, "ht_SearchAssociation_click");
             // Ignores taps while the adapter holds no suggestions, so getItem is never asked for a
             // row that has no entity.
-            if (adapter.getDataList().size() > 0) {
+            if (adapter.getData().size() > 0) {
                 SearchSuggestionRspEntity.SearchSuggestionEntity entity = adapter.getItem(position);
                 saveSearchHistory(entity.getName());
                 finishWithSuggestion(entity);
@@ -227,7 +227,7 @@ public class MapSearchActivity extends BaseActivity {
             public void success(SearchSuggestionRspEntity result) {
                 adapter.setLoading(false);
                 suggestions = result.getSearchSuggestions();
-                adapter.refreshData(suggestions);
+                adapter.setData(suggestions);
             }
 
             @Override

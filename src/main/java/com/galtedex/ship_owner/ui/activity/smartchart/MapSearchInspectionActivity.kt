@@ -43,7 +43,7 @@ class MapSearchInspectionActivity : BaseActivity() {
             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 StatisticManager.getInstance().trackEvent(routePath, "ht_SearchAssociation_click")
                 // Clicks are ignored while the adapter holds no suggestions.
-                if (adapter!!.getDataList().size > 0) {
+                if (adapter!!.getData().size > 0) {
                     val suggestionEntity = adapter!!.getItem(position) as InspectionSearchSuggestionRspEntity.SearchSuggestionEntity
                     // The name shown and stored prefers enShipName, then shipName, then mmsi when
                     // both names are empty.
@@ -184,7 +184,7 @@ class MapSearchInspectionActivity : BaseActivity() {
             override fun success(searchSuggestionRspEntity: InspectionSearchSuggestionRspEntity) {
                 adapter!!.setLoading(false)
                 searchSuggestions = searchSuggestionRspEntity.searchSuggestions
-                adapter!!.setDataList(searchSuggestions)
+                adapter!!.setData(searchSuggestions)
             }
 
             override fun error(errorCode: Int, errorMsg: String) {

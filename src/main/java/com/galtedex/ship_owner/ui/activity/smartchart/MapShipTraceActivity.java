@@ -20,7 +20,7 @@ import com.galtedex.commonlib.util.ScreenUtils;
 import com.galtedex.commonlib.util.ToastUtils;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.config.HttpUrlConstants;
-import com.galtedex.ship_owner.entity.smartchart.LatLng;
+import com.baidu.mapapi.model.LatLng;
 import com.galtedex.ship_owner.entity.smartchart.MapShipTraceRspEntity;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.widget.ShipEmptyView;
@@ -171,7 +171,7 @@ public class MapShipTraceActivity extends BaseActivity {
                         // The centre point is serialised to JSON, wrapped in single quotes and
                         // parsed inside the page. The zoom is formatted with %s, so 4.8 is written
                         // as "4.8".
-                        String centerWKT = CommonUtils.getJsonFromBean(latLng);
+                        String centerWKT = CommonUtils.toJson(latLng);
                         wvSmartChart.loadJavascript(String.format("javascript:window.SCA.map.centerAndZoom(JSON.parse('%s'),%s);", centerWKT, DEFAULT_MAP_ZOOM));
                         // 获取轨迹数据
                         getShipTrace();
@@ -198,7 +198,7 @@ public class MapShipTraceActivity extends BaseActivity {
                         // shipTrace is one location as JSON sent from the page. shipName comes
                         // from the most recent track response that had points, and stays null if
                         // there was none.
-                        MapShipTraceRspEntity.LocationInfoEntity entity = CommonUtils.getBeanFromJson(shipTrace, MapShipTraceRspEntity.LocationInfoEntity.class);
+                        MapShipTraceRspEntity.LocationInfoEntity entity = CommonUtils.fromJson(shipTrace, MapShipTraceRspEntity.LocationInfoEntity.class);
                         llMapShipTraceDetail.setVisibility(View.VISIBLE);
                         tvMapShipTraceName.setText(shipName);
                         tvMapShipTraceLongitude.setText("经度：" + entity.getLongitudeView());
@@ -271,7 +271,7 @@ public class MapShipTraceActivity extends BaseActivity {
                 if (mapShipTraceRspEntity.getLocationList() != null && mapShipTraceRspEntity.getLocationList().size() > 0) {
                     // shipName is updated only when the response has points.
                     shipName = mapShipTraceRspEntity.getBasicInfo().getShipName();
-                    String shipsJson = CommonUtils.getJsonFromBean(mapShipTraceRspEntity.getLocationList());
+                    String shipsJson = CommonUtils.toJson(mapShipTraceRspEntity.getLocationList());
                     wvSmartChart.loadJavascript(String.format("javascript:window.SCA.map.shipManager.addShipTrace(JSON.parse('%s'));", shipsJson));
                 } else {
                     ToastUtils.showToast(mContext, "暂无轨迹信息");

@@ -132,7 +132,7 @@ public class MyShipDetailActivity extends BaseActivity implements View.OnClickLi
                 } else if(status == 2){
                     // Status 2 asks first because, as the dialog says, an edited page must be
                     // reviewed again before ship schedules can be published.
-                    DialogManager.getInstance(mContext).showCommonDialog("确定要编辑该页面吗？",
+                    DialogManager.create(mContext).showScrollDialog("确定要编辑该页面吗？",
                             "编辑后，此页需要重新审核后才可以继续发布船期",
                             "取消", "确定", new DialogManager.OnClickListener() {
                                 @Override
@@ -297,7 +297,7 @@ public class MyShipDetailActivity extends BaseActivity implements View.OnClickLi
         switch (v.getId()) {
             case  R.id.img_ship_detail_level:
                  DialogManager dialog=new DialogManager(mContext);
-                dialog.showCommonDialog("船舶评级", "依据船舶的运营、船龄、结构、管理评级", "", "知道了", new DialogManager.OnClickListener() {
+                dialog.showScrollDialog("船舶评级", "依据船舶的运营、船龄、结构、管理评级", "", "知道了", new DialogManager.OnClickListener() {
                     @Override
                     public void rightClick() {
 

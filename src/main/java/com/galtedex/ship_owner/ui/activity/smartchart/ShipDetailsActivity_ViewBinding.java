@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.ui.widget.ShipEmptyView;
-import com.galtedex.ship_owner.ui.widget.TitleBar;
+import com.galtedex.commonlib.widget.TitleBar;
 
 public class ShipDetailsActivity_ViewBinding implements Unbinder {
   private ShipDetailsActivity target;

@@ -14,7 +14,7 @@ import com.galtedex.commonlib.util.ToastUtils;
 import com.galtedex.commonlib.widget.TitleBar;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.config.HttpUrlConstants;
-import com.galtedex.ship_owner.entity.smartchart.ShipLocationEntity;
+import com.galtedex.commonbusiness.entity.waybill.ShipLocationEntity;
 import com.galtedex.ship_owner.entity.smartchart.ShipWaybillTraceEntity;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.widget.OwnerShipEmptyView;

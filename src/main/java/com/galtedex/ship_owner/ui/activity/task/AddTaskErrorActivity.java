@@ -164,13 +164,13 @@ public class AddTaskErrorActivity extends BaseActivity {
         latitude = StringUtils.formatDouble(LocationManager.getInstance().getLongitude());
         locationListener = new LocationManager.LocationListener() {
             @Override
-            public void onLocationChanged(double lat, double lng) {
+            public void onCoordinatesChanged(double lat, double lng) {
                 longitude = StringUtils.formatDouble(lng);
                 latitude = StringUtils.formatDouble(lat);
             }
 
             @Override
-            public void onAddressResult(String first, String second) {
+            public void onAddressChanged(String first, String second) {
             }
         };
         //获得定位权限后开始定位
@@ -179,8 +179,8 @@ public class AddTaskErrorActivity extends BaseActivity {
             public void onGranted() {
                 // Location updates are requested only after permission is granted. Until then the
                 // fields hold the values read from LocationManager at start.
-                LocationManager.getInstance().setLocationListener(locationListener);
-                LocationManager.getInstance().startLocation(mContext);
+                LocationManager.getInstance().addLocationListener(locationListener);
+                LocationManager.getInstance().requestLocation(mContext);
             }
         });
     }
@@ -308,6 +308,7 @@ public class AddTaskErrorActivity extends BaseActivity {
                     if (data != null) {
                         String taskName = data.getStringExtra(NOTE_NAME_KEY) == null ? "" : data.getStringExtra(NOTE_NAME_KEY);
                         tvDoTaskErrorName.setText(taskName);
+                        noteType = data.getIntExtra(NOTE_TYPE_KEY, noteType);
                     }
                     break;
                 default:

@@ -177,7 +177,7 @@ public class TaskActivity extends BaseActivity {
 
         etSearch.setbuttonOnclickListenr(new EditTextWithIcon.MyEdittexbuttonInterface() {
             @Override
-            public void addbuttononclickLestener() {
+            public void onButtonClick() {
                 shiplistRefreshLayout.autoRefresh();
             }
         });
@@ -525,7 +525,7 @@ public class TaskActivity extends BaseActivity {
         multistageDialog.setTitle("选择港口");
         multistageDialog.setOnSelectedListener(new MultistageDialog.OnSelectedListener() {
             @Override
-            public void onSelected(List<Integer> positionList) {
+            public void onSelectionFinished(List<Integer> positionList) {
                 /**
                  * 按选中的位置逐级查找港口
                  */

@@ -74,7 +74,7 @@ public class BindaThirdPartyActivity extends BaseActivity {
             if (btnText.equals("点击绑定")) {
                 // Without the WeChat app this stops with a toast and sends no request.
                 // voiceEnabled and bindMode have already been changed by this point.
-                if (!OwnerApplication.wxApi.isWXAppInstalled()) {
+                if (!OwnerApplication.api.isWXAppInstalled()) {
                     ToastUtils.showToast(mContext, "尚未安装微信，请先安装微信");
                     return;
                 }
@@ -84,7 +84,7 @@ public class BindaThirdPartyActivity extends BaseActivity {
                 //自定义信息
                 req.state = "wx_bind_Third";
                 // 向微信终端发送消息
-                OwnerApplication.wxApi.sendReq(req);
+                OwnerApplication.api.sendReq(req);
             } else {
                 DialogManager.getInstance(mContext).showDialog("提示信息", "解绑后第三方账号无法登录该账号，您确定要解除吗？", "取消", "确定", new DialogManager.OnClickListener() {
                     @Override

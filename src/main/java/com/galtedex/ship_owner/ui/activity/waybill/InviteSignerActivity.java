@@ -121,7 +121,7 @@ public class InviteSignerActivity extends BaseActivity {
                 DictManager.getInstance().showDictSelectDialog(mContext, DictCode.TaskRole, idEntity, true, new BottomListDialog.OnItemClickListener<DictListRspEntity.DictEntity>() {
 
                     @Override
-                    public void onItemClick(int position, String key, DictListRspEntity.DictEntity value) {
+                    public void onItemChosen(int position, String key, DictListRspEntity.DictEntity value) {
                         // The label is set whatever the choice. The identity error shows only when
                         // no entity comes back.
                         tvInviteSignerIdentity.setText(key);

@@ -234,7 +234,7 @@ public class WaybillDetailsActivity extends BaseActivity {
             public void onClick(View v) {
                 PopWindowManager.create(mContext).showWaybillPopWindow(shiplistRefreshLayout, isApplyAction, new PopWindowManager.ChatPopOnClickListener() {
                     @Override
-                    public void onTv1Click() {//取消
+                    public void onFirstClick() {//取消
                         // An offline waybill (isOnline 0) needs the cargo owner to confirm a
                         // cancel. When cancelAble is false the tap does nothing. When closeAble is
                         // false a close is pending and a toast is shown instead. Online waybills
@@ -275,7 +275,7 @@ public class WaybillDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onTv2Click() {//关闭
+                    public void onSecondClick() {//关闭
                         StatisticManager.getInstance().trackEvent(PAGE_ROUTE,"ydxq_guanbi_click");
                         // This mirrors cancel. An offline close needs owner confirmation, does
                         // nothing when closeAble is false, and toasts when a cancel is pending
@@ -317,7 +317,7 @@ public class WaybillDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onTv3Click() {
+                    public void onThirdClick() {
 
                     }
                 });

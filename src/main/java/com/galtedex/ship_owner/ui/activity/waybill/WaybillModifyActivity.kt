@@ -43,15 +43,15 @@ class WaybillModifyActivity : BaseActivity() {
         lv_waybill_modify.setAdapter(adapter)
         emptyView = OwnerShipEmptyView(mContext)
         lv_waybill_modify.setEmptyView(emptyView)
-        srl_waybill_modify.t(false) //关闭Footer
-        srl_waybill_modify.a(object : OnRefreshListener {
+        srl_waybill_modify.setEnableLoadMore(false) //关闭Footer
+        srl_waybill_modify.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(ptrFrameLayout: RefreshLayout?) {
                 loadModifyRecord() //每次加载接口
             }
         })
         emptyView!!.setOnReloadListener(object : ShipEmptyView.OnReloadListener {
             override fun onReload() {
-                srl_waybill_modify.h()
+                srl_waybill_modify.autoRefresh()
             }
         })
         // The first load is started directly, not through the refresh listener.
@@ -68,12 +68,12 @@ class WaybillModifyActivity : BaseActivity() {
                 if (emptyView != null) {
                     emptyView!!.showNoData("暂无运单修改信息")
                 }
-                srl_waybill_modify.l()
+                srl_waybill_modify.finishRefresh()
                 entities = entity.getWaybillModifyEntities()
                 // On a null or empty result the adapter list is not replaced, so records shown
                 // earlier stay on screen and only a toast appears.
                 if (null != entities && entities!!.size > 0) {
-                    adapter?.setList(entities)
+                    adapter?.setData(entities)
                 } else {
                     ToastUtils.showToast(mContext, "没有更多数据")
                 }
@@ -85,7 +85,7 @@ class WaybillModifyActivity : BaseActivity() {
                     // unchanged.
                     emptyView!!.handleErrorCode(errorCode, errorMsg)
                 }
-                srl_waybill_modify.l()
+                srl_waybill_modify.finishRefresh()
             }
         })
     }

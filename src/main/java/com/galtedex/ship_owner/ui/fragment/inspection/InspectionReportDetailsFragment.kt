@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.galtedex.commonbusiness.manager.UserManager
+import com.galtedex.commonbusiness.manager.UserPermissionManager
 import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback
 import com.galtedex.commonlib.base.BaseFragment
 import com.galtedex.ship_owner.R
@@ -47,7 +48,7 @@ class InspectionReportDetailsFragment(private var orderPortId: String?, private 
     // rows it owns and leaves the rest at their layout defaults.
     private fun loadReportDetails() {
         RequestManager.getInspectionReportDetails(ciOrderNo, ciOrderId, orderPortId,
-                object : SimpleHttpCallback<InspectionReportDetailsRspEntity>(mContext) {
+                object : SimpleHttpCallback<InspectionReportDetailsRspEntity>(context) {
                     override fun success(inspectionEntity: InspectionReportDetailsRspEntity) {
                         val reportInfoEntity = inspectionEntity.reportInfo
                         if (reportInfoEntity != null) {
@@ -84,14 +85,14 @@ class InspectionReportDetailsFragment(private var orderPortId: String?, private 
                         val userManager = UserManager.getInstance()
                         // Without edit permission the button's visibility is not touched here.
                         // With it, the button shows only when portStatus is exactly "2".
-                        if (userManager.hasEditPermission()) {
+                        if (UserPermissionManager.getInstance().canReportEntrustInfo()) {
                             val uploadState = inspectionDataEntity.portStatus
                             btn_inspection_report_details_update.visibility = if (uploadState == "2") View.VISIBLE else View.GONE
                         }
                         // The listener is set regardless of permission. It reads portType when
                         // clicked, which by then holds the final value from above.
                         btn_inspection_report_details_update.setOnClickListener {
-                            PageManager.openInspectionUpload(mContext, ciOrderNo, reportInfoEntity.reportNodeId,
+                            PageManager.openInspectionUpload(context, ciOrderNo, reportInfoEntity.reportNodeId,
                                     orderPortId, portType, true)
                         }
                         // port types "0" and "1" show ship node times, any other shows the inspection address
@@ -117,7 +118,7 @@ class InspectionReportDetailsFragment(private var orderPortId: String?, private 
                                 if (reportInfoEntity.uloadQuanlityChecks != null) {
                                     rl_inspection_report_details_quantity_check.visibility = View.VISIBLE
                                     rl_inspection_report_details_quantity_check.setOnClickListener {
-                                        PageManager.openQuantityCheckDetailsUnload(mContext, reportInfoEntity.uloadQuanlityChecks)
+                                        PageManager.openQuantityCheckDetailsUnload(context, reportInfoEntity.uloadQuanlityChecks)
                                     }
                                 }
                             }
@@ -137,7 +138,7 @@ class InspectionReportDetailsFragment(private var orderPortId: String?, private 
                                 if (reportInfoEntity.loadQuanlityChecks != null) {
                                     rl_inspection_report_details_quantity_check.visibility = View.VISIBLE
                                     rl_inspection_report_details_quantity_check.setOnClickListener {
-                                        PageManager.openQuantityCheckDetailsLoad(mContext, reportInfoEntity.loadQuanlityChecks)
+                                        PageManager.openQuantityCheckDetailsLoad(context, reportInfoEntity.loadQuanlityChecks)
                                     }
                                 }
                             }
@@ -172,7 +173,7 @@ class InspectionReportDetailsFragment(private var orderPortId: String?, private 
                                 if (reportInfoEntity.otherQuanlityChecks != null) {
                                     rl_inspection_report_details_quantity_check.visibility = View.VISIBLE
                                     rl_inspection_report_details_quantity_check.setOnClickListener {
-                                        PageManager.openQuantityCheckDetailsOther(mContext, reportInfoEntity.otherQuanlityChecks)
+                                        PageManager.openQuantityCheckDetailsOther(context, reportInfoEntity.otherQuanlityChecks)
                                     }
                                 }
                             }
@@ -180,7 +181,7 @@ class InspectionReportDetailsFragment(private var orderPortId: String?, private 
                         if (reportInfoEntity.cabinCheck != null) {
                             rl_inspection_report_details_cabin_check.visibility = View.VISIBLE
                             rl_inspection_report_details_cabin_check.setOnClickListener {
-                                PageManager.openInspectionCabinCheckDetails(mContext, reportInfoEntity.cabinCheck)
+                                PageManager.openInspectionCabinCheckDetails(context, reportInfoEntity.cabinCheck)
                             }
                         } else {
                             rl_inspection_report_details_cabin_check.visibility = View.GONE
@@ -190,7 +191,7 @@ class InspectionReportDetailsFragment(private var orderPortId: String?, private 
                         } else {
                             rl_inspection_report_details_tank_check.visibility = View.VISIBLE
                             rl_inspection_report_details_tank_check.setOnClickListener {
-                                PageManager.openInspectionTankCheckDetails(mContext, reportInfoEntity.sampl)
+                                PageManager.openInspectionTankCheckDetails(context, reportInfoEntity.sampl)
                             }
                         }
                         // One row covers both sample lists; it shows if either list is non-null,
@@ -200,7 +201,7 @@ class InspectionReportDetailsFragment(private var orderPortId: String?, private 
                         } else {
                             rl_inspection_report_details_sample.visibility = View.VISIBLE
                             rl_inspection_report_details_sample.setOnClickListener {
-                                PageManager.openInspectionSampleDetails(mContext, reportInfoEntity.samplings, reportInfoEntity.otherSamplings)
+                                PageManager.openInspectionSampleDetails(context, reportInfoEntity.samplings, reportInfoEntity.otherSamplings)
                             }
                         }
                         // Non-null lists count as content even when empty, so an empty
@@ -216,7 +217,7 @@ class InspectionReportDetailsFragment(private var orderPortId: String?, private 
                             }else{
                                 ivInspectionReportDetailQualityUnAdd!!.visibility = View.GONE
                                 gvInspectionReportDetailQualityReport!!.visibility = View.VISIBLE
-                                adapter = GridViewAdapter(mContext,reportInfoEntity.uploadReports)
+                                adapter = GridViewAdapter(context,reportInfoEntity.uploadReports)
                                 gvInspectionReportDetailQualityReport!!.setAdapter(adapter)
                             }
                             // reportType "0", "1" and "2" fill arrival, stop and tear-down times.

@@ -42,14 +42,14 @@ class InspectionReportUploadFragment(private val ciOrderNo: String?, private val
 
 
     override fun initData() {
-        adapter = InspectionTaskAdapter(mContext, entrustContents)
+        adapter = InspectionTaskAdapter(context, entrustContents)
         lv_inspection_report.adapter = adapter
         // Navigation happens only inside the lock callback's success, so a row opens nothing
         // unless the "acquire" request for that node succeeds.
         lv_inspection_report.setOnItemClickListener(AdapterView.OnItemClickListener { parent, view, position, id ->
             // 先获取节点锁，成功后再进入对应节点页面
             RequestManager.getInspectionReportLock(ciOrderNo, entrustContents[position].nodeId, "acquire",orderPortId,
-                object : SimpleHttpCallback<BaseEntity>(mContext){
+                object : SimpleHttpCallback<BaseEntity>(context){
                     @SuppressLint("CheckResult")
                     override fun success(t: BaseEntity?) {
                         super.success(t)
@@ -57,17 +57,17 @@ class InspectionReportUploadFragment(private val ciOrderNo: String?, private val
                     // 检验报告节点展示跳转
                     when(entrustContents[position].nodeId){
                         "1","7","13" -> {
-                            PageManager.openInspectionStart(mContext,ciOrderNo, entrustContents[position].nodeId,entrustContents[position].portType,orderPortId)
+                            PageManager.openInspectionStart(context,ciOrderNo, entrustContents[position].nodeId,entrustContents[position].portType,orderPortId)
                         }
                         "3","9","14" -> {
 
                             // A null or empty portType opens the loading page. Any other value
                             // opens the unloading page and passes portType along.
                             if (TextUtils.isEmpty(entrustContents[position].portType)) {
-                                PageManager.openInspectionLoadingPage(mContext,ciOrderNo, entrustContents[position].nodeId,orderPortId)
+                                PageManager.openInspectionQuantityCheckOther(context,ciOrderNo, entrustContents[position].nodeId,orderPortId)
                             }else{
                                 PageManager.openInspectionQuantityCheck(
-                                        mContext, ciOrderNo, entrustContents[position].nodeId,
+                                        context, ciOrderNo, entrustContents[position].nodeId,
                                         orderPortId,
                                         entrustContents[position].portType
                                 )
@@ -75,18 +75,18 @@ class InspectionReportUploadFragment(private val ciOrderNo: String?, private val
 
                         }
                         "2" -> {
-                            PageManager.openInspectionEntryPage(mContext,ciOrderNo, entrustContents[position].nodeId,orderPortId)
+                            PageManager.openInspectionCabinCheck(context,ciOrderNo, entrustContents[position].nodeId,orderPortId)
                         }
                         "4","15","10" -> {
-                            PageManager.openInspectionBeltDataPage(mContext,ciOrderNo, entrustContents[position].nodeId,orderPortId)
+                            PageManager.openInspectionSample(context,ciOrderNo, entrustContents[position].nodeId,orderPortId)
                         }
                         "8" -> {
-                            PageManager.openInspectionWeightCheckPage(mContext,ciOrderNo, entrustContents[position].nodeId,orderPortId)
+                            PageManager.openInspectionTankCheck(context,ciOrderNo, entrustContents[position].nodeId,orderPortId)
                         }
 
                         "6","12","16" -> {
                             PageManager.openInspectionUpload(
-                                    mContext, ciOrderNo, entrustContents[position].nodeId, orderPortId,
+                                    context, ciOrderNo, entrustContents[position].nodeId, orderPortId,
                                     entrustContents[position].portType, false
                             )
                         }
@@ -127,7 +127,7 @@ class InspectionReportUploadFragment(private val ciOrderNo: String?, private val
             }
 
 
-            return convertView
+            return convertView!!
         }
     }
 

@@ -162,7 +162,7 @@ public class CompleteNegotiationFragment extends BaseFragment {
         emptyView.setOnReloadListener(() -> srlNegotiation.autoRefresh());
         tvPanelFilter.setOnClickListener(v -> {
             if (getParentFragment() != null) {
-                ((PanelFragment) getParentFragment()).initProgressDialog();
+                ((PanelFragment) getParentFragment()).openFilterDrawer();
             }
             KeyboardUtils.showKeyboard(context);
         });

@@ -156,7 +156,7 @@ public class InNegotiationFragment extends BaseFragment implements ICancel {
         emptyView.setOnReloadListener(() -> srlNegotiation.autoRefresh());
         tvPanelFilter.setOnClickListener(v -> {
             if (getParentFragment() != null) {
-                ((PanelFragment) getParentFragment()).initProgressDialog();
+                ((PanelFragment) getParentFragment()).openFilterDrawer();
             }
             KeyboardUtils.showKeyboard(context); // 弹出键盘
         });

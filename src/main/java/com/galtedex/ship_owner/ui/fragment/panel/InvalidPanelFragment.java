@@ -190,7 +190,7 @@ public class InvalidPanelFragment extends BaseFragment implements ICancel {
             public void onClick(View view) {
                 // The cast expects the parent to be a PanelFragment.
                 if (getParentFragment() != null) {
-                    ((PanelFragment) getParentFragment()).initProgressDialog();
+                    ((PanelFragment) getParentFragment()).openFilterDrawer();
                 }
                 KeyboardUtils.hideSoftInput(context);//弹出筛选时收起键盘
             }
@@ -285,7 +285,7 @@ public class InvalidPanelFragment extends BaseFragment implements ICancel {
 
 
     @Override
-    public void onItemSelected(int position) {
+    public void cancel(int position) {
 
     }
 

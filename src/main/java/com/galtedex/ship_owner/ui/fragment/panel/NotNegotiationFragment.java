@@ -128,7 +128,7 @@ public class NotNegotiationFragment extends BaseFragment implements ICancel {
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void cancel(int position) {
         // The position is used directly as an index into the adapter.
         openDetail(String.valueOf(adapter.getItem(position).getMaterialId()));
     }

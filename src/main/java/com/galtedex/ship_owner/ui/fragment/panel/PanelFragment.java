@@ -28,7 +28,7 @@ import com.galtedex.commonlib.widget.ShipViewPager;
 import com.galtedex.commonlib.widget.TitleBar;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.manager.PageManager;
-import com.galtedex.ship_owner.ui.adapter.ViewPagerAdapter;
+import com.galtedex.ship_owner.ui.fragment.panel.adapter.ViewPagerAdapter;
 import com.galtedex.ship_owner.ui.fragment.BaseFragment;
 
 import java.util.ArrayList;
@@ -195,12 +195,12 @@ public class PanelFragment extends BaseFragment {
         DateSelectDialog dateSelectDialog = new DateSelectDialog(context);
         // Calendar.MONTH is 0-based, hence +1; for example, March is 2 and is passed as 3. The
         // range runs from today to 2050-12-31.
-        dateSelectDialog.setDateRange(Calendar.getInstance().get(Calendar.YEAR)
+        dateSelectDialog.setMarkRange(Calendar.getInstance().get(Calendar.YEAR)
                 , Calendar.getInstance().get(Calendar.MONTH) + 1
                 , Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
                 , 2050, 12, 31);
         dateSelectDialog.show();
-        dateSelectDialog.setOnDateRangeSelectListener(new DateSelectDialog.OnDateRangeSelectListener() {
+        dateSelectDialog.setListener(new DateSelectDialog.OnDateRangeSelectListener() {
             @Override
             public void onDateRangeSelected(@NotNull List<com.haibin.calendarview.Calendar> dateList) {
 

@@ -190,7 +190,7 @@ public class InSolicitationFragment extends BaseFragment implements ICancel {
      * @param position
      */
     @Override
-    public void onCancelConfirmed(int position) {
+    public void cancel(int position) {
         // position must still be a valid row index in the adapter here.
         long emptyId = adapter.getItem(position).getEmptyId();
         stopSolicitation(emptyId,position);

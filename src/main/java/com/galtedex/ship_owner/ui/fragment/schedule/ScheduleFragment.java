@@ -24,8 +24,10 @@ import com.galtedex.commonbusiness.manager.DictCode;
 import com.galtedex.commonbusiness.manager.DictManager;
 import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.commonbusiness.model.net.callback.HttpRequestCallBack;
-import com.galtedex.commonbusiness.util.ShipUtils;
+import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
+import com.galtedex.commonlib.util.KeyboardUtils;
 import com.galtedex.commonlib.util.LogUtils;
+import com.galtedex.commonlib.util.StringUtils;
 import com.galtedex.commonlib.util.ToastUtils;
 import com.galtedex.commonlib.widget.EditTextWithIcon;
 import com.galtedex.commonlib.widget.NoScrollGridView;
@@ -162,7 +164,7 @@ public class ScheduleFragment extends BaseFragment implements ICancel {
 
             @Override
             public void onDrawerClosed(@NonNull View drawerView) {
-                ShipUtils.closeKeybox(mContext);
+                KeyboardUtils.closeKeyboard(mContext);
             }
 
 
@@ -171,7 +173,7 @@ public class ScheduleFragment extends BaseFragment implements ICancel {
 
                 // Hides the soft keyboard as soon as the drawer is dragged or settles, not only
                 // when it has fully closed.
-                ShipUtils.closeKeybox(mContext);
+                KeyboardUtils.closeKeyboard(mContext);
 
             }
         });
@@ -264,16 +266,16 @@ public class ScheduleFragment extends BaseFragment implements ICancel {
     private void initButton() {
         // Runs asynchronously. If it fails, the grid keeps only the "全部" entry and the error
         // message is shown.
-        DictManager.getInstance().getDictList(mContext, DictCode.Total, new HttpRequestCallBack<DictListRspEntity>() {
+        DictManager.getInstance().fetchDictItems(mContext, DictCode.IntentionLoad, new SimpleHttpCallback<DictListRspEntity>(mContext) {
             @Override
-            public void onSuccess(DictListRspEntity dictListRspEntity) {
+            public void success(DictListRspEntity dictListRspEntity) {
                 // ArrayList.addAll throws on a null collection, so the response must carry a list.
                 intentionLoadList.addAll(dictListRspEntity.getDictEntityList());
                 filterGridViewAdapter.setData(intentionLoadList);
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void error(int errorCode, String errorMsg) {
                 ToastUtils.showToast(mContext, errorMsg);
             }
         });
@@ -466,13 +468,13 @@ public class ScheduleFragment extends BaseFragment implements ICancel {
             // Clearing resets the drawer but does not reload, so the current rows stay until OK or
             // a refresh.
             case R.id.schedule_clear:
-                intentionLoad = ShipUtils.string2Integer(filterGridViewAdapter.getSingleItemValue(), -1);
+                intentionLoad = StringUtils.parseInt(filterGridViewAdapter.getFirstCheckedValue(), -1);
                 resetFilter();
                 break;
             case R.id.schedule_ok:
                 // The grid's single selection is parsed as the intention filter, with -1 passed as
                 // the fallback.
-                intentionLoad = ShipUtils.string2Integer(filterGridViewAdapter.getSingleItemValue(), -1);
+                intentionLoad = StringUtils.parseInt(filterGridViewAdapter.getFirstCheckedValue(), -1);
 
                 drawer.closeDrawers();
 
@@ -487,7 +489,7 @@ public class ScheduleFragment extends BaseFragment implements ICancel {
 
 
     @Override
-    public void onCancelConfirmed(int position) {
+    public void cancel(int position) {
 
         // The same position is used again after the request to remove the row locally.
         stopSolicitation(adapter.getItem(position).getEmptyId(), position);

@@ -72,11 +72,11 @@ class ShipAgentTaskNodeFragmentKT : BaseFragment() {
             .setAdapter(adapter)
 
         requireView().findViewById<ShipRefreshLayout>(R.id.srlShipAgentTaskNode)
-            .h(true)
+            .setEnableRefresh(true)
         requireView().findViewById<ShipRefreshLayout>(R.id.srlShipAgentTaskNode)
-            .t(false)
+            .setEnableLoadMore(false)
         requireView().findViewById<ShipRefreshLayout>(R.id.srlShipAgentTaskNode)
-            .n(false)
+            .setEnableAutoLoadMore(false)
         requireView().findViewById<ShipRefreshLayout>(R.id.srlShipAgentTaskNode)
             .setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -88,7 +88,7 @@ class ShipAgentTaskNodeFragmentKT : BaseFragment() {
             .setOnReloadListener(object : ShipEmptyView.OnReloadListener {
                 override fun onReload() {
                     requireView().findViewById<ShipRefreshLayout>(R.id.srlShipAgentTaskNode)
-                        .h()
+                        .autoRefresh()
                 }
             })
     }
@@ -124,7 +124,7 @@ class ShipAgentTaskNodeFragmentKT : BaseFragment() {
             object : SimpleHttpCallback<TaskNodesEntity>(mContext) {
                 public override fun success(data: TaskNodesEntity) {
                     requireView().findViewById<ShipRefreshLayout>(R.id.srlShipAgentTaskNode)
-                        .l()
+                        .finishRefresh()
 
                     taskNodes = data
 
@@ -138,7 +138,7 @@ class ShipAgentTaskNodeFragmentKT : BaseFragment() {
                             requireView().findViewById<ShipEmptyView>(R.id.emptyViewShipAgentTaskNode)
                                 .setVisibility(View.VISIBLE)
                             requireView().findViewById<ShipEmptyView>(R.id.emptyViewShipAgentTaskNode)
-                                .showDefaultEmpty()
+                                .showNoData()
 
                             // Returning here skips updateButtons, so the button bar keeps whatever
                             // state the previous load set. The same holds for the empty grid case
@@ -148,7 +148,7 @@ class ShipAgentTaskNodeFragmentKT : BaseFragment() {
 
                         requireView().findViewById<ShipEmptyView>(R.id.emptyViewShipAgentTaskNode)
                             .setVisibility(View.GONE)
-                        requireView().findViewById<ShipListView>(R.id.lvShipAgentTaskNodeComplete)
+                        requireView().findViewById<ShipListView<*>>(R.id.lvShipAgentTaskNodeComplete)
                             .setVisibility(View.VISIBLE)
                         requireView().findViewById<RecyclerView>(R.id.rvShipAgentTaskNodeUnComplete)
                             .setVisibility(View.GONE)
@@ -158,21 +158,21 @@ class ShipAgentTaskNodeFragmentKT : BaseFragment() {
                                 this@ShipAgentTaskNodeFragmentKT.mContext,
                                 data.getNodeLogs()
                             )
-                        requireView().findViewById<ShipListView>(R.id.lvShipAgentTaskNodeComplete)
+                        requireView().findViewById<ShipListView<*>>(R.id.lvShipAgentTaskNodeComplete)
                             .setAdapter(adapter)
                     } else {
                         if (data.getNodeInfos() == null || data.getNodeInfos().isEmpty()) {
                             requireView().findViewById<ShipEmptyView>(R.id.emptyViewShipAgentTaskNode)
                                 .setVisibility(View.VISIBLE)
                             requireView().findViewById<ShipEmptyView>(R.id.emptyViewShipAgentTaskNode)
-                                .showDefaultEmpty()
+                                .showNoData()
 
                             return
                         }
 
                         requireView().findViewById<ShipEmptyView>(R.id.emptyViewShipAgentTaskNode)
                             .setVisibility(View.GONE)
-                        requireView().findViewById<ShipListView>(R.id.lvShipAgentTaskNodeComplete)
+                        requireView().findViewById<ShipListView<*>>(R.id.lvShipAgentTaskNodeComplete)
                             .setVisibility(View.GONE)
                         requireView().findViewById<RecyclerView>(R.id.rvShipAgentTaskNodeUnComplete)
                             .setVisibility(View.VISIBLE)
@@ -194,7 +194,7 @@ class ShipAgentTaskNodeFragmentKT : BaseFragment() {
 
                 public override fun error(errorcode: Int, msg: String) {
                     requireView().findViewById<ShipRefreshLayout>(R.id.srlShipAgentTaskNode)
-                        .l()
+                        .finishRefresh()
                     requireView().findViewById<ShipEmptyView>(R.id.emptyViewShipAgentTaskNode)
                         .handleErrorCode(errorcode, msg)
                 }
@@ -271,7 +271,7 @@ class ShipAgentTaskNodeFragmentKT : BaseFragment() {
                 // the right-hand column, under the cell where the row above turns down.
                 padded.addAll(nodeInfos.subList(0, nodeInfos.size - remainder))
 
-                for (i in 0..<pads) {
+                for (i in 0 until pads) {
                     padded.add(TaskNodesEntity.NodeInfosBean())
                 }
                 padded.addAll(
@@ -424,7 +424,7 @@ class ShipAgentTaskNodeFragmentKT : BaseFragment() {
                 return
             }
             val childCount = parent.getChildCount()
-            for (i in 0..<childCount) {
+            for (i in 0 until childCount) {
                 val view = parent.getChildAt(i)
                 // 节点元素布局情况
                 val left = layoutManager.getDecoratedLeft(view)

@@ -38,7 +38,7 @@ class MapEventListener extends MapListener {
 
     @Override
     public void onProgressChanged(int progress) {
-        SmartChartHomeWebFragment.updateProgress(fragment, progress);
+        fragment.updateProgress(progress);
         // The map only counts as loaded at 100. initialized is set before the first ship load is
         // posted.
         if (progress == 100) {
@@ -94,16 +94,16 @@ class MapEventListener extends MapListener {
                 if (fragment.selectedShip.getBasicInfo().getGreenDot() == 1) {
                     RequestManager.getShipDetailInspection(
                             fragment.selectedShip.getBasicInfo().getMmsi(),
-                            new ShipInspectionCallback(this, fragment.context)
+                            new ShipInspectionCallback(this, fragment.getContext())
                     );
                 } else {
-                    SmartChartHomeWebFragment.showFollowSheet(fragment, fragment.selectedShip);
+                    fragment.showFollowSheet(fragment.selectedShip);
                 }
             } else {
                 if (fragment.ivMapShipAgent.isSelected()) {
-                    SmartChartHomeWebFragment.showAgentSheet(fragment, fragment.selectedShip);
+                    fragment.showAgentSheet(fragment.selectedShip);
                 } else {
-                    SmartChartHomeWebFragment.showCargoShipSheet(fragment, fragment.selectedShip);
+                    fragment.showCargoShipSheet(fragment.selectedShip);
                 }
             }
         });
@@ -118,7 +118,7 @@ class MapEventListener extends MapListener {
         ThreadManager.getInstance().runOnUiThread(() -> {
             MapTyphoonInfoRspEntity.PointsEntity pointsEntity = CommonUtils.
                     fromJson(data, MapTyphoonInfoRspEntity.PointsEntity.class);
-            new MapTyphoonInfoDialog(fragment.context, pointsEntity)
+            new MapTyphoonInfoDialog(fragment.getContext(), pointsEntity)
                     .show(fragment.getFragmentManager(), "");
         });
     }
@@ -186,7 +186,7 @@ class MapEventListener extends MapListener {
             }
 
             if (fragment.cbMapWater.isChecked()) {
-                SmartChartHomeWebFragment.loadTides(fragment, mapBounds);
+                fragment.loadTides(mapBounds);
             }
         });
     }
@@ -219,7 +219,7 @@ class MapEventListener extends MapListener {
         // Parsed on the calling thread, not posted. The payload must yield a non-null entity with
         // a URL.
         MapTideRspEntity.TideInfoEntity infoEntity = CommonUtils.fromJson(data, MapTideRspEntity.TideInfoEntity.class);
-        CbPageManager.openTideWebView(fragment.context, infoEntity.getUrl());
+        CbPageManager.openTideWebView(fragment.getContext(), infoEntity.getUrl());
     }
 
     @Override
@@ -238,10 +238,10 @@ class MapEventListener extends MapListener {
                 // Longitude comes first. parseDouble throws if the coordinate text is not numeric.
                 fragment.mapView.getSMap().centerAndOffset(Double.parseDouble(entity.getLon()),
                         Double.parseDouble(entity.getLat()), 0.0, ScreenUtils.
-                                dipToPx(fragment.context, 15.0F));
+                                dipToPx(fragment.getContext(), 15.0F));
 
                 // The listener given to the dialog deselects the station again.
-                new MapWaterStationDialog(fragment.context, entity, v -> {
+                new MapWaterStationDialog(fragment.getContext(), entity, v -> {
                     fragment.mapView.getSMap().deselectWaterStation(entity);
                 }).show(fragment.getFragmentManager(), "");
             }
@@ -259,12 +259,12 @@ class MapEventListener extends MapListener {
                         MapWeatherRspEntity.WeatherInfo.class);
                 fragment.mapView.getSMap().centerAndOffset(Double.parseDouble(entity.
                                 getLongitude()), Double.parseDouble(entity.getLatitude()), 0.0,
-                        ScreenUtils.dipToPx(fragment.context, 30.0F));
+                        ScreenUtils.dipToPx(fragment.getContext(), 30.0F));
 
                 // The weather marker is selected and deselected by the raw JSON string, so both
                 // calls must pass the same data.
                 fragment.mapView.getSMap().selectWeather(data);
-                new MapWeatherInfoDialog(fragment.context, entity, v -> {
+                new MapWeatherInfoDialog(fragment.getContext(), entity, v -> {
                     fragment.mapView.getSMap().deselectWeather(data);
                 }).show(fragment.getFragmentManager(), "");
             }
@@ -280,7 +280,7 @@ class MapEventListener extends MapListener {
         ThreadManager.getInstance().runOnUiThread(() -> {
             // The parsed port is kept on the fragment before the find-goods sheet opens.
             fragment.selectedPort = CommonUtils.fromJson(data, SearchGoodsRspEntity.FromPortListEntity.class);
-            SmartChartHomeWebFragment.showFindGoodsSheet(fragment, fragment.selectedPort);
+            fragment.showFindGoodsSheet(fragment.selectedPort);
         });
     }
 

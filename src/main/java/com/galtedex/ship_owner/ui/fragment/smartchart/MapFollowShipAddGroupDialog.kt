@@ -70,7 +70,7 @@ class MapFollowShipAddGroupDialog(
             // Trimming every char at or below a space means a name of only whitespace counts as
             // empty.
             if (TextUtils.isEmpty(requireView().findViewById<EditTextWithIcon>(R.id.et_dialog_add_group).text.toString().trim { it <= ' ' })) {
-                ToastUtils.i(mContext, "请输入分组名称")
+                ToastUtils.showToast(mContext, "请输入分组名称")
             } else {
                 var exist = false
                 for (groupInfoEntity in list) {
@@ -82,7 +82,7 @@ class MapFollowShipAddGroupDialog(
                     }
                 }
                 if (exist) {
-                    ToastUtils.i(mContext, "分组名称已存在")
+                    ToastUtils.showToast(mContext, "分组名称已存在")
                 } else {
                     requestAddGroup()
                 }
@@ -129,7 +129,7 @@ class MapFollowShipAddGroupDialog(
 
     private fun requestAddGroup() {
         // Until the color list has loaded, gridAdapter is null, so the color name sent is null.
-        RequestManager.addGroup(requireView().findViewById<EditTextWithIcon>(R.id.et_dialog_add_group).text.toString(), gridAdapter?.checkedItemName, object : SimpleHttpCallback<AddGroupRspEntity>(context) {
+        RequestManager.addGroup(requireView().findViewById<EditTextWithIcon>(R.id.et_dialog_add_group).text.toString(), gridAdapter?.getCheckedItemName(), object : SimpleHttpCallback<AddGroupRspEntity>(context) {
             override fun success(baseEntity: AddGroupRspEntity) {
                 // The dialog closes only on success; on failure it stays open with the typed name
                 // intact.

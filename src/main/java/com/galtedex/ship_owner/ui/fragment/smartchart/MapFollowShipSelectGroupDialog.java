@@ -133,7 +133,7 @@ public class MapFollowShipSelectGroupDialog extends DialogFragment {
             StatisticManager.getInstance().trackEvent(pagePath, "ht_gz_xjfz");
             // The new group's id goes to loadGroups so the refreshed list comes back with that
             // group checked.
-            MapFollowShipAddGroupDialog dialog = new MapFollowShipAddGroupDialog(context,groupAdapter.getGroupList(), newGroupId -> loadGroups(newGroupId));
+            MapFollowShipAddGroupDialog dialog = new MapFollowShipAddGroupDialog(context,groupAdapter.getData(), newGroupId -> loadGroups(newGroupId));
             dialog.show(getFragmentManager(), "");
         });
         // Built after the listeners are attached, which works because they only use it when
@@ -195,7 +195,7 @@ public class MapFollowShipSelectGroupDialog extends DialogFragment {
                     }else{
                         tvMapFollowShipAddGroup.setVisibility(View.VISIBLE);
                     }
-                    groupAdapter.setGroupList(data.getGroupList());
+                    groupAdapter.setData(data.getGroupList());
                     adjustDialogSize(data.getGroupList());
                 }
 

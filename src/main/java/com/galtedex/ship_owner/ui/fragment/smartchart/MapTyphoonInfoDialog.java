@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.runtime.FragmentAspectj;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import com.galtedex.commonlib.util.ScreenUtils;
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.entity.smartchart.MapTyphoonInfoRspEntity;
+import com.galtedex.commonbusiness.entity.map.MapTyphoonInfoRspEntity;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 
 import com.galtedex.commonlib.util.ScreenUtils;
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.entity.smartchart.MapWeatherRspEntity;
+import com.galtedex.commonbusiness.entity.map.MapWeatherRspEntity;
 
 import java.util.List;
 

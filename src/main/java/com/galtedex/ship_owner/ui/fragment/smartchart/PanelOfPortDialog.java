@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +74,7 @@ public class PanelOfPortDialog extends DialogFragment
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams windowLayoutParams = window.getAttributes();
         windowLayoutParams.gravity = Gravity.CENTER;
-        windowLayoutParams.horizontalMargin = ScreenUtils.dp2Px(getActivity(), 10f);//设置宽左右间距10dp
+        windowLayoutParams.horizontalMargin = ScreenUtils.dipToPx(getActivity(), 10f);//设置宽左右间距10dp
         windowLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         windowLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(windowLayoutParams);

@@ -22,7 +22,7 @@ class ShipInspectionCallback extends SimpleHttpCallback<MapShipInfoEntity> {
     public void success(MapShipInfoEntity data) {
         super.success(data);
         listener.fragment.selectedShip = data;
-        SmartChartHomeWebFragment.showFollowSheet(listener.fragment, listener.fragment.selectedShip);
+        listener.fragment.showFollowSheet(listener.fragment.selectedShip);
     }
 
     /**

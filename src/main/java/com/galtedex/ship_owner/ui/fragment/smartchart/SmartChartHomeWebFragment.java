@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.galtedex.commonbusiness.BasePageFragment;
 import com.galtedex.commonbusiness.annotation.LoginRequired;
+import com.galtedex.commonbusiness.aspect.LoginAspect;
 import com.galtedex.commonbusiness.entity.BaseEntity;
 import com.galtedex.commonbusiness.entity.common.DictListRspEntity;
 import com.galtedex.commonbusiness.entity.map.MapBounds;
@@ -65,17 +66,19 @@ import com.galtedex.ship_owner.entity.smartchart.MapFollowShipsRspEntity;
 import com.galtedex.ship_owner.entity.smartchart.MapShareEntity;
 import com.galtedex.ship_owner.entity.smartchart.MapShipInfoRspEntity;
 import com.galtedex.ship_owner.entity.smartchart.MapShipRspEntity;
-import com.galtedex.ship_owner.entity.smartchart.MapTideRspEntity;
+import com.galtedex.commonbusiness.entity.map.MapTideRspEntity;
 import com.galtedex.ship_owner.entity.smartchart.SearchGoodsRspEntity;
 import com.galtedex.ship_owner.entity.smartchart.SearchSuggestionRspEntity;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.fragment.schedule.adapter.FilterGridViewAdapter;
 import com.galtedex.ship_owner.ui.fragment.smartchart.adapter.SearchGoodsAdapter;
-import com.galtedex.ship_owner.ui.widget.PickerViewManager;
+import com.galtedex.commonbusiness.widget.PickerViewManager;
 import com.galtedex.smap.MapView;
 import com.galtedex.smap.OnMapCallback;
-import com.galtedex.smap.SMapListener;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -89,6 +92,34 @@ import org.jetbrains.annotations.Nullable;
  * 智能海图
  */
 public class SmartChartHomeWebFragment extends BasePageFragment {
+    /**
+     * Join points of the @LoginRequired methods, handed to LoginAspect by the hand-woven bodies.
+     */
+    private static JoinPoint.StaticPart followShipListStaticPart;
+    private static JoinPoint.StaticPart toggleFollowShipStaticPart;
+    private static JoinPoint.StaticPart shipDetailStaticPart;
+    private static JoinPoint.StaticPart voyageHistoryStaticPart;
+    private static JoinPoint.StaticPart shipTraceStaticPart;
+
+    static {
+        Factory factory = new Factory("SmartChartHomeWebFragment.java", SmartChartHomeWebFragment.class);
+        followShipListStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "openFollowShipPage", "com.galtedex.ship_owner.ui.fragment.smartchart.SmartChartHomeWebFragment", "", "", "", "void"), 600);
+        toggleFollowShipStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "mapFollowShipFollow", "com.galtedex.ship_owner.ui.fragment.smartchart.SmartChartHomeWebFragment", "com.galtedex.commonbusiness.entity.map.MapShipInfoEntity", "shipInfoEntity", "", "void"), 609);
+        shipDetailStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "mapFindShipDetail", "com.galtedex.ship_owner.ui.fragment.smartchart.SmartChartHomeWebFragment", "com.galtedex.commonbusiness.entity.map.MapShipInfoEntity", "shipInfoEntity", "", "void"), 657);
+        voyageHistoryStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "mapFindShipHistory", "com.galtedex.ship_owner.ui.fragment.smartchart.SmartChartHomeWebFragment", "com.galtedex.commonbusiness.entity.map.MapShipInfoEntity", "shipInfoEntity", "", "void"), 665);
+        shipTraceStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "mapFindShipTrace", "com.galtedex.ship_owner.ui.fragment.smartchart.SmartChartHomeWebFragment", "com.galtedex.commonbusiness.entity.map.MapShipInfoEntity", "shipInfoEntity", "", "void"), 673);
+    }
+
+    //不经包装地重新抛出异常
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 
     private final int modeMyShip = 0;
     private final int modeFindGoods = 1;
@@ -598,8 +629,19 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
      */
     @LoginRequired
     private void openFollowShipPage() {
+        // LoginAspect runs FollowShipListAdviceClosure only for a logged-in user, otherwise it opens the login page.
+        try {
+            JoinPoint joinPoint = Factory.makeJP(followShipListStaticPart, this, this);
+            Object[] state = {this, joinPoint};
+            LoginAspect.aspectOf().loginRequiredInterceptor(new FollowShipListAdviceClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void openFollowShipListAdvice(SmartChartHomeWebFragment fragment, JoinPoint joinPoint) {
         // Request code 1 is handled by the case 1 branch of onActivityResult.
-        PageManager.openMapFollowShip(context, displayedShips, 1);
+        PageManager.openMapFollowShip(fragment.context, fragment.displayedShips, 1);
     }
 
     /**
@@ -607,30 +649,41 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
      */
     @LoginRequired
     private void mapFollowShipFollow(MapShipInfoEntity shipInfoEntity) {
+        // LoginAspect runs ToggleFollowShipAdviceClosure only for a logged-in user, otherwise it opens the login page.
+        try {
+            JoinPoint joinPoint = Factory.makeJP(toggleFollowShipStaticPart, this, this, shipInfoEntity);
+            Object[] state = {this, shipInfoEntity, joinPoint};
+            LoginAspect.aspectOf().loginRequiredInterceptor(new ToggleFollowShipAdviceClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void toggleFollowShipAdvice(SmartChartHomeWebFragment fragment, MapShipInfoEntity shipInfoEntity, JoinPoint joinPoint) {
         if (shipInfoEntity.getBasicInfo().getAttention() == 1) {//取消关注
-            flLoading.setVisibility(View.VISIBLE);
-            RequestManager.unFollowShip(shipInfoEntity.getBasicInfo().getMmsi(), new SimpleHttpCallback<BaseEntity>(context) {
+            fragment.flLoading.setVisibility(View.VISIBLE);
+            RequestManager.unFollowShip(shipInfoEntity.getBasicInfo().getMmsi(), new SimpleHttpCallback<BaseEntity>(fragment.context) {
                 @Override
                 public void success(BaseEntity data) {
                     // On a successful unfollow, the selected ship is marked unfollowed and taken
                     // off the map. The matching entry in displayedShips is marked too but stays in
                     // the list. Only the first entry with the same MMSI is updated.
-                    selectedShip.getBasicInfo().setAttention(0);
-                    mapView.getSMap().removeShip(selectedShip);
-                    for (MapShipInfoEntity shipEntity : displayedShips) {
+                    fragment.selectedShip.getBasicInfo().setAttention(0);
+                    fragment.mapView.getSMap().removeShip(fragment.selectedShip);
+                    for (MapShipInfoEntity shipEntity : fragment.displayedShips) {
                         if (shipInfoEntity.getBasicInfo().getMmsi().equals(shipEntity.getBasicInfo().getMmsi())) {
                             shipEntity.getBasicInfo().setAttention(0);
                             break;
                         }
                     }
-                    showFollowSheet(selectedShip);
-                    flLoading.setVisibility(View.GONE);
+                    fragment.showFollowSheet(fragment.selectedShip);
+                    fragment.flLoading.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void error(int code, String message) {
                     super.error(code, message);
-                    flLoading.setVisibility(View.GONE);
+                    fragment.flLoading.setVisibility(View.GONE);
                 }
             });
         } else {
@@ -638,15 +691,15 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             // so fetchShipDetail can decide whether the ship joins the displayed list. The sheet
             // is redrawn as followed before the detail request returns, and that request hides the
             // loading overlay.
-            new MapFollowShipSelectGroupDialog(getActivity(), shipInfoEntity.getBasicInfo().getMmsi(), groupId -> {
-                selectedGroupId = groupId;
-                flLoading.setVisibility(View.VISIBLE);
+            new MapFollowShipSelectGroupDialog(fragment.getActivity(), shipInfoEntity.getBasicInfo().getMmsi(), groupId -> {
+                fragment.selectedGroupId = groupId;
+                fragment.flLoading.setVisibility(View.VISIBLE);
                 if (shipInfoEntity != null) {
-                    fetchShipDetail(shipInfoEntity.getBasicInfo().getMmsi(), true);
-                    selectedShip.getBasicInfo().setAttention(1);
-                    showFollowSheet(selectedShip);
+                    fragment.fetchShipDetail(shipInfoEntity.getBasicInfo().getMmsi(), true);
+                    fragment.selectedShip.getBasicInfo().setAttention(1);
+                    fragment.showFollowSheet(fragment.selectedShip);
                 }
-            }).show(getFragmentManager(), "");
+            }).show(fragment.getFragmentManager(), "");
         }
     }
 
@@ -655,7 +708,18 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
      */
     @LoginRequired
     private void mapFindShipDetail(MapShipInfoEntity shipInfoEntity) {
-        PageManager.openShipDetailsNotSelfAdded(context, shipInfoEntity.getBasicInfo().getShipId());
+        // LoginAspect runs ShipDetailAdviceClosure only for a logged-in user, otherwise it opens the login page.
+        try {
+            JoinPoint joinPoint = Factory.makeJP(shipDetailStaticPart, this, this, shipInfoEntity);
+            Object[] state = {this, shipInfoEntity, joinPoint};
+            LoginAspect.aspectOf().loginRequiredInterceptor(new ShipDetailAdviceClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void openShipDetailAdvice(SmartChartHomeWebFragment fragment, MapShipInfoEntity shipInfoEntity, JoinPoint joinPoint) {
+        PageManager.openShipDetailsNotSelfAdded(fragment.context, shipInfoEntity.getBasicInfo().getShipId());
     }
 
     /**
@@ -663,7 +727,18 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
      */
     @LoginRequired
     private void mapFindShipHistory(MapShipInfoEntity shipInfoEntity) {
-        CbPageManager.openShipVoyageHistory(context, shipInfoEntity.getBasicInfo().getMmsi(), mapType);
+        // LoginAspect runs VoyageHistoryAdviceClosure only for a logged-in user, otherwise it opens the login page.
+        try {
+            JoinPoint joinPoint = Factory.makeJP(voyageHistoryStaticPart, this, this, shipInfoEntity);
+            Object[] state = {this, shipInfoEntity, joinPoint};
+            LoginAspect.aspectOf().loginRequiredInterceptor(new VoyageHistoryAdviceClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void openVoyageHistoryAdvice(SmartChartHomeWebFragment fragment, MapShipInfoEntity shipInfoEntity, JoinPoint joinPoint) {
+        CbPageManager.openShipVoyageHistory(fragment.context, shipInfoEntity.getBasicInfo().getMmsi(), fragment.mapType);
     }
 
     /**
@@ -671,7 +746,18 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
      */
     @LoginRequired
     private void mapFindShipTrace(MapShipInfoEntity shipInfoEntity) {
-        CbPageManager.openMapShipTrace(context, shipInfoEntity.getBasicInfo().getMmsi(), "", "", mapType, 0, MapModuleType.FIND_SHIP.getValue());
+        // LoginAspect runs ShipTraceAdviceClosure only for a logged-in user, otherwise it opens the login page.
+        try {
+            JoinPoint joinPoint = Factory.makeJP(shipTraceStaticPart, this, this, shipInfoEntity);
+            Object[] state = {this, shipInfoEntity, joinPoint};
+            LoginAspect.aspectOf().loginRequiredInterceptor(new ShipTraceAdviceClosure(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void openShipTraceAdvice(SmartChartHomeWebFragment fragment, MapShipInfoEntity shipInfoEntity, JoinPoint joinPoint) {
+        CbPageManager.openMapShipTrace(fragment.context, shipInfoEntity.getBasicInfo().getMmsi(), "", "", fragment.mapType, 0, MapModuleType.FIND_SHIP.getValue());
     }
 
     @Override
@@ -1291,7 +1377,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
         bottomSheetTyphoon.setLayoutParams(sheetLayoutParams);
         ivDialogTyphoonListClose.setOnClickListener(view -> typhoonSheet.setState(BottomSheetBehavior.STATE_HIDDEN));
         tvDialogTyphoonListYear.setText(Calendar.getInstance().get(Calendar.YEAR) + "");
-        rlDialogTyphoonListYear.setOnClickListener(view -> PickerViewManager.getInstance(context)
+        rlDialogTyphoonListYear.setOnClickListener(view -> PickerViewManager.create(context)
                 .showYearPicker(tvDialogTyphoonListYear.getText().toString(), year -> {
                     // The list reloads only when a different year is picked. The label starts at
                     // the current year.
@@ -1457,7 +1543,9 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
                             btnMapBottomNotice.setVisibility(View.VISIBLE);
                             btnMapBottomNotice.setOnClickListener(view -> {
                                 StatisticManager.getInstance().trackEvent(homeMapPath, "map_editvessel_click");
-                                PageManager.openEditShip(context, 1);
+                                // No ship is drawn here, so there is no ship id: the list of ships
+                                // added by me (tab 1) holds the rejected ship and its edit entry.
+                                PageManager.openShipManagement(context, 1);
                             });
                             llMapBottomNotice.setVisibility(View.VISIBLE);
                             break;
@@ -1484,7 +1572,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
         com.galtedex.commonbusiness.manager.RequestManager.getWaterStation(new SimpleHttpCallback<MapWaterStationRspEntity>(context) {
             @Override
             public void success(MapWaterStationRspEntity waterStationRspEntity) {
-                LogUtils.debug(waterStationRspEntity.toString());
+                LogUtils.logDebug(waterStationRspEntity.toString());
                 // The checkbox is checked again on arrival, so unticking it during the request
                 // does not bring the stations back.
                 if (cbMapWaterStation.isChecked()) {
@@ -1547,10 +1635,10 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
         DateSelectDialog dateSelectDialog = new DateSelectDialog(context);
         // The range runs from today to the end of 2050. Calendar.MONTH is zero-based, so 1 is
         // added.
-        dateSelectDialog.setDateRange(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1,
+        dateSelectDialog.setMarkRange(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1,
                 Calendar.getInstance().get(Calendar.DAY_OF_MONTH), 2050, 12, 31);
         dateSelectDialog.show();
-        dateSelectDialog.setOnDateRangeSelectListener(new DateSelectDialog.OnDateRangeSelectListener() {
+        dateSelectDialog.setListener(new DateSelectDialog.OnDateRangeSelectListener() {
             @Override
             public void onDateRangeSelected(@NotNull List<com.haibin.calendarview.Calendar> date) {
                 // An empty selection resets only the labels. Any previous pending dates stay.
@@ -1666,9 +1754,9 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         // The map view comes from the preload pool, not from the layout, and fills the container.
-        mapView = PreloadWebView.getInstance().obtainMapView(getActivity());
+        mapView = PreloadWebView.getInstance().obtain(getActivity());
         llMapView.addView(mapView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         CbEventBusManager.getInstance().register(this);
         ViewGroup.MarginLayoutParams progressLayoutParams = (ViewGroup.MarginLayoutParams) pbProgress.getLayoutParams();
@@ -1869,68 +1957,8 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
         // after the BottomSheetBehavior.from calls above. Called earlier, those fields are still
         // null.
         setFilterMode(modeFindShip);
-        mapView.getSMap().addMapListener(new SMapListener() {
-            @Override
-            public void onMapLoaded() {
-                // The map reports this once its page has loaded. Until then onResume and
-                // setUserVisibleHint skip data loading, and this callback loads the data for
-                // whichever mode is selected.
-                initialized = true;
-                if (ivMapFindShip.isSelected()) {
-                    loadFollowShips();
-                } else if (ivMapShipAgent.isSelected()) {
-                    loadAgentShips();
-                } else if (ivMapMyShip.isSelected()) {
-                    loadMyShips();
-                }
-            }
-
-            @Override
-            public void onProgressChanged(int progress) {
-                updateProgress(progress);
-            }
-
-            @Override
-            public void onZoomChanged(double zoom) {
-                currentZoom = zoom;
-            }
-
-            @Override
-            public void onBoundsChanged(MapBounds bounds) {
-                // The tide layer is reloaded for the new area on every bounds change while its
-                // checkbox is on.
-                if (cbMapWater.isChecked()) {
-                    loadTides(bounds);
-                }
-                // Public ships follow the visible area only in find-ship mode and only while no
-                // search or filter is active. A ship search sets filterActive, so panning does not
-                // pull in other ships around the search result.
-                if (ivMapFindShip.isSelected() && !filterActive) {
-                    loadPublicShips(bounds.getBounds().getSw().getLng(), bounds.getBounds().getSw().getLat(),
-                            bounds.getBounds().getNe().getLng(), bounds.getBounds().getNe().getLat());
-                }
-            }
-
-            @Override
-            public void onPortClick(SearchGoodsRspEntity.FromPortListEntity port) {
-                selectedPort = port;
-                showFindGoodsSheet(port);
-            }
-
-            @Override
-            public void onShipClick(MapShipInfoEntity ship) {
-                // selectedShip is stored before any sheet opens. The sheet callbacks and the
-                // follow and unfollow handlers all act on this field.
-                selectedShip = ship;
-                if (ivMapMyShip.isSelected()) {
-                    showCargoShipSheet(ship);
-                } else if (ivMapShipAgent.isSelected()) {
-                    showAgentSheet(ship);
-                } else if (ivMapFindShip.isSelected()) {
-                    showFollowSheet(ship);
-                }
-            }
-        });
+        // MapEventListener turns the map page's events into the screen's updates.
+        mapView.getSMap().addMapListener(new MapEventListener(this));
         //加载中拦截点击
         flLoading.setOnClickListener(loadingView -> {
         });
@@ -2019,7 +2047,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
         }
     }
 
-    private void showFollowSheet(MapShipInfoEntity shipInfo) {
+    void showFollowSheet(MapShipInfoEntity shipInfo) {
         // A followed ship counts as registered when hasRel is not "0" and shipId is non-zero.
         // Registered ships get the follow sheet. Any other ship is shown in the shared agent
         // unregistered sheet with its detail row hidden.
@@ -2168,7 +2196,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
         }
     }
 
-    private void updateProgress(int load) {
+    void updateProgress(int load) {
         if (context == null || pbProgress == null) {
             return;
         }
@@ -2184,7 +2212,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
     /**
      * 展示我的船舶的底部弹窗
      */
-    private void showCargoShipSheet(MapShipInfoEntity shipInfo) {
+    void showCargoShipSheet(MapShipInfoEntity shipInfo) {
         CoordinatorLayout.LayoutParams loadShipSheetParams = (CoordinatorLayout.LayoutParams) bottomSheetLoadShip.getLayoutParams();
         loadShipSheetParams.height = CoordinatorLayout.LayoutParams.WRAP_CONTENT;
         bottomSheetLoadShip.setLayoutParams(loadShipSheetParams);
@@ -2256,7 +2284,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             });
             mapLoadShipWaybill.setOnClickListener(view -> {
                 StatisticManager.getInstance().trackEvent(homeMapPath, "map_ydtracking_click");
-                CbPageManager.openWaybillTrack(context, "" + waybillList.get(0).getWaybillId(), 0);
+                CbPageManager.openWaybillDetailWithEvaluation(context, "" + waybillList.get(0).getWaybillId(), 0);
             });
             mapLoadShipShare.setOnClickListener(view -> {
                 StatisticManager.getInstance().trackEvent(homeMapPath, "ht_wdcb_fenxiang_click");
@@ -2343,7 +2371,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
     /**
      * 展示代理船舶的底部弹窗
      */
-    private void showAgentSheet(MapShipInfoEntity shipInfo) {
+    void showAgentSheet(MapShipInfoEntity shipInfo) {
         // hasRel "0" or "2" uses the unregistered sheet, and any other value the registered one.
         // "3" also hides the rating and the detail row.
         if (!"0".equals(shipInfo.getBasicInfo().getHasRel()) && !"2".equals(shipInfo.getBasicInfo().getHasRel())) {
@@ -2564,7 +2592,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             @Override
             public void success(MapShareEntity data) {
                 super.success(data);
-                ShareManager.share(getActivity(), "船位信息", "查船位就来示例App", data.getShareUrl(), R.mipmap.ic_map_share_of_seamap);
+                ShareManager.share6(getActivity(), "船位信息", "查船位就来示例App", data.getShareUrl(), R.mipmap.ic_map_share_of_seamap);
             }
         });
     }
@@ -2575,7 +2603,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
         fetchShipDetail(shipMmsi, false);
     }
 
-    private void showFindGoodsSheet(SearchGoodsRspEntity.FromPortListEntity fromPort) {
+    void showFindGoodsSheet(SearchGoodsRspEntity.FromPortListEntity fromPort) {
         tvMapFindGoodsPortName.setVisibility(View.VISIBLE);
         tvMapFindGoodsPortName.setText(fromPort.getBasicInfo().getFromPortName());
         searchGoodsAdapter = new SearchGoodsAdapter(this.context, fromPort.getMaterialList(), fromPort.getBasicInfo().getFromPortName());
@@ -2618,7 +2646,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
                 if (fromPortList == null || fromPortList.isEmpty()) {//没有搜索到港口
                     // The add-ship notice appears only for user role 1 with hasShip 0 when no
                     // ports come back. Otherwise the notice is hidden.
-                    if (UserManager.getInstance().getUserRole() == 1 && data.getHasShip() == 0) {
+                    if (UserManager.getInstance().isShipOwner() && data.getHasShip() == 0) {
                         //添加船舶后可以查看货盘，现在去添加
                         llMapBottomNotice.setVisibility(View.VISIBLE);
                         tvMapBottomNotice.setText("添加船舶后可以查看货盘，现在去添加");
@@ -2645,7 +2673,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
                 // A failed search puts the map back at the default centre and zoom.
                 resetMapCenter();
                 flLoading.setVisibility(View.GONE);
-                LogUtils.error(message);
+                LogUtils.logError(message);
             }
         });
     }
@@ -2700,11 +2728,11 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
         });
     }
 
-    final void loadPublicShips(double minLng, double minLat, double maxLng, double maxLat) {
-        // A coordinate of exactly 0.0 is sent as an empty string. maxLat is written with the test
-        // reversed, but it gives the same result as the other three. The south-west corner of the
-        // bounds gives the minimums and the north-east corner gives the maximums.
-        RequestManager.afterCanvassionPublicShipList(minLng == 0.0 ? "" : String.valueOf(minLng), minLat == 0.0 ? "" : String.valueOf(minLat), maxLng == 0.0 ? "" : String.valueOf(maxLng), maxLat != 0.0 ? String.valueOf(maxLat) : "", new SimpleHttpCallback<MapShipInfoRspEntity>(context) {
+    final void loadPublicShips(double latitudeLeft, double longitudeLeft, double latitudeRight, double longitudeRight) {
+        // A coordinate of exactly 0.0 is sent as an empty string. The four values keep the
+        // request's order: the north-west corner (north latitude, west longitude), then
+        // the south-east corner (south latitude, east longitude).
+        RequestManager.afterCanvassionPublicShipList(latitudeLeft == 0.0 ? "" : String.valueOf(latitudeLeft), longitudeLeft == 0.0 ? "" : String.valueOf(longitudeLeft), latitudeRight == 0.0 ? "" : String.valueOf(latitudeRight), longitudeRight != 0.0 ? String.valueOf(longitudeRight) : "", new SimpleHttpCallback<MapShipInfoRspEntity>(context) {
             @Override
             public void success(MapShipInfoRspEntity data) {
                 if (data != null) {
@@ -2729,7 +2757,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
                 // A failed public-ship load clears every ship on the map, followed ships included.
                 // They come back only on a later reAddFollowShips or loadFollowShips.
                 mapView.getSMap().clearShips();
-                LogUtils.debug(message);
+                LogUtils.logDebug(message);
             }
         });
     }
@@ -2737,7 +2765,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
     /**
      * 加载潮汐，bounds 为空时取当前地图范围
      */
-    private void loadTides(MapBounds bounds) {
+    void loadTides(MapBounds bounds) {
         flLoading.setVisibility(View.VISIBLE);
         // Old tides are removed before the request, so an area change never leaves markers from
         // the previous area next to new ones.

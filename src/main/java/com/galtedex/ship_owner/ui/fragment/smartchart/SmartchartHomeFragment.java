@@ -6,8 +6,8 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.design.widget.BottomSheetBehavior;
-import android.support.v4.widget.DrawerLayout;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -45,7 +45,7 @@ import com.galtedex.ship.libs.util.ScreenUtils;
 import com.galtedex.ship.libs.util.ToastUtils;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.TabEntity;
-import com.galtedex.ship_owner.entity.common.DictListRspEntity;
+import com.galtedex.commonbusiness.entity.common.DictListRspEntity;
 import com.galtedex.ship_owner.entity.smartchart.LoadShipRspEntity;
 import com.galtedex.ship_owner.entity.smartchart.SearchGoodsRspEntity;
 import com.galtedex.ship_owner.manager.DictManager;
@@ -57,8 +57,8 @@ import com.galtedex.ship_owner.ui.fragment.BaseFragment;
 import com.galtedex.ship_owner.ui.fragment.schedule.adapter.FilterGridViewAdapter;
 import com.galtedex.ship_owner.ui.fragment.smartchart.adapter.LoadShipAdapter;
 import com.galtedex.ship_owner.ui.fragment.smartchart.adapter.SearchGoodsAdapter;
-import com.galtedex.ship_owner.ui.widget.NoScrollGridView;
-import com.galtedex.ship_owner.ui.widget.NoScrollListView;
+import com.galtedex.commonlib.widget.NoScrollGridView;
+import com.galtedex.commonlib.widget.NoScrollListView;
 import com.galtedex.ship_owner.utils.KeyBoxUtils;
 import com.galtedex.ship_owner.utils.ShipUtils;
 
@@ -305,7 +305,7 @@ public class SmartchartHomeFragment extends BaseFragment implements TextView.OnE
         mapView.showZoomControls(false);//去除缩放控件
         mapView.removeViewAt(1);//去除百度Logo
         mBaiduMap = mapView.getMap(); //为BaiduMap对象赋值
-        mBaiduMap.setCompassPosition(new Point(ScreenUtils.dp2Px(mContext, 30), ScreenUtils.dp2Px(mContext, 80)));//左上角指南针定位
+        mBaiduMap.setCompassPosition(new Point(ScreenUtils.dipToPx(mContext, 30), ScreenUtils.dipToPx(mContext, 80)));//左上角指南针定位
         mBaiduMap.setOnMapClickListener(new BaiduMap.OnMapClickListener() {
             @Override
             public void onMapClick(LatLng latLng) {
@@ -662,9 +662,9 @@ public class SmartchartHomeFragment extends BaseFragment implements TextView.OnE
                                 // item. A 200 px item, 60 px icon and 50 px title give 310 px plus
                                 // the dp margin.
                                 if (fromPortListEntity.getMaterialList().size() > 1) {
-                                    behavior.setPeekHeight(listItem.getMeasuredHeight() + ivMapBottomSheetClose.getHeight() + tvMapFindGoodsPortName.getHeight() + ScreenUtils.dp2Px(mContext, 105));
+                                    behavior.setPeekHeight(listItem.getMeasuredHeight() + ivMapBottomSheetClose.getHeight() + tvMapFindGoodsPortName.getHeight() + ScreenUtils.dipToPx(mContext, 105));
                                 } else {
-                                    behavior.setPeekHeight(listItem.getMeasuredHeight() + ivMapBottomSheetClose.getHeight() + tvMapFindGoodsPortName.getHeight() + ScreenUtils.dp2Px(mContext, 55));
+                                    behavior.setPeekHeight(listItem.getMeasuredHeight() + ivMapBottomSheetClose.getHeight() + tvMapFindGoodsPortName.getHeight() + ScreenUtils.dipToPx(mContext, 55));
                                 }
                                 behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                                 return true;
@@ -676,7 +676,7 @@ public class SmartchartHomeFragment extends BaseFragment implements TextView.OnE
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                LogUtils.e(errorMsg);
+                LogUtils.logError(errorMsg);
             }
         });
     }
@@ -715,9 +715,9 @@ public class SmartchartHomeFragment extends BaseFragment implements TextView.OnE
                             // Same sizing as the port sheet, but without the port title height,
                             // which is GONE here, and with 99 dp or 49 dp margins.
                             if (shipListEntity.getWaybillList().size() > 1) {
-                                behavior.setPeekHeight(listItem.getMeasuredHeight() + ivMapBottomSheetClose.getHeight() + ScreenUtils.dp2Px(mContext, 99));
+                                behavior.setPeekHeight(listItem.getMeasuredHeight() + ivMapBottomSheetClose.getHeight() + ScreenUtils.dipToPx(mContext, 99));
                             } else {
-                                behavior.setPeekHeight(listItem.getMeasuredHeight() + ivMapBottomSheetClose.getHeight() + ScreenUtils.dp2Px(mContext, 49));
+                                behavior.setPeekHeight(listItem.getMeasuredHeight() + ivMapBottomSheetClose.getHeight() + ScreenUtils.dipToPx(mContext, 49));
                             }
                             behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                         }
@@ -727,7 +727,7 @@ public class SmartchartHomeFragment extends BaseFragment implements TextView.OnE
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                LogUtils.e(errorMsg);
+                LogUtils.logError(errorMsg);
                 // Codes 1001, 1002 and 1003 each show a notice with their own action. Any other
                 // error is only logged.
                 switch (errorCode) {

@@ -40,7 +40,7 @@ class UnfollowShipCallback extends SimpleHttpCallback<BaseEntity> {
                 fragment.mapView.getSMap().removeShip(fragment.selectedShip);
                 fragment.mapView.getSMap().addShip(fragment.selectedShip, false, true);
                 fragment.mapView.getSMap().selectShip(fragment.selectedShip);
-                SmartChartHomeWebFragment.showFollowSheet(fragment, fragment.selectedShip);
+                fragment.showFollowSheet(fragment.selectedShip);
             } else {
                 fragment.mapView.getSMap().removeShip(fragment.selectedShip);
                 // state 5 hides the bottom sheet
@@ -61,7 +61,7 @@ class UnfollowShipCallback extends SimpleHttpCallback<BaseEntity> {
                 fragment.mapView.getSMap().addShip(fragment.selectedShip, false, false);
             }
             fragment.mapView.getSMap().selectShip(fragment.selectedShip);
-            SmartChartHomeWebFragment.showFollowSheet(fragment, fragment.selectedShip);
+            fragment.showFollowSheet(fragment.selectedShip);
         }
         if (fragment.displayedShips != null && !fragment.displayedShips.isEmpty()) {
             // Removing inside the for-each is only valid because the loop breaks right after.

@@ -150,7 +150,7 @@ public class WaybillFragment extends BaseFragment {
         if (adapter.getCount() > 0) {
             WaybillRspEntity.WaybillEntity waybillEntity = adapter.getItem(value);
             if (waybillEntity != null) {
-                CbPageManager.openWaybillDetail(context, "" + waybillEntity.getWaybillId(), 0);
+                CbPageManager.openWaybillDetailWithEvaluation(context, "" + waybillEntity.getWaybillId(), 0);
             } else {
                 LogUtils.logDebug("onItemClicked(), waybillEntity is null.");
             }

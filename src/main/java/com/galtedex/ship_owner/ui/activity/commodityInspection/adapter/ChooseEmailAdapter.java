@@ -107,13 +107,13 @@ public class ChooseEmailAdapter extends BaseListAdapter<ChooseEmailEntity.EmailB
                                         // The row is removed locally only after the server reports
                                         // success. The removed id is then posted as a string on
                                         // the event bus.
-                                        ChooseEmailAdapter.this.dataList.remove(position);
+                                        ChooseEmailAdapter.this.list.remove(position);
                                         CbEventBusManager.getInstance().postString(emailBean.getId());
                                         ChooseEmailAdapter.this.notifyDataSetChanged();
                                         ToastUtils.showToast(ChooseEmailAdapter.this.context, "已删除");
                                         // Once the list is empty, the activity's OK view is
                                         // hidden.
-                                        if (ChooseEmailAdapter.this.dataList.size() == 0) {
+                                        if (ChooseEmailAdapter.this.list.size() == 0) {
                                             ChooseEmailAdapter.this.activity.getEmailOkView().setVisibility(View.GONE);
                                         }
                                     }
@@ -153,7 +153,7 @@ public class ChooseEmailAdapter extends BaseListAdapter<ChooseEmailEntity.EmailB
         ArrayList<ChooseEmailEntity.EmailBean> checkedListTemp = new ArrayList<>();
         checkedListTemp.addAll(checkedList);
 
-        for (ChooseEmailEntity.EmailBean entity : dataList) {
+        for (ChooseEmailEntity.EmailBean entity : list) {
             for (ChooseEmailEntity.EmailBean temp : checkedListTemp) {
                 if (entity.getId().equals(temp.getId())) {
                     entity.setChecked(true);
@@ -169,7 +169,7 @@ public class ChooseEmailAdapter extends BaseListAdapter<ChooseEmailEntity.EmailB
     public ArrayList<ChooseEmailEntity.EmailBean> getCheckedItems() {
         // Returns a new list in adapter order. It is empty when nothing is checked.
         ArrayList<ChooseEmailEntity.EmailBean> checkedList = new ArrayList<>();
-        for (ChooseEmailEntity.EmailBean emailBean : dataList) {
+        for (ChooseEmailEntity.EmailBean emailBean : list) {
             if (emailBean.isChecked()) {
                 checkedList.add(emailBean);
             }

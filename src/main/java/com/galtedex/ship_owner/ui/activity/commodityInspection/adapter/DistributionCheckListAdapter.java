@@ -33,7 +33,7 @@ public class DistributionCheckListAdapter extends BaseListAdapter<InspectionUser
         if (convertView == null) {
             // Inflated with no parent, so the root's layout_ attributes are not applied. The
             // holder is kept in the tag so reused rows skip the lookups.
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_distribution_check, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_distribution_check, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -55,7 +55,7 @@ public class DistributionCheckListAdapter extends BaseListAdapter<InspectionUser
         //电话
         holder.itemTvContactPhone.setText(String.format("%s     ", item.getPhone()));
         // Runs after both contact texts are set, so it works on the final contents.
-        holder.ftlLoadingInfo.refreshLayout();
+        holder.ftlLoadingInfo.arrangeChildren();
 
         return convertView;
     }

@@ -68,7 +68,7 @@ class EmailPreviewPortsAdapter(context: Context, list: List<EmailPreviewBean.Por
                     showDialog(entrustUserBean[0].userPhone)
 
                 }
-                viewHolder.contactFlexF.refreshLayout()
+                viewHolder.contactFlexF.arrangeChildren()
             }
 
             if (entrustUserBean.size >= 2) {
@@ -80,7 +80,7 @@ class EmailPreviewPortsAdapter(context: Context, list: List<EmailPreviewBean.Por
                     showDialog(entrustUserBean[1].userPhone)
 
                 }
-                viewHolder.contactFlexS.refreshLayout()
+                viewHolder.contactFlexS.arrangeChildren()
             } else {
                 // Hidden explicitly because a recycled row may still show a second contact from an
                 // earlier item.
@@ -94,7 +94,7 @@ class EmailPreviewPortsAdapter(context: Context, list: List<EmailPreviewBean.Por
                 viewHolder.contactPhoneT.setOnClickListener {
                     showDialog(entrustUserBean[2].userPhone)
                 }
-                viewHolder.contactFlexT.refreshLayout()
+                viewHolder.contactFlexT.arrangeChildren()
             } else {
                 viewHolder.contactFlexT.visibility = View.GONE
             }
@@ -126,7 +126,7 @@ class EmailPreviewPortsAdapter(context: Context, list: List<EmailPreviewBean.Por
 
         viewHolder.details.text = item.descDetail
         viewHolder.photoGridView.setPics(100, false, item.referData, item.referData.size - 1, null)
-        return conView
+        return conView!!
 
 
     }

@@ -43,7 +43,7 @@ public class FindCommodityInspectionAdapter extends BaseListAdapter<FindCommodit
     public View getView(int i, View convertView, ViewGroup viewGroup) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_find_commodity_inspection_list, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_find_commodity_inspection_list, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -51,30 +51,30 @@ public class FindCommodityInspectionAdapter extends BaseListAdapter<FindCommodit
         }
 
         FindCommodityInspectionEntity.DataBean item = getItem(i);
-        ImageLoader.loadImage(mContext, holder.commodityInspectionCompanyLogo, item.getCompanyPhoto(), R.mipmap.the_owner_role);
+        ImageLoader.loadImage(context, holder.commodityInspectionCompanyLogo, item.getCompanyPhoto(), R.mipmap.the_owner_role);
         holder.commodityInspectionCompanyName.setText(item.getCompanyName());
         holder.commodityInspectionCompanyIntroduc.setText(item.getCompanyIntroduc());
         // 查看详情
-        holder.tvCompanyDetails.setOnClickListener(v -> PageManager.openCommodityCompanyDetails(item.getId(), mContext));
+        holder.tvCompanyDetails.setOnClickListener(v -> PageManager.openCommodityCompanyDetails(item.getId(), context));
         //点击下单
         holder.tvOpen.setOnClickListener(v -> {
-            StatisticManager.getInstance().onEvent("/inspection/companyList", "zsj_lb_xiaweituo_click");
+            StatisticManager.getInstance().trackEvent("/inspection/companyList", "zsj_lb_xiaweituo_click");
             // pos follows the array order: 0 is a plain order and 1 is an order bound to a
             // waybill. Reordering the labels means changing the branches too.
-            new BottomListDialog<String>(mContext).setItems(new String[]{"普通下单", "绑定运单下单"}, new BottomListDialog.OnItemClickListener2() {
+            new BottomListDialog<String>(context).setStringItems(new String[]{"普通下单", "绑定运单下单"}, new BottomListDialog.OnItemClickListener2() {
                 @Override
                 public void onTextItemChosen(String text, int pos) {
                     if (pos == 0) {
-                        StatisticManager.getInstance().onEvent("/inspection/companyList", "zsj_lb_xwt_putong_click");
-                        PageManager.openPlaceCommodityInspectionWithBusiness(mContext, item.getBusinessChatUserName(), item.getId(), item.getCompanyName(), item.getBusinessUserPhone(), item.getBusinessUserId(), item.getBusinessUserName());
+                        StatisticManager.getInstance().trackEvent("/inspection/companyList", "zsj_lb_xwt_putong_click");
+                        PageManager.openPlaceCommodityInspectionWithBusiness(context, item.getBusinessChatUserName(), item.getId(), item.getCompanyName(), item.getBusinessUserPhone(), item.getBusinessUserId(), item.getBusinessUserName());
                     } else if (pos == 1) {
-                        StatisticManager.getInstance().onEvent("/inspection/companyList", "zsj_lb_xwt_yundan_click");
+                        StatisticManager.getInstance().trackEvent("/inspection/companyList", "zsj_lb_xwt_yundan_click");
                         // The argument order differs from openInspectionOrder above. Each call
                         // must follow its own method's parameter order.
-                        PageManager.openFindUnbindWaybill(mContext, item.getBusinessChatUserName(), item.getBusinessUserPhone(), item.getId(), item.getCompanyName(), item.getBusinessUserName(), item.getBusinessUserId());
+                        PageManager.openFindUnbindWaybill(context, item.getBusinessChatUserName(), item.getBusinessUserPhone(), item.getId(), item.getCompanyName(), item.getBusinessUserName(), item.getBusinessUserId());
                     }
                 }
-            }).setShowCancel(true).show();
+            }).setCancelVisible(true).show();
         });
 
         // A non-empty waybill number means this list is picking a company. Tapping the row sends
@@ -93,7 +93,7 @@ public class FindCommodityInspectionAdapter extends BaseListAdapter<FindCommodit
         }
         // Checked last so it overrides the VISIBLE set just above. Without the permission the
         // order button is always hidden.
-        if (!UserPermissionManager.getInstance().hasPermission()) {
+        if (!UserPermissionManager.getInstance().canCreateEntrust()) {
             holder.tvOpen.setVisibility(View.GONE);
         }
 

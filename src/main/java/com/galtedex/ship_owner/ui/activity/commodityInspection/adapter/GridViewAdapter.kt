@@ -40,7 +40,7 @@ class GridViewAdapter(context: Context, list: List<FileEntity>) : BaseListAdapte
         if (TextUtils.isEmpty(getItem(position).fileUrl)) {
             holder.imageView!!.setBackgroundResource(R.mipmap.icon_add_photo)
             return convertView
-        } else if (FileUtils.isPdf(getItem(position).fileUrl)) {
+        } else if (FileUtils.isPdfFile(getItem(position).fileUrl)) {
             ImageLoader.loadImage(context, holder.imageView, R.mipmap.__icon_pdf_default)
             convertView!!.setOnClickListener {
                 val uri = Uri.parse(getItem(position).fileUrl)
@@ -49,7 +49,7 @@ class GridViewAdapter(context: Context, list: List<FileEntity>) : BaseListAdapte
                 intent.data = uri
                 context.startActivity(intent)
             }
-        } else if (FileUtils.isWord(getItem(position).fileUrl)) {
+        } else if (FileUtils.isWordFile(getItem(position).fileUrl)) {
             ImageLoader.loadImage(context, holder.imageView, R.mipmap.__icon_word_default)
             convertView!!.setOnClickListener {
                 val uri = Uri.parse(getItem(position).fileUrl)
@@ -65,8 +65,8 @@ class GridViewAdapter(context: Context, list: List<FileEntity>) : BaseListAdapte
                 val list = ArrayList<String>()
                 // Only image URLs go to the preview, so PDF, Word and empty slots are skipped and
                 // the gallery index can differ from the adapter position.
-                for (i in getList()) {
-                    if (FileUtils.isImage(i.fileUrl)) {
+                for (i in getData()) {
+                    if (FileUtils.isImageFile(i.fileUrl)) {
                         list.add(i.fileUrl)
                     }
                 }

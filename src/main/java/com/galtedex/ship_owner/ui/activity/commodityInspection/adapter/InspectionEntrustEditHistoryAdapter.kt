@@ -101,7 +101,7 @@ class InspectionEntrustEditHistoryAdapter(context: Context, var source: String, 
             // Inspection-company users are reviewing a change raised by the entrusting party, so
             // they get the entrust* tips. Everyone else gets the inspect* tips. Both branches send
             // exactly the same requests; only the dialog text differs.
-            if (userEntity.isInspectionCompany()) {
+            if (userEntity.isInspection()) {
                 holder.refuseButton.setOnClickListener {
                     DialogManager.create(context)
                         .showScrollDialog("拒绝委托单修改内容", entrustRefuseTip,

@@ -59,7 +59,7 @@ class InspectionEntrustOrderAdapter(context: Context, list: List<InspectionEntru
         holder.unloadingInfoThirdLayout.visibility = View.GONE
         // Contacts are filled only for the entrust role and only when there is at least one user.
         // Otherwise the first name shows "-" and its phone is hidden.
-        if (entrustUsers != null && !entrustUsers.isEmpty() && UserManager.getInstance().isEntrustRole) {
+        if (entrustUsers != null && !entrustUsers.isEmpty() && UserManager.getInstance().isInspection) {
             bindEntrustUsers(holder, entrustUsers)
         } else {
             holder.loadingNameFirstView.setText("-")
@@ -102,7 +102,7 @@ class InspectionEntrustOrderAdapter(context: Context, list: List<InspectionEntru
 
         // Role decides which company is shown and whether the entrust contact block is visible.
         // Both branches set every one of these views, so recycling leaves nothing stale.
-        if (userManager.isEntrustRole(   )) {
+        if (userManager.isInspection()) {
             holder.companyTitleView.text = "委托方"
             holder.companyNameView.text = data.entrustCompanyName
             holder.entrustContactLayout!!.visibility = View.VISIBLE
@@ -118,7 +118,7 @@ class InspectionEntrustOrderAdapter(context: Context, list: List<InspectionEntru
         // 10010.
         convertView.setOnClickListener{
             val userManager = UserManager.getInstance()
-            if (userManager.isEntrustRole()) {
+            if (userManager.isInspection()) {
                 PageManager.openEntrustingPartyOrderByChild(context, data.childId,10010)
             } else {
                 PageManager.openEntrustingPartyOrder(context, data.ciOrderNo, 10010)
@@ -144,27 +144,27 @@ class InspectionEntrustOrderAdapter(context: Context, list: List<InspectionEntru
         // The listener is set again on every bind, so the tap dials the number of the item now
         // shown and not one from an earlier use of the view.
         holder.loadingPhoneFirstView.setOnClickListener { showTipDialog(entrustUsers[0].userPhone) }
-        holder.loadingInfoFirstLayout.refreshLayout()
+        holder.loadingInfoFirstLayout.arrangeChildren()
         if (entrustUsers.size >= 2) {
             holder.loadingInfoSecondLayout!!.visibility = View.VISIBLE
             holder.loadingNameSecondView!!.text = String.format("%s     ", entrustUsers[1].userName)
             holder.loadingPhoneSecondView!!.text = String.format("%s     ", entrustUsers[1].userPhone)
             holder.loadingPhoneSecondView!!.setOnClickListener { showTipDialog(entrustUsers[1].userPhone) }
-            holder.loadingInfoSecondLayout!!.refreshLayout()
+            holder.loadingInfoSecondLayout!!.arrangeChildren()
         }
         if (entrustUsers.size >= 3) {
             holder.loadingInfoThirdLayout!!.visibility = View.VISIBLE
             holder.loadingNameThirdView!!.text = String.format("%s     ", entrustUsers[2].userName)
             holder.loadingPhoneThirdView!!.text = String.format("%s     ", entrustUsers[2].userPhone)
             holder.loadingPhoneThirdView!!.setOnClickListener { showTipDialog(entrustUsers[2].userPhone) }
-            holder.loadingInfoThirdLayout!!.refreshLayout()
+            holder.loadingInfoThirdLayout!!.arrangeChildren()
         }
         if (entrustUsers.size >= 4) {
             holder.unloadingInfoFirstLayout!!.visibility = View.VISIBLE
             holder.unloadingNameFirstView!!.text = String.format("%s     ", entrustUsers[3].userName)
             holder.unloadingPhoneFirstView!!.text = String.format("%s     ", entrustUsers[3].userPhone)
             holder.unloadingPhoneFirstView!!.setOnClickListener { showTipDialog(entrustUsers[3].userPhone) }
-            holder.unloadingInfoFirstLayout!!.refreshLayout()
+            holder.unloadingInfoFirstLayout!!.arrangeChildren()
         }
 
         if (entrustUsers.size >= 5) {
@@ -172,7 +172,7 @@ class InspectionEntrustOrderAdapter(context: Context, list: List<InspectionEntru
             holder.unloadingNameSecondView!!.text = String.format("%s     ", entrustUsers[4].userName)
             holder.unloadingPhoneSecondView!!.text = String.format("%s     ", entrustUsers[4].userPhone)
             holder.unloadingPhoneSecondView!!.setOnClickListener { showTipDialog(entrustUsers[4].userPhone) }
-            holder.unloadingInfoSecondLayout!!.refreshLayout()
+            holder.unloadingInfoSecondLayout!!.arrangeChildren()
         }
 
         if (entrustUsers.size >= 6) {
@@ -180,7 +180,7 @@ class InspectionEntrustOrderAdapter(context: Context, list: List<InspectionEntru
             holder.unloadingNameThirdView!!.text = String.format("%s     ", entrustUsers[5].userName)
             holder.unloadingPhoneThirdView!!.text = String.format("%s     ", entrustUsers[5].userPhone)
             holder.unloadingPhoneThirdView!!.setOnClickListener { showTipDialog(entrustUsers[5].userPhone) }
-            holder.unloadingInfoThirdLayout!!.refreshLayout()
+            holder.unloadingInfoThirdLayout!!.arrangeChildren()
         }
 
     }

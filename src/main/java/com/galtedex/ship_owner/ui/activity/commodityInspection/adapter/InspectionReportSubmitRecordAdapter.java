@@ -44,11 +44,11 @@ public class InspectionReportSubmitRecordAdapter extends BaseListAdapter<Inspect
         }
         InspectionReportSubmitRecordListEntity.RecordInfo item = getItem(i);
         //类型
-        holder.tvRecordTypeName.setText(StringUtils.safeString(item.getNodeName()));
+        holder.tvRecordTypeName.setText(StringUtils.nullToEmpty(item.getNodeName()));
         //操作人
-        holder.tvRecordUser.setText(StringUtils.safeString(item.getOptUserName()));
+        holder.tvRecordUser.setText(StringUtils.nullToEmpty(item.getOptUserName()));
         //时间
-        holder.tvRecordTime.setText(StringUtils.safeString(item.getCreateTime()));
+        holder.tvRecordTime.setText(StringUtils.nullToEmpty(item.getCreateTime()));
 
         return convertView;
     }

@@ -38,7 +38,7 @@ public class UnbindWaybillAdapter extends BaseListAdapter<UnbindWaybillEntity.wa
     public View getView(int i, View convertView, ViewGroup viewGroup) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_unbind_waybill, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_unbind_waybill, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -47,17 +47,17 @@ public class UnbindWaybillAdapter extends BaseListAdapter<UnbindWaybillEntity.wa
 
         UnbindWaybillEntity.waybillBean item = getItem(i);
 
-        holder.tvItemWaybillCreateTime.setText(StringUtils.safeString(item.getCreateTime()));
-        holder.waybShipName.setText(StringUtils.safeString(item.getShipName()));
+        holder.tvItemWaybillCreateTime.setText(StringUtils.nullToEmpty(item.getCreateTime()));
+        holder.waybShipName.setText(StringUtils.nullToEmpty(item.getShipName()));
         // Only a non-empty level is parsed. Text that is not a number throws NumberFormatException
         // from Float.parseFloat.
         if (!TextUtils.isEmpty(item.getShipLevel())) {
             holder.waybRating.setRating(Float.parseFloat(item.getShipLevel()));
         }
-        holder.tvItemWaybillPort.setText(StringUtils.safeString(item.getLineName()));
+        holder.tvItemWaybillPort.setText(StringUtils.nullToEmpty(item.getLineName()));
         // For example, category 煤, total 500 and range 5 give "煤/500吨 ± 5%".
-        holder.tvItemWaybillGoods.setText(StringUtils.safeString(item.getMaterialCategoryName()) + "/" + StringUtils.safeString(item.getSignTotal()) + "吨 ± " + StringUtils.safeString(item.getSignTotalRange()) + "%");
-        String loadDate = StringUtils.safeString(item.getLoadDateStart()) + "至" + StringUtils.safeString(item.getLoadDateEnd());
+        holder.tvItemWaybillGoods.setText(StringUtils.nullToEmpty(item.getMaterialCategoryName()) + "/" + StringUtils.nullToEmpty(item.getSignTotal()) + "吨 ± " + StringUtils.nullToEmpty(item.getSignTotalRange()) + "%");
+        String loadDate = StringUtils.nullToEmpty(item.getLoadDateStart()) + "至" + StringUtils.nullToEmpty(item.getLoadDateEnd());
         // "至" alone is one character. So when both dates come back empty the text is blanked
         // rather than showing a bare connector, while one date present keeps it.
         if (loadDate.length() < 3) {
@@ -67,7 +67,7 @@ public class UnbindWaybillAdapter extends BaseListAdapter<UnbindWaybillEntity.wa
         holder.tvItemWaybillStatus.setText(item.getStatusName());
         holder.tvItemWaybillCreateTime.setText(item.getCreateTime());
         // The listener is set on every bind, so a reused row opens the waybill it now shows.
-        convertView.setOnClickListener(v -> PageManager.openPlaceCommodityInspectionWithUnbind(mContext,
+        convertView.setOnClickListener(v -> PageManager.openPlaceCommodityInspectionWithUnbind(context,
                 unbindWaybillActivity.getBusinessChatUserName(),
                 unbindWaybillActivity.getPhone(),
                 unbindWaybillActivity.getInspCompanyId(),

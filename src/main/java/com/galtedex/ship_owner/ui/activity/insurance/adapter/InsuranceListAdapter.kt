@@ -18,7 +18,7 @@ class InsuranceListAdapter(context: Context, list: List<InsuranceListEntity.Insu
         // A recycled row keeps its ViewHolder in its tag, so findViewById runs only once per
         // inflated row.
         val view = if (convertView == null) {
-            val itemview = LayoutInflater.from(mContext).inflate(R.layout.item_insurance_list, null)
+            val itemview = LayoutInflater.from(context).inflate(R.layout.item_insurance_list, null)
             holder = ViewHolder(itemview)
             itemview.tag = holder
             itemview
@@ -45,7 +45,7 @@ class InsuranceListAdapter(context: Context, list: List<InsuranceListEntity.Insu
         // to it, not the one it was first inflated for.
         view.setOnClickListener {
             val insuranceDetailUrl = HttpUrlConstants.PAGE_URL.insuranceDetailUrl(item.insuranceOrderNo, item.orderNo, item.loadDateEnd)
-            PageManager.openWebViewPage(mContext, "投保信息", insuranceDetailUrl, false)
+            PageManager.openWebViewPage(context, "投保信息", insuranceDetailUrl, false)
         }
 
         return view

@@ -31,7 +31,7 @@ public class ChooseShipSingleAdapter extends BaseListAdapter<ShipDetailsEntity> 
     public ChooseShipSingleAdapter(Context context, List<ShipDetailsEntity> datas) {
         super(context, datas);
         this.context = context;
-        this.dataList = datas;
+        this.list = datas;
     }
 
     public void setSingleSelectedListener(SingleSelectedListener listener) {

@@ -101,7 +101,7 @@ public class CompletePanelAdapter extends BaseListAdapter<BidBasicInfoEntity> {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageManager.openCargoDetail(mContext, item.getMaterialId(), item.getPushId(), "货盘列表");
+                PageManager.openCargoDetail(context, item.getMaterialId(), item.getPushId(), "货盘列表");
             }
         });
 

@@ -29,7 +29,6 @@ public class MearsureTypeAdapter extends BaseListAdapter<DictListRspEntity.DictE
     /**
      * Unchecks every entry, then redraws so the boxes match.
      */
-    @Override
     public void reset() {
         for (DictListRspEntity.DictEntity entity : list) {
             entity.setChecked(false);
@@ -43,7 +42,7 @@ public class MearsureTypeAdapter extends BaseListAdapter<DictListRspEntity.DictE
      */
     public ArrayList<DictListRspEntity.DictEntity> getCheckedItems() {
         ArrayList<DictListRspEntity.DictEntity> list = new ArrayList<>();
-        for (DictListRspEntity.DictEntity entity : list) {
+        for (DictListRspEntity.DictEntity entity : getData()) {
             if (entity.isChecked()) {
                 list.add(entity);
             }

@@ -38,7 +38,7 @@ public class AssignCargoAdapter extends BaseListAdapter<CompanyAssignEntity> {
      */
     public AssignCargoAdapter(Context context, List<CompanyAssignEntity> items, IAssignCargo listener) {
         super(context, items);
-        this.dataList = items;
+        this.list = items;
         this.context = context;
         this.listener = listener;
     }

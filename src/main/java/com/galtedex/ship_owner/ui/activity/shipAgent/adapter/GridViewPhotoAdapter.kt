@@ -54,7 +54,7 @@ class GridViewPhotoAdapter(context: Context, list: List<ShippingCommissionDetail
                         var imgList: ArrayList<String> = arrayListOf()
                         // Only non-PDF items go into the preview, so positions here differ from
                         // adapter positions.
-                        for (item: ShippingCommissionDetailsEntity.ShipDataUrlBean in getList()) {
+                        for (item: ShippingCommissionDetailsEntity.ShipDataUrlBean in getData()) {
                             if (!item.fileUrl.contains("pdf")) {
                                 imgList.add(item.fileUrl);
                             }

@@ -41,7 +41,7 @@ public class ShipAgentTaskNodeNowAdapter extends BaseListAdapter<TaskNode> {
     public ShipAgentTaskNodeNowAdapter(Context context, List<TaskNode> data) {
         super(context, data);
         this.context = context;
-        this.dataList = data;
+        this.list = data;
     }
 
     /**
@@ -50,7 +50,7 @@ public class ShipAgentTaskNodeNowAdapter extends BaseListAdapter<TaskNode> {
     public List<String> getAddedNodeIds() {
         // Keeps list order. Returns an empty list when no node is flagged as added.
         List<String> list = new ArrayList<>();
-        for (TaskNode taskNode : getDataList()) {
+        for (TaskNode taskNode : getData()) {
             if (taskNode.isAdd()) {
                 list.add(taskNode.getNodeId());
             }
@@ -63,7 +63,7 @@ public class ShipAgentTaskNodeNowAdapter extends BaseListAdapter<TaskNode> {
      */
     public AllocationTaskNodeEntity buildTaskNodeEntity() {
         AllocationTaskNodeEntity allocationTaskNodeEntity = new AllocationTaskNodeEntity();
-        allocationTaskNodeEntity.setData(getDataList());
+        allocationTaskNodeEntity.setData(getData());
         return allocationTaskNodeEntity;
     }
 

@@ -28,7 +28,7 @@ public class ShipAgentTaskNodeOtherAdapter extends BaseListAdapter<TaskNode> {
     public ShipAgentTaskNodeOtherAdapter(Context context, List<TaskNode> data) {
         super(context, data);
         this.context = context;
-        this.dataList = data;
+        this.list = data;
     }
 
     /**
@@ -37,7 +37,7 @@ public class ShipAgentTaskNodeOtherAdapter extends BaseListAdapter<TaskNode> {
      */
     public List<String> getDeletedNodeIds() {
         List<String> list = new ArrayList<>();
-        for (TaskNode taskNode : getDataList()) {
+        for (TaskNode taskNode : getData()) {
             if (taskNode.isNeedDelete()) {
                 list.add(taskNode.getNodeId());
             }

@@ -13,7 +13,8 @@ import butterknife.ButterKnife;
 
 import com.galtedex.commonlib.widget.adapter.BaseListAdapter;
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.entity.shipGeneration.ShipGenerationOrderListEntity;
+import com.galtedex.ship_owner.entity.shipAgent.ShipAgentOrderListEntity;
+import com.galtedex.ship_owner.entity.commodityInspection.UnbindWaybillEntity;
 
 import java.util.List;
 
@@ -21,9 +22,9 @@ import java.util.List;
  * Rows for choosing a ship-agent order. Tapping a row returns that order to the caller as the
  * activity result.
  */
-public class ChooseShipOrderAdapter extends BaseListAdapter<ShipGenerationOrderListEntity.OrderBean> {
+public class ChooseShipOrderAdapter extends BaseListAdapter<ShipAgentOrderListEntity.OrderBean> {
 
-    public ChooseShipOrderAdapter(Context context, List<ShipGenerationOrderListEntity.OrderBean> list) {
+    public ChooseShipOrderAdapter(Context context, List<ShipAgentOrderListEntity.OrderBean> list) {
         super(context, list);
     }
 
@@ -38,7 +39,7 @@ public class ChooseShipOrderAdapter extends BaseListAdapter<ShipGenerationOrderL
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        ShipGenerationOrderListEntity.OrderBean orderBean = getItem(position);
+        ShipAgentOrderListEntity.OrderBean orderBean = getItem(position);
         holder.tvCragoName.setText(orderBean.getGoodName());
         holder.tvOrderNum.setText("订单编号：" + orderBean.getTrdOrderNo());
         holder.tvShipName.setText(orderBean.getShipName());

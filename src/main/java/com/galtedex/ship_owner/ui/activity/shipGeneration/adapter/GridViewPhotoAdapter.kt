@@ -37,7 +37,7 @@ class GridViewPhotoAdapter(context: Context, list: List<ShippingCommissionDetail
             // Any URL containing "pdf" anywhere takes this branch, not only those ending in it.
             if (getItem(position).fileUrl.contains("pdf")) {
                 // PDF files are opened in an external viewer
-                ImageLoader.load(context, holder.image, R.mipmap.__icon_pdf_default)
+                ImageLoader.loadImage(context, holder.image, R.mipmap.__icon_pdf_default)
                 convertView!!.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
                         val uri = Uri.parse(getItem(position).fileUrl)
@@ -48,7 +48,7 @@ class GridViewPhotoAdapter(context: Context, list: List<ShippingCommissionDetail
                     }
                 })
             } else {
-                ImageLoader.load(context, holder.image, getItem(position).fileUrl, R.mipmap.ic_image_loading, R.mipmap.ic_image_error)
+                ImageLoader.loadImage(context, holder.image, getItem(position).fileUrl, R.mipmap.ic_image_loading, R.mipmap.ic_image_error)
                 convertView!!.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
                         val listUrls = ArrayList<String>()

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.galtedex.commonlib.image.ImageLoader;
 import com.galtedex.commonlib.widget.adapter.BaseListAdapter;
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.entity.shipGeneration.ShipGenerationListEntity;
+import com.galtedex.ship_owner.entity.shipAgent.ShipAgentListEntity;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.ui.activity.shipGeneration.ShipGenerationActivity;
 
@@ -23,15 +23,15 @@ import java.util.List;
  * Rows of ship-agent companies. Tapping a row opens the booking page for that company with the
  * current order context.
  */
-public class ShipGenerationAdapter extends BaseListAdapter<ShipGenerationListEntity.ShipGenerationBean> {
+public class ShipGenerationAdapter extends BaseListAdapter<ShipAgentListEntity.ShipGenerationBean> {
 
     /**
      * This reference supplies the order number, type and id when a row is tapped.
      */
     private ShipGenerationActivity shipGenerationActivity;
 
-    public ShipGenerationAdapter(Context context, List<ShipGenerationListEntity.ShipGenerationBean> mList, ShipGenerationActivity shipGenerationActivity) {
-        super(context, mList);
+    public ShipGenerationAdapter(Context context, List<ShipAgentListEntity.ShipGenerationBean> list, ShipGenerationActivity shipGenerationActivity) {
+        super(context, list);
         this.shipGenerationActivity = shipGenerationActivity;
     }
 
@@ -47,10 +47,10 @@ public class ShipGenerationAdapter extends BaseListAdapter<ShipGenerationListEnt
             holder = (ViewHolder) convertView.getTag();
         }
 
-        ShipGenerationListEntity.ShipGenerationBean entity = getItem(position);
+        ShipAgentListEntity.ShipGenerationBean entity = getItem(position);
         // The photo is loaded on every bind because a reused row may still show the previous
         // company.
-        ImageLoader.load(context,holder.shipGenerationCompanyImg,entity.getShipagentCompanyPhoto());
+        ImageLoader.loadImage(context,holder.shipGenerationCompanyImg,entity.getShipagentCompanyPhoto());
         holder.tvShipGenerationCompanyName.setText(entity.getShipagentCompanyName());
         // Labels are prefixed in the text itself. For example, a port string "上海" is shown as
         // "服务港口：上海".

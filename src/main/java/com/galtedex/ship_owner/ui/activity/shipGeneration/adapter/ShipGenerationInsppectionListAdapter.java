@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.galtedex.commonlib.widget.adapter.BaseListAdapter;
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.entity.shipGeneration.ShippingCommissionListEntity;
+import com.galtedex.ship_owner.entity.shipAgent.ShippingCommissionListEntity;
 import com.galtedex.ship_owner.manager.PageManager;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public class ShipGenerationInsppectionListAdapter extends BaseListAdapter<Shippi
             @Override
             public void onClick(View view) {
                 // The detail page is keyed by the ship agent order number, not by list position.
-                PageManager.openShippingCommissionDetails(context,generationListBean.getShipagentOrderNo());
+                PageManager.openShipAgentOrderDetails(context, generationListBean.getShipagentOrderNo());
             }
         });
         return convertView;

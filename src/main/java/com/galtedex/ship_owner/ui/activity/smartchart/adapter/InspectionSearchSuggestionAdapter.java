@@ -27,11 +27,11 @@ public class InspectionSearchSuggestionAdapter extends BaseListAdapter<Inspectio
     private boolean loading = false;
 
     /**
-     * Keeps mContext and mList as given. mList may be null; getCount treats null the same as an
+     * Keeps context and mList as given. mList may be null; getCount treats null the same as an
      * empty list.
      */
-    public InspectionSearchSuggestionAdapter(Context mContext, List<InspectionSearchSuggestionRspEntity.SearchSuggestionEntity> mList) {
-        super(mContext, mList);
+    public InspectionSearchSuggestionAdapter(Context context, List<InspectionSearchSuggestionRspEntity.SearchSuggestionEntity> mList) {
+        super(context, mList);
     }
 
     /**
@@ -55,7 +55,7 @@ public class InspectionSearchSuggestionAdapter extends BaseListAdapter<Inspectio
             return 1;
         // A null or empty list still yields one row, so the no-match message shows instead of an
         // empty dropdown.
-        if (mList == null || mList.isEmpty()) {
+        if (list == null || list.isEmpty()) {
             // The empty flag is set only here and read by getView. getView therefore depends on
             // getCount having run for the current data.
             empty = true;
@@ -71,7 +71,7 @@ public class InspectionSearchSuggestionAdapter extends BaseListAdapter<Inspectio
         // row would keep another state's hidden views.
         ViewHolder holder;
         if (view == null) {
-            view = LayoutInflater.from(mContext).inflate(R.layout.search_ship_suggestion_item, null);
+            view = LayoutInflater.from(context).inflate(R.layout.search_ship_suggestion_item, null);
             holder = new ViewHolder(view);
             view.setTag(holder);
         } else {

@@ -23,7 +23,7 @@ class MapGroupColorGridViewAdapter(context: Context, list: List<DictEntity>) : B
         val itemViewHolder: ViewHolder
 
         if (null == convertView) {
-            view = LayoutInflater.from(mContext).inflate(R.layout.item_map_group_color, parent, false)
+            view = LayoutInflater.from(context).inflate(R.layout.item_map_group_color, parent, false)
             itemViewHolder = ViewHolder(view)
             view.tag = itemViewHolder
         } else {
@@ -51,7 +51,7 @@ class MapGroupColorGridViewAdapter(context: Context, list: List<DictEntity>) : B
      * 将所有的选项都置为不选中
      */
     private fun uncheckAll() {
-        for (entity in getList()) {
+        for (entity in getData()) {
             entity.isChecked = false
         }
     }
@@ -60,7 +60,7 @@ class MapGroupColorGridViewAdapter(context: Context, list: List<DictEntity>) : B
      * Returns the name of the first checked item, or an empty string when nothing is checked.
      */
     fun getCheckedItemName(): String {
-        for (entity in getList()) {
+        for (entity in getData()) {
             if (entity.isChecked) {
                 return entity.itemName
             }

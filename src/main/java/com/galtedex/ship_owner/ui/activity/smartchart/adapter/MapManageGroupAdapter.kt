@@ -63,7 +63,7 @@ class MapManageGroupAdapter(
             })
             holder.dragView.setOnLongClickListener(object : View.OnLongClickListener {
                 override fun onLongClick(v: View?): Boolean {
-                    recyclerView.a(holder)
+                    recyclerView.startDrag(holder)
                     // Returning true consumes the long press, so no ordinary click follows it.
                     return true
                 }

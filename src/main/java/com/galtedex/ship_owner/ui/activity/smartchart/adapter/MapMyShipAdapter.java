@@ -64,7 +64,7 @@ public class MapMyShipAdapter extends BaseListAdapter<MapShipInfoEntity> {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 // On failure the message is only logged, and the list is left unchanged.
-                LogUtils.e(errorMsg);
+                LogUtils.logError(errorMsg);
             }
         });
     }

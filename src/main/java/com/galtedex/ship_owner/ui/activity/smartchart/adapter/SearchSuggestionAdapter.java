@@ -25,11 +25,11 @@ public class SearchSuggestionAdapter extends BaseListAdapter<SearchSuggestionRsp
     private boolean loading = false;
 
     /**
-     * Keeps mContext and mList as given. mList may be null; getCount treats null the same as an
+     * Keeps context and mList as given. mList may be null; getCount treats null the same as an
      * empty list.
      */
-    public SearchSuggestionAdapter(Context mContext, List<SearchSuggestionRspEntity.SearchSuggestionEntity> mList) {
-        super(mContext, mList);
+    public SearchSuggestionAdapter(Context context, List<SearchSuggestionRspEntity.SearchSuggestionEntity> mList) {
+        super(context, mList);
     }
 
     public void setLoading(boolean loading) {
@@ -48,7 +48,7 @@ public class SearchSuggestionAdapter extends BaseListAdapter<SearchSuggestionRsp
         if (loading)
             return 1;
         // A null or empty list still gives one row, so the no-match message can appear.
-        if (mList == null || mList.isEmpty()) {
+        if (list == null || list.isEmpty()) {
             // Set only here and read by getView, which depends on getCount having run for the
             // current data.
             empty = true;
@@ -64,7 +64,7 @@ public class SearchSuggestionAdapter extends BaseListAdapter<SearchSuggestionRsp
         // three.
         ViewHolder holder;
         if (view == null) {
-            view = LayoutInflater.from(mContext).inflate(R.layout.search_ship_suggestion_item, null);
+            view = LayoutInflater.from(context).inflate(R.layout.search_ship_suggestion_item, null);
             holder = new ViewHolder(view);
             view.setTag(holder);
         } else {

@@ -84,7 +84,7 @@ public class NotNegotiationAdapter extends BaseListAdapter<PanelNotDetailEntity>
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        cancel.onCancelConfirmed(position);
+                        cancel.cancel(position);
                     }
                 });
                 builder.setNegativeButton("取消", null);

@@ -88,7 +88,7 @@ public class ScheduleAdapter extends BaseListAdapter<InSolicitationBean.ShipEmpt
                         public void onClick(DialogInterface dialogInterface, int i) {
                             // position is the one captured at bind time; the callback runs only on
                             // the positive button, never on cancel.
-                            callback.onCancelConfirmed(position);
+                            callback.cancel(position);
                         }
                     });
                     builder.setNegativeButton("取消", null);

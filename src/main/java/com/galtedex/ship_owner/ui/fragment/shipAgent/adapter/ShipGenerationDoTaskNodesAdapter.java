@@ -28,7 +28,7 @@ public class ShipGenerationDoTaskNodesAdapter extends BaseListAdapter<TaskNodesE
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_ship_generation_do_task_nodes, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_ship_generation_do_task_nodes, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -24,7 +24,7 @@ import com.galtedex.commonlib.widget.adapter.BaseListAdapter;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.shipAgent.TaskNodesEntity;
 import com.galtedex.ship_owner.ui.activity.task.adapter.TaskNoteImgAdapter;
-import com.galtedex.ship_owner.ui.widget.voiceAbout.MediaManager;
+import com.galtedex.commonbusiness.manager.MediaManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -51,7 +51,7 @@ public class ShipGenerationTaskNodesAdapter extends BaseListAdapter<TaskNodesEnt
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_ship_generation_task_node, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_ship_generation_task_node, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -175,10 +175,10 @@ public class ShipGenerationTaskNodesAdapter extends BaseListAdapter<TaskNodesEnt
 
         // The images use a four-column grid. Null URL lists are replaced with empty ones so the
         // image adapter always gets lists.
-        holder.gridView.setLayoutManager(new GridLayoutManager(mContext, 4));
+        holder.gridView.setLayoutManager(new GridLayoutManager(context, 4));
         ArrayList list = nodesEntityBean.getImgUrl() == null ? new ArrayList() : nodesEntityBean.getImgUrl();
         ArrayList listThum = nodesEntityBean.getImgThumUrl() == null ? new ArrayList() : nodesEntityBean.getImgThumUrl();
-        TaskNoteImgAdapter adapter = new TaskNoteImgAdapter(mContext, R.layout.item_img_small, list, listThum);
+        TaskNoteImgAdapter adapter = new TaskNoteImgAdapter(context, R.layout.item_img_small, list, listThum);
         holder.gridView.setAdapter(adapter);
 
 
@@ -217,7 +217,7 @@ public class ShipGenerationTaskNodesAdapter extends BaseListAdapter<TaskNodesEnt
     private void playVoice(final View voice, String voiceUrl, boolean isPlaying) {
         if (isPlaying) {
             // Stopping resets this row's icon to the static frame.
-            MediaManager.stop();
+            MediaManager.release();
             if (playingAnimation != null) {
                 playingAnimation.stop();
                 playingAnimation.selectDrawable(2);
@@ -231,7 +231,7 @@ public class ShipGenerationTaskNodesAdapter extends BaseListAdapter<TaskNodesEnt
             playingAnimation.start();
 
             // 播放录音
-            MediaManager.playSound(mContext, voiceUrl, mediaPlayer -> {
+            MediaManager.play(context, voiceUrl, mediaPlayer -> {
                 // When playback ends, the animation is stopped and the static icon is restored.
                 if (!mediaPlayer.isPlaying()) {
                     playingAnimation.stop();
@@ -254,7 +254,7 @@ public class ShipGenerationTaskNodesAdapter extends BaseListAdapter<TaskNodesEnt
         // later bind finds the file on disk.
         OkBaseHttpImpl.getInstance().download(address, name,
                 CommonConstants.voiceFolderPath,
-                new ReqProgressCallBack<Object>() {
+                new ReqProgressCallBack() {
                     @Override
                     public void onProgress(long current, long total) {
 

@@ -54,8 +54,8 @@ public class SearchGoodsAdapter extends BaseListAdapter<SearchGoodsRspEntity.Fro
     //创建 itemSearchGoodsPanelDetail 执行时的切点信息
     private static void initStaticParts() {
         Factory factory = new Factory("SearchGoodsAdapter.java", SearchGoodsAdapter.class);
-        panelDetailStaticPart = factory.b("method-execution",
-                factory.b("2", "itemSearchGoodsPanelDetail",
+        panelDetailStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "itemSearchGoodsPanelDetail",
                         "com.galtedex.ship_owner.ui.fragment.smartchart.adapter.SearchGoodsAdapter",
                         "com.galtedex.ship_owner.entity.smartchart.SearchGoodsRspEntity$FromPortListEntity$MaterialListEntity",
                         "materialListEntity", "", "void"), 104);

@@ -31,7 +31,7 @@ public class SelectGroupAdapter extends BaseListAdapter<MapShipGroupRspEntity.Gr
     public long getCheckedGroupId() {
         // Returns the id of the first checked entry. An empty list, or a list with nothing
         // checked, gives -1.
-        for (MapShipGroupRspEntity.GroupInfoEntity entity : getList()) {
+        for (MapShipGroupRspEntity.GroupInfoEntity entity : getData()) {
             if (entity.isChecked()) {
                 return entity.getGroupId();
             }
@@ -57,7 +57,7 @@ public class SelectGroupAdapter extends BaseListAdapter<MapShipGroupRspEntity.Gr
         // 单选：选中当前分组，取消其他分组
         convertView.setOnClickListener(v -> {
             entity.setChecked(true);
-            for (MapShipGroupRspEntity.GroupInfoEntity groupInfoEntity : getList()) {
+            for (MapShipGroupRspEntity.GroupInfoEntity groupInfoEntity : getData()) {
                 // Matched by id, so every entry sharing the clicked id stays checked.
                 if (groupInfoEntity.getGroupId() != entity.getGroupId()) {
                     groupInfoEntity.setChecked(false);

@@ -240,8 +240,8 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
         /**
          * 如果是虚拟货主、金融方角色，则不显示里面的 委托商检 和 委托船代的功能
          */
-        if (UserManager.getInstance().getRoleType() == ROLE_VIRTUAL_SPONSOR || UserManager.getInstance().isFinancialRole() ||
-                UserManager.getInstance().isVirtualRole()) {
+        if (UserManager.getInstance().getAccountType() == ROLE_VIRTUAL_SPONSOR || UserManager.getInstance().isServiceProvider() ||
+                UserManager.getInstance().isVisitor()) {
             // Hides both entrust buttons after all the earlier show steps, so these roles never
             // see them.
             viewHolder.llEntrustInspect.setVisibility(View.GONE);

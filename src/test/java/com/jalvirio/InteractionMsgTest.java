@@ -1,0 +1,46 @@
+package com.jalvirio;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galtedex.commonbusiness.ServerScreenTest;
+import com.jalvirio.activity.InteractionMsgActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 12: interaction messages listed, one deleted, all cleared. */
+@RunWith(RobolectricTestRunner.class)
+public class InteractionMsgTest extends ServerScreenTest {
+
+    @Test public void aMessageIsDeletedThenAllAreCleared() throws Exception {
+        answer("/api/social/message/list", "{\"rows\":[{\"msgId\":101,\"nickName\":\"老王\",\"content\":\"赞了你\"},"
+                + "{\"msgId\":102,\"nickName\":\"小李\",\"content\":\"评论了你\"}]}");
+        answer("/api/social/message/delById", "{}");
+        answer("/api/social/message/removeAll", "{}");
+        InteractionMsgActivity activity = Robolectric.buildActivity(InteractionMsgActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.msg_interaction_list);
+        idleUntil(() -> list.getAdapter().getCount() == 2);
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_left).performClick();
+        assertSent("/api/social/message/delById", "{\"id\":101}");
+        idleUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals("小李", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.in_msg_nickname)).getText().toString());
+
+        activity.findViewById(R.id.bar_action).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
+        idleUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("/api/social/message/removeAll")));
+        idleUntil(() -> {
+            TextView empty = list.getAdapter().getView(0, null, list).findViewById(R.id.tv_empty_content);
+            return empty != null && "当前没有互动消息".equals(empty.getText().toString());
+        });
+    }
+}
