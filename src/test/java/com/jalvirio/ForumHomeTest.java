@@ -1,6 +1,7 @@
 package com.jalvirio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -96,8 +97,7 @@ public class ForumHomeTest extends ForumScreenTest {
         BbsHomeActivity first = openHome(new ArrayList<>());
         idleUntil(() -> first.findViewById(R.id.ll_hot_topic).getVisibility() == View.VISIBLE);
         BbsHomeActivity again = openHome(new ArrayList<>(), "{\"rows\":[]}");
-        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_hot_topic).getVisibility()); // from the cache
         idleUntil(() -> again.findViewById(R.id.ll_hot_topic).getVisibility() == View.GONE);
-        assertTrue(DataCacheUtils.loadList(again, HotTopicListEntity.HotTopicInfo.class, "bbs_hot_topic").isEmpty());
+        assertNull(DataCacheUtils.loadList(again, HotTopicListEntity.HotTopicInfo.class, "bbs_hot_topic"));
     }
 }

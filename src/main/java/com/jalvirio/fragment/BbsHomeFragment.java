@@ -367,7 +367,7 @@ public class BbsHomeFragment extends BasePageFragment {
                     showHotTopics(list);
                 } else {
                     llHotTopic.setVisibility(View.GONE);
-                    DataCacheUtils.clearList(context, HotTopicListEntity.HotTopicInfo.class, hotTopicCacheKey);
+                    DataCacheUtils.clearList(context, list.getClass(), hotTopicCacheKey);
                 }
 
             }

@@ -16,7 +16,7 @@ public class HomeActivity$AjcClosure1 extends AroundClosure {
    @Override
    public Object run(Object[] args) {
       Object[] state = this.state;
-      HomeActivity.showHomeTab((HomeActivity) state[0], Conversions.f(state[1]), (JoinPoint) state[2]);
+      HomeActivity.showHomeTab((HomeActivity) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
       return null;
    }
 }

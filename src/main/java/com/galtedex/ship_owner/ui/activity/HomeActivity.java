@@ -121,7 +121,7 @@ public class HomeActivity extends BaseActivity {
     private static void initStaticParts() {
         Factory factory = new Factory("HomeActivity.java", HomeActivity.class);
         checkBottomTabStaticPart = factory.makeSJP("method-execution",
-                factory.b("2", "checkBottomTab", "com.galtedex.ship_owner.ui.activity.HomeActivity", "int", "position", "", "void"), 232);
+                factory.makeMethodSig("2", "checkBottomTab", "com.galtedex.ship_owner.ui.activity.HomeActivity", "int", "position", "", "void"), 232);
     }
 
     /**
@@ -131,10 +131,10 @@ public class HomeActivity extends BaseActivity {
     @Subscribe
     public void onTabMsgRedDotUpdate(MsgTabRedDotEntity entity) {
         if (entity.isShow()) {
-            tabMain.e(TAB_MESSAGE);
+            tabMain.showDot(TAB_MESSAGE);
             SPManager.getInstance().putBoolean("msg_tab_has_red_rot", true);
         } else {
-            tabMain.d(TAB_MESSAGE);
+            tabMain.hideMsg(TAB_MESSAGE);
             SPManager.getInstance().putBoolean("msg_tab_has_red_rot", false);
         }
     }
@@ -290,17 +290,17 @@ public class HomeActivity extends BaseActivity {
         tabMain.setTabData(tabEntities);
         tabMain.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
                 // Tapping the message tab clears its stored dot flag. On the BBS tab,
                 // ensureProgressDialog runs only when ClickUtils reports a rapid click.
                 if (position == TAB_MESSAGE) {
-                    tabMain.d(TAB_MESSAGE);
+                    tabMain.hideMsg(TAB_MESSAGE);
                     SPManager.getInstance().putBoolean("msg_tab_has_red_rot", false);
 
                 }
 
                 if (position == TAB_BBS) {
-                    tabMain.d(TAB_BBS);
+                    tabMain.hideMsg(TAB_BBS);
                     if (ClickUtils.isRapidClick()) {
                         if (bbsFragment != null) {
                             bbsFragment.ensureProgressDialog();
@@ -312,12 +312,12 @@ public class HomeActivity extends BaseActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
 
                 // The stored message flag is cleared before the login check, whatever that check
                 // then decides.
                 if (position == TAB_MESSAGE) {
-                    tabMain.d(TAB_MESSAGE);
+                    tabMain.hideMsg(TAB_MESSAGE);
                     SPManager.getInstance().putBoolean("msg_tab_has_red_rot", false);
                     checkBottomTab(position);
                 } else if (position == TAB_MINE) {
@@ -337,13 +337,13 @@ public class HomeActivity extends BaseActivity {
 
             @Override
             public void markNewDynamicRead() {
-                tabMain.d(TAB_BBS);
+                tabMain.hideMsg(TAB_BBS);
             }
         });
 
         // Restores the message-tab dot saved by onTabMsgRedDotUpdate across restarts.
         if (SPManager.getInstance().getBoolean("msg_tab_has_red_rot", false)) {
-            tabMain.e(TAB_MESSAGE);
+            tabMain.showDot(TAB_MESSAGE);
         }
     }
 
@@ -439,10 +439,10 @@ public class HomeActivity extends BaseActivity {
         // example, stored 5000 and update 5000 clears it; with nothing stored (0), any positive
         // time shows it.
         long lastBbsLoadTime = SPManager.getInstance().getLong("BbslastLoadTime", 0L);
-        if (DateUtils.toTimeMillis(updateTime) > lastBbsLoadTime) {
-            tabMain.e(TAB_BBS);
+        if (DateUtils.parseToMillis(updateTime) > lastBbsLoadTime) {
+            tabMain.showDot(TAB_BBS);
         } else {
-            tabMain.d(TAB_BBS);
+            tabMain.hideMsg(TAB_BBS);
         }
     }
 

@@ -32,10 +32,9 @@ public class IntroduceActivity extends BaseActivity {
     private int selectedIndex;
     private ImageView dotFirst;
     private ImageView dotSecond;
-    private ImageView dotThird;
 
     /**
-     * Adds three gray dots with a 40px right margin; all three share one LayoutParams.
+     * Adds one gray dot per image with a 40px right margin; both share one LayoutParams.
      */
     private void initIndicatorDots() {
 
@@ -48,10 +47,6 @@ public class IntroduceActivity extends BaseActivity {
         dotSecond = new ImageView(this);
         dotSecond.setImageResource(R.drawable.shape_point_gray);
         llIndicator.addView(dotSecond, layoutParams);
-
-        dotThird = new ImageView(this);
-        dotThird.setImageResource(R.drawable.shape_point_gray);
-        llIndicator.addView(dotThird, layoutParams);
 
         setDotClickListeners();
     }
@@ -73,7 +68,7 @@ public class IntroduceActivity extends BaseActivity {
     private void enterApp() {
         if (UserManager.getInstance().hasUcUser()) {
 
-            UserManager.getInstance().loginByToken(this, UserManager.getInstance().getToken(), 0);
+            UserManager.getInstance().processLoginUserInfo(this, UserManager.getInstance().getUserEntity(), 0);
         } else {
             PageManager.openHome(mContext);
             finish();
@@ -90,6 +85,7 @@ public class IntroduceActivity extends BaseActivity {
         // Views are built before the adapter is set, so getCount already covers every image.
         pageViews = createPageViews(mContext);
         vpIntroduce.setAdapter(new ViewPagerAdatper(pageViews));
+        initIndicatorDots();
         initPageListener();
     }
 
@@ -127,7 +123,7 @@ public class IntroduceActivity extends BaseActivity {
      * 设置点的点击事件
      */
     private void setDotClickListeners() {
-        // Each dot moves the pager to its own position: 0, 1 and 2.
+        // Each dot moves the pager to its own position: 0 and 1.
         dotFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,13 +136,6 @@ public class IntroduceActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 vpIntroduce.setCurrentItem(1);
-
-            }
-        });
-        dotThird.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                vpIntroduce.setCurrentItem(2);
 
             }
         });

@@ -139,7 +139,7 @@ class KTLauncherActivity : BaseActivity() {
         }
 
         if (UserManager.getInstance().hasUcUser()) {
-            UserManager.getInstance().openMainPage(this, UserManager.getInstance().getUserRole(), 0)
+            UserManager.getInstance().processLoginUserInfo(this, UserManager.getInstance().userEntity, 0)
         } else {
             PageManager.openHome(mContext)
             finish()
@@ -357,8 +357,8 @@ class KTLauncherActivity : BaseActivity() {
 
     fun checkPermissions() {
         //权限核查
-        if (!permissionManager.hasStoragePermissions()) {
-            permissionManager.requestStoragePermission(null)
+        if (!getPermissionManager().hasStoragePermissions()) {
+            getPermissionManager().requestStoragePermission(null)
             return
         }
         //判断sdk系统版本为android6.0，并判断是否具有写入系统设置的权限

@@ -274,7 +274,7 @@ public class ChooseEntrustSingleActivity extends BaseActivity {
                 if (chooseEntrustSingleEntity == null) {
                     return;
                 }
-                emptyView.showNoData();
+                emptyView.showNetworkUnavailable();
                 srlChooseEntrustSingle.finishRefresh();
                 entrustBeans = chooseEntrustSingleEntity.getSingleBeanList();
                 // The page handlePageData returns is the one the next load-more will request.

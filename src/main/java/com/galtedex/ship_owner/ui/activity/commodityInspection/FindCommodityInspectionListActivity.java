@@ -168,7 +168,7 @@ public class FindCommodityInspectionListActivity extends BaseActivity {
                         // The refresh layout field is checked because the response can arrive
                         // after the views were unbound and their fields nulled.
                         if (findCommodityInspectionListEntity != null && srlFindCommodityInspectionList != null) {
-                            emptyView.showNoData();
+                            emptyView.showNetworkUnavailable();
                             srlFindCommodityInspectionList.finishRefresh();
                             List<FindCommodityInspectionEntity.DataBean> list = findCommodityInspectionListEntity.getData();
 

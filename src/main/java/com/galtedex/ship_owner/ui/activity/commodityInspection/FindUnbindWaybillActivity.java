@@ -159,7 +159,7 @@ public class FindUnbindWaybillActivity extends BaseActivity {
                     @Override
                     public void success(UnbindWaybillEntity unbindWaybillEntity) {
                         refreshLayoutWaybillHome.finishRefresh();
-                        emptyView.showNoData();
+                        emptyView.showNetworkUnavailable();
                         List<UnbindWaybillEntity.waybillBean> waybillList = unbindWaybillEntity.getWaybillList();
                         // On the first page the adapter's data is replaced rather than appended,
                         // so a refresh drops earlier pages. An empty first page still replaces the

@@ -88,7 +88,7 @@ class InspectionEntrustEditHistoryActivity : BaseActivity() {
         // user types.
         var callback = object : SimpleHttpCallback<InspectionEntrustEditHistoryEntity>(mContext) {
             override fun success(rspEntity: InspectionEntrustEditHistoryEntity) {
-                emptyView?.showNoData()
+                emptyView?.showNetworkUnavailable()
                 // finishRefresh runs on both success and error, so a refresh started by
                 // autoRefresh always ends.
                 srl_inspection_entrust_edit.finishRefresh()

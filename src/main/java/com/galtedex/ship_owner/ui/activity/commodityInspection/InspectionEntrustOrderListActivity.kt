@@ -252,7 +252,7 @@ class InspectionEntrustOrderListActivity : BaseActivity() {
             RequestManager.getEntrustList(keyword, waybillStatusTyp, "1", pageSize, currentPage,
                 object : SimpleHttpCallback<InspectionEntrustBillRspEntity>(mContext) {
                     override fun success(rspEntity: InspectionEntrustBillRspEntity) {
-                        emptyView?.showNoData()
+                        emptyView?.showNetworkUnavailable()
                         // The refresh and load-more indicators are stopped before the page is
                         // merged, and they are stopped on error as well, so neither spinner is
                         // left running.
@@ -274,7 +274,7 @@ class InspectionEntrustOrderListActivity : BaseActivity() {
             RequestManager.getCiEntrustList(keyword, waybillStatusTyp, pageSize, currentPage,
                 object : SimpleHttpCallback<InspectionEntrustBillRspEntity>(mContext) {
                     override fun success(rspEntity: InspectionEntrustBillRspEntity) {
-                        emptyView?.showNoData()
+                        emptyView?.showNetworkUnavailable()
                         findViewById<ShipRefreshLayout>(R.id.srlInspectionEntrustBill).finishRefresh() // 更新显示刷新成功
 
                         entrustBills = rspEntity.getInspectionEntrustBills()

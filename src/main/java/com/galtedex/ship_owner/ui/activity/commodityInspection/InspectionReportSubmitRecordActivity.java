@@ -132,7 +132,7 @@ public class InspectionReportSubmitRecordActivity extends BaseActivity {
                     public void success(InspectionReportSubmitRecordListEntity response) {
                         // The empty view leaves its error state before the response is checked,
                         // even when the response is null.
-                        emptyView.showNoData();
+                        emptyView.showNetworkUnavailable();
                         shiplistRefreshLayout.finishRefresh();
                         // A null response leaves the list and pageNum unchanged.
                         if (response != null){

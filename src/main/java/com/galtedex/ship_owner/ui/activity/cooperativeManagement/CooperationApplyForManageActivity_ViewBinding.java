@@ -26,9 +26,9 @@ public class CooperationApplyForManageActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.myTopbar = Utils.c(source, R.id.mytitlebar, "field 'myTopbar'", TitleBar.class);
-    target.tabType = Utils.c(source, com.galtedex.ship_owner.R.id.tab_cooperation_applyfor, "field 'tabType'", SlidingTabLayout.class);
-    target.myViewPager = Utils.c(source, com.galtedex.ship_owner.R.id.cooperation_applyfor_viewPager, "field 'myViewPager'", ShipViewPager.class);
+    target.myTopbar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'myTopbar'", TitleBar.class);
+    target.tabType = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tab_cooperation_applyfor, "field 'tabType'", SlidingTabLayout.class);
+    target.myViewPager = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.cooperation_applyfor_viewPager, "field 'myViewPager'", ShipViewPager.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.manager.UserManager;
 import com.galtedex.ship_owner.model.net.callback.HttpRequestCallBack;
 import com.galtedex.ship_owner.ui.activity.BaseActivity;
-import com.galtedex.ship_owner.ui.widget.TitleBar;
+import com.galtedex.commonlib.widget.TitleBar;
 
 /**
  * Lets the user pick one of three notification modes and sends the choice when the title bar

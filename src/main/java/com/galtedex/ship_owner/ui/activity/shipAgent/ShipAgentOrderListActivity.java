@@ -234,7 +234,7 @@ public class ShipAgentOrderListActivity extends BaseActivity {
                 // A null body returns early, so pageNumber and the list stay as they were.
                 if (commissionListEntity == null) return;
                 //隐藏错误提示页，结束刷新
-                emptyView.showNoData();
+                emptyView.showNetworkUnavailable();
                 srlShipGeneration.finishRefresh();
                 List<ShippingCommissionListEntity.CommissionBean> newData = commissionListEntity.getCommissionBeans();
                 pageNumber = CommonUtils.handlePageData(mContext, newData, adapter, currentPage);

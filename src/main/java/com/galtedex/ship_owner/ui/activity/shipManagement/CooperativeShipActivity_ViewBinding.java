@@ -33,9 +33,9 @@ public class CooperativeShipActivity_ViewBinding implements Unbinder {
     public CooperativeShipActivity_ViewBinding(CooperativeShipActivity target, View source) {
         this.target = target;
 
-        target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-        target.srlCooperrativeShip = Utils.c(source, com.galtedex.ship_owner.R.id.srl_cooperrative_ship, "field 'srlCooperrativeShip'", ShipRefreshLayout.class);
-        target.slvCooperrativeShip = Utils.c(source, com.galtedex.ship_owner.R.id.slv_cooperrative_ship, "field 'slvCooperrativeShip'", ShipListView.class);
+        target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+        target.srlCooperrativeShip = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.srl_cooperrative_ship, "field 'srlCooperrativeShip'", ShipRefreshLayout.class);
+        target.slvCooperrativeShip = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.slv_cooperrative_ship, "field 'slvCooperrativeShip'", ShipListView.class);
     }
 
     @Override

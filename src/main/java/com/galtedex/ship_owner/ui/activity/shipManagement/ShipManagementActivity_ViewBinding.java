@@ -29,9 +29,9 @@ public class ShipManagementActivity_ViewBinding implements Unbinder {
     public ShipManagementActivity_ViewBinding(ShipManagementActivity target, View source) {
         this.target = target;
 
-        target.titleBar = Utils.c(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-        target.shipTablayout = Utils.c(source, com.galtedex.ship_owner.R.id.ship_tablayout, "field 'shipTablayout'", SlidingTabLayout.class);
-        target.myViewPager = Utils.c(source, com.galtedex.ship_owner.R.id.ship_fragment, "field 'myViewPager'", ShipViewPager.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        target.shipTablayout = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.ship_tablayout, "field 'shipTablayout'", SlidingTabLayout.class);
+        target.myViewPager = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.ship_fragment, "field 'myViewPager'", ShipViewPager.class);
     }
 
     @Override

@@ -26,8 +26,8 @@ public class TestWebViewActivity_ViewBinding implements Unbinder {
   public TestWebViewActivity_ViewBinding(TestWebViewActivity target, View source) {
     this.target = target;
 
-    target.etUrl = Utils.c(source, R.id.et_url, "field 'etUrl'", EditText.class);
-    target.btnOpen = Utils.c(source, R.id.btn_open, "field 'btnOpen'", Button.class);
+    target.etUrl = Utils.findRequiredViewAsType(source, R.id.et_url, "field 'etUrl'", EditText.class);
+    target.btnOpen = Utils.findRequiredViewAsType(source, R.id.btn_open, "field 'btnOpen'", Button.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.ui.activity.BaseActivity;
-import com.galtedex.ship_owner.ui.widget.TitleBar;
+import com.galtedex.commonlib.widget.TitleBar;
 
 public class AboutOurActivity extends BaseActivity {
 

@@ -47,13 +47,13 @@ public class ConfirmPhoneNoActivity_ViewBinding implements Unbinder {
     View view;
     // This id comes from the commonlib R imported here; the remaining ids name the app's own R in
     // full.
-    target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.etResetPhoneNo = Utils.c(source, com.galtedex.ship_owner.R.id.et_reset_phone_no, "field 'etResetPhoneNo'", EditText.class);
-    target.etResetMsgCode = Utils.c(source, com.galtedex.ship_owner.R.id.et_reset_msg_code, "field 'etResetMsgCode'", EditText.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.etResetPhoneNo = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.et_reset_phone_no, "field 'etResetPhoneNo'", EditText.class);
+    target.etResetMsgCode = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.et_reset_msg_code, "field 'etResetMsgCode'", EditText.class);
     // One lookup serves both the field and the listener; the message names both so a missing view
     // reports what depended on it.
     view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.timeBtn_reset_msg_code_get, "field 'timeBtnResetMsgCodeGet' and method 'onViewClicked'");
-    target.timeBtnResetMsgCodeGet = Utils.a(view, com.galtedex.ship_owner.R.id.timeBtn_reset_msg_code_get, "field 'timeBtnResetMsgCodeGet'", TimeButton.class);
+    target.timeBtnResetMsgCodeGet = Utils.castView(view, com.galtedex.ship_owner.R.id.timeBtn_reset_msg_code_get, "field 'timeBtnResetMsgCodeGet'", TimeButton.class);
     resetMsgCodeGetView = view;
     // DebouncingOnClickListener collapses rapid repeat taps so onViewClicked runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class ConfirmPhoneNoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.btn_reset_next, "field 'btnResetNext' and method 'onViewClicked'");
-    target.btnResetNext = Utils.a(view, com.galtedex.ship_owner.R.id.btn_reset_next, "field 'btnResetNext'", Button.class);
+    target.btnResetNext = Utils.castView(view, com.galtedex.ship_owner.R.id.btn_reset_next, "field 'btnResetNext'", Button.class);
     resetNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class ConfirmPhoneNoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.bt_reset_register, "field 'bvResetRegister' and method 'onViewClicked'");
-    target.bvResetRegister = Utils.a(view, com.galtedex.ship_owner.R.id.bt_reset_register, "field 'bvResetRegister'", TextView.class);
+    target.bvResetRegister = Utils.castView(view, com.galtedex.ship_owner.R.id.bt_reset_register, "field 'bvResetRegister'", TextView.class);
     resetRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class ConfirmPhoneNoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.bt_reset_forget_pwd, "field 'bvResetForgetPwd' and method 'onViewClicked'");
-    target.bvResetForgetPwd = Utils.a(view, com.galtedex.ship_owner.R.id.bt_reset_forget_pwd, "field 'bvResetForgetPwd'", TextView.class);
+    target.bvResetForgetPwd = Utils.castView(view, com.galtedex.ship_owner.R.id.bt_reset_forget_pwd, "field 'bvResetForgetPwd'", TextView.class);
     resetForgetPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.ui.activity.BaseActivity;
-import com.galtedex.ship_owner.ui.widget.TitleBar;
+import com.galtedex.commonlib.widget.TitleBar;
 
 /**
  * Help menu whose rows each open a fixed help page in the in-app web view, titled by the row.

@@ -25,7 +25,7 @@ import com.galtedex.ship_owner.manager.UserManager;
 import com.galtedex.ship_owner.model.net.callback.HttpRequestCallBack;
 import com.galtedex.ship_owner.ui.activity.BaseActivity;
 import com.galtedex.ship_owner.ui.activity.HomeActivity;
-import com.galtedex.ship_owner.ui.widget.TitleBar;
+import com.galtedex.commonlib.widget.TitleBar;
 
 import java.util.List;
 

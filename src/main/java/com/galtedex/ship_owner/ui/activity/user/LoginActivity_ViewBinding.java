@@ -52,10 +52,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etLoginUsername = Utils.c(source, R.id.et_login_username, "field 'etLoginUsername'", EditText.class);
-    target.etLoginPassword = Utils.c(source, R.id.et_login_password, "field 'etLoginPassword'", EditText.class);
+    target.etLoginUsername = Utils.findRequiredViewAsType(source, R.id.et_login_username, "field 'etLoginUsername'", EditText.class);
+    target.etLoginPassword = Utils.findRequiredViewAsType(source, R.id.et_login_password, "field 'etLoginPassword'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_login_register, "field 'tvLoginRegister' and method 'onViewClicked'");
-    target.tvLoginRegister = Utils.a(view, R.id.tv_login_register, "field 'tvLoginRegister'", TextView.class);
+    target.tvLoginRegister = Utils.castView(view, R.id.tv_login_register, "field 'tvLoginRegister'", TextView.class);
     registerView = view;
     // Every clickable view here routes to the same onViewClicked, distinguished by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_login_forget_pwd, "field 'tvLoginForgetPwd' and method 'onViewClicked'");
-    target.tvLoginForgetPwd = Utils.a(view, R.id.tv_login_forget_pwd, "field 'tvLoginForgetPwd'", TextView.class);
+    target.tvLoginForgetPwd = Utils.castView(view, R.id.tv_login_forget_pwd, "field 'tvLoginForgetPwd'", TextView.class);
     forgetPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_login_commit, "field 'btnLoginCommit' and method 'onViewClicked'");
     // Bound as a TextView, so the activity's btnLoginCommit field must accept a TextView.
-    target.btnLoginCommit = Utils.a(view, R.id.btn_login_commit, "field 'btnLoginCommit'", TextView.class);
+    target.btnLoginCommit = Utils.castView(view, R.id.btn_login_commit, "field 'btnLoginCommit'", TextView.class);
     commitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_login_sms, "field 'tvLoginSms' and method 'onViewClicked'");
-    target.tvLoginSms = Utils.a(view, R.id.tv_login_sms, "field 'tvLoginSms'", TextView.class);
+    target.tvLoginSms = Utils.castView(view, R.id.tv_login_sms, "field 'tvLoginSms'", TextView.class);
     smsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_login_wx, "field 'ivLoginWx' and method 'onViewClicked'");
-    target.ivLoginWx = Utils.a(view, R.id.iv_login_wx, "field 'ivLoginWx'", ImageView.class);
+    target.ivLoginWx = Utils.castView(view, R.id.iv_login_wx, "field 'ivLoginWx'", ImageView.class);
     wxLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.login_ll = Utils.c(source, R.id.login_ll, "field 'login_ll'", RelativeLayout.class);
-    target.titlebar = Utils.c(source, R.id.titlebar, "field 'titlebar'", TitleBar.class);
+    target.login_ll = Utils.findRequiredViewAsType(source, R.id.login_ll, "field 'login_ll'", RelativeLayout.class);
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", TitleBar.class);
     // The message names only the method because this view has no matching field.
     view = Utils.findRequiredView(source, R.id.tv_login_agreement, "method 'onViewClicked'");
     agreementView = view;

@@ -29,10 +29,10 @@ public class ModifyEmailActivity_ViewBinding implements Unbinder {
     public ModifyEmailActivity_ViewBinding(ModifyEmailActivity target, View source) {
         this.target = target;
 
-        target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+        target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
         // The title bar id comes from the imported commonlib R; this field's id comes from the
         // app's R.
-        target.emailEdittext = Utils.c(source, com.galtedex.ship_owner.R.id.email_edittext, "field 'emailEdittext'", EditText.class);
+        target.emailEdittext = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.email_edittext, "field 'emailEdittext'", EditText.class);
     }
 
     @Override

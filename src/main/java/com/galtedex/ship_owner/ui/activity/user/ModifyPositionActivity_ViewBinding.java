@@ -24,8 +24,8 @@ public class ModifyPositionActivity_ViewBinding implements Unbinder {
     public ModifyPositionActivity_ViewBinding(ModifyPositionActivity target, View source) {
         this.target = target;
 
-        target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-        target.positionEdittext = Utils.c(source, com.galtedex.ship_owner.R.id.position_edittext, "field 'positionEdittext'", EditText.class);
+        target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+        target.positionEdittext = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.position_edittext, "field 'positionEdittext'", EditText.class);
     }
 
     @Override

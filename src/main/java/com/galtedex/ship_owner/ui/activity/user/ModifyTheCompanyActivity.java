@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.manager.UserManager;
 import com.galtedex.ship_owner.ui.activity.BaseActivity;
-import com.galtedex.ship_owner.ui.widget.TitleBar;
+import com.galtedex.commonlib.widget.TitleBar;
 
 /**
  * Company-name edit page, prefilled with the current name from UserManager.

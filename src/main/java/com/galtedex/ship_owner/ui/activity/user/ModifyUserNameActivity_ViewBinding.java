@@ -29,8 +29,8 @@ public class ModifyUserNameActivity_ViewBinding implements Unbinder {
     public ModifyUserNameActivity_ViewBinding(ModifyUserNameActivity target, View source) {
         this.target = target;
 
-        target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-        target.userNameEdittext = Utils.c(source, com.galtedex.ship_owner.R.id.user_name_edittext, "field 'userNameEdittext'", EditText.class);
+        target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+        target.userNameEdittext = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.user_name_edittext, "field 'userNameEdittext'", EditText.class);
     }
 
     @Override

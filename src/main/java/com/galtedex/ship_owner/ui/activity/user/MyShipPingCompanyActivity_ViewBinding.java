@@ -34,20 +34,20 @@ public class MyShipPingCompanyActivity_ViewBinding implements Unbinder {
 
     // The title bar id comes from the common library's R and the other ids from this app's R; the
     // inflated layout must contain views for all of them.
-    target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.tvShipCompanyDetailsName = Utils.c(source, com.galtedex.ship_owner.R.id.tv_ship_company_details_name, "field 'tvShipCompanyDetailsName'", TextView.class);
-    target.tvShipCompanyName = Utils.c(source, com.galtedex.ship_owner.R.id.tv_ship_company_name, "field 'tvShipCompanyName'", TextView.class);
-    target.tvShipCompanyBusinessLicenseNum = Utils.c(source, com.galtedex.ship_owner.R.id.tv_ship_company_business_license_num, "field 'tvShipCompanyBusinessLicenseNum'", TextView.class);
-    target.ivShipCompanyBusinessLicense = Utils.c(source, com.galtedex.ship_owner.R.id.iv_ship_company_business_license, "field 'ivShipCompanyBusinessLicense'", ImageView.class);
-    target.ivMyCompanyDeckblatt = Utils.c(source, com.galtedex.ship_owner.R.id.iv_my_company_deckblatt, "field 'ivMyCompanyDeckblatt'", ImageView.class);
-    target.tvMyCompanyDescription = Utils.c(source, com.galtedex.ship_owner.R.id.tv_my_company_description, "field 'tvMyCompanyDescription'", TextView.class);
-    target.tvMyCompanyServiceport = Utils.c(source, com.galtedex.ship_owner.R.id.tv_my_company_serviceport, "field 'tvMyCompanyServiceport'", TextView.class);
-    target.tvMyCompanyServiceumfang = Utils.c(source, com.galtedex.ship_owner.R.id.tv_my_company_serviceumfang, "field 'tvMyCompanyServiceumfang'", TextView.class);
-    target.tvMyCompanyContactNumber = Utils.c(source, com.galtedex.ship_owner.R.id.tv_my_company_contact_number, "field 'tvMyCompanyContactNumber'", TextView.class);
-    target.rlMyCompanyContactNumber = Utils.c(source, com.galtedex.ship_owner.R.id.rl_my_company_contact_number, "field 'rlMyCompanyContactNumber'", RelativeLayout.class);
-    target.rlMyCompanyServiceumfang = Utils.c(source, com.galtedex.ship_owner.R.id.rl_my_company_serviceumfang, "field 'rlMyCompanyServiceumfang'", RelativeLayout.class);
-    target.rlMyCompanyServiceport = Utils.c(source, com.galtedex.ship_owner.R.id.rl_my_company_serviceport, "field 'rlMyCompanyServiceport'", RelativeLayout.class);
-    target.llMyCompanyDescription = Utils.c(source, com.galtedex.ship_owner.R.id.ll_my_company_description, "field 'llMyCompanyDescription'", LinearLayout.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.tvShipCompanyDetailsName = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_ship_company_details_name, "field 'tvShipCompanyDetailsName'", TextView.class);
+    target.tvShipCompanyName = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_ship_company_name, "field 'tvShipCompanyName'", TextView.class);
+    target.tvShipCompanyBusinessLicenseNum = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_ship_company_business_license_num, "field 'tvShipCompanyBusinessLicenseNum'", TextView.class);
+    target.ivShipCompanyBusinessLicense = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.iv_ship_company_business_license, "field 'ivShipCompanyBusinessLicense'", ImageView.class);
+    target.ivMyCompanyDeckblatt = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.iv_my_company_deckblatt, "field 'ivMyCompanyDeckblatt'", ImageView.class);
+    target.tvMyCompanyDescription = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_my_company_description, "field 'tvMyCompanyDescription'", TextView.class);
+    target.tvMyCompanyServiceport = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_my_company_serviceport, "field 'tvMyCompanyServiceport'", TextView.class);
+    target.tvMyCompanyServiceumfang = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_my_company_serviceumfang, "field 'tvMyCompanyServiceumfang'", TextView.class);
+    target.tvMyCompanyContactNumber = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_my_company_contact_number, "field 'tvMyCompanyContactNumber'", TextView.class);
+    target.rlMyCompanyContactNumber = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.rl_my_company_contact_number, "field 'rlMyCompanyContactNumber'", RelativeLayout.class);
+    target.rlMyCompanyServiceumfang = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.rl_my_company_serviceumfang, "field 'rlMyCompanyServiceumfang'", RelativeLayout.class);
+    target.rlMyCompanyServiceport = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.rl_my_company_serviceport, "field 'rlMyCompanyServiceport'", RelativeLayout.class);
+    target.llMyCompanyDescription = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.ll_my_company_description, "field 'llMyCompanyDescription'", LinearLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.ui.activity.BaseActivity;
-import com.galtedex.ship_owner.ui.widget.TitleBar;
+import com.galtedex.commonlib.widget.TitleBar;
 
 /**
  * Free-text entry for an "other" value. Complete returns the text under extra "name" with

@@ -1,9 +1,9 @@
 package com.galtedex.ship_owner.ui.activity.user;
 
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import butterknife.BindView;
@@ -15,8 +15,8 @@ import com.galtedex.ship_owner.ui.fragment.panel.adapter.ViewPagerAdapter;
 import com.galtedex.ship_owner.ui.fragment.user.CooperationInvitationfragment;
 import com.galtedex.ship_owner.ui.fragment.user.OfflineCompanionFragment;
 import com.galtedex.ship_owner.ui.fragment.user.OnlineCompanionFragmnet;
-import com.galtedex.ship_owner.ui.widget.ShipViewPager;
-import com.galtedex.ship_owner.ui.widget.TitleBar;
+import com.galtedex.commonlib.widget.ShipViewPager;
+import com.galtedex.commonlib.widget.TitleBar;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

@@ -2,15 +2,15 @@ package com.galtedex.ship_owner.ui.activity.user;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.ui.widget.ShipViewPager;
-import com.galtedex.ship_owner.ui.widget.TitleBar;
+import com.galtedex.commonlib.widget.ShipViewPager;
+import com.galtedex.commonlib.widget.TitleBar;
 
 public class PartnerActivity_ViewBinding implements Unbinder {
   private PartnerActivity target;

@@ -18,7 +18,7 @@ import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.model.net.callback.HttpRequestCallBack;
 import com.galtedex.ship_owner.ui.activity.BaseActivity;
 import com.galtedex.ship_owner.ui.activity.panel.adapter.ChoosePartnerShipsAdapter;
-import com.galtedex.ship_owner.ui.widget.TitleBar;
+import com.galtedex.commonlib.widget.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;

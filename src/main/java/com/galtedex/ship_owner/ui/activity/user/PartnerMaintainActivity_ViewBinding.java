@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.ui.widget.TitleBar;
+import com.galtedex.commonlib.widget.TitleBar;
 
 public class PartnerMaintainActivity_ViewBinding implements Unbinder {
   private PartnerMaintainActivity target;

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.ui.widget.TitleBar;
+import com.galtedex.commonlib.widget.TitleBar;
 
 public class PasswordModifyActivity_ViewBinding implements Unbinder {
   private PasswordModifyActivity target;

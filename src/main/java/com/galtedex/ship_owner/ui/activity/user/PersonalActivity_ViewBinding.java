@@ -45,17 +45,17 @@ public class PersonalActivity_ViewBinding implements Unbinder {
 
     View view;
     // Only this id comes from the imported commonlib R; the rest name the app's R in full.
-    target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.tvPersonalPhone = Utils.c(source, com.galtedex.ship_owner.R.id.tv_personal_phone, "field 'tvPersonalPhone'", TextView.class);
-    target.tvPersonalAccountCategory = Utils.c(source, com.galtedex.ship_owner.R.id.tv_personal_account_category, "field 'tvPersonalAccountCategory'", TextView.class);
-    target.tvPersonalTheCompany = Utils.c(source, com.galtedex.ship_owner.R.id.tv_personal_the_company, "field 'tvPersonalTheCompany'", TextView.class);
-    target.tvPersonalPosition = Utils.c(source, com.galtedex.ship_owner.R.id.tv_personal_position, "field 'tvPersonalPosition'", TextView.class);
-    target.tvUserName = Utils.c(source, com.galtedex.ship_owner.R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.tvPersonalPhone = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_personal_phone, "field 'tvPersonalPhone'", TextView.class);
+    target.tvPersonalAccountCategory = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_personal_account_category, "field 'tvPersonalAccountCategory'", TextView.class);
+    target.tvPersonalTheCompany = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_personal_the_company, "field 'tvPersonalTheCompany'", TextView.class);
+    target.tvPersonalPosition = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_personal_position, "field 'tvPersonalPosition'", TextView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_user_name, "field 'tvUserName'", TextView.class);
     // The field name and the id differ here, so look it up by tv_email when changing the layout.
-    target.rvEmail = Utils.c(source, com.galtedex.ship_owner.R.id.tv_email, "field 'rvEmail'", TextView.class);
+    target.rvEmail = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_email, "field 'rvEmail'", TextView.class);
     view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.rl_personal_user_name, "field 'rlPersonalUserName' and method 'onViewClicked'");
     // Bound as a LinearLayout despite the rl prefix; the activity field's type must accept that.
-    target.rlPersonalUserName = Utils.a(view, com.galtedex.ship_owner.R.id.rl_personal_user_name, "field 'rlPersonalUserName'", LinearLayout.class);
+    target.rlPersonalUserName = Utils.castView(view, com.galtedex.ship_owner.R.id.rl_personal_user_name, "field 'rlPersonalUserName'", LinearLayout.class);
     userNameView = view;
     // Shared onViewClicked handler; the clicked view's id decides the action.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,10 +66,10 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     });
     // These two rows are bound without listeners, unlike rlPersonalUserName, so taps on them do
     // nothing here.
-    target.rlPersonalTheCompany = Utils.c(source, com.galtedex.ship_owner.R.id.rl_personal_the_company, "field 'rlPersonalTheCompany'", LinearLayout.class);
-    target.rlPersonalPosition = Utils.c(source, com.galtedex.ship_owner.R.id.rl_personal_position, "field 'rlPersonalPosition'", LinearLayout.class);
+    target.rlPersonalTheCompany = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.rl_personal_the_company, "field 'rlPersonalTheCompany'", LinearLayout.class);
+    target.rlPersonalPosition = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.rl_personal_position, "field 'rlPersonalPosition'", LinearLayout.class);
     view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.ll_personal_nickname, "field 'llPersonalNickname' and method 'onViewClicked'");
-    target.llPersonalNickname = Utils.a(view, com.galtedex.ship_owner.R.id.ll_personal_nickname, "field 'llPersonalNickname'", LinearLayout.class);
+    target.llPersonalNickname = Utils.castView(view, com.galtedex.ship_owner.R.id.ll_personal_nickname, "field 'llPersonalNickname'", LinearLayout.class);
     nicknameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,10 +77,10 @@ public class PersonalActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPersonalNickname = Utils.c(source, com.galtedex.ship_owner.R.id.tv_personal_nickname, "field 'tvPersonalNickname'", TextView.class);
-    target.ivPersonalNickname = Utils.c(source, com.galtedex.ship_owner.R.id.iv_personal_nickname, "field 'ivPersonalNickname'", ImageView.class);
+    target.tvPersonalNickname = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_personal_nickname, "field 'tvPersonalNickname'", TextView.class);
+    target.ivPersonalNickname = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.iv_personal_nickname, "field 'ivPersonalNickname'", ImageView.class);
     view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.personal_my_qr_code, "field 'personalMyQrCode' and method 'onViewClicked'");
-    target.personalMyQrCode = Utils.a(view, com.galtedex.ship_owner.R.id.personal_my_qr_code, "field 'personalMyQrCode'", LinearLayout.class);
+    target.personalMyQrCode = Utils.castView(view, com.galtedex.ship_owner.R.id.personal_my_qr_code, "field 'personalMyQrCode'", LinearLayout.class);
     qrCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.personal_head_portrait, "field 'personalHeadPortrait' and method 'onViewClicked'");
     // Bound as a RelativeLayout; the activity field must accept that type.
-    target.personalHeadPortrait = Utils.a(view, com.galtedex.ship_owner.R.id.personal_head_portrait, "field 'personalHeadPortrait'", RelativeLayout.class);
+    target.personalHeadPortrait = Utils.castView(view, com.galtedex.ship_owner.R.id.personal_head_portrait, "field 'personalHeadPortrait'", RelativeLayout.class);
     headPortraitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     // Bound to iv_user_avatar under the field name HeadImg, separate from the head portrait row
     // above.
     view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.iv_user_avatar, "field 'HeadImg' and method 'onViewClicked'");
-    target.HeadImg = Utils.a(view, com.galtedex.ship_owner.R.id.iv_user_avatar, "field 'HeadImg'", ImageView.class);
+    target.HeadImg = Utils.castView(view, com.galtedex.ship_owner.R.id.iv_user_avatar, "field 'HeadImg'", ImageView.class);
     avatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -4,7 +4,7 @@ import butterknife.BindView;
 
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.ui.activity.BaseActivity;
-import com.galtedex.ship_owner.ui.widget.TitleBar;
+import com.galtedex.commonlib.widget.TitleBar;
 
 /**
  * 隐私设置

@@ -11,8 +11,8 @@ import com.galtedex.ship.libs.model.ImageLoader;
 import com.galtedex.ship.libs.util.ToastUtils;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.ui.activity.BaseActivity;
-import com.galtedex.ship_owner.ui.widget.BottomListDialog;
-import com.galtedex.ship_owner.ui.widget.TitleBar;
+import com.galtedex.commonlib.widget.BottomListDialog;
+import com.galtedex.commonlib.widget.TitleBar;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -41,7 +41,7 @@ public class RegisteredActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.bt_registered_carryout, "field 'btRegisteredCarryout' and method 'onViewClicked'");
-    target.btRegisteredCarryout = Utils.a(view, R.id.bt_registered_carryout, "field 'btRegisteredCarryout'", TextView.class);
+    target.btRegisteredCarryout = Utils.castView(view, R.id.bt_registered_carryout, "field 'btRegisteredCarryout'", TextView.class);
     carryoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,13 +49,13 @@ public class RegisteredActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etRegisterPwd = Utils.c(source, R.id.et_register_pwd, "field 'etRegisterPwd'", EditText.class);
-    target.etRegisterPwdRepeat = Utils.c(source, R.id.et_register_pwd_repeat, "field 'etRegisterPwdRepeat'", EditText.class);
+    target.etRegisterPwd = Utils.findRequiredViewAsType(source, R.id.et_register_pwd, "field 'etRegisterPwd'", EditText.class);
+    target.etRegisterPwdRepeat = Utils.findRequiredViewAsType(source, R.id.et_register_pwd_repeat, "field 'etRegisterPwdRepeat'", EditText.class);
     // Fields named etReset read the register layout's phone and code inputs.
-    target.etResetPhoneNo = Utils.c(source, R.id.et_register_phone_no, "field 'etResetPhoneNo'", EditText.class);
-    target.etResetMsgCode = Utils.c(source, R.id.et_register_msg_code, "field 'etResetMsgCode'", EditText.class);
+    target.etResetPhoneNo = Utils.findRequiredViewAsType(source, R.id.et_register_phone_no, "field 'etResetPhoneNo'", EditText.class);
+    target.etResetMsgCode = Utils.findRequiredViewAsType(source, R.id.et_register_msg_code, "field 'etResetMsgCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.timeBtn_register_msg_code_get, "field 'timeBtnResetMsgCodeGet' and method 'onViewClicked'");
-    target.timeBtnResetMsgCodeGet = Utils.a(view, R.id.timeBtn_register_msg_code_get, "field 'timeBtnResetMsgCodeGet'", TimeButton.class);
+    target.timeBtnResetMsgCodeGet = Utils.castView(view, R.id.timeBtn_register_msg_code_get, "field 'timeBtnResetMsgCodeGet'", TimeButton.class);
     timeBtnView = view;
     // All three click targets share onViewClicked, told apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,9 +65,9 @@ public class RegisteredActivity_ViewBinding implements Unbinder {
       }
     });
     // Only the title bar id comes from commonlib's R; the other ids use the app's R imported here.
-    target.mytitlebar = Utils.c(source, com.galtedex.commonlib.R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.svLayout = Utils.c(source, R.id.sv_layout, "field 'svLayout'", ScrollView.class);
-    target.llLayout = Utils.c(source, R.id.ll_layout, "field 'llLayout'", RelativeLayout.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, com.galtedex.commonlib.R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.svLayout = Utils.findRequiredViewAsType(source, R.id.sv_layout, "field 'svLayout'", ScrollView.class);
+    target.llLayout = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'llLayout'", RelativeLayout.class);
     // The agreement view has no activity field; only its listener reference is kept, for unbind.
     view = Utils.findRequiredView(source, R.id.tv_register_agreement, "method 'onViewClicked'");
     agreementView = view;

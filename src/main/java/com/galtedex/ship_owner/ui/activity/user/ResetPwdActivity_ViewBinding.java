@@ -39,33 +39,33 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etResetPassword = Utils.c(source, R.id.et_resetpwd_password, "field 'etResetPassword'", EditText.class);
-    target.etResetPasswordSecond = Utils.c(source, R.id.et_resetpwd_password_second, "field 'etResetPasswordSecond'", EditText.class);
+    target.etResetPassword = Utils.findRequiredViewAsType(source, R.id.et_resetpwd_password, "field 'etResetPassword'", EditText.class);
+    target.etResetPasswordSecond = Utils.findRequiredViewAsType(source, R.id.et_resetpwd_password_second, "field 'etResetPasswordSecond'", EditText.class);
     // Both clickable views are kept in fields so unbind() can remove their listeners.
-    view = Utils.a(source, R.id.find_psw_next, "field 'findPswNext' and method 'onViewClicked'");
-    target.findPswNext = Utils.a(view, R.id.find_psw_next, "field 'findPswNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.find_psw_next, "field 'findPswNext' and method 'onViewClicked'");
+    target.findPswNext = Utils.castView(view, R.id.find_psw_next, "field 'findPswNext'", TextView.class);
     viewFindPswNext = view;
     // Both listeners call the same onViewClicked, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleBar = Utils.c(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-    target.etResetPhoneNo = Utils.c(source, R.id.et_resetpwd_phone_no, "field 'etResetPhoneNo'", EditText.class);
-    target.etResetMsgCode = Utils.c(source, R.id.et_resetpwd_msg_code, "field 'etResetMsgCode'", EditText.class);
-    view = Utils.a(source, R.id.timeBtn_resetpwd_msg_code_get, "field 'timeBtnResetMsgCodeGet' and method 'onViewClicked'");
-    target.timeBtnResetMsgCodeGet = Utils.a(view, R.id.timeBtn_resetpwd_msg_code_get, "field 'timeBtnResetMsgCodeGet'", TimeButton.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+    target.etResetPhoneNo = Utils.findRequiredViewAsType(source, R.id.et_resetpwd_phone_no, "field 'etResetPhoneNo'", EditText.class);
+    target.etResetMsgCode = Utils.findRequiredViewAsType(source, R.id.et_resetpwd_msg_code, "field 'etResetMsgCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.timeBtn_resetpwd_msg_code_get, "field 'timeBtnResetMsgCodeGet' and method 'onViewClicked'");
+    target.timeBtnResetMsgCodeGet = Utils.castView(view, R.id.timeBtn_resetpwd_msg_code_get, "field 'timeBtnResetMsgCodeGet'", TimeButton.class);
     viewTimeBtnResetMsgCodeGet = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.svLayout = Utils.c(source, R.id.sv_layout, "field 'svLayout'", ScrollView.class);
-    target.llLayout = Utils.c(source, R.id.ll_layout, "field 'llLayout'", LinearLayout.class);
+    target.svLayout = Utils.findRequiredViewAsType(source, R.id.sv_layout, "field 'svLayout'", ScrollView.class);
+    target.llLayout = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'llLayout'", LinearLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.ui.widget.TitleBar;
+import com.galtedex.commonlib.widget.TitleBar;
 
 public class ShipCertificateActivity_ViewBinding implements Unbinder {
   private ShipCertificateActivity target;

@@ -47,7 +47,7 @@ import com.galtedex.ship_owner.entity.smartchart.ShipMmsiEntity;
 import com.galtedex.ship_owner.entity.user.ShipUserInfoEntity;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;
-import com.galtedex.ship_owner.ui.widget.PickerViewManager;
+import com.galtedex.commonbusiness.widget.PickerViewManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -36,10 +36,10 @@ public class ShipInspectTypeActivity_ViewBinding implements Unbinder {
     public ShipInspectTypeActivity_ViewBinding(final ShipInspectTypeActivity target, View source) {
         this.target = target;
 
-        target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+        target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
         View view;
-        view = Utils.a(source, com.galtedex.ship_owner.R.id.rl_ship_other, "field 'rlShipOther' and method 'onViewClicked'");
-        target.rlShipOther = Utils.a(view, com.galtedex.ship_owner.R.id.rl_ship_other, "field 'rlShipOther'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.rl_ship_other, "field 'rlShipOther' and method 'onViewClicked'");
+        target.rlShipOther = Utils.castView(view, com.galtedex.ship_owner.R.id.rl_ship_other, "field 'rlShipOther'", RelativeLayout.class);
         // Kept apart from the target field so unbind can still detach the listener after the
         // fields are nulled.
         rlShipOtherView = view;
@@ -50,9 +50,9 @@ public class ShipInspectTypeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.listviewInspectiontype = Utils.c(source, com.galtedex.ship_owner.R.id.listview_inspectiontype, "field 'listviewInspectiontype'", ListView.class);
-        target.tvOther = Utils.c(source, com.galtedex.ship_owner.R.id.tv_other, "field 'tvOther'", TextView.class);
-        target.cbInspection = Utils.c(source, com.galtedex.ship_owner.R.id.cb_inspection, "field 'cbInspection'", CheckBox.class);
+        target.listviewInspectiontype = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.listview_inspectiontype, "field 'listviewInspectiontype'", ListView.class);
+        target.tvOther = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_other, "field 'tvOther'", TextView.class);
+        target.cbInspection = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.cb_inspection, "field 'cbInspection'", CheckBox.class);
     }
 
     @Override

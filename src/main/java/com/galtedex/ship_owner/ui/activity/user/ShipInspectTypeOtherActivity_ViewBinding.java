@@ -28,8 +28,8 @@ public class ShipInspectTypeOtherActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The title bar id comes from the commonlib resources, the input id from ship_owner's.
-        target.mytitlebar = Utils.c(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-        target.etOther = Utils.c(source, com.galtedex.ship_owner.R.id.et_other, "field 'etOther'", EditText.class);
+        target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+        target.etOther = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.et_other, "field 'etOther'", EditText.class);
     }
 
     @Override

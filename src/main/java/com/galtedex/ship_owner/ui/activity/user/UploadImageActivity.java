@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +22,7 @@ import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.model.net.callback.HttpRequestCallBack;
 import com.galtedex.ship_owner.ui.activity.BaseActivity;
 import com.galtedex.ship_owner.ui.widget.CompanyImgDialog;
-import com.galtedex.ship_owner.ui.widget.TitleBar;
+import com.galtedex.commonlib.widget.TitleBar;
 
 import java.io.File;
 import java.io.IOException;

@@ -21,9 +21,9 @@ import com.galtedex.ship_owner.model.net.callback.HttpRequestCallBack;
 import com.galtedex.ship_owner.ui.activity.BaseActivity;
 import com.galtedex.ship_owner.ui.fragment.user.adapter.UserMangeAdapter;
 import com.galtedex.ship_owner.ui.widget.ShipEmptyView;
-import com.galtedex.ship_owner.ui.widget.ShipListView;
-import com.galtedex.ship_owner.ui.widget.ShipRefreshLayout;
-import com.galtedex.ship_owner.ui.widget.TitleBar;
+import com.galtedex.commonlib.widget.ShipListView;
+import com.galtedex.commonlib.widget.ShipRefreshLayout;
+import com.galtedex.commonlib.widget.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;

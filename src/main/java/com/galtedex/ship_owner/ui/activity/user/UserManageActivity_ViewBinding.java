@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.ui.widget.ShipListView;
-import com.galtedex.ship_owner.ui.widget.ShipRefreshLayout;
-import com.galtedex.ship_owner.ui.widget.TitleBar;
+import com.galtedex.commonlib.widget.ShipListView;
+import com.galtedex.commonlib.widget.ShipRefreshLayout;
+import com.galtedex.commonlib.widget.TitleBar;
 
 /**
  * Binds the title bar, list and refresh layout of UserManageActivity. There are no click handlers,

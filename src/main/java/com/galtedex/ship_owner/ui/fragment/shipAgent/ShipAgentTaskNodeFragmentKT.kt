@@ -138,7 +138,7 @@ class ShipAgentTaskNodeFragmentKT : BaseFragment() {
                             requireView().findViewById<ShipEmptyView>(R.id.emptyViewShipAgentTaskNode)
                                 .setVisibility(View.VISIBLE)
                             requireView().findViewById<ShipEmptyView>(R.id.emptyViewShipAgentTaskNode)
-                                .showNoData()
+                                .showNetworkUnavailable()
 
                             // Returning here skips updateButtons, so the button bar keeps whatever
                             // state the previous load set. The same holds for the empty grid case
@@ -165,7 +165,7 @@ class ShipAgentTaskNodeFragmentKT : BaseFragment() {
                             requireView().findViewById<ShipEmptyView>(R.id.emptyViewShipAgentTaskNode)
                                 .setVisibility(View.VISIBLE)
                             requireView().findViewById<ShipEmptyView>(R.id.emptyViewShipAgentTaskNode)
-                                .showNoData()
+                                .showNetworkUnavailable()
 
                             return
                         }

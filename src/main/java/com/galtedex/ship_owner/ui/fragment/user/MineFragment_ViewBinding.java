@@ -77,17 +77,17 @@ public class MineFragment_ViewBinding implements Unbinder {
     // Kept so unbind() can reach the fragment. Null means the bindings were already cleared.
     this.target = target;
 
-    target.llTitleBg = Utils.c(source, R.id.ll_title_bg, "field 'llTitleBg'", LinearLayout.class);
-    target.batTitle = Utils.c(source, R.id.bar_title, "field 'batTitle'", TextView.class);
-    target.barActionImg = Utils.c(source, R.id.bar_action_img, "field 'barActionImg'", ImageView.class);
-    target.mineFragmentHeadPortrait = Utils.c(source, R.id.mine_fragment_head_portrait, "field 'mineFragmentHeadPortrait'", ImageView.class);
-    target.tvMineFragmentUsername = Utils.c(source, R.id.tv_mine_myaccount, "field 'tvMineFragmentUsername'", TextView.class);
-    target.tvMineCompanyName = Utils.c(source, R.id.tv_mine_company_name, "field 'tvMineCompanyName'", TextView.class);
+    target.llTitleBg = Utils.findRequiredViewAsType(source, R.id.ll_title_bg, "field 'llTitleBg'", LinearLayout.class);
+    target.batTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'batTitle'", TextView.class);
+    target.barActionImg = Utils.findRequiredViewAsType(source, R.id.bar_action_img, "field 'barActionImg'", ImageView.class);
+    target.mineFragmentHeadPortrait = Utils.findRequiredViewAsType(source, R.id.mine_fragment_head_portrait, "field 'mineFragmentHeadPortrait'", ImageView.class);
+    target.tvMineFragmentUsername = Utils.findRequiredViewAsType(source, R.id.tv_mine_myaccount, "field 'tvMineFragmentUsername'", TextView.class);
+    target.tvMineCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_mine_company_name, "field 'tvMineCompanyName'", TextView.class);
     // One local is reused for every clickable id. Each lookup must be stored in its own field
     // before the next one overwrites it, or unbind() cannot remove that listener.
     View view;
     view = Utils.findRequiredView(source, R.id.tv_mine_personal, "field 'tvMinePersonal' and method 'onViewClicked'");
-    target.tvMinePersonal = Utils.a(view, R.id.tv_mine_personal, "field 'tvMinePersonal'", RelativeLayout.class);
+    target.tvMinePersonal = Utils.castView(view, R.id.tv_mine_personal, "field 'tvMinePersonal'", RelativeLayout.class);
     personalView = view;
     // ButterKnife's debouncing listener drops rapid repeat clicks, so a double tap opens one
     // screen, not two.
@@ -100,7 +100,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_invite_friends, "field 'rlInviteFriends' and method 'onViewClicked'");
-    target.rlInviteFriends = Utils.a(view, R.id.rl_invite_friends, "field 'rlInviteFriends'", RelativeLayout.class);
+    target.rlInviteFriends = Utils.castView(view, R.id.rl_invite_friends, "field 'rlInviteFriends'", RelativeLayout.class);
     inviteFriendsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,9 +109,9 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     // mineUserMycompany and llUserMycompany are different ids. Only the second one takes clicks.
-    target.mineUserMycompany = Utils.c(source, R.id.mine_user_mycompany, "field 'mineUserMycompany'", LinearLayout.class);
+    target.mineUserMycompany = Utils.findRequiredViewAsType(source, R.id.mine_user_mycompany, "field 'mineUserMycompany'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_user_mycompany, "field 'llUserMycompany' and method 'onViewClicked'");
-    target.llUserMycompany = Utils.a(view, R.id.ll_user_mycompany, "field 'llUserMycompany'", LinearLayout.class);
+    target.llUserMycompany = Utils.castView(view, R.id.ll_user_mycompany, "field 'llUserMycompany'", LinearLayout.class);
     myCompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_mine_usermanage, "field 'tvMineUsermanage' and method 'onViewClicked'");
-    target.tvMineUsermanage = Utils.a(view, R.id.tv_mine_usermanage, "field 'tvMineUsermanage'", LinearLayout.class);
+    target.tvMineUsermanage = Utils.castView(view, R.id.tv_mine_usermanage, "field 'tvMineUsermanage'", LinearLayout.class);
     userManageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // The field name tvMineMyboat does not match its id rl_mine_ship_management. Search by the id
     // when tracing this row.
     view = Utils.findRequiredView(source, R.id.rl_mine_ship_management, "field 'tvMineMyboat' and method 'onViewClicked'");
-    target.tvMineMyboat = Utils.a(view, R.id.rl_mine_ship_management, "field 'tvMineMyboat'", RelativeLayout.class);
+    target.tvMineMyboat = Utils.castView(view, R.id.rl_mine_ship_management, "field 'tvMineMyboat'", RelativeLayout.class);
     shipManagementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mine_river_lake, "field 'rlMineRiverLake' and method 'onViewClicked'");
-    target.rlMineRiverLake = Utils.a(view, R.id.rl_mine_river_lake, "field 'rlMineRiverLake'", RelativeLayout.class);
+    target.rlMineRiverLake = Utils.castView(view, R.id.rl_mine_river_lake, "field 'rlMineRiverLake'", RelativeLayout.class);
     riverLakeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,9 +148,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mineSafetyFill = Utils.c(source, R.id.mine_safety_fill, "field 'mineSafetyFill'", ImageView.class);
+    target.mineSafetyFill = Utils.findRequiredViewAsType(source, R.id.mine_safety_fill, "field 'mineSafetyFill'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.mine_jurisdiction, "field 'mineJurisdiction' and method 'onViewClicked'");
-    target.mineJurisdiction = Utils.a(view, R.id.mine_jurisdiction, "field 'mineJurisdiction'", RelativeLayout.class);
+    target.mineJurisdiction = Utils.castView(view, R.id.mine_jurisdiction, "field 'mineJurisdiction'", RelativeLayout.class);
     jurisdictionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,7 +159,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mine_my_pallet, "field 'rlMineMyPallet' and method 'onViewClicked'");
-    target.rlMineMyPallet = Utils.a(view, R.id.rl_mine_my_pallet, "field 'rlMineMyPallet'", RelativeLayout.class);
+    target.rlMineMyPallet = Utils.castView(view, R.id.rl_mine_my_pallet, "field 'rlMineMyPallet'", RelativeLayout.class);
     myPalletView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,7 +168,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mine_my_waybill, "field 'rlMineMyWaybill' and method 'onViewClicked'");
-    target.rlMineMyWaybill = Utils.a(view, R.id.rl_mine_my_waybill, "field 'rlMineMyWaybill'", RelativeLayout.class);
+    target.rlMineMyWaybill = Utils.castView(view, R.id.rl_mine_my_waybill, "field 'rlMineMyWaybill'", RelativeLayout.class);
     myWaybillView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,9 +176,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mineSettingFill = Utils.c(source, R.id.mine_setting_fill, "field 'mineSettingFill'", ImageView.class);
+    target.mineSettingFill = Utils.findRequiredViewAsType(source, R.id.mine_setting_fill, "field 'mineSettingFill'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_mine_set, "field 'tvMineSet' and method 'onViewClicked'");
-    target.tvMineSet = Utils.a(view, R.id.tv_mine_set, "field 'tvMineSet'", RelativeLayout.class);
+    target.tvMineSet = Utils.castView(view, R.id.tv_mine_set, "field 'tvMineSet'", RelativeLayout.class);
     setView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,7 +187,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mine_my_order, "field 'rlMineMyOrder' and method 'onViewClicked'");
-    target.rlMineMyOrder = Utils.a(view, R.id.rl_mine_my_order, "field 'rlMineMyOrder'", RelativeLayout.class);
+    target.rlMineMyOrder = Utils.castView(view, R.id.rl_mine_my_order, "field 'rlMineMyOrder'", RelativeLayout.class);
     myOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,7 +196,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mine_ship_cooperate, "field 'rlMineShipCooperate' and method 'onViewClicked'");
-    target.rlMineShipCooperate = Utils.a(view, R.id.rl_mine_ship_cooperate, "field 'rlMineShipCooperate'", RelativeLayout.class);
+    target.rlMineShipCooperate = Utils.castView(view, R.id.rl_mine_ship_cooperate, "field 'rlMineShipCooperate'", RelativeLayout.class);
     shipCooperateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -204,9 +204,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.imgMyOrder = Utils.c(source, R.id.img_my_order, "field 'imgMyOrder'", ImageView.class);
+    target.imgMyOrder = Utils.findRequiredViewAsType(source, R.id.img_my_order, "field 'imgMyOrder'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_mine_refuel_reservations, "field 'rlMineRefuelReservations' and method 'onViewClicked'");
-    target.rlMineRefuelReservations = Utils.a(view, R.id.rl_mine_refuel_reservations, "field 'rlMineRefuelReservations'", RelativeLayout.class);
+    target.rlMineRefuelReservations = Utils.castView(view, R.id.rl_mine_refuel_reservations, "field 'rlMineRefuelReservations'", RelativeLayout.class);
     refuelReservationsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -214,16 +214,16 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.imgRefuelReservations = Utils.c(source, R.id.img_refuel_reservations, "field 'imgRefuelReservations'", ImageView.class);
-    target.imgMine = Utils.c(source, R.id.img_mine, "field 'imgMine'", ImageView.class);
-    target.imgMyPallet = Utils.c(source, R.id.img_my_pallet, "field 'imgMyPallet'", ImageView.class);
-    target.imgMyWaybill = Utils.c(source, R.id.img_my_waybill, "field 'imgMyWaybill'", ImageView.class);
+    target.imgRefuelReservations = Utils.findRequiredViewAsType(source, R.id.img_refuel_reservations, "field 'imgRefuelReservations'", ImageView.class);
+    target.imgMine = Utils.findRequiredViewAsType(source, R.id.img_mine, "field 'imgMine'", ImageView.class);
+    target.imgMyPallet = Utils.findRequiredViewAsType(source, R.id.img_my_pallet, "field 'imgMyPallet'", ImageView.class);
+    target.imgMyWaybill = Utils.findRequiredViewAsType(source, R.id.img_my_waybill, "field 'imgMyWaybill'", ImageView.class);
     // viewMine is kept as a plain View with no cast, so any view type in the layout fits.
     target.viewMine = Utils.findRequiredView(source, R.id.view_mine, "field 'viewMine'");
-    target.ivMineInvitationReminder = Utils.c(source, R.id.iv_mine_invitation_reminder, "field 'ivMineInvitationReminder'", ImageView.class);
-    target.svMineLayout = Utils.c(source, R.id.sv_mine_layout, "field 'svMineLayout'", ShipScrollView.class);
+    target.ivMineInvitationReminder = Utils.findRequiredViewAsType(source, R.id.iv_mine_invitation_reminder, "field 'ivMineInvitationReminder'", ImageView.class);
+    target.svMineLayout = Utils.findRequiredViewAsType(source, R.id.sv_mine_layout, "field 'svMineLayout'", ShipScrollView.class);
     view = Utils.findRequiredView(source, R.id.rl_mine_my_scores, "field 'rlMineMyScores' and method 'onViewClicked'");
-    target.rlMineMyScores = Utils.a(view, R.id.rl_mine_my_scores, "field 'rlMineMyScores'", RelativeLayout.class);
+    target.rlMineMyScores = Utils.castView(view, R.id.rl_mine_my_scores, "field 'rlMineMyScores'", RelativeLayout.class);
     myScoresView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -232,7 +232,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mine_my_commodity_inspection, "field 'rlMineMyCommodityInspection' and method 'onViewClicked'");
-    target.rlMineMyCommodityInspection = Utils.a(view, R.id.rl_mine_my_commodity_inspection, "field 'rlMineMyCommodityInspection'", RelativeLayout.class);
+    target.rlMineMyCommodityInspection = Utils.castView(view, R.id.rl_mine_my_commodity_inspection, "field 'rlMineMyCommodityInspection'", RelativeLayout.class);
     commodityInspectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -241,7 +241,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mine_inspection_progress, "field 'rlMineInspectionProgress' and method 'onViewClicked'");
-    target.rlMineInspectionProgress = Utils.a(view, R.id.rl_mine_inspection_progress, "field 'rlMineInspectionProgress'", RelativeLayout.class);
+    target.rlMineInspectionProgress = Utils.castView(view, R.id.rl_mine_inspection_progress, "field 'rlMineInspectionProgress'", RelativeLayout.class);
     inspectionProgressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -250,7 +250,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mine_my_service_sheet, "field 'rlMineMyServiceSheet' and method 'onViewClicked'");
-    target.rlMineMyServiceSheet = Utils.a(view, R.id.rl_mine_my_service_sheet, "field 'rlMineMyServiceSheet'", RelativeLayout.class);
+    target.rlMineMyServiceSheet = Utils.castView(view, R.id.rl_mine_my_service_sheet, "field 'rlMineMyServiceSheet'", RelativeLayout.class);
     serviceSheetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -259,7 +259,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mine_my_agent_list, "field 'rlMineMyAgentList' and method 'onViewClicked'");
-    target.rlMineMyAgentList = Utils.a(view, R.id.rl_mine_my_agent_list, "field 'rlMineMyAgentList'", RelativeLayout.class);
+    target.rlMineMyAgentList = Utils.castView(view, R.id.rl_mine_my_agent_list, "field 'rlMineMyAgentList'", RelativeLayout.class);
     agentListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -268,7 +268,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mine_affiliation, "field 'rlMineAffiliation' and method 'onViewClicked'");
-    target.rlMineAffiliation = Utils.a(view, R.id.rl_mine_affiliation, "field 'rlMineAffiliation'", RelativeLayout.class);
+    target.rlMineAffiliation = Utils.castView(view, R.id.rl_mine_affiliation, "field 'rlMineAffiliation'", RelativeLayout.class);
     affiliationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -279,7 +279,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // Like viewMine, viewAgentList is bound as a plain View.
     target.viewAgentList = Utils.findRequiredView(source, R.id.view_agent_list, "field 'viewAgentList'");
     view = Utils.findRequiredView(source, R.id.rl_my_ascription, "field 'rlMyAscription' and method 'onViewClicked'");
-    target.rlMyAscription = Utils.a(view, R.id.rl_my_ascription, "field 'rlMyAscription'", RelativeLayout.class);
+    target.rlMyAscription = Utils.castView(view, R.id.rl_my_ascription, "field 'rlMyAscription'", RelativeLayout.class);
     ascriptionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,9 +25,9 @@ public class MyInvitationPointsFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTotalPointsInvitation = Utils.c(source, R.id.tv_total_points_invitation, "field 'tvTotalPointsInvitation'", TextView.class);
-    target.srlMyInvitation = Utils.c(source, R.id.srl_my_invitation, "field 'srlMyInvitation'", ShipRefreshLayout.class);
-    target.slvMyInvitation = Utils.c(source, R.id.slv_my_invitation, "field 'slvMyInvitation'", ShipListView.class);
+    target.tvTotalPointsInvitation = Utils.findRequiredViewAsType(source, R.id.tv_total_points_invitation, "field 'tvTotalPointsInvitation'", TextView.class);
+    target.srlMyInvitation = Utils.findRequiredViewAsType(source, R.id.srl_my_invitation, "field 'srlMyInvitation'", ShipRefreshLayout.class);
+    target.slvMyInvitation = Utils.findRequiredViewAsType(source, R.id.slv_my_invitation, "field 'slvMyInvitation'", ShipListView.class);
   }
 
   @Override

@@ -21,18 +21,18 @@ public class ReceiveCooperationApplyForAdapter$ViewHolder_ViewBinding implements
       ReceiveCooperationApplyForAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.shipName = Utils.c(source, R.id.ship_name, "field 'shipName'", TextView.class);
-    target.shipCompanyName = Utils.c(source, R.id.ship_company_name, "field 'shipCompanyName'", TextView.class);
-    target.sendApplyforStatus = Utils.c(source, R.id.send_applyfor_status, "field 'sendApplyforStatus'", TextView.class);
-    target.shipPeopleName = Utils.c(source, R.id.ship_people_name, "field 'shipPeopleName'", TextView.class);
-    target.applyforTimeLayout = Utils.c(source, R.id.applyfor_time_layout, "field 'applyforTimeLayout'", LinearLayout.class);
-    target.applyforTimeTitle = Utils.c(source, R.id.applyfor_time_title, "field 'applyforTimeTitle'", TextView.class);
-    target.applyforTimeTime = Utils.c(source, R.id.applyfor_time_time, "field 'applyforTimeTime'", TextView.class);
-    target.cooperationUptoTime = Utils.c(source, R.id.cooperation_upto_time, "field 'cooperationUptoTime'", TextView.class);
-    target.cooperationUptoLayout = Utils.c(source, R.id.cooperation_upto_layout, "field 'cooperationUptoLayout'", LinearLayout.class);
-    target.llOperationLayout = Utils.c(source, R.id.ll_operation_layout, "field 'llOperationLayout'", LinearLayout.class);
-    target.rlUnAgree = Utils.c(source, R.id.rl_un_agree, "field 'rlUnAgree'", RelativeLayout.class);
-    target.rlAgree = Utils.c(source, R.id.rl_agree, "field 'rlAgree'", RelativeLayout.class);
+    target.shipName = Utils.findRequiredViewAsType(source, R.id.ship_name, "field 'shipName'", TextView.class);
+    target.shipCompanyName = Utils.findRequiredViewAsType(source, R.id.ship_company_name, "field 'shipCompanyName'", TextView.class);
+    target.sendApplyforStatus = Utils.findRequiredViewAsType(source, R.id.send_applyfor_status, "field 'sendApplyforStatus'", TextView.class);
+    target.shipPeopleName = Utils.findRequiredViewAsType(source, R.id.ship_people_name, "field 'shipPeopleName'", TextView.class);
+    target.applyforTimeLayout = Utils.findRequiredViewAsType(source, R.id.applyfor_time_layout, "field 'applyforTimeLayout'", LinearLayout.class);
+    target.applyforTimeTitle = Utils.findRequiredViewAsType(source, R.id.applyfor_time_title, "field 'applyforTimeTitle'", TextView.class);
+    target.applyforTimeTime = Utils.findRequiredViewAsType(source, R.id.applyfor_time_time, "field 'applyforTimeTime'", TextView.class);
+    target.cooperationUptoTime = Utils.findRequiredViewAsType(source, R.id.cooperation_upto_time, "field 'cooperationUptoTime'", TextView.class);
+    target.cooperationUptoLayout = Utils.findRequiredViewAsType(source, R.id.cooperation_upto_layout, "field 'cooperationUptoLayout'", LinearLayout.class);
+    target.llOperationLayout = Utils.findRequiredViewAsType(source, R.id.ll_operation_layout, "field 'llOperationLayout'", LinearLayout.class);
+    target.rlUnAgree = Utils.findRequiredViewAsType(source, R.id.rl_un_agree, "field 'rlUnAgree'", RelativeLayout.class);
+    target.rlAgree = Utils.findRequiredViewAsType(source, R.id.rl_agree, "field 'rlAgree'", RelativeLayout.class);
   }
 
   @Override

@@ -23,11 +23,11 @@ public class CooperatedShipAdapter$ViewHolder_ViewBinding implements Unbinder {
     public CooperatedShipAdapter$ViewHolder_ViewBinding(CooperatedShipAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvCompanyNameCooperatedShip = Utils.c(source, R.id.tv_company_name_cooperated_ship, "field 'tvCompanyNameCooperatedShip'", TextView.class);
-        target.tvNameCooperatedShip = Utils.c(source, R.id.tv_name_cooperated_ship, "field 'tvNameCooperatedShip'", TextView.class);
-        target.tvDeadlineCooperatedShip = Utils.c(source, R.id.tv_deadline_cooperated_ship, "field 'tvDeadlineCooperatedShip'", TextView.class);
-        target.llDismissalCooperatedShip = Utils.c(source, R.id.ll_dismissal_cooperated_ship, "field 'llDismissalCooperatedShip'", LinearLayout.class);
-        target.llModifyTimeCooperatedShip = Utils.c(source, R.id.ll_modify_time_cooperated_ship, "field 'llModifyTimeCooperatedShip'", LinearLayout.class);
+        target.tvCompanyNameCooperatedShip = Utils.findRequiredViewAsType(source, R.id.tv_company_name_cooperated_ship, "field 'tvCompanyNameCooperatedShip'", TextView.class);
+        target.tvNameCooperatedShip = Utils.findRequiredViewAsType(source, R.id.tv_name_cooperated_ship, "field 'tvNameCooperatedShip'", TextView.class);
+        target.tvDeadlineCooperatedShip = Utils.findRequiredViewAsType(source, R.id.tv_deadline_cooperated_ship, "field 'tvDeadlineCooperatedShip'", TextView.class);
+        target.llDismissalCooperatedShip = Utils.findRequiredViewAsType(source, R.id.ll_dismissal_cooperated_ship, "field 'llDismissalCooperatedShip'", LinearLayout.class);
+        target.llModifyTimeCooperatedShip = Utils.findRequiredViewAsType(source, R.id.ll_modify_time_cooperated_ship, "field 'llModifyTimeCooperatedShip'", LinearLayout.class);
     }
 
     @Override

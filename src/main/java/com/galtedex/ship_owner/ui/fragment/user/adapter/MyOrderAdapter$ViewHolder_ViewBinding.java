@@ -27,27 +27,27 @@ public class MyOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each call gets the view id, a field description and the widget class, which must match the
     // field's declared type.
-    target.ivPanelItemPush = Utils.c(source, R.id.iv_panel_item_push, "field 'ivPanelItemPush'", ImageView.class);
-    target.tvItemNegotiationNotGoods = Utils.c(source, R.id.tv_item_negotiation_not_goods, "field 'tvItemNegotiationNotGoods'", TextView.class);
-    target.tvItemNegotiationNotLastTime = Utils.c(source, R.id.tv_item_negotiation_not_last_time, "field 'tvItemNegotiationNotLastTime'", TextView.class);
-    target.llPanelNotLastTime = Utils.c(source, R.id.ll_panel_not_last_time, "field 'llPanelNotLastTime'", LinearLayout.class);
-    target.itemNotPretend = Utils.c(source, R.id.item_not_pretend, "field 'itemNotPretend'", ImageView.class);
-    target.itemNotFromPortName = Utils.c(source, R.id.item_not_from_port_name, "field 'itemNotFromPortName'", TextView.class);
-    target.itemNotBranch = Utils.c(source, R.id.item_not_branch, "field 'itemNotBranch'", ImageView.class);
-    target.itemNotBranchTwo = Utils.c(source, R.id.item_not_branch_two, "field 'itemNotBranchTwo'", ImageView.class);
-    target.itemNotBranchOne = Utils.c(source, R.id.item_not_branch_one, "field 'itemNotBranchOne'", ImageView.class);
-    target.itemPanelDischargeOne = Utils.c(source, R.id.item_panel_discharge_one, "field 'itemPanelDischargeOne'", ImageView.class);
-    target.itemPanelDischargeTwo = Utils.c(source, R.id.item_panel_discharge_two, "field 'itemPanelDischargeTwo'", ImageView.class);
-    target.itemPanelDischargeThree = Utils.c(source, R.id.item_panel_discharge_three, "field 'itemPanelDischargeThree'", ImageView.class);
-    target.linearPanelDischarge = Utils.c(source, R.id.linear_panel_discharge, "field 'linearPanelDischarge'", LinearLayout.class);
-    target.tvItemNegotiationNotToPortNameF = Utils.c(source, R.id.tv_item_negotiation_not_to_port_name_f, "field 'tvItemNegotiationNotToPortNameF'", TextView.class);
-    target.tvItemNegotiationNotToPortNameS = Utils.c(source, R.id.tv_item_negotiation_not_to_port_name_s, "field 'tvItemNegotiationNotToPortNameS'", TextView.class);
-    target.tvItemNegotiationNotToPortNameT = Utils.c(source, R.id.tv_item_negotiation_not_to_port_name_t, "field 'tvItemNegotiationNotToPortNameT'", TextView.class);
-    target.tvPanelTotal = Utils.c(source, R.id.tv_panel_total, "field 'tvPanelTotal'", TextView.class);
-    target.tvLoadDate = Utils.c(source, R.id.tv_load_date, "field 'tvLoadDate'", TextView.class);
-    target.btnBid = Utils.c(source, R.id.btn_bid, "field 'btnBid'", TextView.class);
-    target.tvFindCargoBrowse = Utils.c(source, R.id.tv_find_cargo_browse, "field 'tvFindCargoBrowse'", TextView.class);
-    target.linearBrowse = Utils.c(source, R.id.linear_browse, "field 'linearBrowse'", LinearLayout.class);
+    target.ivPanelItemPush = Utils.findRequiredViewAsType(source, R.id.iv_panel_item_push, "field 'ivPanelItemPush'", ImageView.class);
+    target.tvItemNegotiationNotGoods = Utils.findRequiredViewAsType(source, R.id.tv_item_negotiation_not_goods, "field 'tvItemNegotiationNotGoods'", TextView.class);
+    target.tvItemNegotiationNotLastTime = Utils.findRequiredViewAsType(source, R.id.tv_item_negotiation_not_last_time, "field 'tvItemNegotiationNotLastTime'", TextView.class);
+    target.llPanelNotLastTime = Utils.findRequiredViewAsType(source, R.id.ll_panel_not_last_time, "field 'llPanelNotLastTime'", LinearLayout.class);
+    target.itemNotPretend = Utils.findRequiredViewAsType(source, R.id.item_not_pretend, "field 'itemNotPretend'", ImageView.class);
+    target.itemNotFromPortName = Utils.findRequiredViewAsType(source, R.id.item_not_from_port_name, "field 'itemNotFromPortName'", TextView.class);
+    target.itemNotBranch = Utils.findRequiredViewAsType(source, R.id.item_not_branch, "field 'itemNotBranch'", ImageView.class);
+    target.itemNotBranchTwo = Utils.findRequiredViewAsType(source, R.id.item_not_branch_two, "field 'itemNotBranchTwo'", ImageView.class);
+    target.itemNotBranchOne = Utils.findRequiredViewAsType(source, R.id.item_not_branch_one, "field 'itemNotBranchOne'", ImageView.class);
+    target.itemPanelDischargeOne = Utils.findRequiredViewAsType(source, R.id.item_panel_discharge_one, "field 'itemPanelDischargeOne'", ImageView.class);
+    target.itemPanelDischargeTwo = Utils.findRequiredViewAsType(source, R.id.item_panel_discharge_two, "field 'itemPanelDischargeTwo'", ImageView.class);
+    target.itemPanelDischargeThree = Utils.findRequiredViewAsType(source, R.id.item_panel_discharge_three, "field 'itemPanelDischargeThree'", ImageView.class);
+    target.linearPanelDischarge = Utils.findRequiredViewAsType(source, R.id.linear_panel_discharge, "field 'linearPanelDischarge'", LinearLayout.class);
+    target.tvItemNegotiationNotToPortNameF = Utils.findRequiredViewAsType(source, R.id.tv_item_negotiation_not_to_port_name_f, "field 'tvItemNegotiationNotToPortNameF'", TextView.class);
+    target.tvItemNegotiationNotToPortNameS = Utils.findRequiredViewAsType(source, R.id.tv_item_negotiation_not_to_port_name_s, "field 'tvItemNegotiationNotToPortNameS'", TextView.class);
+    target.tvItemNegotiationNotToPortNameT = Utils.findRequiredViewAsType(source, R.id.tv_item_negotiation_not_to_port_name_t, "field 'tvItemNegotiationNotToPortNameT'", TextView.class);
+    target.tvPanelTotal = Utils.findRequiredViewAsType(source, R.id.tv_panel_total, "field 'tvPanelTotal'", TextView.class);
+    target.tvLoadDate = Utils.findRequiredViewAsType(source, R.id.tv_load_date, "field 'tvLoadDate'", TextView.class);
+    target.btnBid = Utils.findRequiredViewAsType(source, R.id.btn_bid, "field 'btnBid'", TextView.class);
+    target.tvFindCargoBrowse = Utils.findRequiredViewAsType(source, R.id.tv_find_cargo_browse, "field 'tvFindCargoBrowse'", TextView.class);
+    target.linearBrowse = Utils.findRequiredViewAsType(source, R.id.linear_browse, "field 'linearBrowse'", LinearLayout.class);
   }
 
   @Override

@@ -24,11 +24,11 @@ public class MyShipListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvBoatShipsname = Utils.c(source, R.id.tv_boat_shipsname, "field 'tvBoatShipsname'", TextView.class);
-    target.tvBoatRating = Utils.c(source, R.id.tv_boat_rating, "field 'tvBoatRating'", RatingBar.class);
-    target.tvBoatCargoship = Utils.c(source, R.id.tv_boat_cargoship, "field 'tvBoatCargoship'", TextView.class);
-    target.tvBoatLoad = Utils.c(source, R.id.tv_boat_load, "field 'tvBoatLoad'", TextView.class);
-    target.tvBoatAudit = Utils.c(source, R.id.tv_boat_audit, "field 'tvBoatAudit'", TextView.class);
+    target.tvBoatShipsname = Utils.findRequiredViewAsType(source, R.id.tv_boat_shipsname, "field 'tvBoatShipsname'", TextView.class);
+    target.tvBoatRating = Utils.findRequiredViewAsType(source, R.id.tv_boat_rating, "field 'tvBoatRating'", RatingBar.class);
+    target.tvBoatCargoship = Utils.findRequiredViewAsType(source, R.id.tv_boat_cargoship, "field 'tvBoatCargoship'", TextView.class);
+    target.tvBoatLoad = Utils.findRequiredViewAsType(source, R.id.tv_boat_load, "field 'tvBoatLoad'", TextView.class);
+    target.tvBoatAudit = Utils.findRequiredViewAsType(source, R.id.tv_boat_audit, "field 'tvBoatAudit'", TextView.class);
   }
 
   @Override
