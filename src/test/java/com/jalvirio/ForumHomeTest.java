@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.galtedex.commonlib.manager.SPManager;
 import com.galtedex.commonlib.util.DataCacheUtils;
+import com.jalvirio.activity.BbsHotTopicActivity;
 import com.jalvirio.entity.HotTopicListEntity;
 import com.jalvirio.fragment.BbsHomeFragment;
 import com.jalvirio.fragment.HasNewDynamic;
@@ -25,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1 and 2: the forum home with banners, hot topics, type tabs, posts and the new-post dot; liking a post. */
+/** Jobs 1 and 2: the forum home with banners, hot topics, type tabs, posts and the new-post dot; liking a post there and in a topic. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumHomeTest extends ForumScreenTest {
 
@@ -99,5 +102,18 @@ public class ForumHomeTest extends ForumScreenTest {
         BbsHomeActivity again = openHome(new ArrayList<>(), "{\"rows\":[]}");
         idleUntil(() -> again.findViewById(R.id.ll_hot_topic).getVisibility() == View.GONE);
         assertNull(DataCacheUtils.loadList(again, HotTopicListEntity.HotTopicInfo.class, "bbs_hot_topic"));
+    }
+
+    @Test public void aLikeInATopicIsTakenBack() throws Exception {
+        answer("/api/social/topic/auth/detailApp", "{\"topic\":{\"id\":6,\"status\":1,\"title\":\"台风季\"},"
+                + "\"dynamic\":[{\"dynamicId\":31,\"nickName\":\"老王\",\"content\":\"靠港避风\",\"praised\":true,\"praiseCount\":4}]}");
+        answer("/api/app/news/praise", "{}");
+        BbsHotTopicActivity topic = Robolectric.buildActivity(BbsHotTopicActivity.class, new Intent().putExtra("topicId", "6")).setup().get();
+        ListView posts = topic.findViewById(R.id.hot_topic_listview);
+        idleUntil(() -> posts.getAdapter().getCount() == 2 && posts.getAdapter().getItem(1) != null);
+        View row = posts.getAdapter().getView(1, null, posts);
+        row.findViewById(R.id.rl_praise_number_v).performClick();
+        assertSent("/api/app/news/praise", "{\"targetId\":31,\"targetType\":100,\"operType\":0}");
+        assertEquals("3", ((TextView) row.findViewById(R.id.bbs_praise_number)).getText().toString());
     }
 }

@@ -367,7 +367,7 @@ public class BbsHomeFragment extends BasePageFragment {
                     showHotTopics(list);
                 } else {
                     llHotTopic.setVisibility(View.GONE);
-                    DataCacheUtils.clearList(context, list.getClass(), hotTopicCacheKey);
+                    DataCacheUtils.clearList(context, HotTopicListEntity.HotTopicInfo.class, hotTopicCacheKey);
                 }
 
             }

@@ -13,6 +13,11 @@ import androidx.appcompat.app.AppCompatActivity;
 public abstract class AbstractBaseActivity extends AppCompatActivity {
 
     /**
+     * Whether rapid repeated clicks are to be dropped; HomeActivity turns it off.
+     */
+    protected boolean interceptQuickClick = true;
+
+    /**
      * 2: white status bar with dark icons; 3: transparent status bar over the content with dark
      * icons; 4: transparent status bar over the content with light icons. Other modes leave the
      * status bar as the theme has it.
@@ -36,6 +41,10 @@ public abstract class AbstractBaseActivity extends AppCompatActivity {
                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 break;
         }
+    }
+
+    public void setInterceptQuickClick(boolean interceptQuickClick) {
+        this.interceptQuickClick = interceptQuickClick;
     }
 
     public void showStatusBar() {

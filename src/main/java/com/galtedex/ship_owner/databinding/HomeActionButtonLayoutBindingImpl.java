@@ -215,7 +215,7 @@ public class HomeActionButtonLayoutBindingImpl extends HomeActionButtonLayoutBin
                         mOpenFinancePageAndroidViewViewOnClickListener = new OnClickListenerImpl7();
                     }
                     openFinancePageAndroidViewViewOnClickListener = mOpenFinancePageAndroidViewViewOnClickListener.setValue(fragment);
-                    // read fragment::onPanelLayoutClick
+                    // read fragment::openPartnerProductPage
                     if (mOnPanelLayoutClickAndroidViewViewOnClickListener == null) {
                         mOnPanelLayoutClickAndroidViewViewOnClickListener = new OnClickListenerImpl4();
                     }
@@ -230,7 +230,7 @@ public class HomeActionButtonLayoutBindingImpl extends HomeActionButtonLayoutBin
                         mShipGenerationAndroidViewViewOnClickListener = new OnClickListenerImpl2();
                     }
                     shipGenerationAndroidViewViewOnClickListener = mShipGenerationAndroidViewViewOnClickListener.setValue(fragment);
-                    // read fragment::onShipScheduleLayoutClick
+                    // read fragment::openIntegralMall
                     if (mOnShipScheduleLayoutClickAndroidViewViewOnClickListener == null) {
                         mOnShipScheduleLayoutClickAndroidViewViewOnClickListener = new OnClickListenerImpl3();
                     }
@@ -304,7 +304,7 @@ public class HomeActionButtonLayoutBindingImpl extends HomeActionButtonLayoutBin
         }
         @Override
         public void onClick(android.view.View arg0) {
-            value.onShipScheduleLayoutClick(arg0); 
+            value.openIntegralMall(arg0); 
         }
     }
     public static class OnClickListenerImpl4 implements android.view.View.OnClickListener{
@@ -315,7 +315,7 @@ public class HomeActionButtonLayoutBindingImpl extends HomeActionButtonLayoutBin
         }
         @Override
         public void onClick(android.view.View arg0) {
-            value.onPanelLayoutClick(arg0); 
+            value.openPartnerProductPage(arg0); 
         }
     }
     public static class OnClickListenerImpl5 implements android.view.View.OnClickListener{

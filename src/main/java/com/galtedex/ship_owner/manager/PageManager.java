@@ -91,6 +91,7 @@ import com.galtedex.ship_owner.ui.activity.panel.PanelCommentsActivity;
 import com.galtedex.ship_owner.ui.activity.panel.PanelDetailsActivity;
 import com.galtedex.ship_owner.ui.activity.panel.PanelHomeActivity;
 import com.galtedex.ship_owner.ui.activity.panel.QuoteChooseShipActivity;
+import com.galtedex.ship_owner.ui.activity.schedule.ScheduleActivity;
 import com.galtedex.ship_owner.ui.activity.schedule.ScheduleEditActivity;
 import com.galtedex.ship_owner.ui.activity.schedule.SelectIntentionGoodsActivity;
 import com.galtedex.ship_owner.ui.activity.schedule.TransportActivity;
@@ -1702,6 +1703,10 @@ public class PageManager extends CbPageManager {
 
     public static void openPanelHome(Context context) {
         openPage(context, new Intent(context, PanelHomeActivity.class));
+    }
+
+    public static void openSchedule(Context context) {
+        openPage(context, new Intent(context, ScheduleActivity.class));
     }
 
     public static void openBidHistory(Context context) {

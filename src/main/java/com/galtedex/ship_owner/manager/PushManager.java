@@ -276,13 +276,13 @@ public class PushManager {
      * @param bid
      */
     private void handleSocialNews(Context context, BusiIdEntity bid) {
-        // Uses getId(), while handleH5NewsDetail uses getDynamicId(); the final boolean passed on
-        // also differs, false here and true there.
+        // Uses getId(), while handleH5NewsDetail uses getDynamicId(); the gotoComment flag passed on
+        // also differs, 0 here and 1 there.
         if(bid.isPicGroup()){
             // 0 is the fallback passed to string2Long.
             BbsPageManager.openCommonDynamicPage(context, ShipUtils.string2Long(bid.getId(),0));
         }else{
-            BbsPageManager.openBbsH5WebViewActivity(context, ShipUtils.string2Long(bid.getId(),0), bid.getPlate(),false);
+            BbsPageManager.openNewsWebView(context, ShipUtils.string2Long(bid.getId(),0), bid.getPlate(),0);
         }
     }
 
@@ -307,7 +307,7 @@ public class PushManager {
         if(bid.isPicGroup()){
             BbsPageManager.openCommonDynamicPage(context,ShipUtils.string2Long(bid.getDynamicId(),0));
         }else{
-            BbsPageManager.openBbsH5WebViewActivity(context, ShipUtils.string2Long(bid.getDynamicId(),0), bid.getPlate(),true);
+            BbsPageManager.openNewsWebView(context, ShipUtils.string2Long(bid.getDynamicId(),0), bid.getPlate(),1);
         }
     }
 

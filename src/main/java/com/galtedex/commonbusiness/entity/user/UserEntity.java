@@ -505,6 +505,7 @@ public class UserEntity extends BaseEntity {
          * company type until setType is called.
          */
         private int type;
+        private int usableShipNum;
 
         public String getAddressDetail() {
             return addressDetail;
@@ -591,6 +592,10 @@ public class UserEntity extends BaseEntity {
         }
         public int getStatus() {
             return status;
+        }
+
+        public int getUsableShipNum() {
+            return usableShipNum;
         }
 
         public int getType() {

@@ -213,9 +213,8 @@ public class HomeActivity extends BaseActivity {
     protected void initView() {
         messageReceiver = new MyMessageReceiver();
         setTitle("船运帮");
-        // onDestroy posts this activity as a sticky event; that event is removed here when the
-        // page is built.
-        CbEventBusManager.getInstance().removeStickyEvent(this);
+        // Registered on the event bus here and unregistered in onDestroy.
+        CbEventBusManager.getInstance().register(this);
 
         // Fragment order must follow the TAB_ constants: home, chart, message, bbs, mine.
         homeFragment = new HomeFragment();
@@ -410,7 +409,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        CbEventBusManager.getInstance().postStickyEvent(this);
+        CbEventBusManager.getInstance().unregister(this);
 
         unregisterReceiver(messageReceiver);
     }

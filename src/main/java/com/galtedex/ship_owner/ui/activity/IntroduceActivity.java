@@ -218,9 +218,9 @@ public class IntroduceActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Set ahead of super.onCreate, so the value is already in place while BaseActivity's
-        // onCreate runs.
-        isFullScreen = true;
+        // Full screen ahead of super.onCreate, so the window is already full screen while
+        // BaseActivity's onCreate sets the content.
+        hideStatusBar();
         super.onCreate(savedInstanceState);
 
     }

@@ -174,11 +174,11 @@ public class AddPhotoGridView extends GridView {
                     int pos = imgList.indexOf(path);
                     // Request code 666 must match the branch in handleActivityResult that replaces
                     // the whole list.
-                    PhotoPreview.a()
-                            .a(imgList)
-                            .a(pos)
-                            .b(allowDelete)
-                            .a((Activity) context, 666);
+                    PhotoPreview.builder()
+                            .setPhotos(imgList)
+                            .setCurrentItem(pos)
+                            .setShowDeleteButton(allowDelete)
+                            .start((Activity) context, 666);
                 }
             }
         });
@@ -311,17 +311,17 @@ public class AddPhotoGridView extends GridView {
             public void onOpenPhoto() {
                 // The placeholder is in photoList here, so size - 1 is the real count. Example:
                 // maxCount 9, 3 photos + placeholder: 9 - (4 - 1) = 6 slots.
-                PhotoPicker.a()
-                        .b(maxCount - (photoList.size() - 1))
-                        .b(false)
-                        .a(true)
-                        .a((Activity) context, 233);
+                PhotoPicker.builder()
+                        .setPhotoCount(maxCount - (photoList.size() - 1))
+                        .setShowCamera(false)
+                        .setPreviewEnabled(true)
+                        .start((Activity) context, 233);
             }
 
             @Override
             public void onTakePhoto() {
                 // The path is kept until the camera result arrives, then added.
-                cameraPath = PictureManager.takePhoto().openCamera((Activity) context, CAMERA_REQUEST_CODE);
+                cameraPath = PictureManager.takePhoto().startTakePhoto((Activity) context, CAMERA_REQUEST_CODE);
             }
         });
     }

@@ -272,7 +272,7 @@ public class CompanyAuthActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(businessLicensePath)) {
                             selectPhotos.add(businessLicensePath);
                         }
-                        PhotoPicker.a().b(1).a(true).b(false).a(selectPhotos).a(CompanyAuthActivity.this, requestBusinessLicensePick);
+                        PhotoPicker.builder().setPhotoCount(1).setPreviewEnabled(true).setShowCamera(false).setSelected(selectPhotos).start(CompanyAuthActivity.this, requestBusinessLicensePick);
                     }
 
                     @Override
@@ -290,7 +290,7 @@ public class CompanyAuthActivity extends BaseActivity {
                 new CompanyImgDialog(mContext).show(new CompanyImgDialog.ArticleMenuOnClickListener() {
                     @Override
                     public void onOpenPhoto() {
-                        PhotoPicker.a().b(1).a(true).b(false).a(CompanyAuthActivity.this, requestFrontIdcardPick);
+                        PhotoPicker.builder().setPhotoCount(1).setPreviewEnabled(true).setShowCamera(false).start(CompanyAuthActivity.this, requestFrontIdcardPick);
                     }
 
                     @Override
@@ -308,7 +308,7 @@ public class CompanyAuthActivity extends BaseActivity {
                 new CompanyImgDialog(mContext).show(new CompanyImgDialog.ArticleMenuOnClickListener() {
                     @Override
                     public void onOpenPhoto() {
-                        PhotoPicker.a().b(1).a(true).b(false).a(CompanyAuthActivity.this, requestBackIdcardPick);
+                        PhotoPicker.builder().setPhotoCount(1).setPreviewEnabled(true).setShowCamera(false).start(CompanyAuthActivity.this, requestBackIdcardPick);
                     }
 
                     @Override

@@ -122,21 +122,21 @@ public class JoinOrCreateCompanyGuideActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The page is posted as a sticky event on pause and on destroy, and removed on resume. So
-        // no sticky copy of it is held while it is in the foreground.
-        CbEventBusManager.getInstance().postStickyEvent(this);
+        // The page is unregistered from the event bus on pause and on destroy, and registered on
+        // resume, so it receives events only while it is in the foreground.
+        CbEventBusManager.getInstance().unregister(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        CbEventBusManager.getInstance().postStickyEvent(this);
+        CbEventBusManager.getInstance().unregister(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        CbEventBusManager.getInstance().removeStickyEvent(this);
+        CbEventBusManager.getInstance().register(this);
     }
 
     @OnClick({R.id.img_join, R.id.img_certification, R.id.img_other_identities})

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Hosts the send and receive application tabs. The send tab and the top-bar action exist only when
  * the user's apply-cooperate auth equals 1; the receive tab is always present and always last.
  */
-@Route(path = ROUTE_PATH)
+@Route(path = CooperationApplyForManageActivity.ROUTE_PATH)
 public class CooperationApplyForManageActivity extends BaseActivity {
     public static final String ROUTE_PATH = "/ship/cooperationManage";
     public static final int REQUEST_CODE_APPLY = 1221;
@@ -58,9 +58,9 @@ public class CooperationApplyForManageActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // Paired with postStickyEvent(this) in onDestroy. The sticky event is cleared here before
-        // the screen is set up.
-        CbEventBusManager.getInstance().removeStickyEvent(this);
+        // Paired with unregister(this) in onDestroy. The screen is registered on the event bus
+        // before it is set up.
+        CbEventBusManager.getInstance().register(this);
         myTopbar.setTitle("合作申请管理");
         myTopbar.setFinishActivity(this);
         // Assumes getUserInfo() is non-null. Any auth value other than 1 gives the single
@@ -80,12 +80,12 @@ public class CooperationApplyForManageActivity extends BaseActivity {
             // attached only in this branch.
             tabType.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
-                public void a(int i) {
+                public void onTabReselect(int i) {
 
                 }
 
                 @Override
-                public void b(int i) {
+                public void onTabSelect(int i) {
                     if (i == 1) {
                         StatisticManager.getInstance().trackEvent(ROUTE_PATH, "cb_hzsqgl_jiedaohezuo_tab");
                     }
@@ -172,7 +172,7 @@ public class CooperationApplyForManageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        CbEventBusManager.getInstance().postStickyEvent(this);
+        CbEventBusManager.getInstance().unregister(this);
     }
 
     /**
@@ -200,9 +200,9 @@ public class CooperationApplyForManageActivity extends BaseActivity {
                 } else {
                     // Assumes the response entity is non-null.
                     if (cooperateNumEntity.getNum() == 0) {
-                        tabType.c(lenght - 1);
+                        tabType.hideMsg(lenght - 1);
                     } else {
-                        tabType.d(lenght - 1);
+                        tabType.showDot(lenght - 1);
                     }
                 }
 

@@ -35,7 +35,7 @@ class ShipCooperateHistoryActivity : BaseActivity() {
         shipId = intent.getStringExtra("shipId")
         rows = java.util.ArrayList<ShipCooperateHistoryRspEntity.RowsEntity>()
         emptyView = OwnerShipEmptyView(mContext)
-        srl_ship_cooperate_history.setRefreshListener(object : OnRefreshLoadMoreListener {
+        srl_ship_cooperate_history.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 refresh()
             }
@@ -48,7 +48,7 @@ class ShipCooperateHistoryActivity : BaseActivity() {
         // and loads page 1 again.
         emptyView?.setOnReloadListener(object : ShipEmptyView.OnReloadListener {
             override fun onReload() {
-                srl_ship_cooperate_history.startRefresh()
+                srl_ship_cooperate_history.autoRefresh()
             }
         })
         // The adapter is built, and the first page requested, only after this dictionary load
@@ -103,22 +103,22 @@ class ShipCooperateHistoryActivity : BaseActivity() {
         RequestManager.getShipCooperateHistory(shipId,currentPage,pageSize,object : SimpleHttpCallback<ShipCooperateHistoryRspEntity>(mContext){
             override fun error(errorCode: Int, errorMsg: String?) {
                 emptyView?.handleErrorCode(errorCode,errorMsg)
-                // Both callbacks call finishLoad so the refresh or load-more indicator always
+                // Both callbacks call finishRefresh so the refresh or load-more indicator always
                 // stops.
-                srl_ship_cooperate_history.finishLoad()
+                srl_ship_cooperate_history.finishRefresh()
             }
 
             override fun success(t: ShipCooperateHistoryRspEntity) {
                 emptyView?.showNoData("暂无合作的船舶历史信息")
-                srl_ship_cooperate_history.finishLoad()
+                srl_ship_cooperate_history.finishRefresh()
                 rows = t.rows
                 // The page number captured at request time is passed here, not the current value
                 // of page.
-                adapter = CommonUtils.handlePageData<ShipCooperateHistoryRspEntity.RowsEntity>(mContext, rows, adapter, currentPage)
+                page = CommonUtils.handlePageData(mContext, rows, adapter, currentPage)
 
                 // The clear action follows the adapter's merged list, not just the rows of this
                 // page.
-                val integer = adapter?.getDataList()?.size
+                val integer = adapter?.getData()?.size
                 if (integer!! >0){
                     mytitlebar.setActionTextVisibility(true)
                 }else{

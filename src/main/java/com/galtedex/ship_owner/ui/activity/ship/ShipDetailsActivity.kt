@@ -94,18 +94,18 @@ class ShipDetailsActivity : BaseActivity() {
             override fun onClick(view: View) {
                 // mainUrls is read at click time, so the preview shows the list from the last
                 // successful bind. Before any bind it is empty.
-                PhotoPreview.a()
-                        .a(mainUrls)
-                        .b(false)
-                        .a(this@ShipDetailsActivity)
+                PhotoPreview.builder()
+                        .setPhotos(mainUrls)
+                        .setShowDeleteButton(false)
+                        .start(this@ShipDetailsActivity)
             }
         })
         tvShipDetailsPrincipal.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                PhotoPreview.a()
-                        .a(certificationUrls)
-                        .b(false)
-                        .a(this@ShipDetailsActivity)
+                PhotoPreview.builder()
+                        .setPhotos(certificationUrls)
+                        .setShowDeleteButton(false)
+                        .start(this@ShipDetailsActivity)
             }
         })
         //编辑船舶

@@ -48,8 +48,8 @@ public class CooperativeShipActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        srlCooperrativeShip.t(true);
-        srlCooperrativeShip.n(false);
+        srlCooperrativeShip.setEnableLoadMore(true);
+        srlCooperrativeShip.setEnableAutoLoadMore(false);
         requestShipList();
         srlCooperrativeShip.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -81,7 +81,7 @@ public class CooperativeShipActivity extends BaseActivity {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void onReload() {
-                srlCooperrativeShip.h();
+                srlCooperrativeShip.autoRefresh();
             }
         });
     }
@@ -98,7 +98,7 @@ public class CooperativeShipActivity extends BaseActivity {
             @Override
             public void success(CooperateEntity cooperateEntity) {
                 emptyView.showNoData("目前暂时没有其他船东申请合作您的船舶");
-                srlCooperrativeShip.l();
+                srlCooperrativeShip.finishRefresh();
                 rows = cooperateEntity.getRows();
                 if (rows != null) {
                     // Page 1 replaces the list, so a refresh drops earlier pages. Any later page
@@ -116,10 +116,10 @@ public class CooperativeShipActivity extends BaseActivity {
 
             @Override
             public void error(int errCode, String msg) {
-                srlCooperrativeShip.l();
+                srlCooperrativeShip.finishRefresh();
                 LogUtils.logDebug(msg);
                 // Emptying the list on failure lets the list's empty view show the error state.
-                adapter.clearData();
+                adapter.clear();
                 emptyView.handleErrorCode(errCode, msg);
             }
         });

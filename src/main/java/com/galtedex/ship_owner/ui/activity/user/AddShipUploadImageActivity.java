@@ -67,11 +67,11 @@ public class AddShipUploadImageActivity extends BaseActivity {
             @Override
             public void onOpenPhoto() {
                 // Request code 233 is the one matched in onActivityResult.
-                PhotoPicker.a()
-                        .b(1)
-                        .b(false)
-                        .a(true)
-                        .a(AddShipUploadImageActivity.this, 233);
+                PhotoPicker.builder()
+                        .setPhotoCount(1)
+                        .setShowCamera(false)
+                        .setPreviewEnabled(true)
+                        .start(AddShipUploadImageActivity.this, 233);
             }
 
             @Override
@@ -83,7 +83,7 @@ public class AddShipUploadImageActivity extends BaseActivity {
                     if (captureManager == null) {
                         captureManager = new ImageCaptureManager(mContext);
                     }
-                    intent = captureManager.a();
+                    intent = captureManager.dispatchTakePictureIntent();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -164,15 +164,15 @@ public class AddShipUploadImageActivity extends BaseActivity {
         }
         switch (requestCode) {
             case CAMERA_REQUEST_CODE:
-                if (captureManager.c() != null) {
+                if (captureManager.getCurrentPhotoPath() != null) {
                     ivUploadImage.setVisibility(View.VISIBLE);
-                    captureManager.b();
+                    captureManager.galleryAddPic();
                     // An existing entity is reused, so a URL passed in stays beside the new local
                     // path. showImage and uploadImage both prefer the local path.
                     if (imageEntity == null) {
                         imageEntity = new ImageEntity();
                     }
-                    imageEntity.setLocalPath(ImageUtils.getImagePath(mContext, captureManager.c()));
+                    imageEntity.setLocalPath(ImageUtils.getImagePath(mContext, captureManager.getCurrentPhotoPath()));
                     showImage(imageEntity);
                 }
                 break;

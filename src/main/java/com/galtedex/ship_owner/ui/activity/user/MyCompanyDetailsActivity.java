@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
 import com.galtedex.commonbusiness.ui.activity.BaseActivity;
-import com.galtedex.commonbusiness.widget.ShipOwnerCompanyImgGetter;
+import com.galtedex.commonbusiness.widget.CompanyLevelImgGetter;
 import com.galtedex.commonlib.image.ImageLoader;
 import com.galtedex.commonlib.widget.ShipOwnerTagDialog;
 import com.galtedex.commonlib.widget.TitleBar;
@@ -77,18 +77,18 @@ public class MyCompanyDetailsActivity extends BaseActivity {
                     if (TextUtils.isEmpty(entity.getShipCustomerTypeName()) && TextUtils.isEmpty(entity.getShipCustomerType())) {
                         myCompanyName.setText(entity.getCompanyName());
                     } else {
-                        // The img src is a resource id of the tag icon, resolved by ShipOwnerCompanyImgGetter
+                        // The img src is a resource id of the tag icon, resolved by CompanyLevelImgGetter
                         if (entity.getShipCustomerTypeName().equals("AAAAA") || entity.getShipCustomerType().equals("1")) {
                             String companyName = entity.getCompanyName() + "<img src='2131623994'>";
                             // The image getter turns the img src into the drawable. No tag handler
                             // is passed, so only standard tags are handled.
-                            myCompanyName.setText(Html.fromHtml(companyName, new ShipOwnerCompanyImgGetter(mContext), null));
+                            myCompanyName.setText(Html.fromHtml(companyName, new CompanyLevelImgGetter(mContext), null));
                         } else if (entity.getShipCustomerTypeName().equals("AAAA") || entity.getShipCustomerType().equals("2")) {
                             String companyName = entity.getCompanyName() + "<img src='2131623993'>";
-                            myCompanyName.setText(Html.fromHtml(companyName, new ShipOwnerCompanyImgGetter(mContext), null));
+                            myCompanyName.setText(Html.fromHtml(companyName, new CompanyLevelImgGetter(mContext), null));
                         } else if (entity.getShipCustomerTypeName().equals("AAA") || entity.getShipCustomerType().equals("3")) {
                             String companyName = entity.getCompanyName() + "<img src='2131623992'>";
-                            myCompanyName.setText(Html.fromHtml(companyName, new ShipOwnerCompanyImgGetter(mContext), null));
+                            myCompanyName.setText(Html.fromHtml(companyName, new CompanyLevelImgGetter(mContext), null));
                         } else {
                             // An unrecognized tier shows the plain name with no icon.
                             myCompanyName.setText(entity.getCompanyName());

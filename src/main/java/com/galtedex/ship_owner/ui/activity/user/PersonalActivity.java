@@ -150,7 +150,7 @@ public class PersonalActivity extends BaseActivity {
                 companyImgDialog.show(new CompanyImgDialog.ArticleMenuOnClickListener() {
                     @Override
                     public void onOpenPhoto() {
-                        PhotoPicker.a().b(1).b(false).a(true).a(PersonalActivity.this, 233);
+                        PhotoPicker.builder().setPhotoCount(1).setShowCamera(false).setPreviewEnabled(true).start(PersonalActivity.this, 233);
 
                     }
 
@@ -160,7 +160,7 @@ public class PersonalActivity extends BaseActivity {
                         try {
                             if (captureManager == null)
                                 captureManager = new ImageCaptureManager(PersonalActivity.this);
-                            intent = captureManager.a();
+                            intent = captureManager.dispatchTakePictureIntent();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -180,7 +180,7 @@ public class PersonalActivity extends BaseActivity {
             case R.id.iv_user_avatar:
                 ArrayList<String> photos = new ArrayList<>();
                 photos.add(UserManager.getInstance().getHeadUrl());
-                PhotoPreview.a().a(photos).b(false).a(0).a(this);
+                PhotoPreview.builder().setPhotos(photos).setShowDeleteButton(false).setCurrentItem(0).start(this);
 
                 break;
             default:
@@ -196,10 +196,10 @@ public class PersonalActivity extends BaseActivity {
             return;
         switch (requestCode) {
             case requestCodeCamera:
-                if (captureManager.c() != null) {
-                    captureManager.b();
-                    imageEntity.setLocalPath(ImageUtils.getImagePath(mContext, captureManager.c()));
-                    photoFile = new File(captureManager.c());
+                if (captureManager.getCurrentPhotoPath() != null) {
+                    captureManager.galleryAddPic();
+                    imageEntity.setLocalPath(ImageUtils.getImagePath(mContext, captureManager.getCurrentPhotoPath()));
+                    photoFile = new File(captureManager.getCurrentPhotoPath());
                     // A size of 300 gives a 300x300 crop at a 1:1 aspect ratio.
                     startCrop(Uri.fromFile(photoFile), 300);
                 }

@@ -269,7 +269,7 @@ public class PhoneLoginActivity extends BaseActivity {
                     SPManager.getInstance().putLong(RegisteredActivity.class.getCanonicalName(), System.currentTimeMillis());
                     // The countdown starts only after a successful send, so a failed request can
                     // be retried at once.
-                    timeBtnPhoneLoginMsgCodeGet.startCountdown();
+                    timeBtnPhoneLoginMsgCodeGet.startCountDown();
                 }
 
                 @Override

@@ -66,15 +66,15 @@ public class ReceiveCooperationApplyForFragment extends BaseFragment2 {
      * 获取申请记录
      */
     private void loadApplyList(int pageNum, int pageSize) {
-        RequestManager.getCooperationApplyForList(userId, applyType, pageSize, pageNum, new SimpleHttpCallback<CooperationApplyForListEntity>(activity) {
+        RequestManager.getCooperationApplyForList(userId, applyType, pageSize, pageNum, new SimpleHttpCallback<CooperationApplyForListEntity>(mContext) {
             @Override
             public void success(CooperationApplyForListEntity data) {
                 super.success(data);
                 // Posted on every successful load, including load-more and reloads, so the
                 // cooperation count refreshes each time.
                 CbEventBusManager.getInstance().postCooperateNumRefresh(new CooperateNumRefreshEntity(true));
-                shiplistRefreshLayout.finishLoading();
-                emptyView.showContent();
+                shiplistRefreshLayout.finishRefresh();
+                emptyView.showNetworkUnavailable();
                 List<CooperationApplyForListEntity.CooperationApplyFor> tempList = data.getCooperationApplyForList();
                 if (tempList == null) {
                     tempList = new ArrayList<>();
@@ -106,8 +106,8 @@ public class ReceiveCooperationApplyForFragment extends BaseFragment2 {
             @Override
             public void error(int code, String msg) {
                 // The loading indicator is stopped on both success and failure.
-                shiplistRefreshLayout.finishLoading();
-                emptyView.showError(code, msg);
+                shiplistRefreshLayout.finishRefresh();
+                emptyView.handleErrorCode(code, msg);
             }
         });
     }
@@ -134,7 +134,7 @@ public class ReceiveCooperationApplyForFragment extends BaseFragment2 {
     }
 
     @Override
-    public void saveState(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         userId = UserManager.getInstance().getUserId();
         shiplistRefreshLayout.setEnableLoadMore(true);
         // Pull-up loading stays manual, so a new page is requested only on an explicit gesture.
@@ -154,7 +154,7 @@ public class ReceiveCooperationApplyForFragment extends BaseFragment2 {
         // Retry from the empty view requests the current pageNum, which is 1 until a first page
         // has loaded.
         emptyView.setOnReloadListener(this::loadNextPage);
-        adapter = new ReceiveCooperationApplyForAdapter(activity, applyList);
+        adapter = new ReceiveCooperationApplyForAdapter(mContext, applyList);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setEmptyView(emptyView);
     }

@@ -86,12 +86,12 @@ public class SendCooperationApplyForFragment extends BaseFragment2 {
      * 获取申请记录
      */
     private void loadApplyList(int pageNum, int pageSize) {
-        RequestManager.getCooperationApplyForList(userId, applyType, pageSize, pageNum, new SimpleHttpCallback<CooperationApplyForListEntity>(activity) {
+        RequestManager.getCooperationApplyForList(userId, applyType, pageSize, pageNum, new SimpleHttpCallback<CooperationApplyForListEntity>(mContext) {
             @Override
             public void success(CooperationApplyForListEntity data) {
                 super.success(data);
-                shiplistRefreshLayout.finishLoading();
-                emptyView.showContent();
+                shiplistRefreshLayout.finishRefresh();
+                emptyView.showNetworkUnavailable();
                 List<CooperationApplyForListEntity.CooperationApplyFor> tempList = data.getCooperationApplyForList();
                 if (tempList == null) {
                     tempList = new ArrayList<>();
@@ -123,8 +123,8 @@ public class SendCooperationApplyForFragment extends BaseFragment2 {
             @Override
             public void error(int code, String msg) {
                 // The loading indicator is stopped on both success and failure.
-                shiplistRefreshLayout.finishLoading();
-                emptyView.showError(code, msg);
+                shiplistRefreshLayout.finishRefresh();
+                emptyView.handleErrorCode(code, msg);
             }
         });
     }
@@ -151,7 +151,7 @@ public class SendCooperationApplyForFragment extends BaseFragment2 {
     }
 
     @Override
-    public void saveState(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         userId = UserManager.getInstance().getUserId();
         shiplistRefreshLayout.setEnableLoadMore(true);
         // Pull-up loading stays manual, so a new page is requested only on an explicit gesture.
@@ -171,7 +171,7 @@ public class SendCooperationApplyForFragment extends BaseFragment2 {
         // Retry from the empty view requests the current pageNum, which is 1 until a first page
         // has loaded.
         emptyView.setOnReloadListener(this::loadNextPage);
-        adapter = new SendCooperationApplyForAdapter(activity, applyList);
+        adapter = new SendCooperationApplyForAdapter(mContext, applyList);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setEmptyView(emptyView);
     }

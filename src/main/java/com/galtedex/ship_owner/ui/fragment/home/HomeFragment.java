@@ -120,7 +120,7 @@ public class HomeFragment extends BasePageFragment {
      */
     @LoginRequired(true)
     private void findCargoListClick() {
-        if (UserManager.getInstance().isPanelDisabled() || UserManager.getInstance().isShipOwner()) {
+        if (UserManager.getInstance().isServiceProvider() || UserManager.getInstance().isShipOwner()) {
             return;
         }
         PageManager.openFindCargo(context);
@@ -196,10 +196,10 @@ public class HomeFragment extends BasePageFragment {
                 if (homeOrderAmountEntity != null) {
                     int total = homeOrderAmountEntity.getTotal();
                     if (total != 0) {
-                        headerBinding.actionButtonLayout.tvWaitOrderAmount.setText("" + total);
-                        headerBinding.actionButtonLayout.tvWaitOrderAmount.setVisibility(View.VISIBLE);
+                        headerBinding.actionButtonLayout.unreadQuantityText.setText("" + total);
+                        headerBinding.actionButtonLayout.unreadQuantityText.setVisibility(View.VISIBLE);
                     } else {
-                        headerBinding.actionButtonLayout.tvWaitOrderAmount.setVisibility(View.GONE);
+                        headerBinding.actionButtonLayout.unreadQuantityText.setVisibility(View.GONE);
                     }
                 }
             }
@@ -228,7 +228,7 @@ public class HomeFragment extends BasePageFragment {
     private void updateUserRoleView() {
         if (!UserManager.getInstance().hasUcUser()) {
             showGuestLayout();
-        } else if (UserManager.getInstance().getUserIdentity() == 2) {
+        } else if (UserManager.getInstance().getCompanyType() == 2) {
             showGuestLayout();
         } else {
             int userType = UserManager.getInstance().getAccountType();
@@ -252,9 +252,9 @@ public class HomeFragment extends BasePageFragment {
         // Unless home_button_status is 1, this forces the member card visible and the guest card
         // hidden after the role layout is set, so it overrides showGuestLayout.
         if (SPManager.getInstance().getInt("home_button_status", 0) != 1) {
-            headerBinding.noWaybillLayout.memberCardLayout.setVisibility(View.VISIBLE);
-            headerBinding.noWaybillLayout.shipMonitorBanner.setVisibility(View.GONE);
-            headerBinding.noWaybillLayout.guestCardLayout.setVisibility(View.GONE);
+            headerBinding.noWaybillLayout.tabLayout.setVisibility(View.VISIBLE);
+            headerBinding.noWaybillLayout.shipIcon.setVisibility(View.GONE);
+            headerBinding.noWaybillLayout.panelLayout.setVisibility(View.GONE);
         }
     }
 
@@ -291,7 +291,7 @@ public class HomeFragment extends BasePageFragment {
                 shipRefreshLayout.finishRefresh();
                 // Flipping is stopped before new data is set. showShippingHeadlines restarts it
                 // only when there are enough entries.
-                headerBinding.noWaybillLayout.headlineMarquee.stopFlipping();
+                headerBinding.noWaybillLayout.noticeMarquee.stopFlipping();
                 List<ShippingHeadlineListEntity.ShippingData> headlineList = entity.getShippingData();
                 // A null list becomes empty so showShippingHeadlines can iterate without a null
                 // check.
@@ -324,7 +324,7 @@ public class HomeFragment extends BasePageFragment {
     }
 
     private void loadHomeBanners() {
-        ArrayList<AdsEntity> adsEntities = DataCacheUtils.loadListCache(context, AdsEntity.class, bannerCacheKey);
+        ArrayList<AdsEntity> adsEntities = DataCacheUtils.loadList(context, AdsEntity.class, bannerCacheKey);
         // Shows the cached banners right away when there are any. The network result then replaces
         // them and rewrites the cache.
         if (adsEntities != null && !adsEntities.isEmpty()) {
@@ -333,7 +333,7 @@ public class HomeFragment extends BasePageFragment {
         RequestManager.requestHomeBannerData(new SimpleHttpCallback<HomeAdsRspEntity>(context) {
             @Override
             public void success(HomeAdsRspEntity entity) {
-                DataCacheUtils.saveListCache(HomeFragment.this.context, entity.getAdsEntityList(), bannerCacheKey);
+                DataCacheUtils.saveList(HomeFragment.this.context, entity.getAdsEntityList(), bannerCacheKey);
                 List<AdsEntity> adsEntityList = entity.getAdsEntityList();
                 showBanners(adsEntityList);
             }
@@ -366,8 +366,8 @@ public class HomeFragment extends BasePageFragment {
     private void loadPanelList() {
         // Same condition as findCargoListClick. Panel-disabled users and ship owners never request
         // the list.
-        if (!(UserManager.getInstance().isPanelDisabled() || UserManager.getInstance().isShipOwner())) {
-            headerBinding.noWaybillLayout.panelListLayout.setVisibility(View.VISIBLE);
+        if (!(UserManager.getInstance().isServiceProvider() || UserManager.getInstance().isShipOwner())) {
+            headerBinding.noWaybillLayout.shipLayout.setVisibility(View.VISIBLE);
             RequestManager.getHomePanelList(new SimpleHttpCallback<PanelHomeRspEntity>(context) {
                 @Override
                 public void success(PanelHomeRspEntity rspEntity) {
@@ -390,7 +390,7 @@ public class HomeFragment extends BasePageFragment {
                 }
             });
         } else {
-            headerBinding.noWaybillLayout.panelListLayout.setVisibility(View.GONE);
+            headerBinding.noWaybillLayout.shipLayout.setVisibility(View.GONE);
         }
     }
 
@@ -437,70 +437,70 @@ public class HomeFragment extends BasePageFragment {
         // 532 px.
         headerBinding.adsPager.getLayoutParams().height = screenWidth * 37 / 75;
         // Empty-panel placeholder at 18:55 of width. For example, 1080 px gives 353 px.
-        headerBinding.noWaybillLayout.panelEmptyView.getLayoutParams().height = screenWidth * 18 / 55;
+        headerBinding.noWaybillLayout.emptyView.getLayoutParams().height = screenWidth * 18 / 55;
         // Only the owner and guest tab sets are chosen here. updateUserRoleView later switches
         // among owner, agent and guest on each refresh.
         if (UserManager.getInstance().isShipOwner()) {
-            headerBinding.actionButtonLayout.ownerTabLayout.setVisibility(View.VISIBLE);
-            headerBinding.actionButtonLayout.agentTabLayout.setVisibility(View.GONE);
-            headerBinding.actionButtonLayout.guestTabLayout.setVisibility(View.GONE);
+            headerBinding.actionButtonLayout.normalTabLayout.setVisibility(View.VISIBLE);
+            headerBinding.actionButtonLayout.shipAgentListLayout.setVisibility(View.GONE);
+            headerBinding.actionButtonLayout.inspectionButtonLayout.setVisibility(View.GONE);
         } else {
-            headerBinding.actionButtonLayout.ownerTabLayout.setVisibility(View.GONE);
-            headerBinding.actionButtonLayout.agentTabLayout.setVisibility(View.GONE);
-            headerBinding.actionButtonLayout.guestTabLayout.setVisibility(View.VISIBLE);
+            headerBinding.actionButtonLayout.normalTabLayout.setVisibility(View.GONE);
+            headerBinding.actionButtonLayout.shipAgentListLayout.setVisibility(View.GONE);
+            headerBinding.actionButtonLayout.inspectionButtonLayout.setVisibility(View.VISIBLE);
         }
-        headerBinding.actionButtonLayout.agentTabLayout.setOnClickListener(v -> {
+        headerBinding.actionButtonLayout.shipAgentListLayout.setOnClickListener(v -> {
             StatisticManager.getInstance().trackEvent(PAGE_NAME, "sy_chuanbodailidan_click");
             PageManager.openShipAgentOrderListDefault(context);
         });
-        headerBinding.actionButtonLayout.waybillTaskCard.setOnClickListener(v -> {
+        headerBinding.actionButtonLayout.inspectionWaybillIcon.setOnClickListener(v -> {
             // 打开我的任务
             StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_ydrwtab_click");
             PageManager.openWaybillTaskList(context);
         });
-        headerBinding.actionButtonLayout.entrustOrderCard.setOnClickListener(v -> {
+        headerBinding.actionButtonLayout.inspectionEntrustIcon.setOnClickListener(v -> {
             StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_sj_sjwtd_click");
             PageManager.openInspectionEntrustOrderList(context);
         });
 
         // Half the width scaled by 239/375. For example, 1080/2*239/375 = 344 px for both cards.
         int temp = ScreenUtils.getScreenWidth(context) / 2 * 239 / 375;
-        headerBinding.actionButtonLayout.waybillTaskCard.getLayoutParams().height = temp;
-        headerBinding.actionButtonLayout.entrustOrderCard.getLayoutParams().height = temp;
+        headerBinding.actionButtonLayout.inspectionWaybillIcon.getLayoutParams().height = temp;
+        headerBinding.actionButtonLayout.inspectionEntrustIcon.getLayoutParams().height = temp;
 
         // five equal-width cells per row
         int sperateWidth = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dipToPx2(context, 22.0F)) / 5;
-        headerBinding.actionButtonLayout.topTabFirst.getLayoutParams().width = sperateWidth;
-        headerBinding.actionButtonLayout.topTabFirst.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        headerBinding.actionButtonLayout.topTabSecond.getLayoutParams().width = sperateWidth;
-        headerBinding.actionButtonLayout.topTabSecond.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        headerBinding.actionButtonLayout.topTabThird.getLayoutParams().width = sperateWidth;
-        headerBinding.actionButtonLayout.topTabThird.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        headerBinding.actionButtonLayout.topTabFourth.getLayoutParams().width = sperateWidth;
-        headerBinding.actionButtonLayout.topTabFourth.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        headerBinding.actionButtonLayout.topTabFifth.getLayoutParams().width = sperateWidth;
-        headerBinding.actionButtonLayout.topTabFifth.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        headerBinding.actionButtonLayout.findCargoLayout.getLayoutParams().width = sperateWidth;
+        headerBinding.actionButtonLayout.findCargoLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        headerBinding.actionButtonLayout.taskLayout.getLayoutParams().width = sperateWidth;
+        headerBinding.actionButtonLayout.taskLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        headerBinding.actionButtonLayout.shipScheduleLayout.getLayoutParams().width = sperateWidth;
+        headerBinding.actionButtonLayout.shipScheduleLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        headerBinding.actionButtonLayout.commodityInspectionLayout.getLayoutParams().width = sperateWidth;
+        headerBinding.actionButtonLayout.commodityInspectionLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        headerBinding.actionButtonLayout.financeLayout.getLayoutParams().width = sperateWidth;
+        headerBinding.actionButtonLayout.financeLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-        headerBinding.actionButtonLayout.bottomTabFirst.getLayoutParams().width = sperateWidth;
-        headerBinding.actionButtonLayout.bottomTabSecond.getLayoutParams().width = sperateWidth;
-        headerBinding.actionButtonLayout.bottomTabThird.getLayoutParams().width = sperateWidth;
-        headerBinding.actionButtonLayout.bottomTabFourth.getLayoutParams().width = sperateWidth;
-        headerBinding.actionButtonLayout.bottomTabFifth.getLayoutParams().width = sperateWidth;
+        headerBinding.actionButtonLayout.panelLayout.getLayoutParams().width = sperateWidth;
+        headerBinding.actionButtonLayout.panelHomeLayout.getLayoutParams().width = sperateWidth;
+        headerBinding.actionButtonLayout.shipRefuelLayout.getLayoutParams().width = sperateWidth;
+        headerBinding.actionButtonLayout.shipGenerationLayout.getLayoutParams().width = sperateWidth;
+        headerBinding.actionButtonLayout.shipTabLayout.getLayoutParams().width = sperateWidth;
 
         // Two cards side by side. For example, with 27 dp as 81 px, (1080-81)/2 = 499 px.
         int cardWidth = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dipToPx2(context, 27.0F)) / 2;
         int epidemicCardWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dipToPx2(context, 20.0F);
         // The ship-monitor banner reuses this height. For example, with 20 dp as 60 px,
         // 1020*90/353 = 260 px.
-        int bannerHeight = headerBinding.noWaybillLayout.epidemicQueryBanner.getLayoutParams().height = epidemicCardWidth * 90 / 353;
-        headerBinding.noWaybillLayout.epidemicQueryBanner.setOnClickListener(v -> {
+        int bannerHeight = headerBinding.noWaybillLayout.entrustIcon.getLayoutParams().height = epidemicCardWidth * 90 / 353;
+        headerBinding.noWaybillLayout.entrustIcon.setOnClickListener(v -> {
             StatisticManager.getInstance().trackEvent(PAGE_NAME, "sy_yqcx_click");
             CbPageManager.openEpidemicShipList(context);
         });
-        headerBinding.noWaybillLayout.epidemicQueryCard.getLayoutParams().width = cardWidth;
+        headerBinding.noWaybillLayout.panelIcon.getLayoutParams().width = cardWidth;
         // 60:173 of card width, shared with shipMonitorCard. For example, 499*60/173 = 173 px.
-        int cardHeight = headerBinding.noWaybillLayout.epidemicQueryCard.getLayoutParams().height = cardWidth * 60 / 173;
-        headerBinding.noWaybillLayout.epidemicQueryCard.setOnClickListener(v -> {
+        int cardHeight = headerBinding.noWaybillLayout.panelIcon.getLayoutParams().height = cardWidth * 60 / 173;
+        headerBinding.noWaybillLayout.panelIcon.setOnClickListener(v -> {
             StatisticManager.getInstance().trackEvent(PAGE_NAME, "sy_yqcx_click");
             // Logged-in users see the first-time dialog only until they accept it once. Acceptance
             // is stored under their user id as the key, and a non-zero value means accepted.
@@ -511,7 +511,7 @@ public class HomeFragment extends BasePageFragment {
                 if (localId !=0  ){
                     CbPageManager.openEpidemicShipList(context);
                 }else {
-                    DialogManager.create(context).showFirstTimeAddDialog(new DialogManager.OnClickListener() {
+                    DialogManager.create(context).showServiceStatementDialog(new DialogManager.OnClickListener() {
                         @Override
                         public void leftClick() {
                         }
@@ -526,7 +526,7 @@ public class HomeFragment extends BasePageFragment {
                     });
                 }
             }else {
-                DialogManager.create(context).showFirstTimeAddDialog(new DialogManager.OnClickListener() {
+                DialogManager.create(context).showServiceStatementDialog(new DialogManager.OnClickListener() {
                     @Override
                     public void leftClick() {
                     }
@@ -541,14 +541,14 @@ public class HomeFragment extends BasePageFragment {
         });
         // Banner and card pairs share sizes so both versions of the epidemic and ship-monitor
         // entries line up.
-        headerBinding.noWaybillLayout.shipMonitorBanner.getLayoutParams().height = bannerHeight;
-        headerBinding.noWaybillLayout.shipMonitorBanner.setOnClickListener(v->{
+        headerBinding.noWaybillLayout.shipIcon.getLayoutParams().height = bannerHeight;
+        headerBinding.noWaybillLayout.shipIcon.setOnClickListener(v->{
             StatisticManager.getInstance().trackEvent(PAGE_NAME, "sy_nmcbjk_click");
             PageManager.openWebViewPage(context, "全国内贸危化品船舶航行监控", HttpUrlConstants.PAGE_URL.epidemicBroadcastPage, true);
         });
-        headerBinding.noWaybillLayout.shipMonitorCard.getLayoutParams().width = cardWidth;
-        headerBinding.noWaybillLayout.shipMonitorCard.getLayoutParams().height = cardHeight;
-        headerBinding.noWaybillLayout.shipMonitorCard.setOnClickListener(v->{
+        headerBinding.noWaybillLayout.waybillIcon.getLayoutParams().width = cardWidth;
+        headerBinding.noWaybillLayout.waybillIcon.getLayoutParams().height = cardHeight;
+        headerBinding.noWaybillLayout.waybillIcon.setOnClickListener(v->{
             StatisticManager.getInstance().trackEvent(PAGE_NAME, "sy_nmcbjk_click");
             PageManager.openWebViewPage(context, "全国内贸危化品船舶航行监控", HttpUrlConstants.PAGE_URL.epidemicBroadcastPage, true);
 
@@ -558,9 +558,8 @@ public class HomeFragment extends BasePageFragment {
 
     @Override
     protected void initViews(View view) {
-        // Pairs with the sticky post in onDestroy. The sticky copy is cleared once the views are
-        // built again.
-        CbEventBusManager.getInstance().removeStickyEvent(this);
+        // Pairs with the unregister in onDestroy.
+        CbEventBusManager.getInstance().register(this);
         titlebar.setTitle("船运帮");
         titlebar.setActionImgRes(R.mipmap.ic_home_consumer);
         initHeaderBinding();
@@ -569,16 +568,16 @@ public class HomeFragment extends BasePageFragment {
         });
         titlebar.setOnActionImgListener(v -> {
             ImDialog dialog = new ImDialog(context);
-            // The two empty strings and the b() callback are passed as they stand. Only a() leads
+            // The two empty strings and the callIm() callback are passed as they stand. Only callPhone() leads
             // to the service-call dialog.
-            dialog.a("", "", new ImDialog.ArticleMenuOnClickListener() {
+            dialog.dialogSet("", "", new ImDialog.ArticleMenuOnClickListener() {
                 @Override
-                public void a() {
+                public void callPhone() {
                     showServiceCallDialog();
                 }
 
                 @Override
-                public void b() {
+                public void callIm() {
                 }
             });
         });
@@ -608,9 +607,9 @@ public class HomeFragment extends BasePageFragment {
                 public void success(TodoTaskEntity todoTaskEntity) {
                     // A null response body would throw here, because there is no null check.
                     if (todoTaskEntity.isHasTodoTask()) {
-                        headerBinding.actionButtonLayout.imgTodoRedSpot.setVisibility(View.VISIBLE);
+                        headerBinding.actionButtonLayout.homeRedSpot.setVisibility(View.VISIBLE);
                     } else {
-                        headerBinding.actionButtonLayout.imgTodoRedSpot.setVisibility(View.GONE);
+                        headerBinding.actionButtonLayout.homeRedSpot.setVisibility(View.GONE);
                     }
                 }
             });
@@ -661,26 +660,26 @@ public class HomeFragment extends BasePageFragment {
      * Guests still see the entry. Only logged-in users without the permission have it hidden.
      */
     public int getEntrustVisibility() {
-        if (UserManager.getInstance().hasUcUser() && !UserPermissionManager.getInstance().hasEntrustPermission()) return View.GONE;
+        if (UserManager.getInstance().hasUcUser() && !UserPermissionManager.getInstance().canCreateEntrust()) return View.GONE;
         return View.VISIBLE;
     }
 
     public int getMchuanVisibility() {
-        if (UserManager.getInstance().hasUcUser() && !UserPermissionManager.getInstance().hasMchuanPermission()) return View.GONE;
+        if (UserManager.getInstance().hasUcUser() && !UserPermissionManager.getInstance().canViewSeaMap()) return View.GONE;
         return View.VISIBLE;
     }
 
     @LoginRequired
     public void shipGeneration(View view) {
         StatisticManager.getInstance().trackEvent(PAGE_NAME, "sy_zhaochuandai_click");
-        PageManager.openShipCharterPage(context);
+        PageManager.openShipAgentCompanyListDefault(context);
 
     }
 
     @LoginRequired
     public void shipSchedule(View view) {
         StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_cqtab_click");
-        PageManager.openCustomsPage(context);
+        PageManager.openSchedule(context);
     }
 
     @LoginRequired
@@ -720,9 +719,9 @@ public class HomeFragment extends BasePageFragment {
                 titlebar.setLeftText("已签到");
                 titlebar.setLeftTextColor(R.color.news_author_tv_color);
                 titlebar.setLeftTextClickable(false);
-                UserManager.getInstance().setUser();
+                UserManager.getInstance().releaseCallback();
                 if (baseNoneEntity.getPoint() != 0) {
-                    ToastUtils.showPointToast(HomeFragment.this.context, "签到成功", baseNoneEntity.getPoint(), 0);
+                    ToastUtils.showRewardToast(HomeFragment.this.context, "签到成功", baseNoneEntity.getPoint(), 0);
                 } else {
                     ToastUtils.showSuccessToast(HomeFragment.this.context, "签到成功");
                 }
@@ -739,7 +738,7 @@ public class HomeFragment extends BasePageFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CbEventBusManager.getInstance().postStickyEvent(this);
+        CbEventBusManager.getInstance().unregister(this);
     }
 
     /**
@@ -778,34 +777,34 @@ public class HomeFragment extends BasePageFragment {
     public void openFinancePage(View v) {
         StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_financetab_click");
         if (UserManager.getInstance().hasUcUser()) {
-            PageManager.openWebViewPage(context, "金融保险", HttpUrlConstants.PAGE_URL.insurancePage, false);
+            PageManager.openWebViewPage(context, "金融保险", HttpUrlConstants.PAGE_URL.insuranceOwnerHomePage, false);
         } else {
-            PageManager.openWebViewPage(context, "金融保险", HttpUrlConstants.PAGE_URL.insuranceGuestPage, false);
+            PageManager.openWebViewPage(context, "金融保险", HttpUrlConstants.PAGE_URL.shipGoodsFormPage, false);
         }
     }
 
     private void showOwnerLayout() {
-        headerBinding.actionButtonLayout.ownerTabLayout.setVisibility(View.VISIBLE);
-        headerBinding.actionButtonLayout.guestTabLayout.setVisibility(View.GONE);
-        headerBinding.actionButtonLayout.agentTabLayout.setVisibility(View.GONE);
-        headerBinding.noWaybillLayout.memberCardLayout.setVisibility(View.VISIBLE);
-        headerBinding.noWaybillLayout.guestCardLayout.setVisibility(View.GONE);
+        headerBinding.actionButtonLayout.normalTabLayout.setVisibility(View.VISIBLE);
+        headerBinding.actionButtonLayout.inspectionButtonLayout.setVisibility(View.GONE);
+        headerBinding.actionButtonLayout.shipAgentListLayout.setVisibility(View.GONE);
+        headerBinding.noWaybillLayout.tabLayout.setVisibility(View.VISIBLE);
+        headerBinding.noWaybillLayout.panelLayout.setVisibility(View.GONE);
     }
 
     private void showAgentLayout() {
-        headerBinding.actionButtonLayout.ownerTabLayout.setVisibility(View.GONE);
-        headerBinding.actionButtonLayout.guestTabLayout.setVisibility(View.GONE);
-        headerBinding.actionButtonLayout.agentTabLayout.setVisibility(View.VISIBLE);
-        headerBinding.noWaybillLayout.memberCardLayout.setVisibility(View.VISIBLE);
-        headerBinding.noWaybillLayout.guestCardLayout.setVisibility(View.GONE);
+        headerBinding.actionButtonLayout.normalTabLayout.setVisibility(View.GONE);
+        headerBinding.actionButtonLayout.inspectionButtonLayout.setVisibility(View.GONE);
+        headerBinding.actionButtonLayout.shipAgentListLayout.setVisibility(View.VISIBLE);
+        headerBinding.noWaybillLayout.tabLayout.setVisibility(View.VISIBLE);
+        headerBinding.noWaybillLayout.panelLayout.setVisibility(View.GONE);
     }
 
     private void showGuestLayout() {
-        headerBinding.actionButtonLayout.ownerTabLayout.setVisibility(View.GONE);
-        headerBinding.actionButtonLayout.agentTabLayout.setVisibility(View.GONE);
-        headerBinding.actionButtonLayout.guestTabLayout.setVisibility(View.VISIBLE);
-        headerBinding.noWaybillLayout.memberCardLayout.setVisibility(View.GONE);
-        headerBinding.noWaybillLayout.guestCardLayout.setVisibility(View.VISIBLE);
+        headerBinding.actionButtonLayout.normalTabLayout.setVisibility(View.GONE);
+        headerBinding.actionButtonLayout.shipAgentListLayout.setVisibility(View.GONE);
+        headerBinding.actionButtonLayout.inspectionButtonLayout.setVisibility(View.VISIBLE);
+        headerBinding.noWaybillLayout.tabLayout.setVisibility(View.GONE);
+        headerBinding.noWaybillLayout.panelLayout.setVisibility(View.VISIBLE);
     }
 
     private void showShippingHeadlines(List<ShippingHeadlineListEntity.ShippingData> headlines) {
@@ -813,19 +812,19 @@ public class HomeFragment extends BasePageFragment {
         for (ShippingHeadlineListEntity.ShippingData data : headlines) {
             shippingHeadlineDatas.add(new UpMarqueeView.UPMarqueeViewData(data.getTypeName(), data.getTitle(), ""));
         }
-        headerBinding.noWaybillLayout.headlineMarquee.setData(shippingHeadlineDatas, view -> {
+        headerBinding.noWaybillLayout.noticeMarquee.setData(shippingHeadlineDatas, view -> {
             StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_cqtt_click");
             BbsPageManager.openShippingHeadline(context);
         });
-        headerBinding.noWaybillLayout.headlineLayout.setOnClickListener(v -> {
+        headerBinding.noWaybillLayout.entrustLayout.setOnClickListener(v -> {
             StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_cqtt_click");
             BbsPageManager.openShippingHeadline(context);
         });
         // The marquee flips only with three or more headlines. With two or fewer it stays still.
         if (headlines.size() > 2) {
-            headerBinding.noWaybillLayout.headlineMarquee.startFlipping();
+            headerBinding.noWaybillLayout.noticeMarquee.startFlipping();
         } else {
-            headerBinding.noWaybillLayout.headlineMarquee.stopFlipping();
+            headerBinding.noWaybillLayout.noticeMarquee.stopFlipping();
         }
     }
 
@@ -833,9 +832,9 @@ public class HomeFragment extends BasePageFragment {
         // Null and empty both show the placeholder. The list itself is left as it was, and refresh
         // has already hidden it.
         if (panelList == null || panelList.isEmpty()) {
-            headerBinding.noWaybillLayout.panelEmptyView.setVisibility(View.VISIBLE);
+            headerBinding.noWaybillLayout.emptyView.setVisibility(View.VISIBLE);
         } else {
-            headerBinding.noWaybillLayout.panelEmptyView.setVisibility(View.GONE);
+            headerBinding.noWaybillLayout.emptyView.setVisibility(View.GONE);
             lvHomeList.setVisibility(View.VISIBLE);
             lvHomeList.setVisibility(View.VISIBLE);
             // Auto-scroll needs at least 6 items. getVisibleItemCount caps the window at 5, so at
@@ -874,9 +873,9 @@ public class HomeFragment extends BasePageFragment {
         long nowUserId = UserManager.getInstance().getUserId();
         if (lastUserId == nowUserId) return;
         if (!UserManager.getInstance().isAuthenticated() || UserManager.getInstance().getCompany().getUsableShipNum() != 0) return;
-        if (!UserManager.getInstance().canAddShip()) return;
+        if (!UserManager.getInstance().isShipOwner()) return;
         SPManager.getInstance().putLong("lastUserId", nowUserId);
-        DialogManager.create(context).showAddShipDialog(new View.OnClickListener() {
+        DialogManager.create(context).showFirstTimeAddDialog(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PageManager.openAddShip(context);
@@ -927,7 +926,7 @@ public class HomeFragment extends BasePageFragment {
             if (emptyFlag) {
                 // Blank placeholder view. It is not a LinearLayout, so getView never reuses it for
                 // a data row.
-                return new View(mContext);
+                return new View(context);
             }
 
             WaybillHolder holder = null;
@@ -935,7 +934,7 @@ public class HomeFragment extends BasePageFragment {
             // the item layout's root being a LinearLayout.
             if (!(convertView instanceof LinearLayout)) convertView = null;
             if (convertView == null) {
-                convertView = LayoutInflater.from(mContext).inflate(R.layout.layout_home_waybill_item, null);
+                convertView = LayoutInflater.from(context).inflate(R.layout.layout_home_waybill_item, null);
                 holder = new WaybillHolder(convertView);
                 convertView.setTag(holder);
             } else {
@@ -956,7 +955,7 @@ public class HomeFragment extends BasePageFragment {
         @Override
         public int getItemHeight(Context c) {
             // Each row is 138 dp, and an empty list reports height 0 so no space is reserved.
-            if (dataList.size() == 0) return 0;
+            if (list.size() == 0) return 0;
             return ScreenUtils.dipToPx(HomeFragment.this.context, 138);
         }
 
@@ -965,8 +964,8 @@ public class HomeFragment extends BasePageFragment {
          */
         @Override
         public int getVisibleItemCount() {
-            if (dataList.size() == 0) return 0;
-            if (dataList.size() < 5) return dataList.size();
+            if (list.size() == 0) return 0;
+            if (list.size() < 5) return list.size();
             return 5;
         }
 

@@ -163,7 +163,7 @@ public class AvailableShipFragment extends BaseFragment {
                 // message without a request.
                 if (UserManager.getInstance().getAccountType() == 2) {
                     emptyView.handleErrorCode(5009, "您还没有任何可用船舶");
-                    srlNegotiation.l();
+                    srlNegotiation.finishRefresh();
                 } else {
                     refresh();
                 }
@@ -172,7 +172,7 @@ public class AvailableShipFragment extends BaseFragment {
         emptyView.setOnReloadListener(() -> {
             if (UserManager.getInstance().getAccountType() == 2) {
                 emptyView.handleErrorCode(5009, "您还没有任何可用船舶");
-                srlNegotiation.l();
+                srlNegotiation.finishRefresh();
             } else {
                 refresh();
             }
@@ -191,8 +191,8 @@ public class AvailableShipFragment extends BaseFragment {
             @Override
             public void success(AvaillableShipEntity result) {
                 super.success(result);
-                srlNegotiation.l();
-                emptyView.showContent();
+                srlNegotiation.finishRefresh();
+                emptyView.showNetworkUnavailable();
 
 
                 List<AvaillableShipEntity.AvailableShipBean> availiableShipList = result.getAvailableShipBeanList();
@@ -237,7 +237,7 @@ public class AvailableShipFragment extends BaseFragment {
 
             @Override
             public void error(int errorCode, String errorMsg) {
-                srlNegotiation.l();
+                srlNegotiation.finishRefresh();
                 // On failure the current rows and pageIndex stay as they were.
                 emptyView.handleErrorCode(errorCode, errorMsg);
 

@@ -158,7 +158,7 @@ public class MyAddShipFragment extends BaseFragment {
                 pageIndex = 1;
                 keySearchUtils.search(keyword, new KeySearchUtils.SearchCallback() {
                     @Override
-                    public void onQuerySuccess(String keyWord) {
+                    public void onResult(String keyWord) {
                         // isRefresh replaces the list. This method reads pageIndex when the
                         // callback runs, not when the text changed.
                         loadShipList(true, pageIndex, pageSize);
@@ -183,8 +183,8 @@ public class MyAddShipFragment extends BaseFragment {
             @Override
             public void success(AddShipEntity addShipEntity) {
                 super.success(addShipEntity);
-                srlNegotiation.finishRefreshAndLoadMore();
-                emptyView.hideLoading();
+                srlNegotiation.finishRefresh();
+                emptyView.showNetworkUnavailable();
                 List<AddShipEntity.AddShipBean> addShipBeanList = addShipEntity.getAddShipBeanList();
                 // No line in this class hides the search box again. Once one response has items,
                 // it stays visible.
@@ -228,7 +228,7 @@ public class MyAddShipFragment extends BaseFragment {
 
             @Override
             public void error(int code, String msg) {
-                srlNegotiation.finishRefreshAndLoadMore();
+                srlNegotiation.finishRefresh();
                 emptyView.handleErrorCode(code, msg);
             }
         });

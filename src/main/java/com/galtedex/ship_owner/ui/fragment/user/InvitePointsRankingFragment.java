@@ -114,7 +114,7 @@ public class InvitePointsRankingFragment extends BaseFragment {
             public void success(InvitePointsRankingEntity inviteRankingEntity) {
 
                 emptyView.showNetworkUnavailable();
-                srlInvite.l();
+                srlInvite.finishRefresh();
                 // Null rows become an empty list so the size checks below are safe.
                 rows=inviteRankingEntity.getRows();
                 if (rows==null) rows=new ArrayList<>();
@@ -137,13 +137,13 @@ public class InvitePointsRankingFragment extends BaseFragment {
                     // subList returns a view backed by rows, so changes to one show in the other.
                     list = rows.subList(0,rows.size()-1);
                 }
-                adapter.setList(list);
+                adapter.setData(list);
 
             }
 
             @Override
             public void error(int errorCode, String msg) {
-                srlInvite.l();
+                srlInvite.finishRefresh();
                 emptyView.handleErrorCode(errorCode, msg);
             }
         });
@@ -151,11 +151,11 @@ public class InvitePointsRankingFragment extends BaseFragment {
 
     @Override
     protected void loadData() {
-        srlInvite.t(false);
-        srlInvite.n(false);
+        srlInvite.setEnableLoadMore(false);
+        srlInvite.setEnableAutoLoadMore(false);
         // The first load starts before the refresh listener is attached.
         loadRankingData();
-        srlInvite.a(new OnRefreshLoadMoreListener() {
+        srlInvite.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore();
@@ -179,7 +179,7 @@ public class InvitePointsRankingFragment extends BaseFragment {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void onReload() {
-                srlInvite.h();
+                srlInvite.autoRefresh();
             }
         });
     }

@@ -22,6 +22,7 @@ import com.galtedex.commonbusiness.manager.CbPageManager;
 import com.galtedex.commonbusiness.manager.HostManager;
 import com.galtedex.commonbusiness.manager.StatisticManager;
 import com.galtedex.commonbusiness.manager.UserManager;
+import com.galtedex.commonbusiness.manager.UserPermissionManager;
 import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
 import com.galtedex.commonlib.image.ImageLoader;
 import com.galtedex.commonlib.manager.SPManager;
@@ -130,9 +131,8 @@ public class MineFragment extends BasePageFragment {
 
     @Override
     protected void initViews(View view) {
-        // This pairs with the sticky post in onDestroyView. A newly built view clears the sticky
-        // instance left by the previous one.
-        CbEventBusManager.getInstance().removeStickyEvent(this);
+        // This pairs with the unregister in onDestroyView.
+        CbEventBusManager.getInstance().register(this);
         // Top padding equals the status bar height. The title content then sits below the status
         // bar while its background is drawn behind it.
         llTitleBg.setPadding(0, ScreenUtils.getStatusBarHeight(context), 0, 0);
@@ -175,9 +175,9 @@ public class MineFragment extends BasePageFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Posts this fragment as a sticky event when its view is torn down. initViews removes it
-        // again when a view is rebuilt.
-        CbEventBusManager.getInstance().postStickyEvent(this);
+        // Unregisters this fragment from the event bus when its view is torn down. initViews
+        // registers it again when a view is rebuilt.
+        CbEventBusManager.getInstance().unregister(this);
     }
 
 
@@ -332,7 +332,7 @@ public class MineFragment extends BasePageFragment {
                 default:
                     break;
             }
-            if (UserManager.getInstance().isInspectionClient() || UserManager.getInstance().isInspectionAgent()) {
+            if (UserPermissionManager.getInstance().canCreateEntrust() || UserManager.getInstance().isInspection()) {
                 rlMineInspectionProgress.setVisibility(View.VISIBLE);
             } else {
                 rlMineInspectionProgress.setVisibility(View.GONE);
@@ -446,7 +446,7 @@ public class MineFragment extends BasePageFragment {
                 if (UserManager.getInstance().isAuthenticated()) {
                     PageManager.openMyCompanyDetails(getActivity());
                 } else {
-                    PageManager.openCompanyCertification(getActivity());
+                    PageManager.openCompanyAuth(getActivity());
                 }
                 break;
             case R.id.rl_mine_my_order:
@@ -469,7 +469,7 @@ public class MineFragment extends BasePageFragment {
                 break;
             case R.id.rl_mine_ship_management:
                 //船舶管理
-                PageManager.openShipManagement(context);
+                PageManager.openShipManagementDefault(context);
                 break;
             case R.id.rl_mine_my_agent_list:
                 //我的代理单
@@ -494,7 +494,7 @@ public class MineFragment extends BasePageFragment {
             case R.id.rl_mine_my_pallet:
                 //我的托盘
                 StatisticManager.getInstance().trackEvent(pagePath, "my_pallet_click");
-                PageManager.openMyPallet(getActivity());
+                PageManager.openPanelHome(getActivity());
                 break;
             case R.id.rl_mine_my_scores:
                 //我的积分

@@ -62,8 +62,8 @@ public class MyInvitationPointsFragment extends BaseFragment {
                 new SimpleHttpCallback<MyInvtationPointsEntity>(context) {
                     @Override
                     public void success(MyInvtationPointsEntity myInvitationPointsEntity) {
-                        emptyView.onLoadSuccess();
-                        srlMyInvitation.l();
+                        emptyView.showNetworkUnavailable();
+                        srlMyInvitation.finishRefresh();
                         String acquirePoints = myInvitationPointsEntity.getAcquirePoints();
                         pointsList = myInvitationPointsEntity.getRows();
                         // Page 1 replaces the adapter contents; any later page is appended.
@@ -88,11 +88,11 @@ public class MyInvitationPointsFragment extends BaseFragment {
 
                     @Override
                     public void error(int errorCode, String errorMsg) {
-                        srlMyInvitation.l();
+                        srlMyInvitation.finishRefresh();
                         LogUtils.logDebug(errorMsg);
                         // An error clears the whole list even during load-more. page stays
                         // unchanged, so a retry requests the same page.
-                        adapter.clearData();
+                        adapter.clear();
                         emptyView.handleErrorCode(errorCode, errorMsg);
                     }
                 });
@@ -101,11 +101,11 @@ public class MyInvitationPointsFragment extends BaseFragment {
 
     @Override
     protected void loadData() {
-        srlMyInvitation.t(false);
-        srlMyInvitation.n(false);
+        srlMyInvitation.setEnableLoadMore(false);
+        srlMyInvitation.setEnableAutoLoadMore(false);
         initProgressDialog();
 
-        srlMyInvitation.a(new OnRefreshLoadMoreListener() {
+        srlMyInvitation.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadNextPage();
@@ -129,7 +129,7 @@ public class MyInvitationPointsFragment extends BaseFragment {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void onReload() {
-                srlMyInvitation.h();
+                srlMyInvitation.autoRefresh();
             }
         });
     }

@@ -46,7 +46,7 @@ public class MyServiceListActivity extends BaseActivity {
     protected void initData() {
         // The inspection entry is only shown when the user holds one of the two permissions
         UserPermissionManager manager = UserPermissionManager.getInstance();
-        if (manager.hasInspectionPermission() || manager.hasInspectionAgentPermission()) {
+        if (manager.canCreateEntrust() || manager.canReportEntrustInfo()) {
             rlInspection.setVisibility(View.VISIBLE);
             viewInspection.setVisibility(View.VISIBLE);
         } else {

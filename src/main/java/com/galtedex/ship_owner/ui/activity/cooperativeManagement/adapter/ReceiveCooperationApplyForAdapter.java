@@ -37,8 +37,8 @@ public class ReceiveCooperationApplyForAdapter extends BaseListAdapter<Cooperati
      */
     public static final String ROUTE_PATH = "/ship/cooperationManage";
 
-    public ReceiveCooperationApplyForAdapter(Context mContext, List<CooperationApplyForListEntity.CooperationApplyFor> myList) {
-        super(mContext, myList);
+    public ReceiveCooperationApplyForAdapter(Context context, List<CooperationApplyForListEntity.CooperationApplyFor> myList) {
+        super(context, myList);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ReceiveCooperationApplyForAdapter extends BaseListAdapter<Cooperati
         ViewHolder holder;
         if (convertView == null) {
             // With a null parent, the root layout parameters from the item layout are not applied.
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_receive_cooperation_applyfor, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_receive_cooperation_applyfor, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -72,7 +72,7 @@ public class ReceiveCooperationApplyForAdapter extends BaseListAdapter<Cooperati
             case 0:
                 status = "申请合作";
                 layoutDrawable = R.drawable.bg_cooperation_applyfor_applyfor;
-                statusColor = mContext.getResources().getColor(R.color.cooperation_applyfor_applyfor);
+                statusColor = context.getResources().getColor(R.color.cooperation_applyfor_applyfor);
                 applyforLayoutVisible = View.GONE;
                 cooperationUptoLayoutVisible = View.GONE;
                 deaLayoutVisible = View.VISIBLE;
@@ -81,14 +81,14 @@ public class ReceiveCooperationApplyForAdapter extends BaseListAdapter<Cooperati
             case 3:
                 status = "同意申请";
                 layoutDrawable = R.drawable.bg_cooperation_applyfor_success;
-                statusColor = mContext.getResources().getColor(R.color.cooperation_applyfor_success);
+                statusColor = context.getResources().getColor(R.color.cooperation_applyfor_success);
                 applyforTimeTitle = "同意申请时间：";
                 cooperationUptoLayoutVisible = View.VISIBLE;
                 break;
             case 2:
                 status = "拒绝申请";
                 layoutDrawable = R.drawable.bg_cooperation_applyfor_fail;
-                statusColor = mContext.getResources().getColor(R.color.cooperation_applyfor_fail);
+                statusColor = context.getResources().getColor(R.color.cooperation_applyfor_fail);
                 applyforTimeTitle = "拒绝申请时间：";
                 break;
             default:
@@ -117,7 +117,7 @@ public class ReceiveCooperationApplyForAdapter extends BaseListAdapter<Cooperati
             @Override
             public void onClick(View v) {
                 StatisticManager.getInstance().trackEvent(ROUTE_PATH, "cb_hzsqgl_jiedaohezuo_no");
-                DialogManager.create(mContext).showScrollDialog("拒绝合作", "是否拒绝该船东提交合作船舶申请", "取消", "拒绝", new DialogManager.OnClickListener() {
+                DialogManager.create(context).showScrollDialog("拒绝合作", "是否拒绝该船东提交合作船舶申请", "取消", "拒绝", new DialogManager.OnClickListener() {
                     @Override
                     public void rightClick() {
                         // Decision codes differ from row status codes: reject is sent as 1 with an
@@ -136,13 +136,13 @@ public class ReceiveCooperationApplyForAdapter extends BaseListAdapter<Cooperati
             @Override
             public void onClick(View v) {
                 StatisticManager.getInstance().trackEvent(ROUTE_PATH, "cb_hzsqgl_jiedaohezuo_yes");
-                DialogManager.create(mContext).showChooseTimeDialog("同意合作", "请选择合作截止时间", "取消", "同意", "", new DialogManager.OnTimeDialogClickListener() {
+                DialogManager.create(context).showChooseTimeDialog("同意合作", "请选择合作截止时间", "取消", "同意", "", new DialogManager.OnTimeDialogClickListener() {
                     @Override
                     public void onTimeSelected(String time) {
 
                         // An empty selection shows a toast and submits nothing.
                         if (TextUtils.isEmpty(time)) {
-                            ToastUtils.showToast(mContext, "请选择合作截止时间");
+                            ToastUtils.showToast(context, "请选择合作截止时间");
                             return;
                         }
                         submitDealStatus(id, 0, time);
@@ -164,12 +164,12 @@ public class ReceiveCooperationApplyForAdapter extends BaseListAdapter<Cooperati
      * redrawn.
      */
     public void updateStatus(long id, CooperationApplyforStatusEntity entity) {
-        for (int i = 0; i < mList.size(); i++) {
-            if (mList.get(i).getId() == id) {
-                mList.get(i).setStatus(entity.getStatus());
-                mList.get(i).setCooperRelieveTime(entity.getCooperRelieveTime());
-                mList.get(i).setUpdateTime(entity.getUpdateTime());
-                mList.get(i).setChargeUserName(entity.getChargeUserName());
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getId() == id) {
+                list.get(i).setStatus(entity.getStatus());
+                list.get(i).setCooperRelieveTime(entity.getCooperRelieveTime());
+                list.get(i).setUpdateTime(entity.getUpdateTime());
+                list.get(i).setChargeUserName(entity.getChargeUserName());
             }
         }
         notifyDataSetChanged();
@@ -180,7 +180,7 @@ public class ReceiveCooperationApplyForAdapter extends BaseListAdapter<Cooperati
      * SimpleHttpCallback.
      */
     final void submitDealStatus(final long id, int dealStstus, String time) {
-        RequestManager.submitCooperationApplyforDealStatus(id, dealStstus, time, new SimpleHttpCallback<CooperationApplyforStatusEntity>(mContext) {
+        RequestManager.submitCooperationApplyforDealStatus(id, dealStstus, time, new SimpleHttpCallback<CooperationApplyforStatusEntity>(context) {
             @Override
             public void success(CooperationApplyforStatusEntity cooperationApplyforStatusEntity) {
 //说明需要更新list中的数值

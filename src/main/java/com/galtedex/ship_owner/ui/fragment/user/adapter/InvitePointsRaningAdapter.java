@@ -23,12 +23,12 @@ import java.util.List;
 public class InvitePointsRaningAdapter extends BaseListAdapter<InvitePointsRankingEntity.RowsBean> {
 
     /**
-     * Reassigns mList and mContext to the same values just passed to super.
+     * Reassigns list and context to the same values just passed to super.
      */
     public InvitePointsRaningAdapter(Context context, List<InvitePointsRankingEntity.RowsBean> data) {
         super(context, data);
-        this.mList=data;
-        this.mContext=context;
+        this.list=data;
+        this.context=context;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class InvitePointsRaningAdapter extends BaseListAdapter<InvitePointsRanki
         ViewHolder viewHolder;
         if (convertView == null) {
             // Inflating with a null parent ignores the root layout params from the item XML.
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_invite_raning, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_invite_raning, null);
             // ButterKnife.bind in the ViewHolder fills its fields; the holder is stored in the tag
             // and reused when the row is recycled.
             viewHolder = new ViewHolder(convertView);
@@ -44,8 +44,8 @@ public class InvitePointsRaningAdapter extends BaseListAdapter<InvitePointsRanki
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        // position must be a valid index into mList.
-        final InvitePointsRankingEntity.RowsBean rowsBean = mList.get(position);
+        // position must be a valid index into list.
+        final InvitePointsRankingEntity.RowsBean rowsBean = list.get(position);
         viewHolder.tvNameInviteItem.setText(rowsBean.getUserName());
         viewHolder.tvPhoneInviteItem.setText(rowsBean.getUserPhone());
         viewHolder.tvSumInviteItem.setText(rowsBean.getPoints());

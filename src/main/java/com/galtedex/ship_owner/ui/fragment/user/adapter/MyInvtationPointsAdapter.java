@@ -25,12 +25,12 @@ import java.util.List;
 public class MyInvtationPointsAdapter extends BaseListAdapter<MyInvtationPointsEntity.RowsBean> {
 
     /**
-     * Reassigns mList and mContext to the same values passed to super.
+     * Reassigns list and context to the same values passed to super.
      */
     public MyInvtationPointsAdapter(Context context, List<MyInvtationPointsEntity.RowsBean> data) {
         super(context, data);
-        this.mList=data;
-        this.mContext=context;
+        this.list=data;
+        this.context=context;
     }
 
     @Override
@@ -38,13 +38,13 @@ public class MyInvtationPointsAdapter extends BaseListAdapter<MyInvtationPointsE
         final ViewHolder viewHolder;
         if (convertView==null){
             // The null parent drops the item root's layout params from the XML.
-            convertView=LayoutInflater.from(mContext).inflate(R.layout.item_invtation_points,null);
+            convertView=LayoutInflater.from(context).inflate(R.layout.item_invtation_points,null);
             viewHolder=new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }else {
             viewHolder= (ViewHolder) convertView.getTag();
         }
-        final MyInvtationPointsEntity.RowsBean rowsBean = mList.get(position);
+        final MyInvtationPointsEntity.RowsBean rowsBean = list.get(position);
         viewHolder.tvPhoneInvtation.setText(rowsBean.getUserPhone());
         viewHolder.tvNameInvtation.setText(rowsBean.getUserName());
         viewHolder.tvIntegralNumInvtation.setText(rowsBean.getPoints());
@@ -104,9 +104,9 @@ public class MyInvtationPointsAdapter extends BaseListAdapter<MyInvtationPointsE
             @Override
             public void onClick(View v) {
                 if (rowsBean.isChecked()){
-                    mList.get(position).setChecked(false);
+                    list.get(position).setChecked(false);
                 }else {
-                    mList.get(position).setChecked(true);
+                    list.get(position).setChecked(true);
                 }
                 notifyDataSetChanged();
             }
