@@ -18,7 +18,9 @@ import com.google.gson.JsonParser;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 
 import stubserver.StubServer;
@@ -30,12 +32,15 @@ import stubserver.StubServer;
  */
 public abstract class ForumScreenTest extends ServerScreenTest {
     protected final List<String> opened = new ArrayList<>();
+    private Field interceptors;
+    private Object arouterInterceptors;
 
     @Before public void forumUser() throws Exception {
         UserManager.getInstance().getUserEntity().getUcUser().setNickName("老李");
         RouterManager.getInstance();
-        Field interceptors = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("interceptorService");
+        interceptors = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("interceptorService");
         interceptors.setAccessible(true);
+        arouterInterceptors = interceptors.get(null);
         interceptors.set(null, new InterceptorService() {
             @Override public void doInterceptions(Postcard postcard, InterceptorCallback callback) {
                 opened.add(postcard.getPath());
@@ -47,6 +52,13 @@ public abstract class ForumScreenTest extends ServerScreenTest {
         });
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/user/login",
                 RouteMeta.build(RouteType.ACTIVITY, BbsHomeActivity.class, "/user/login", "user", null, -1, Integer.MIN_VALUE)));
+    }
+
+    @After public void restoreRouting() throws Exception {
+        interceptors.set(null, arouterInterceptors);
+        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((Map<?, ?>) routes.get(null)).remove("/user/login");
     }
 
     /** The n-th request to path (waiting until the server has it) carried the JSON body expected. */
