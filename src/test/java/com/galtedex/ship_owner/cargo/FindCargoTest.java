@@ -32,7 +32,7 @@ public class FindCargoTest extends CargoScreenTest {
         answer("/api/app/ship/checkShipCooperInfo", "{\"cooperFlag\":\"1\"}");
         FindCargoActivity find = Robolectric.buildActivity(FindCargoActivity.class).setup().get();
         ListView list = find.findViewById(R.id.lv_find_cargo_list);
-        waitFor(() -> list.getAdapter().getCount() == 1);
+        waitFor(() -> rows(list) == 1);
 
         ((EditText) find.findViewById(R.id.tv_find_cargo_search)).setText("煤");
         sent(LIST, body -> "煤".equals(text(body, "keywords")));

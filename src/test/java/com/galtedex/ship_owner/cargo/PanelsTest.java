@@ -37,7 +37,7 @@ public class PanelsTest extends CargoScreenTest {
         sent("/api/trade/m/material/ship/listInvalid", body -> true);
 
         ListView quoting = list(home, 0);
-        quoting.performItemClick(quoting.getAdapter().getView(0, null, quoting), 0, 0);
+        quoting.getAdapter().getView(0, null, quoting).performClick();
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(PanelBidActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("m1", detail.getStringExtra("materialId"));
@@ -52,7 +52,7 @@ public class PanelsTest extends CargoScreenTest {
 
     private static int rows(PanelHomeActivity home, int tab) {
         try {
-            return list(home, tab).getAdapter().getCount();
+            return rows(list(home, tab));
         } catch (RuntimeException notYet) {
             return -1;
         }

@@ -25,7 +25,7 @@ public class FindInspectionCompanyTest extends ServerScreenTest {
 
     @Test public void listsCompaniesAndOpensOnesDetails() throws Exception {
         answer("/api/app/entrust/company/list", "[{\"id\":\"7\",\"companyName\":\"中检华东\",\"companyIntroduc\":\"进出口检验\"}]");
-        answer("/api/app/inspOrder/auth/queryCompanyDetail", "{\"status\":1000,\"data\":{\"companyName\":\"中检华东\",\"companyIntroduc\":\"进出口检验\"}}");
+        answer("/api/app/inspOrder/auth/queryCompanyDetail", "{\"companyName\":\"中检华东\",\"companyIntroduc\":\"进出口检验\"}");
         Activity start = Robolectric.setupActivity(Activity.class);
         PageManager.openFindCommodityInspectionList(start);
         FindCommodityInspectionListActivity list = Robolectric.buildActivity(FindCommodityInspectionListActivity.class,

@@ -21,7 +21,7 @@ public class HttpRequestProxy {
         if (baseAction != null && baseAction.getParams() != null) {
             IBaseHttp baseHttp = HttpFactory.getOKHttp();
             // Any other type sends nothing and leaves the callback uncalled.
-            switch (baseAction.getParams().getType()) {
+            switch (baseAction.getParams().getMethod()) {
                 case GET:
                     baseHttp.get(baseAction.getParams(), callBack);
                     break;

@@ -1,5 +1,6 @@
 package com.galtedex.ship_owner.model.net;
 
+import com.galtedex.commonbusiness.model.net.HttpRequestParams;
 import com.galtedex.ship_owner.entity.BaseEntity;
 import com.galtedex.ship_owner.model.net.callback.HttpRequestCallBack;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.galtedex.ship_owner.entity.BaseEntity;
 import com.galtedex.commonbusiness.manager.ActivityManager;
-import com.galtedex.ship_owner.manager.UpdateManager;
-import com.galtedex.ship_owner.manager.UserManager;
+import com.galtedex.commonbusiness.manager.UpdateManager;
+import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.ship_owner.ui.activity.BaseActivity;
 
 /**
@@ -21,8 +21,8 @@ public class NetResponseIntercepter {
         switch (responseT.getRsp_status()) {
             case -1001://登陆过期
                 // Expired login is acted on only while a user is logged in.
-                if (UserManager.getInstance().isLogin()) {
-                    UserManager.getInstance().onTokenInvalid(ActivityManager.getInstance().getCurrentActivity());
+                if (UserManager.getInstance().hasUcUser()) {
+                    UserManager.getInstance().refresh(ActivityManager.getInstance().getCurrentActivity());
                 }
                 break;
             case -1006://版本更新
@@ -32,10 +32,10 @@ public class NetResponseIntercepter {
                     BaseActivity baseActivity = (BaseActivity) activity;
                     baseActivity.showProgressDialog(true);
                 }
-                UpdateManager.getInstance().update(activity);
+                UpdateManager.getInstance().checkUpdate(activity);
                 break;
             case 1000://版本检测
-                UpdateManager.getInstance().processNormalUpdate(responseT.getRsp_version());
+                UpdateManager.getInstance().checkUpdateIfNewer(responseT.getRsp_version());
                 break;
         }
         return false;

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.galtedex.ship.libs.util.LogUtils;
 import com.galtedex.ship.libs.util.ToastUtils;
 import com.galtedex.commonbusiness.MyApplication;
+import com.galtedex.commonbusiness.model.net.HttpRequestParams;
 import com.galtedex.ship_owner.entity.BaseEntity;
 import com.galtedex.ship_owner.model.net.callback.HTTPCodeSsoStatus;
 import com.galtedex.ship_owner.model.net.callback.HttpRequestCallBack;
@@ -131,11 +132,11 @@ public class OkBaseHttpImpl implements IBaseHttp {
         // Non-empty params go as JSON when isJsonBody is set, else as a form with String.valueOf
         // values, so a null value becomes "null". Null or empty params always send the JSON body
         // "{}".
-        if (netRequestParams.getParams() != null && !netRequestParams.getParams().isEmpty()) {
-            if (netRequestParams.isJsonBody()) {
+        if (netRequestParams.getParamMap() != null && !netRequestParams.getParamMap().isEmpty()) {
+            if (netRequestParams.isJson()) {
                 requestBody = RequestBody.create(MediaType.parse(JSON_CONTENG_TYPE), new Gson().toJson(netRequestParams.getParams()));
             } else {
-                params = netRequestParams.getParams();
+                params = netRequestParams.getParamMap();
                 for (String key : params.keySet()) {
                     paramsBuilder.add(key, String.valueOf(params.get(key)));
                 }
@@ -170,11 +171,11 @@ public class OkBaseHttpImpl implements IBaseHttp {
     @Override
     public <T extends BaseEntity> void upload(HttpRequestParams netRequestParams, final HttpRequestCallBack<T> callback) {
         // Null params or a null map report -1 instead of throwing.
-        if (netRequestParams == null || netRequestParams.getParams() == null) {
+        if (netRequestParams == null || netRequestParams.getParamMap() == null) {
             callbackError(-1, "upload params is null.", callback);
             return;
         }
-        Map<String, Object> params = netRequestParams.getParams();
+        Map<String, Object> params = netRequestParams.getParamMap();
         File file;
         MultipartBody.Builder builder = new MultipartBody.Builder();
 

@@ -96,7 +96,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void loadUserInfo() {
-        UserManager.getInstance().requestUserInfo(this);
+        UserManager.getInstance().onActivityAttached(this);
     }
 
     private void openWriteSettings() {
@@ -205,7 +205,7 @@ public class LauncherActivity extends BaseActivity {
         // finishes.
         if (UserManager.getInstance().hasUcUser()) {
 
-            UserManager.getInstance().loginByToken(LauncherActivity.this, UserManager.getInstance().getToken(), 0);
+            UserManager.getInstance().processLoginUserInfo(LauncherActivity.this, UserManager.getInstance().getUserEntity(), 0);
         } else {
             PageManager.openHome(LauncherActivity.this);
             finish();

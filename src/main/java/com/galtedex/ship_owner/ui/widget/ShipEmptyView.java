@@ -19,14 +19,19 @@ import com.jalvirio.activity.BbsIsHasNicknameUtil;
 import com.jalvirio.manager.BbsPageManager;
 import com.jalvirio.util.BbsInfoUtil;
 import com.galtedex.commonbusiness.annotation.LoginRequired;
+import com.galtedex.commonbusiness.aspect.LoginAspect;
 import com.galtedex.commonbusiness.entity.user.UserEntity;
 import com.galtedex.commonbusiness.manager.UserManager;
-import com.galtedex.commonbusiness.model.net.callback.HttpRequestCallBack;
+import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
 import com.galtedex.commonlib.util.ToastUtils;
 import com.galtedex.commonlib.widget.EmptyViewController;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Full-area placeholder for a page's loading, error, empty, permission and company-status states.
@@ -84,7 +89,7 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
         tvEmptyContent.setText(FLAG_LOADING);
         addView(empty);
         // Every new instance starts in the loading state until a result state is set.
-        onLoading();
+        showLoading();
     }
 
     public void setOnReloadListener(com.galtedex.ship_owner.ui.widget.ShipEmptyView.OnReloadListener reloadListener) {
@@ -96,7 +101,7 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
         // shows msg, or FLAG_ERROR when msg is empty.
         switch (code) {
             case -1:
-                onNoNet();
+                showNoData();
                 break;
             case -2:
             case 404:
@@ -105,7 +110,7 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
                 onError(msg);
                 break;
             case -3:
-                onTimeout();
+                showNetworkLost();
                 break;
             case -1002:
                 noPermission(msg);
@@ -154,13 +159,13 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
         option1.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                onLoading();
+                showLoading();
             }
         });
     }
 
     @Override
-    public void onLoading() {
+    public void showLoading() {
         // Hides retry during loading so it cannot be tapped again while a request is pending.
         option1.setVisibility(View.GONE);
         ivEmptyContent.setImageDrawable(getResources().getDrawable(R.drawable.empty_loading));
@@ -173,7 +178,8 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
         tvEmptyContent.setText(FLAG_LOADING);
     }
 
-    private void onTimeout() {
+    @Override
+    public void showNetworkLost() {
         tvEmptyContent.setText(FLAG_TIMEOUT);
         option1.setVisibility(View.VISIBLE);
         option1.setText("重试");
@@ -182,14 +188,14 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
             @Override
             public void onClick(View v) {
                 if (reloadListener != null) {
-                    onLoading();
+                    showLoading();
                     // Loading is shown before reload() so that if the listener sets a new state
                     // synchronously, that state is not overwritten by the spinner.
                     reloadListener.reload();
                 } else {
                     // Without a listener the retry button only shows a debug toast, and the view
                     // stays in its current state.
-                    ToastUtils.showDebugToast(getContext(), "未设置刷新监听！！！");
+                    ToastUtils.showToastIfAppForeground(getContext(), "未设置刷新监听！！！");
                 }
             }
         });
@@ -208,17 +214,17 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
             @Override
             public void onClick(View v) {
                 if (reloadListener != null) {
-                    onLoading();
+                    showLoading();
                     reloadListener.reload();
                 } else {
-                    ToastUtils.showDebugToast(getContext(), "未设置刷新监听！！！");
+                    ToastUtils.showToastIfAppForeground(getContext(), "未设置刷新监听！！！");
                 }
             }
         });
     }
 
     @Override
-    public void onNoData() {
+    public void showNetworkUnavailable() {
         onNoData(null);
     }
 
@@ -233,17 +239,17 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
             @Override
             public void onClick(View v) {
                 if (reloadListener != null) {
-                    onLoading();
+                    showLoading();
                     reloadListener.reload();
                 } else {
-                    ToastUtils.showDebugToast(getContext(), "未设置刷新监听！！！");
+                    ToastUtils.showToastIfAppForeground(getContext(), "未设置刷新监听！！！");
                 }
             }
         });
     }
 
     @Override
-    public void onNoNet() {
+    public void showNoData() {
         tvEmptyContent.setText(FLAG_NO_NET);
         option1.setVisibility(View.VISIBLE);
         option1.setText("设置");
@@ -287,18 +293,18 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
             @Override
             public void onClick(View view) {
                 if (reloadListener != null) {
-                    onLoading();
+                    showLoading();
                     reloadListener.reload();
                 } else {
-                    ToastUtils.showDebugToast(getContext(), "未设置刷新监听！！！");
+                    ToastUtils.showToastIfAppForeground(getContext(), "未设置刷新监听！！！");
                 }
                 // Independently of the reload, a logged-in user's profile is fetched again and
                 // then the forum profile. The result is stored through UserManager. A failure is
                 // ignored, so this path never changes the view.
                 if (UserManager.getInstance().hasUcUser()) {
-                    RequestManager.requestUserInfo(false, new HttpRequestCallBack<UserEntity>() {
+                    RequestManager.requestUserInfo(false, new SimpleHttpCallback<UserEntity>(getContext()) {
                         @Override
-                        public void onSuccess(UserEntity baseEntity) {
+                        public void success(UserEntity baseEntity) {
                             BbsInfoUtil.requestBbsUserInfo(baseEntity, new BbsInfoUtil.OnBbsUserInfoRequest() {
                                 @Override
                                 public void onBbsUserInfoRequestSuccess(UserEntity userEntity) {
@@ -308,7 +314,7 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
                         }
 
                         @Override
-                        public void onError(int replyCode, String replyMsg) {
+                        public void error(int replyCode, String replyMsg) {
 
                         }
                     });
@@ -317,11 +323,36 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
         });
     }
 
+    // Static parts of the @LoginRequired methods, joined to LoginAspect by hand.
+    private static JoinPoint.StaticPart checkPublishTopicPoint;
+    private static JoinPoint.StaticPart checkPublishQuestionPoint;
+
+    static {
+        Factory factory = new Factory("ShipEmptyView.java", ShipEmptyView.class);
+        checkPublishTopicPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "checkPublishTopic", "com.galtedex.ship_owner.ui.widget.ShipEmptyView", "", "", "", "void"), 0);
+        checkPublishQuestionPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "checkPublishQuestion", "com.galtedex.ship_owner.ui.widget.ShipEmptyView", "", "", "", "void"), 0);
+    }
+
     /**
      * 发布动态权限
      */
     @LoginRequired
     private void checkPublishTopic() {
+        JoinPoint joinPoint = Factory.makeJP(checkPublishTopicPoint, this, this);
+        try {
+            LoginAspect.aspectOf().loginRequiredInterceptor(new AroundClosure(new Object[]{this, joinPoint}) {
+                @Override
+                public Object run(Object[] state) {
+                    checkPublishTopicBody();
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private void checkPublishTopicBody() {
         // The user proceeds only once the nickname check passes, through onAllowed().
         BbsIsHasNicknameUtil.checkNicknameThen(getContext(), true, new BbsIsHasNicknameUtil.OnAbleUse() {
             @Override
@@ -337,6 +368,21 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
      */
     @LoginRequired
     private void checkPublishQuestion() {
+        JoinPoint joinPoint = Factory.makeJP(checkPublishQuestionPoint, this, this);
+        try {
+            LoginAspect.aspectOf().loginRequiredInterceptor(new AroundClosure(new Object[]{this, joinPoint}) {
+                @Override
+                public Object run(Object[] state) {
+                    checkPublishQuestionBody();
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private void checkPublishQuestionBody() {
         BbsIsHasNicknameUtil.checkNicknameThen(getContext(), true, new BbsIsHasNicknameUtil.OnAbleUse() {
             @Override
             public void onAllowed() {

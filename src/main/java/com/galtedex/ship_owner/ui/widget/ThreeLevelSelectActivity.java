@@ -15,18 +15,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.galtedex.commonbusiness.model.net.callback.HttpRequestCallBack;
+import com.galtedex.commonbusiness.entity.panel.GoodsCategoryListRspEntity;
+import com.galtedex.commonbusiness.entity.panel.GoodsCategoryListRspEntity.GoodsCategoryEntity;
+import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
 import com.galtedex.commonbusiness.ui.activity.BaseActivity;
 import com.galtedex.commonlib.widget.TitleBar;
 import com.galtedex.commonlib.widget.adapter.BaseListAdapter;
 import com.galtedex.commonlib.widget.selectheader.MultiSelectListHeaderItem;
 import com.galtedex.commonlib.widget.selectheader.MultiSelectListHeaderView;
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.entity.common.GoodsCategoryListRspEntity;
-import com.galtedex.ship_owner.entity.common.GoodsCategoryListRspEntity.GoodsCategoryEntity;
 import com.galtedex.ship_owner.manager.RequestManager;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -90,7 +91,7 @@ public class ThreeLevelSelectActivity extends BaseActivity {
         multiSelectHeader.setOnItemClickListener(new MultiSelectListHeaderView.OnHeaderItemClickListener() {
             @Override
             public void onItemClick(View view, int position, MultiSelectListHeaderItem multiSelectListHeaderItem) {
-                multiSelectHeader.removeItem(position);
+                multiSelectHeader.removeAt(position);
                 // Re-derives the third column's checkmarks after a header item is removed.
                 thirdLevelAdapter.processData();//处理数据
             }
@@ -131,9 +132,9 @@ public class ThreeLevelSelectActivity extends BaseActivity {
 
     private void requestGoodsCategoryData() {
         showProgressDialog(true);
-        RequestManager.getGoodsCategoryList(new HttpRequestCallBack<GoodsCategoryListRspEntity>() {
+        RequestManager.getGoodsCategoryList(new SimpleHttpCallback<GoodsCategoryListRspEntity>(mContext) {
             @Override
-            public void onSuccess(GoodsCategoryListRspEntity baseEntity) {
+            public void success(GoodsCategoryListRspEntity baseEntity) {
                 dismissProgressDialog();
                 //填充adapter数据
                 goodsCategoryList = baseEntity.getGoodsCategoryList();
@@ -144,7 +145,7 @@ public class ThreeLevelSelectActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int errCode, String errMsg) {
+            public void error(int errCode, String errMsg) {
                 dismissProgressDialog();
             }
         });
@@ -155,7 +156,7 @@ public class ThreeLevelSelectActivity extends BaseActivity {
      * entries.
      */
     private void reset() {
-        multiSelectHeader.clear();
+        multiSelectHeader.clearItems();
         thirdLevelAdapter.processData();
     }
 
@@ -163,7 +164,7 @@ public class ThreeLevelSelectActivity extends BaseActivity {
      * The second column's setData selects its entry 0 and cascades to the third column.
      */
     private void onFirstSelected(int position) {
-        secondLevelAdapter.setData(goodsCategoryList.get(position).getChildrens());
+        secondLevelAdapter.setData(Arrays.asList(goodsCategoryList.get(position).getChildrens()));
     }
 
     /**
@@ -171,7 +172,7 @@ public class ThreeLevelSelectActivity extends BaseActivity {
      * be updated when this runs.
      */
     private void onSecondSelected(int position) {
-        thirdLevelAdapter.setData(((GoodsCategoryEntity) goodsCategoryList.get(firstLevelAdapter.getSelectPosition()).getChildrens().get(position)).getChildrens());
+        thirdLevelAdapter.setData(Arrays.asList(goodsCategoryList.get(firstLevelAdapter.getSelectPosition()).getChildrens()[position].getChildrens()));
     }
 
     /**
@@ -361,7 +362,7 @@ public class ThreeLevelSelectActivity extends BaseActivity {
         public void processData() {
             List<GoodsCategoryEntity> selectList = multiSelectHeader.getData();
             if (selectList != null && !selectList.isEmpty()) {
-                for (GoodsCategoryEntity entity : mList) {
+                for (GoodsCategoryEntity entity : list) {
                     entity.setChecked(false);
                     for (GoodsCategoryEntity selectEnity : selectList) {
                         if (entity.getId() == selectEnity.getId()) {
@@ -371,7 +372,7 @@ public class ThreeLevelSelectActivity extends BaseActivity {
                     }
                 }
             } else {
-                for (GoodsCategoryEntity entity : mList) {
+                for (GoodsCategoryEntity entity : list) {
                     entity.setChecked(false);
                 }
             }

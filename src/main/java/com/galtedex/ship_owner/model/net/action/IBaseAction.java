@@ -1,6 +1,6 @@
 package com.galtedex.ship_owner.model.net.action;
 
-import com.galtedex.ship_owner.model.net.HttpRequestParams;
+import com.galtedex.commonbusiness.model.net.HttpRequestParams;
 
 public interface IBaseAction {
     /**

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.galtedex.ship.libs.util.LogUtils;
 import com.galtedex.commonbusiness.MyApplication;
-import com.galtedex.ship_owner.manager.UserManager;
-import com.galtedex.ship_owner.model.net.HttpRequestParams;
-import com.galtedex.ship_owner.utils.ShipUtils;
+import com.galtedex.commonbusiness.manager.UserManager;
+import com.galtedex.commonbusiness.model.net.HttpRequestParams;
+import com.galtedex.commonlib.util.DateUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,11 +40,11 @@ public class RequestParamsFactory {
                 break;
             case POST:
                 httpRequestParams.setUrl(url);
-                httpRequestParams.setJsonBody(isJsonBody);
+                httpRequestParams.setNeedHeader(isJsonBody);
                 break;
             case UPLOAD_POST:
                 httpRequestParams.setUrl(url);
-                httpRequestParams.setJsonBody(isJsonBody);
+                httpRequestParams.setNeedHeader(isJsonBody);
                 break;
             default:
 
@@ -52,8 +52,8 @@ public class RequestParamsFactory {
         }
         // Params are stored for every type, so a GET request carries them both in the URL and
         // here.
-        httpRequestParams.setParams(params);
-        httpRequestParams.setType(requestType);
+        httpRequestParams.setRequestBody(params);
+        httpRequestParams.setRequestType(requestType);
         //自定义生成头
         httpRequestParams.setHeaders(generateCustomHeader(headers));
 
@@ -113,8 +113,8 @@ public class RequestParamsFactory {
         headers.put("appid", "A002");
         headers.put("version", MyApplication.getInstance().getVersionName());
         // The timestamp is taken when the params are built, not when the request is sent.
-        headers.put("timestamp", ShipUtils.formatTimeToYYYYmmddHHmmss(System.currentTimeMillis()));
-        String token = UserManager.getInstance().getUserToken();
+        headers.put("timestamp", DateUtils.formatMillis(System.currentTimeMillis()));
+        String token = UserManager.getInstance().getToken();
         // The token header is added only when the user token is non-empty. Otherwise a
         // caller-supplied token is kept.
         if (!TextUtils.isEmpty(token)) {

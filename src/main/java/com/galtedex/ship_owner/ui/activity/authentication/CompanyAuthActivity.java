@@ -277,7 +277,7 @@ public class CompanyAuthActivity extends BaseActivity {
 
                     @Override
                     public void onShortPhoto() {
-                        businessLicensePath = PictureManager.getInstance().takePhoto(CompanyAuthActivity.this, requestBusinessLicenseCamera);
+                        businessLicensePath = PictureManager.takePhoto().startTakePhoto(CompanyAuthActivity.this, requestBusinessLicenseCamera);
                     }
                 });
             }
@@ -295,7 +295,7 @@ public class CompanyAuthActivity extends BaseActivity {
 
                     @Override
                     public void onShortPhoto() {
-                        frontIdcardPath = PictureManager.getInstance().takePhoto(CompanyAuthActivity.this, requestFrontIdcardCamera);
+                        frontIdcardPath = PictureManager.takePhoto().startTakePhoto(CompanyAuthActivity.this, requestFrontIdcardCamera);
                     }
                 });
             }
@@ -313,7 +313,7 @@ public class CompanyAuthActivity extends BaseActivity {
 
                     @Override
                     public void onShortPhoto() {
-                        backIdcardPath = PictureManager.getInstance().takePhoto(CompanyAuthActivity.this, requestBackIdcardCamera);
+                        backIdcardPath = PictureManager.takePhoto().startTakePhoto(CompanyAuthActivity.this, requestBackIdcardCamera);
                     }
                 });
             }
@@ -512,7 +512,7 @@ public class CompanyAuthActivity extends BaseActivity {
             public void success(BaseEntity baseEntity) {
                 dismissProgressDialog();
                 ToastUtils.showSuccessToast(mContext, "提交成功");
-                PageManager.openAuthSubmitSuccessPage(mContext);
+                PageManager.openHome(mContext);
                 // Also closes the guide page, so neither page stays on the stack.
                 ActivityManager.getInstance().finishActivity(JoinOrCreateCompanyGuideActivity.class);
                 CompanyAuthActivity.this.finish();

@@ -116,7 +116,6 @@ public class FillInPersonalInformationActivity extends BaseActivity {
                 finish();
             }
         });
-        dismissProgressDialog();
     }
 
     @Override

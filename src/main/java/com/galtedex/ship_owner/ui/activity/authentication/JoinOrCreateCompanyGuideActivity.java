@@ -161,7 +161,7 @@ public class JoinOrCreateCompanyGuideActivity extends BaseActivity {
     public void refreshAuthInfo(UserEntity user){
         dismissProgressDialog();
         if(null == user) return;
-        if (!TextUtils.isEmpty(UserManager.getInstance().getCompanyId())) {
+        if (UserManager.getInstance().hasCompany()) {
             imgOtherIdentities.setVisibility(View.INVISIBLE);
         }
         //判断是否需要邀请
@@ -183,7 +183,7 @@ public class JoinOrCreateCompanyGuideActivity extends BaseActivity {
         }
         // When back is not allowed and a company id is already set, the user goes straight to the
         // home page.
-        if (allowBack || TextUtils.isEmpty(UserManager.getInstance().getCompanyId())){
+        if (allowBack || !UserManager.getInstance().hasCompany()){
          //从其他页面进来的
         }else {
             PageManager.openHome(mContext);
@@ -290,7 +290,7 @@ public class JoinOrCreateCompanyGuideActivity extends BaseActivity {
      */
     private void processNextInvite() {
         if (currentInviteIndex >= invites.size()) {
-            if (allowBack || TextUtils.isEmpty(UserManager.getInstance().getCompanyId())){
+            if (allowBack || !UserManager.getInstance().hasCompany()){
                 //从其他页面进来的
             }else {
                 PageManager.openHome(mContext);
@@ -329,7 +329,7 @@ public class JoinOrCreateCompanyGuideActivity extends BaseActivity {
                     @Override
                     public void success(BaseEntity response) {
                         dismissProgressDialog();
-                        PageManager.openAcceptInviteResult(mContext, currentInviteIndex);
+                        PageManager.openInviteUserInfo(mContext, currentInviteIndex);
                         finish();
                     }
                 }

@@ -138,7 +138,7 @@ public class UploadBusinessLicenseActivity extends BaseActivity {
         }
         showProgressDialog();
         //上传营业执照图片
-        UploadManager.get(mContext).uploadUcFiles(new SimpleHttpCallback<UploadFilesEntity>(mContext) {
+        UploadManager.create(mContext).uploadUcFiles(new SimpleHttpCallback<UploadFilesEntity>(mContext) {
             @Override
             public void success(UploadFilesEntity o) {
                 dismissProgressDialog();
@@ -165,9 +165,9 @@ public class UploadBusinessLicenseActivity extends BaseActivity {
 
     private void showUploadDialog() {
         final CompanyImgDialog diaolog = new CompanyImgDialog(this);
-        diaolog.dialogSet(new CompanyImgDialog.ArticleMenuOnClickListener() {
+        diaolog.show(new CompanyImgDialog.ArticleMenuOnClickListener() {
             @Override
-            public void takePhoto() {
+            public void onShortPhoto() {
                 Intent takePictureIntent = null;
                 try {
                     if (captureManager == null) {
@@ -182,8 +182,8 @@ public class UploadBusinessLicenseActivity extends BaseActivity {
             }
 
             @Override
-            public void selectPic() {
-                // The picker is limited to one image, and its camera is hidden because takePhoto
+            public void onOpenPhoto() {
+                // The picker is limited to one image, and its camera is hidden because onShortPhoto
                 // offers that route.
                 PhotoPicker.builder()
                         .setPhotoCount(MAX_PHOTO_COUNT)
@@ -232,11 +232,11 @@ public class UploadBusinessLicenseActivity extends BaseActivity {
     private void refreshImageView(ImageEntity imageEntity) {
         if (imageEntity != null) {
             if (!TextUtils.isEmpty(imageEntity.getLocalPath())) {
-                ImageLoader.load(mContext, businessLicenseImagview, imageEntity.getLocalPath());
+                ImageLoader.loadImage(mContext, businessLicenseImagview, imageEntity.getLocalPath());
                 uploadBusinessLicense.setVisibility(View.GONE);
                 ivUploadImgDelete.setVisibility(View.VISIBLE);
             } else if (!TextUtils.isEmpty(imageEntity.getUrl())) {
-                ImageLoader.load(mContext, businessLicenseImagview, imageEntity.getUrl());
+                ImageLoader.loadImage(mContext, businessLicenseImagview, imageEntity.getUrl());
                 uploadBusinessLicense.setVisibility(View.GONE);
                 ivUploadImgDelete.setVisibility(View.VISIBLE);
             } else {

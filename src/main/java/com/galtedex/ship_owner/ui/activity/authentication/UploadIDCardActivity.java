@@ -199,9 +199,9 @@ public class UploadIDCardActivity extends BaseActivity {
      * @param diaolog 拍照反面
      */
     private void setDialogs(CompanyImgDialog diaolog) {
-        diaolog.dialogSet(new CompanyImgDialog.ArticleMenuOnClickListener() {
+        diaolog.show(new CompanyImgDialog.ArticleMenuOnClickListener() {
             @Override
-            public void takePhoto() {
+            public void onShortPhoto() {
                 Intent intent = null;
                 try {
                     // Created on first use and shared by both sides. onActivityResult reads the
@@ -218,7 +218,7 @@ public class UploadIDCardActivity extends BaseActivity {
             }
 
             @Override
-            public void selectPic() {
+            public void onOpenPhoto() {
                 PhotoPicker.builder().setPhotoCount(MAX_PHOTO_COUNT)
                         .setShowCamera(false).setPreviewEnabled(true)
                         .start(UploadIDCardActivity.this, REQUEST_CODE_SELECT_BACK_IMG);
@@ -230,9 +230,9 @@ public class UploadIDCardActivity extends BaseActivity {
      * @param diaolog 组装相片正面dialog
      */
     private void setDialog(CompanyImgDialog diaolog) {
-        diaolog.dialogSet(new CompanyImgDialog.ArticleMenuOnClickListener() {
+        diaolog.show(new CompanyImgDialog.ArticleMenuOnClickListener() {
             @Override
-            public void takePhoto() {
+            public void onShortPhoto() {
                 Intent intent = null;
                 try {
                     if (captureManager == null) {
@@ -247,7 +247,7 @@ public class UploadIDCardActivity extends BaseActivity {
             }
 
             @Override
-            public void selectPic() {
+            public void onOpenPhoto() {
                 PhotoPicker.builder().setPhotoCount(MAX_PHOTO_COUNT)
                         .setShowCamera(false).setPreviewEnabled(true)
                         .start(UploadIDCardActivity.this, REQUEST_CODE_SELECT_FRONT_IMG);
@@ -284,7 +284,7 @@ public class UploadIDCardActivity extends BaseActivity {
     private void uploadFrontIDCard(String imgFile) {
         new File(imgFile);
         // A single file is sent, so success reads only the first returned entry.
-        UploadManager.get(mContext).uploadUcFiles(new SimpleHttpCallback<UploadFilesEntity>(mContext) {
+        UploadManager.create(mContext).uploadUcFiles(new SimpleHttpCallback<UploadFilesEntity>(mContext) {
             @Override
             public void success(UploadFilesEntity baseEntity) {
                 // The URL is set before upLoadFromOk, so the returned entity carries both the
@@ -309,7 +309,7 @@ public class UploadIDCardActivity extends BaseActivity {
      */
     private void uploadBackIDCard(String imgFile) {
         new File(imgFile);
-        UploadManager.get(mContext).uploadUcFiles(new SimpleHttpCallback<UploadFilesEntity>(mContext) {
+        UploadManager.create(mContext).uploadUcFiles(new SimpleHttpCallback<UploadFilesEntity>(mContext) {
             @Override
             public void success(UploadFilesEntity baseEntity) {
                 backImgEntity.setUrl(baseEntity.getFileEntityArray()[0].getUrl());
@@ -397,7 +397,7 @@ public class UploadIDCardActivity extends BaseActivity {
                 // With a local path, the image is shown, the upload button is hidden and the
                 // delete icon is shown. Without one, the placeholder and upload button come back.
                 if (!TextUtils.isEmpty(frontImgEntity.getLocalPath())) {
-                    ImageLoader.load(mContext,uploadIdcardFacedImg, frontImgEntity.getLocalPath());
+                    ImageLoader.loadImage(mContext, uploadIdcardFacedImg, frontImgEntity.getLocalPath());
                     uploadIdcardFacedBtn.setVisibility(View.GONE);
                     ivUploadImgFaceDelete.setVisibility(View.VISIBLE);
                 } else {
@@ -413,7 +413,7 @@ public class UploadIDCardActivity extends BaseActivity {
         } else if ("opposite".equals(imgStr)) {
             if (backImgEntity != null) {
                 if (!TextUtils.isEmpty(backImgEntity.getLocalPath())) {
-                    ImageLoader.load(mContext,uploadIdcardIdentityImg, backImgEntity.getLocalPath());
+                    ImageLoader.loadImage(mContext, uploadIdcardIdentityImg, backImgEntity.getLocalPath());
                     uploadIdcardIdentityBtn.setVisibility(View.GONE);
                     ivUploadImgIdentityDelete.setVisibility(View.VISIBLE);
                 } else {

@@ -203,7 +203,7 @@ public class ChatGroupAddActivity extends BaseActivity {
                 srlMyShips.finishRefresh();
                 // This only sets the empty view's state. The list shows it only while the adapter
                 // has no rows.
-                emptyView.onNoData();
+                emptyView.showNetworkUnavailable();
                 List<AssignsEntity> assignsEntityList = assignsRspEntity.getAssignsEntitiesList();
                 // A null list is treated as empty, so the adapter never receives null and the "not
                 // found" hint still shows.

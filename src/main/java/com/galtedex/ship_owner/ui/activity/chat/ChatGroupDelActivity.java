@@ -169,7 +169,7 @@ public class ChatGroupDelActivity extends BaseActivity {
 				// Callbacks touch views only while mContext is set.
 				if (mContext!=null) {
 					srlMyShips.finishRefresh();
-					emptyView.onNoData();
+					emptyView.showNetworkUnavailable();
 					List<ImGroupInfoEntity.MembersBean>  members = imGroupInfoEntity.getMembers();
 					// A null member list is treated as empty, so the empty view shows instead of a
 					// crash.

@@ -10,16 +10,16 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.quareno.entity.chat.ImChatUserInfoEntity;
+import com.quareno.manager.MsgRequestManager;
+import com.quareno.model.db.DemoDBManager;
 import com.galtedex.commonbusiness.manager.UserManager;
-import com.galtedex.commonbusiness.model.net.callback.HttpRequestCallBack;
+import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
 import com.galtedex.commonbusiness.ui.activity.BaseActivity;
 import com.galtedex.commonlib.util.StringUtils;
 import com.galtedex.commonlib.widget.TitleBar;
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.entity.chat.ImChatUserInfoEntity;
 import com.galtedex.ship_owner.manager.PageManager;
-import com.galtedex.ship_owner.manager.RequestManager;
-import com.galtedex.ship_owner.model.db.DemoDBManager;
 
 /**
  * Shows a chat user's profile and offers to open a chat unless the profile is the user's own.
@@ -60,12 +60,12 @@ public class FriendDetailsActivity extends BaseActivity {
     }
 
     private void requestUserInfo(final String username){
-        RequestManager.imChatUserInfo(username, new HttpRequestCallBack<ImChatUserInfoEntity>() {
+        MsgRequestManager.imChatUserInfo(username, new SimpleHttpCallback<ImChatUserInfoEntity>(mContext) {
             @Override
-            public void onSuccess(ImChatUserInfoEntity imChatUserInfoEntity) {
+            public void success(ImChatUserInfoEntity imChatUserInfoEntity) {
                 String chatUserName = imChatUserInfoEntity.getChatUserName();
-                String headUrl= StringUtils.getInfostr(imChatUserInfoEntity.getHeadUrl());
-                String userName = StringUtils.getInfostr(imChatUserInfoEntity.getUserName());
+                String headUrl= StringUtils.nullToEmpty(imChatUserInfoEntity.getHeadUrl());
+                String userName = StringUtils.nullToEmpty(imChatUserInfoEntity.getUserName());
                 RequestOptions options = new RequestOptions()
                         .centerCrop();
                 options.error(R.mipmap.launcher);
@@ -85,13 +85,13 @@ public class FriendDetailsActivity extends BaseActivity {
                 if (!headUrl.equals("") && !userName.equals("")){
                     // The second key is the username from the intent, not the name returned in the
                     // response.
-                    DemoDBManager.getInstance().saveUserInfo(chatUserName, username, headUrl);
+                    DemoDBManager.getInstance().saveContact(chatUserName, username, headUrl);
                 }
 
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void error(int errorCode, String errorMsg) {
 
             }
         });
@@ -102,7 +102,7 @@ public class FriendDetailsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.friend_talk_with:
-                PageManager.openChatActivity(mContext,false,username);
+                PageManager.openChat(mContext,false,username);
                 // Finishing here means going back from the chat skips this profile.
                 finish();
                 break;

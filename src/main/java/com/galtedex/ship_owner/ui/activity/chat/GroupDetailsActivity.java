@@ -80,7 +80,7 @@ public class GroupDetailsActivity extends BaseActivity {
     }
 
     private void requestChatGroup() {
-        mypageloading.onLoading();
+        mypageloading.showLoading();
 
         RequestManager.imGroupInfo(groupId, new HttpRequestCallBack<ImGroupInfoEntity>() {
             @Override

@@ -48,7 +48,7 @@ class InspectionEntrustOrderListActivity : BaseActivity() {
     var path = "/inspection/entrustOrder"
     private var pageIndex: Int = 1
     private var pageSize = 20
-    private var selectedPosition = -1
+    var selectedPosition = -1
     private var keyword: String = ""
     override fun getLayoutId(): Int {
         return R.layout.activity_inspection_entrust_bill_kt

@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galtedex.commonbusiness.annotation.LoginRequired;
+import com.galtedex.commonbusiness.aspect.LoginAspect;
 import com.galtedex.commonbusiness.manager.PermissionManager;
 import com.galtedex.commonbusiness.manager.StatisticManager;
 import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
@@ -25,6 +26,10 @@ import com.galtedex.ship_owner.config.HttpUrlConstants;
 import com.galtedex.ship_owner.entity.fuel.GetContactPhoneEntity;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * The route path is the same string as routePath below. Keep the two in step, because the
@@ -54,8 +59,31 @@ public class FuelHomeActivity extends BaseActivity {
     private final String routePath = "/fuel/home";
 
     // Woven by LoginAspect: only runs once the user is logged in
+    // Static part of the @LoginRequired method, joined to LoginAspect by hand.
+    private static JoinPoint.StaticPart fuelHomeCallPoint;
+
+    static {
+        Factory factory = new Factory("FuelHomeActivity.java", FuelHomeActivity.class);
+        fuelHomeCallPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "fuelHomeCall", "com.galtedex.ship_owner.ui.activity.fuel.FuelHomeActivity", "", "", "", "void"), 0);
+    }
+
     @LoginRequired
     private void fuelHomeCall() {
+        JoinPoint joinPoint = Factory.makeJP(fuelHomeCallPoint, this, this);
+        try {
+            LoginAspect.aspectOf().loginRequiredInterceptor(new AroundClosure(new Object[]{this, joinPoint}) {
+                @Override
+                public Object run(Object[] state) {
+                    fuelHomeCallBody();
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    private void fuelHomeCallBody() {
         PageManager.openFuelEdit(mContext);
     }
 

@@ -107,6 +107,10 @@ public class FuelOrderDetailActivity extends BaseActivity {
     protected void initView() {
         titlebar.setTitle("询价单详情");
         titlebar.setFinishActivity(this);
+        // The title bar's action is what asks to cancel the inquiry.
+        titlebar.setActionText("取消");
+        titlebar.setActionTextVisibility(true);
+        titlebar.setOnActionListener(v -> showCancelDialog());
     }
 
     private void loadOrderDetail() {

@@ -90,7 +90,7 @@ class RefuelReservationsActivity : BaseActivity() {
                 if (emptyView!=null){
                     // Called on every success. ListView shows the empty view only while the
                     // adapter has no rows, so this state is seen only when nothing was loaded.
-                    emptyView!!.onNoData()
+                    emptyView!!.showNetworkUnavailable()
                 }
                 rl_refuel_reservations.finishRefresh()
                 // The returned value becomes the page that the next loadMore requests.

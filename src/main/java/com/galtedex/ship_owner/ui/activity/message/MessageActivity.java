@@ -48,7 +48,7 @@ public class MessageActivity extends BaseActivity {
     TagFlowLayout flowLayout;
 
     private final String PAGE_ROUTE = "/message/system";
-    public final static String KEY_MSG_TYPE = "msg_os_type";
+    public final static String KEY_MSG_TYPE = "msgType";
     /**
      * These codes come in through the KEY_MSG_TYPE extra. 系统消息 "10" is also the type code for the
      * "全部" filter entry.
@@ -59,7 +59,7 @@ public class MessageActivity extends BaseActivity {
     public final static String 货盘消息 = "40";//货盘消息
 
     /**
-     * 外部调用传类型 msg_os_type
+     * 外部调用传类型 msgType
      */
     String flag_msg_type = "";
     Fragment msgFragment;

@@ -109,7 +109,7 @@ public class InvitingOfflinePartnerActivity extends BaseActivity {
             return;
         }
         // A phone number is accepted only if it passes StringUtils.isMobileNum.
-        if (!StringUtils.isMobileNum(inviteNum)) {
+        if (!StringUtils.isPhoneNumber(inviteNum)) {
             ToastUtils.showToast(mContext, "手机号格式不对，请重新输入");
             return;
         }
@@ -167,7 +167,7 @@ public class InvitingOfflinePartnerActivity extends BaseActivity {
             Uri uri = data.getData();
             ContactInfoEntity contactInfoEntity = PhoneContactsUtils.getPhoneContacts(mContext, uri);
             //得到手机号码
-            if (!StringUtils.isMobileNum(PhoneContactsUtils.filterTelNumber(contactInfoEntity.getPhone()))) {
+            if (!StringUtils.isPhoneNumber(PhoneContactsUtils.filterTelNumber(contactInfoEntity.getPhone()))) {
                 ToastUtils.showToast(mContext, "不能选择座机号");
             } else {
                 invitingOfflineName.setText(contactInfoEntity.getName());

@@ -213,13 +213,13 @@ public class AssignCargoActivity extends BaseActivity implements IAssignCargo, M
     private void getCompanyCoopers() {
         // The text is read when the request is sent, not when the edit happened.
         companyName = assignGoodsOwnerEt.getText().toString();
-        emptyView.onLoading();
+        emptyView.showLoading();
         RequestManager.
                 findCargoCompany(companyName, pageNum, pageSize, cpStatus, "", new HttpRequestCallBack<AssignCargoRspEntity>() {
                     @Override
                     public void onSuccess(AssignCargoRspEntity assignCargoRspEntity) {
                         srlAssignCargo.finishRefresh();
-                        emptyView.onNoData();
+                        emptyView.showNetworkUnavailable();
                         // A null response leaves the list and pageNum unchanged.
                         if (assignCargoRspEntity != null) {
                             companyAssignEntities = assignCargoRspEntity.getCompanyInfoList();
@@ -239,7 +239,7 @@ public class AssignCargoActivity extends BaseActivity implements IAssignCargo, M
                                 if (pageNum == 1){
                                     assignCargoAdapter.setData(companyAssignEntities, selectedIds);
                                 }else{
-                                    emptyView.onNoData();
+                                    emptyView.showNetworkUnavailable();
                                     ToastUtils.showToast(mContext, "没有更多数据");
                                 }
 

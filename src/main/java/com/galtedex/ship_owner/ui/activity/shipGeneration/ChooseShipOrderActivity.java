@@ -116,7 +116,7 @@ public class ChooseShipOrderActivity extends BaseActivity {
                 if (baseEntity != null) {
                     // Resets the empty view from any earlier error state to the no-data state
                     // before the new data lands.
-                    emptyView.onNoData();
+                    emptyView.showNetworkUnavailable();
                     srlShipOrder.finishRefresh();
                     List<ShipAgentOrderListEntity.OrderBean> orderBeanList = baseEntity.getOrderBeanList();
                     // Page 1 replaces the list and later pages append. An empty later page marks

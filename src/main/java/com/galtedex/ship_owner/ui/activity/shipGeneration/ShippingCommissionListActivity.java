@@ -123,7 +123,7 @@ public class ShippingCommissionListActivity extends BaseActivity {
                 if (shippingCommissionListEntity != null) {
                     // The empty view is set to its no-data state before the rows arrive. It is
                     // seen only if the returned page leaves the list empty.
-                    emptyView.onNoData();
+                    emptyView.showNetworkUnavailable();
                     srlShipGeneration.finishRefresh();
                     List<ShippingCommissionListEntity.CommissionBean> commissionBeanList = shippingCommissionListEntity.getCommissionBeans();
                     // The returned page number becomes the one used by the next loadMore call.

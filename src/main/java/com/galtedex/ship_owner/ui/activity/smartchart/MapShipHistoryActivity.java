@@ -111,7 +111,7 @@ public class MapShipHistoryActivity extends BaseActivity {
      */
     private void getShipHistory() {
         // The empty view shows loading until the callback reports success or an error.
-        emptyView.onLoading();
+        emptyView.showLoading();
         RequestManager.queryShipHistory(shipId, new HttpRequestCallBack<MapShipHistoryRspEntity>() {
             @Override
             public void onSuccess(MapShipHistoryRspEntity mapShipHistoryRspEntity) {

@@ -164,7 +164,7 @@ public class MyShipDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void getShipDetail() {
-        emptyView.onLoading();
+        emptyView.showLoading();
         RequestManager.getLastShipDetail(shipId+"", new SimpleHttpCallback<ShipDetailRspEntity>(mContext) {
             @Override
             public void success(ShipDetailRspEntity shipDetailRspEntity) {

@@ -189,7 +189,7 @@ public class ShipDetailActivity extends BaseActivity implements View.OnClickList
      */
     private void getShipDetail() {
         // The empty view stays visible in its loading state until a successful response hides it.
-        emptyView.onLoading();
+        emptyView.showLoading();
         RequestManager.getShipDetail(shipId, new HttpRequestCallBack<ShipDetailRspEntity>() {
             @Override
             public void onSuccess(ShipDetailRspEntity shipDetail) {

@@ -126,7 +126,7 @@ public class ShipDetailsActivity extends BaseActivity {
     private void getShipDetail(){
         // Each call, including a reload from the empty view, puts the empty view back into its
         // loading state.
-        emptyView.onLoading();
+        emptyView.showLoading();
         RequestManager.getShipDetail(shipId, new HttpRequestCallBack<ShipDetailRspEntity>() {
             @Override
             public void onSuccess(final ShipDetailRspEntity shipDetailRspEntity) {

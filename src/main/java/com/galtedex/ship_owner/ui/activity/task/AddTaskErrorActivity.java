@@ -46,9 +46,9 @@ import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.widget.CompanyImgDialog;
 import com.galtedex.ship_owner.ui.widget.PickerViewManager;
-import com.galtedex.ship_owner.ui.widget.voiceAbout.AudioRecorderView;
-import com.galtedex.ship_owner.ui.widget.voiceAbout.MediaManager;
-import com.galtedex.ship_owner.ui.widget.voiceAbout.Recorder1;
+import com.galtedex.commonbusiness.widget.voiceAbout.AudioRecorderView;
+import com.galtedex.commonbusiness.manager.MediaManager;
+import com.galtedex.commonbusiness.widget.voiceAbout.Recorder1;
 
 import java.io.File;
 import java.util.ArrayList;

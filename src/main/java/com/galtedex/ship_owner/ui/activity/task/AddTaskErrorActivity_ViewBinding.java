@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.galtedex.commonlib.R;
 import com.galtedex.commonlib.widget.NoScrollGridView;
 import com.galtedex.commonlib.widget.TitleBar;
-import com.galtedex.ship_owner.ui.widget.voiceAbout.AudioRecorderView;
+import com.galtedex.commonbusiness.widget.voiceAbout.AudioRecorderView;
 
 /**
  * Binds the error-report screen's views into AddTaskErrorActivity and sends all six clickable

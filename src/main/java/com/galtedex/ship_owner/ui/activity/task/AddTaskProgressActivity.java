@@ -51,9 +51,9 @@ import com.galtedex.ship_owner.entity.task.NoteProgressDetailsEntity;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.activity.task.adapter.AddTaskNodeAdapter;
 import com.galtedex.ship_owner.ui.widget.CompanyImgDialog;
-import com.galtedex.ship_owner.ui.widget.voiceAbout.AudioRecorderView;
-import com.galtedex.ship_owner.ui.widget.voiceAbout.MediaManager;
-import com.galtedex.ship_owner.ui.widget.voiceAbout.Recorder1;
+import com.galtedex.commonbusiness.widget.voiceAbout.AudioRecorderView;
+import com.galtedex.commonbusiness.manager.MediaManager;
+import com.galtedex.commonbusiness.widget.voiceAbout.Recorder1;
 
 import java.io.File;
 import java.util.ArrayList;

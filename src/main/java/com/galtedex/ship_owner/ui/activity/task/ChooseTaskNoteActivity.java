@@ -225,7 +225,7 @@ public class ChooseTaskNoteActivity extends BaseActivity {
     //获得进度节点列表
     private void requestTaskNote() {
         // Shown until a response arrives; the empty view only appears when the list has no rows.
-        emptyView.onLoading();
+        emptyView.showLoading();
         RequestManager.MyTaskNoteList(portId, portType, waybillLineId, new HttpRequestCallBack<MyTaskNoteListEntity>() {
             @Override
             public void onSuccess(MyTaskNoteListEntity myTaskNoteListEntity) {
@@ -234,7 +234,7 @@ public class ChooseTaskNoteActivity extends BaseActivity {
                     shiplistRefreshLayout.finishRefresh();
                     // Puts the empty view in its no-data state up front; it is visible only if the
                     // new list turns out empty.
-                    emptyView.onNoData();
+                    emptyView.showNetworkUnavailable();
                     taskNoteList = myTaskNoteListEntity.getTaskNoteList();
                     // A null list from the server becomes empty, so item clicks and the adapter
                     // never see null.

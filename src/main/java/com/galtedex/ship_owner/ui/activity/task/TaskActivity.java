@@ -424,7 +424,7 @@ public class TaskActivity extends BaseActivity {
         String keyword = etSearch.getText().toString();
         String taskListStartTime = tvData.getText().toString();
         String taskListStartEnd = tvDataError.getText().toString();
-        emptyView.onLoading();
+        emptyView.showLoading();
         String finishFlag = "";//任务是否完成标志 0：未完成、1：已完成
         String finishState = fTWancheng.getText().toString();
         // Label texts not in these cases, such as an initial label, leave the flag empty. The
@@ -474,7 +474,7 @@ public class TaskActivity extends BaseActivity {
                 // UI updates are skipped when mContext is null.
                 if (mContext != null) {
                     shiplistRefreshLayout.finishRefresh();
-                    emptyView.onNoData();
+                    emptyView.showNetworkUnavailable();
                     int total = taskListEntity.getTotal();
                     List<TaskListEntity.TaskInfo> rows = taskListEntity.getTaskInfoList();
                     if (rows == null) {

@@ -217,7 +217,7 @@ public class AddAccountActivity extends BaseActivity {
             ToastUtils.showToast(mContext, "姓名请输入2到15位字符");
         } else if (TextUtils.isEmpty(phone)) {
             ToastUtils.showToast(mContext, "手机号不能为空");
-        } else if (!StringUtils.isMobileNum(phone)) {
+        } else if (!StringUtils.isPhoneNumber(phone)) {
             ToastUtils.showToast(mContext, "手机号格式不对");
         } else {
             // The role list may not have loaded yet

@@ -172,7 +172,7 @@ public class AddShipUploadImageActivity extends BaseActivity {
                     if (imageEntity == null) {
                         imageEntity = new ImageEntity();
                     }
-                    imageEntity.setLocalPath(ImageUtils.getImagePath(mContext, captureManager.getCurrentPhotoPath()));
+                    imageEntity.setLocalPath(ImageUtils.compressImage(mContext, captureManager.getCurrentPhotoPath()));
                     showImage(imageEntity);
                 }
                 break;
@@ -188,7 +188,7 @@ public class AddShipUploadImageActivity extends BaseActivity {
                     if (imageEntity == null) {
                         imageEntity = new ImageEntity();
                     }
-                    imageEntity.setLocalPath(ImageUtils.getImagePath(mContext, selectedPhotos.get(0)));
+                    imageEntity.setLocalPath(ImageUtils.compressImage(mContext, selectedPhotos.get(0)));
                     showImage(imageEntity);
                 }
                 break;

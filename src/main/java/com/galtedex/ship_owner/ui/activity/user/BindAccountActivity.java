@@ -200,7 +200,7 @@ public class BindAccountActivity extends BaseActivity {
                         // Saves the phone as the last username before the login result is handed
                         // to UserManager. The dialog is dismissed only afterwards.
                         SPManager.getInstance().putString("username_key", phoneNumber);
-                        UserManager.getInstance().handleLoginSuccess((BaseActivity) mContext, data, 2);
+                        UserManager.getInstance().processLoginUserInfo((BaseActivity) mContext, data, 2);
                         dismissProgressDialog();
                     }
 

@@ -86,7 +86,7 @@ public class BindaThirdPartyActivity extends BaseActivity {
                 // 向微信终端发送消息
                 OwnerApplication.api.sendReq(req);
             } else {
-                DialogManager.getInstance(mContext).showDialog("提示信息", "解绑后第三方账号无法登录该账号，您确定要解除吗？", "取消", "确定", new DialogManager.OnClickListener() {
+                DialogManager.create(mContext).showScrollDialog("提示信息", "解绑后第三方账号无法登录该账号，您确定要解除吗？", "取消", "确定", new DialogManager.OnClickListener() {
                     @Override
                     public void leftClick() {
 

@@ -99,7 +99,7 @@ public class ConfirmPhoneNoActivity extends BaseActivity {
       ToastUtils.showToast(mContext, "请输入手机号码");
       return;
     }
-    if (!StringUtils.isMobile(phone)) {
+    if (!StringUtils.isPhoneNumber(phone)) {
       ToastUtils.showToast(mContext, "手机号输入有误，请重新输入");
       return;
     }
@@ -137,7 +137,7 @@ public class ConfirmPhoneNoActivity extends BaseActivity {
   private void sendSmsCode() {
     String phoneNumber = etResetPhoneNo.getText().toString();
     // An invalid number gets a long toast and sends no request.
-    if (StringUtils.isMobile(phoneNumber)) {
+    if (StringUtils.isPhoneNumber(phoneNumber)) {
       showProgressDialog();
       RequestManager.requestSMSCode(phoneNumber, new SimpleHttpCallback<SMSCodeEntity>(mContext) {
         @Override

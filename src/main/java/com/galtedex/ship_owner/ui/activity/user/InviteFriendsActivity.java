@@ -105,7 +105,7 @@ public class InviteFriendsActivity extends BaseActivity {
                 String s = fileName.substring(fileName.length() - 4, fileName.length());
                 // qrBitmap is the bitmap captureSharePicture has just drawn, so that call must
                 // come first.
-                ImageUtils.saveBitmap(mContext, qrBitmap, "qrcode" + s + ".jpg");
+                ImageUtils.saveToGallery(mContext, qrBitmap, "qrcode" + s + ".jpg");
                 break;
             case R.id.but_invite_friend:
                 ShareManager.share5(InviteFriendsActivity.this,

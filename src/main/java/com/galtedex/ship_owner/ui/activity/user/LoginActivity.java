@@ -175,13 +175,13 @@ public class LoginActivity extends BaseActivity {
                 submitLogin();
                 break;
             case R.id.tv_login_sms://短信登录
-                StatisticManager.getInstance().onEvent(LOGIN_ROUTE_PATH, "sjdl_duanxindenglu_click");
+                StatisticManager.getInstance().trackEvent(LOGIN_ROUTE_PATH, "sjdl_duanxindenglu_click");
                 // Whatever is typed is passed on unchecked, including an empty string.
                 String mobile = etLoginUsername.getText().toString();
                 PageManager.openPhoneLogin(mContext, mobile);
                 break;
             case R.id.tv_login_register://注册
-                StatisticManager.getInstance().onEvent(LOGIN_ROUTE_PATH, "sjdl_kuaisuzhuce_click");
+                StatisticManager.getInstance().trackEvent(LOGIN_ROUTE_PATH, "sjdl_kuaisuzhuce_click");
                 String mobile1 = etLoginUsername.getText().toString();
                 PageManager.openRegistered(mContext, mobile1, 0);
                 break;
@@ -191,7 +191,7 @@ public class LoginActivity extends BaseActivity {
                 break;
             //微信登录
             case R.id.iv_login_wx:
-                StatisticManager.getInstance().onEvent(LOGIN_ROUTE_PATH, "sjdl_weixin_click");
+                StatisticManager.getInstance().trackEvent(LOGIN_ROUTE_PATH, "sjdl_weixin_click");
                 // This is set before the install check, so it is false even when WeChat turns out
                 // to be missing.
                 CommonConstants.voiceEnabled = false;//微信登录也是一次登录行为
@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity {
 
         Gson gson = new Gson();
         String s = gson.toJson(entity);
-        LogUtils.log(s);
+        LogUtils.logDebug(s);
 
         final String username = etLoginUsername.getText().toString();
         final String password = etLoginPassword.getText().toString();
@@ -230,7 +230,7 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         // Both checks must pass: StringUtils.isMobile and a length of exactly 11 characters.
-        if (!StringUtils.isMobile(username) || username.length() != 11) {
+        if (!StringUtils.isPhoneNumber(username) || username.length() != 11) {
             ToastUtils.showToast(mContext, "请输入正确的手机号码");
             return;
         }
@@ -259,7 +259,7 @@ public class LoginActivity extends BaseActivity {
                 // The username is saved only after a successful login, so a failed attempt never
                 // replaces the prefill.
                 SPManager.getInstance().putString(USERNAME_KEY, username);
-                UserManager.getInstance().onLoginSuccess((BaseActivity) mContext, userEntity, INIT);
+                UserManager.getInstance().processLoginUserInfo((BaseActivity) mContext, userEntity, INIT);
 
             }
 
@@ -295,11 +295,11 @@ public class LoginActivity extends BaseActivity {
         // The cast assumes every response routed here comes from the SendAuth request sent above.
         SendAuth.Resp resp = (SendAuth.Resp) response;
         final String code = resp.code;
-        showProgressDialog();
         switch (response.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 // The auth code from WeChat is sent as thirdUserId, together with the type set on
                 // click.
+                showProgressDialog();
                 loginWithThirdParty(code, loginType);
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
@@ -328,7 +328,7 @@ public class LoginActivity extends BaseActivity {
                     PageManager.openBindAccount(mContext, thirdUserInfoList);
                 } else {
                     // Type 2 marks a third-party login to onLoginSuccess.
-                    UserManager.getInstance().onLoginSuccess((BaseActivity) mContext, userEntity, 2);
+                    UserManager.getInstance().processLoginUserInfo((BaseActivity) mContext, userEntity, 2);
                 }
             }
 

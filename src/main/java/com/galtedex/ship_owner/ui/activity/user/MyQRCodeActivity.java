@@ -94,7 +94,7 @@ public class MyQRCodeActivity extends BaseActivity {
                         // 1700000001234 gives "1234", so the suffix repeats every 10,000 ms.
                         String substring = timeStamp.substring(timeStamp.length() - 4, timeStamp.length());
 
-                        ImageUtils.saveBitmap(mContext, layoutBitmap, ucUser.getUserName() + "_qrcode" + substring + ".jpg");
+                        ImageUtils.saveToGallery(mContext, layoutBitmap, ucUser.getUserName() + "_qrcode" + substring + ".jpg");
                     }
 
                     @Override
@@ -102,7 +102,7 @@ public class MyQRCodeActivity extends BaseActivity {
                         // The card is re-captured before sharing, just as it is before saving.
                         captureLayout();
 
-                        ShareManager.shareImage(MyQRCodeActivity.this, "", "", layoutBitmap);
+                        ShareManager.share10(MyQRCodeActivity.this, "", "", layoutBitmap);
                     }
                 });
             }

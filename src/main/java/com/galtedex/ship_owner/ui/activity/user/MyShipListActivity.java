@@ -159,7 +159,7 @@ public class MyShipListActivity extends BaseActivity {
                 // The empty view shows only while the adapter is empty, so marking "no data" here
                 // does not hide loaded rows.
                 srlBoat.finishRefresh();
-                emptyView.onNoData();
+                emptyView.showNetworkUnavailable();
                 if (boatBean != null) {
                     lvitationList = boatBean.getShipDetailsEntityList();
                     if (lvitationList != null) {
@@ -179,7 +179,7 @@ public class MyShipListActivity extends BaseActivity {
                         ToastUtils.showToast(mContext, "没有更多数据");
                     }
                 } else {
-                    emptyView.onNoData();
+                    emptyView.showNetworkUnavailable();
                 }
             }
 

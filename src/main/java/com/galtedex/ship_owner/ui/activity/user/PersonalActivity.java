@@ -117,7 +117,7 @@ public class PersonalActivity extends BaseActivity {
             tvPersonalAccountCategory.setText("其他");
         } else {
             if (UserManager.getInstance().getUserEntity().getUcCompany() != null) {
-                tvPersonalAccountCategory.setText(UserManager.getInstance().getCompanyCategory());
+                tvPersonalAccountCategory.setText(UserManager.getInstance().getCompanyTypeName());
             } else {
                 tvPersonalAccountCategory.setText("其他");
             }
@@ -198,7 +198,7 @@ public class PersonalActivity extends BaseActivity {
             case requestCodeCamera:
                 if (captureManager.getCurrentPhotoPath() != null) {
                     captureManager.galleryAddPic();
-                    imageEntity.setLocalPath(ImageUtils.getImagePath(mContext, captureManager.getCurrentPhotoPath()));
+                    imageEntity.setLocalPath(ImageUtils.compressImage(mContext, captureManager.getCurrentPhotoPath()));
                     photoFile = new File(captureManager.getCurrentPhotoPath());
                     // A size of 300 gives a 300x300 crop at a 1:1 aspect ratio.
                     startCrop(Uri.fromFile(photoFile), 300);
@@ -217,7 +217,7 @@ public class PersonalActivity extends BaseActivity {
             case requestCodeCrop:
                 // The new avatar is shown from the local crop file right away, before the upload
                 // finishes.
-                String imagePath = ImageUtils.getImagePath(mContext, cropOutputUri.getPath()) ;
+                String imagePath = ImageUtils.compressImage(mContext, cropOutputUri.getPath()) ;
                 ImageLoader.loadImage(mContext, HeadImg, imagePath);//本地刷新头像
                 uploadAvatar(imagePath);  //上传头像
                 break;

@@ -211,7 +211,7 @@ public class PhoneLoginActivity extends BaseActivity {
                 //保存用户的名字
                 SPManager.getInstance().putString("username_key", mobileNumber);
                 // 1 marks an SMS login; requestThirdLogin passes 2 for a third-party login.
-                UserManager.getInstance().loginSuccess((BaseActivity) mContext, entity, 1);
+                UserManager.getInstance().processLoginUserInfo((BaseActivity) mContext, entity, 1);
             }
 
             @Override
@@ -309,10 +309,10 @@ public class PhoneLoginActivity extends BaseActivity {
         // onViewClicked.
         SendAuth.Resp response = (SendAuth.Resp) resp;
         String code = response.code;//微信得到的授权码
-        showProgressDialog();
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 // 成功
+                showProgressDialog();
                 requestThirdLogin(code, thirdLoginType);
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
@@ -340,7 +340,7 @@ public class PhoneLoginActivity extends BaseActivity {
                     thirdUserInfoList.add(thirdUserInfo);
                     PageManager.openBindAccount(mContext,thirdUserInfoList);
                 } else {
-                    UserManager.getInstance().loginSuccess((BaseActivity) mContext, entity, 2);
+                    UserManager.getInstance().processLoginUserInfo((BaseActivity) mContext, entity, 2);
                 }
             }
 

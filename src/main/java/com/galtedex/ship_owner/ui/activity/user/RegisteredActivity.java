@@ -2,6 +2,7 @@ package com.galtedex.ship_owner.ui.activity.user;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -328,7 +329,9 @@ public class RegisteredActivity extends BaseActivity implements View.OnLayoutCha
                     // The trimmed phone is saved as username_key before the new user is handed to
                     // UserManager.
                     SPManager.getInstance().putString("username_key", etResetPhoneNo.getText().toString().trim());
-                    UserManager.getInstance().onLoginSuccess((BaseActivity) mContext, userEntity, 0);
+                    // The login page that opened this one fills its phone field from "mobile".
+                    setResult(RESULT_OK, new Intent().putExtra("mobile", phone));
+                    UserManager.getInstance().processLoginUserInfo((BaseActivity) mContext, userEntity, 0);
                 }
 
                 @Override

@@ -40,6 +40,7 @@ import com.galtedex.commonlib.util.StringUtils;
 import com.galtedex.commonlib.util.ToastUtils;
 import com.galtedex.commonlib.widget.EditTextWithIcon;
 import com.galtedex.commonlib.widget.TextViewWithStar;
+import com.galtedex.commonlib.widget.BottomListDialog;
 import com.galtedex.commonlib.widget.TitleBar;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.smartchart.ShipDetailRspEntity;
@@ -350,7 +351,7 @@ public class ShipEditActivity extends BaseActivity {
                 showBuildDatePicker();
                 break;
             case R.id.rl_shipping_area:
-                DictManager.getInstance().showDictDialog(mContext, DictCode.ShipJobArea, "请选择", (selectedPosition, text, itemEntity) -> {
+                DictManager.getInstance().showDictDialog(mContext, DictCode.ShipJobArea, "请选择", (BottomListDialog.OnItemClickListener<DictEntity>) (selectedPosition, text, itemEntity) -> {
                     tvShippingArea.setText(text);
                     shipJobArea = itemEntity;
 
@@ -580,7 +581,7 @@ public class ShipEditActivity extends BaseActivity {
 
 
     private void showBuildDatePicker() {
-        PickerViewManager.getInstance(mContext).showDatePicker((date, v) -> {//选中时间回调
+        PickerViewManager.create(mContext).showDefaultTimePicker((date, v) -> {//选中时间回调
             String text = StringUtils.formatDate(date);
             editDate.setText(text);
         });
@@ -765,7 +766,7 @@ public class ShipEditActivity extends BaseActivity {
 
     private void showShipClassPicker() {
         // A null item still writes the text but clears shipClassValue.
-        DictManager.getInstance().showDictDialog(mContext, DictCode.ShipClass, "请选择", (selectedPosition, text, itemEntity) -> {
+        DictManager.getInstance().showDictDialog(mContext, DictCode.ShipClass, "请选择", (BottomListDialog.OnItemClickListener<DictEntity>) (selectedPosition, text, itemEntity) -> {
             tvPleaseChoose.setText(text);
 
             if (null == itemEntity) {
@@ -810,8 +811,8 @@ public class ShipEditActivity extends BaseActivity {
 
         String chargeUserName = selectedAccount.getUserName();
         String chargePhone = selectedAccount.getPhone();
-        String organizationId = UserManager.getInstance().getOrganizationId() + "";
-        String organizationName = UserManager.getInstance().getOrganizationName();
+        String organizationId = UserManager.getInstance().getCompanyId() + "";
+        String organizationName = UserManager.getInstance().getCompanyName();
         String fullLoadDraught = editFullLoadWater.getText().toString();
         String shipLicence = editReferenceResources.getText().toString();
         String shipLength = editShipLong.getText().toString();

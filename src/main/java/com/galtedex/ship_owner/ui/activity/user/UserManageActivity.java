@@ -169,7 +169,7 @@ public class UserManageActivity extends BaseActivity {
                     shipRefreshLayout.finishRefresh();
                     // The empty view is only shown while the list has no rows, so this state
                     // matters only for an empty result.
-                    emptyView.onNoData();
+                    emptyView.showNetworkUnavailable();
                     if (rspEntity != null) {
                         companyUserEntityList = rspEntity.getCompanyUserEntityList();
                         if (companyUserEntityList != null) {
@@ -200,11 +200,11 @@ public class UserManageActivity extends BaseActivity {
                             // The page number advances even when a page has no rows.
                             pageNum++;
                         } else {
-                            emptyView.onNoData();
+                            emptyView.showNetworkUnavailable();
                             ToastUtils.showToast(mContext, "没有更多数据");
                         }
                     } else {
-                        emptyView.onNoData();
+                        emptyView.showNetworkUnavailable();
                     }
                 }
             }

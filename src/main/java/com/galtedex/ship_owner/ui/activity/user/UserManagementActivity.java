@@ -197,7 +197,7 @@ public class UserManagementActivity extends BaseActivity {
                 // the response is dropped.
                 if (shipRefreshLayout != null) {
                     shipRefreshLayout.finishRefresh();
-                    emptyView.onNoData();
+                    emptyView.showNetworkUnavailable();
                     if (rspEntity != null) {
                         companyUserEntityList = rspEntity.getCompanyUserEntityList();
 
@@ -235,11 +235,11 @@ public class UserManagementActivity extends BaseActivity {
                             }
                             pageNum++;
                         } else {
-                            emptyView.onNoData();
+                            emptyView.showNetworkUnavailable();
                             ToastUtils.showToast(mContext, "没有更多数据");
                         }
                     } else {
-                        emptyView.onNoData();
+                        emptyView.showNetworkUnavailable();
                     }
                 }
             }

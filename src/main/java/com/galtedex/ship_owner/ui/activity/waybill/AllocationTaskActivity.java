@@ -156,7 +156,7 @@ public class AllocationTaskActivity extends BaseActivity implements TittleBarEve
      * view.
      */
     private void requestAllocationTaskPorts() {
-        mypageloading.onLoading();
+        mypageloading.showLoading();
         RequestManager.allocationTaskPorts(id, new HttpRequestCallBack<AllocationTaskPortsEntity>() {
             @Override
             public void onSuccess(AllocationTaskPortsEntity allocationTaskPortsEntity) {

@@ -114,7 +114,7 @@ public class AllocationTaskFragment extends BaseFragment {
      * status.
      */
     private void requestAllocationTaskNote() {
-        mypageloading.onLoading();
+        mypageloading.showLoading();
         RequestManager.allocationTaskNote(id, portId, portType, new HttpRequestCallBack<AllocationTaskNodeEntity>() {
             @Override
             public void onSuccess(AllocationTaskNodeEntity allocationTaskNoteEntity) {

@@ -85,7 +85,7 @@ public class CustomTaskNoteActivity extends BaseActivity {
     }
 
     private void requestAllocationTaskNote() {
-        mypageloading.onLoading();
+        mypageloading.showLoading();
         RequestManager.allocationTaskNote(id, portId, portNum, new HttpRequestCallBack<AllocationTaskNodeEntity>() {
             @Override
             public void onSuccess(AllocationTaskNodeEntity allocationTaskNoteEntity) {

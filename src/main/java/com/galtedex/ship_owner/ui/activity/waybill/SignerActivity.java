@@ -139,7 +139,7 @@ public class SignerActivity extends BaseActivity {
             @Override
             public void onSuccess(AssignsRspEntity assignsRspEntity) {
                 // Resets the empty view from any earlier error state before the list is refilled.
-                emptyView.onNoData();
+                emptyView.showNetworkUnavailable();
                 List<AssignsEntity> list = assignsRspEntity.getAssignsEntitiesList();
                 // A null list is treated as empty, so the old results below are still cleared.
                 if (list == null) {

@@ -392,7 +392,7 @@ public class WaybillDetailsActivity extends BaseActivity {
     private void getWaybillDetail() {
         if (mypageloading != null) {
 
-            mypageloading.onLoading();
+            mypageloading.showLoading();
         }
         RequestManager.getWaybillDetail(waybillId, chatGroupId, new HttpRequestCallBack<WaybillDetailBean>() {
             @Override
@@ -554,7 +554,7 @@ TASK_LOG得关键字(0:货源进度;1:装卸日志 2:异常处置)
         // waybillLineForm is assigned by getWaybillDetail. The log empty view's reload calls this
         // method directly and relies on that earlier load.
         String lineId = StringUtils.nullToEmpty(waybillLineForm.getLineId());
-        emptyView.onLoading();
+        emptyView.showLoading();
         RequestManager.waybillPortLogList(id, lineId, portId, portNum, StringUtils.nullToEmpty(logType), new HttpRequestCallBack<TaskLogListEntity>() {
             @Override
             public void onSuccess(TaskLogListEntity taskLogListEntity) {
@@ -564,7 +564,7 @@ TASK_LOG得关键字(0:货源进度;1:装卸日志 2:异常处置)
                     tvWaybillDetailNoData.setVisibility(View.VISIBLE);
                 } else {
                     shiplistRefreshLayout.finishRefresh();
-                    emptyView.onNoData();
+                    emptyView.showNetworkUnavailable();
                     List<TaskLogListEntity.TaskLogInfo> taskLogInfoList = taskLogListEntity.getTaskLogInfoList();
                     // A null list becomes empty so the size check and the adapter get a list. This
                     // local shadows the field of the same name, which is only the initial list

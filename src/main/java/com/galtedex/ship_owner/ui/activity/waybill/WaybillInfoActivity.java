@@ -133,7 +133,7 @@ public class WaybillInfoActivity extends BaseActivity {
     }
 
     private void getWaybillDetail() {
-        mypageloading.onLoading();
+        mypageloading.showLoading();
         RequestManager.getWaybillDetail(waybillId, "", new HttpRequestCallBack<WaybillDetailBean>() {
             @Override
             public void onSuccess(WaybillDetailBean waybillEntity) {

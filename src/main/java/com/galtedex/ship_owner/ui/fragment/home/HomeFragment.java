@@ -65,6 +65,12 @@ import java.util.List;
 
 import me.iwf.photopicker.widget.ImDialog;
 
+import com.galtedex.commonbusiness.aspect.LoginAspect;
+import com.galtedex.commonbusiness.aspect.UserPermissionAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -111,6 +117,59 @@ public class HomeFragment extends BasePageFragment {
      */
     private boolean initialized = false;
     private HomeHeaderLayoutBinding headerBinding;
+
+    /**
+     * Static parts of the @LoginRequired and @UserPermission methods, joined to their aspects by
+     * hand (joinAspect).
+     */
+    private static JoinPoint.StaticPart findCargoListClickPoint;
+    private static JoinPoint.StaticPart commodityInspectionPoint;
+    private static JoinPoint.StaticPart shipGenerationPoint;
+    private static JoinPoint.StaticPart shipSchedulePoint;
+    private static JoinPoint.StaticPart panelHomePoint;
+    private static JoinPoint.StaticPart ShipRefuelPoint;
+    private static JoinPoint.StaticPart taskPoint;
+    private static JoinPoint.StaticPart homeFindCargoPoint;
+    private static JoinPoint.StaticPart userSignInPoint;
+    private static JoinPoint.StaticPart openFinancePagePoint;
+
+    static {
+        Factory factory = new Factory("HomeFragment.java", HomeFragment.class);
+        findCargoListClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "findCargoListClick", "com.galtedex.ship_owner.ui.fragment.home.HomeFragment", "", "", "", "void"), 0);
+        commodityInspectionPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "commodityInspection", "com.galtedex.ship_owner.ui.fragment.home.HomeFragment", "android.view.View", "v", "", "void"), 0);
+        shipGenerationPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "shipGeneration", "com.galtedex.ship_owner.ui.fragment.home.HomeFragment", "android.view.View", "view", "", "void"), 0);
+        shipSchedulePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "shipSchedule", "com.galtedex.ship_owner.ui.fragment.home.HomeFragment", "android.view.View", "view", "", "void"), 0);
+        panelHomePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "panelHome", "com.galtedex.ship_owner.ui.fragment.home.HomeFragment", "android.view.View", "view", "", "void"), 0);
+        ShipRefuelPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "ShipRefuel", "com.galtedex.ship_owner.ui.fragment.home.HomeFragment", "android.view.View", "view", "", "void"), 0);
+        taskPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "task", "com.galtedex.ship_owner.ui.fragment.home.HomeFragment", "android.view.View", "view", "", "void"), 0);
+        homeFindCargoPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "homeFindCargo", "com.galtedex.ship_owner.ui.fragment.home.HomeFragment", "android.view.View", "view", "", "void"), 0);
+        userSignInPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "userSignIn", "com.galtedex.ship_owner.ui.fragment.home.HomeFragment", "", "", "", "void"), 0);
+        openFinancePagePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "openFinancePage", "com.galtedex.ship_owner.ui.fragment.home.HomeFragment", "android.view.View", "v", "", "void"), 0);
+    }
+
+    /**
+     * Runs body through LoginAspect (login true) or UserPermissionAspect (login false) as the
+     * execution of the annotated method of part, with args as its arguments.
+     */
+    private void joinAspect(JoinPoint.StaticPart part, boolean login, Runnable body, Object... args) {
+        JoinPoint point = Factory.makeJP(part, this, this, args);
+        ProceedingJoinPoint joinPoint = new AroundClosure(new Object[]{this, point}) {
+            @Override
+            public Object run(Object[] state) {
+                body.run();
+                return null;
+            }
+        }.linkClosureAndJoinPoint(69648);
+        try {
+            if (login) {
+                LoginAspect.aspectOf().loginRequiredInterceptor(joinPoint);
+            } else {
+                UserPermissionAspect.aspectOf().loginRequiredInterceptor(joinPoint);
+            }
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
     private List<AdsEntity> adsList;
     private PanelHomeAdapter panelHomeAdapter;
 
@@ -120,10 +179,12 @@ public class HomeFragment extends BasePageFragment {
      */
     @LoginRequired(true)
     private void findCargoListClick() {
-        if (UserManager.getInstance().isServiceProvider() || UserManager.getInstance().isShipOwner()) {
-            return;
-        }
-        PageManager.openFindCargo(context);
+        joinAspect(findCargoListClickPoint, true, () -> {
+            if (UserManager.getInstance().isServiceProvider() || UserManager.getInstance().isShipOwner()) {
+                return;
+            }
+            PageManager.openFindCargo(context);
+        });
     }
 
     /**
@@ -415,8 +476,10 @@ public class HomeFragment extends BasePageFragment {
     @LoginRequired
     @UserPermission("/entrust/create")
     public void commodityInspection(View v) {
-        StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_zhaoshangjian_click");
-        PageManager.openFindCommodityInspectionList(context);
+        joinAspect(commodityInspectionPoint, true, () -> joinAspect(commodityInspectionPoint, false, () -> {
+            StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_zhaoshangjian_click");
+            PageManager.openFindCommodityInspectionList(context);
+        }, v), v);
     }
 
     @OnClick(R.id.ll_shipping_headline)
@@ -671,39 +734,50 @@ public class HomeFragment extends BasePageFragment {
 
     @LoginRequired
     public void shipGeneration(View view) {
-        StatisticManager.getInstance().trackEvent(PAGE_NAME, "sy_zhaochuandai_click");
-        PageManager.openShipAgentCompanyListDefault(context);
-
+        joinAspect(shipGenerationPoint, true, () -> {
+            StatisticManager.getInstance().trackEvent(PAGE_NAME, "sy_zhaochuandai_click");
+            PageManager.openShipAgentCompanyListDefault(context);
+        }, view);
     }
 
     @LoginRequired
     public void shipSchedule(View view) {
-        StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_cqtab_click");
-        PageManager.openSchedule(context);
+        joinAspect(shipSchedulePoint, true, () -> {
+            StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_cqtab_click");
+            PageManager.openSchedule(context);
+        }, view);
     }
 
     @LoginRequired
     public void panelHome(View view) {
-        StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_wdhptab_click");
-        PageManager.openPanelHome(context);
+        joinAspect(panelHomePoint, true, () -> {
+            StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_wdhptab_click");
+            PageManager.openPanelHome(context);
+        }, view);
     }
 
     @LoginRequired
     public void ShipRefuel(View view) {
-        StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_fillingtab_click");
-        PageManager.openFuelHome(context);
+        joinAspect(ShipRefuelPoint, true, () -> {
+            StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_fillingtab_click");
+            PageManager.openFuelHome(context);
+        }, view);
     }
 
     @LoginRequired
     public void task(View view) {
-        StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_ydrwtab_click");
-        PageManager.openWaybillTaskList(context);
+        joinAspect(taskPoint, true, () -> {
+            StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_ydrwtab_click");
+            PageManager.openWaybillTaskList(context);
+        }, view);
     }
 
     @LoginRequired
     public void homeFindCargo(View view) {
-        StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_zhaotab_click");
-        PageManager.openFindCargo(context);
+        joinAspect(homeFindCargoPoint, true, () -> {
+            StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_zhaotab_click");
+            PageManager.openFindCargo(context);
+        }, view);
     }
 
     /**
@@ -712,20 +786,22 @@ public class HomeFragment extends BasePageFragment {
      */
     @LoginRequired
     public void userSignIn() {
-        RequestManager.homeSignIn(new SimpleHttpCallback<IntegralEntity>(context) {
-            @Override
-            public void success(IntegralEntity baseNoneEntity) {
+        joinAspect(userSignInPoint, true, () -> {
+            RequestManager.homeSignIn(new SimpleHttpCallback<IntegralEntity>(context) {
+                @Override
+                public void success(IntegralEntity baseNoneEntity) {
 
-                titlebar.setLeftText("已签到");
-                titlebar.setLeftTextColor(R.color.news_author_tv_color);
-                titlebar.setLeftTextClickable(false);
-                UserManager.getInstance().releaseCallback();
-                if (baseNoneEntity.getPoint() != 0) {
-                    ToastUtils.showRewardToast(HomeFragment.this.context, "签到成功", baseNoneEntity.getPoint(), 0);
-                } else {
-                    ToastUtils.showSuccessToast(HomeFragment.this.context, "签到成功");
+                    titlebar.setLeftText("已签到");
+                    titlebar.setLeftTextColor(R.color.news_author_tv_color);
+                    titlebar.setLeftTextClickable(false);
+                    UserManager.getInstance().releaseCallback();
+                    if (baseNoneEntity.getPoint() != 0) {
+                        ToastUtils.showRewardToast(HomeFragment.this.context, "签到成功", baseNoneEntity.getPoint(), 0);
+                    } else {
+                        ToastUtils.showSuccessToast(HomeFragment.this.context, "签到成功");
+                    }
                 }
-            }
+            });
         });
     }
 
@@ -775,12 +851,14 @@ public class HomeFragment extends BasePageFragment {
      */
     @UserPermission("/insurance/create")
     public void openFinancePage(View v) {
-        StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_financetab_click");
-        if (UserManager.getInstance().hasUcUser()) {
-            PageManager.openWebViewPage(context, "金融保险", HttpUrlConstants.PAGE_URL.insuranceOwnerHomePage, false);
-        } else {
-            PageManager.openWebViewPage(context, "金融保险", HttpUrlConstants.PAGE_URL.shipGoodsFormPage, false);
-        }
+        joinAspect(openFinancePagePoint, false, () -> {
+            StatisticManager.getInstance().trackEvent(PAGE_NAME, "home_financetab_click");
+            if (UserManager.getInstance().hasUcUser()) {
+                PageManager.openWebViewPage(context, "金融保险", HttpUrlConstants.PAGE_URL.insuranceOwnerHomePage, false);
+            } else {
+                PageManager.openWebViewPage(context, "金融保险", HttpUrlConstants.PAGE_URL.shipGoodsFormPage, false);
+            }
+        }, v);
     }
 
     private void showOwnerLayout() {

@@ -165,7 +165,7 @@ public class MsgListFragment extends BaseFragment2 {
                 shiplistRefreshLayout.finishRefresh();
                 // emptyView is attached via setEmptyView, so this state shows only when the
                 // adapter ends up empty.
-                emptyView.onNoData();
+                emptyView.showNetworkUnavailable();
                 List<MessageListEntity.SystemMessage> messageList = messageListEntity.getMessageList();
                 if (messageList == null) {
                     messageList = new ArrayList<>();

@@ -181,7 +181,7 @@ public class InSolicitationFragment extends BaseFragment implements ICancel {
     }
 
     private void getEmptyShip() {
-        emptyView.onLoading();
+        emptyView.showLoading();
     }
 
     /**
@@ -210,7 +210,7 @@ public class InSolicitationFragment extends BaseFragment implements ICancel {
                     adapter.remove(position);
                     // Removing the last row switches the list to the no-data view.
                     if(adapter.getCount()==0)
-                        emptyView.onNoData();
+                        emptyView.showNetworkUnavailable();
                 }
             }
 

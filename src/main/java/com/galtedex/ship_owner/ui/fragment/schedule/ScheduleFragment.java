@@ -295,14 +295,14 @@ public class ScheduleFragment extends BaseFragment implements ICancel {
      */
     private void getEmptyShip() {
 
-        emptyView.onLoading();
+        emptyView.showLoading();
         String keyword = etSchedule.getText().toString();
         RequestManager.getEpmtyShipList(loadDateStart, loadDateEnd, String.valueOf(intentionLoad), boatFlag, keyword, pageNum, pageSize, new HttpRequestCallBack<InSolicitationBean>() {
             @Override
             public void onSuccess(InSolicitationBean shipEmptyLists) {
                 // The empty view only shows when the adapter has no rows, so this state matters
                 // only for an empty result.
-                emptyView.onNoData();
+                emptyView.showNetworkUnavailable();
                 srlSchedule.finishRefresh();
                 List<InSolicitationBean.ShipEmptyDetailsEntity> shipEmptyLists1 = shipEmptyLists.getShipEmptyLists();
                 if (shipEmptyLists1 != null && !shipEmptyLists1.isEmpty()) {
@@ -506,7 +506,7 @@ public class ScheduleFragment extends BaseFragment implements ICancel {
                 if (baseEntity != null) {
                     adapter.removeItem(position);
                     if (adapter.getCount()==0) {
-                        emptyView.onNoData();
+                        emptyView.showNetworkUnavailable();
                     }
                 }
                 srlSchedule.autoRefresh();

@@ -123,7 +123,7 @@ public class StopSolicitationFragment extends BaseFragment {
 
     private void getEmptyShip() {
 
-        emptyView.onLoading();
+        emptyView.showLoading();
     }
 
 

@@ -253,7 +253,7 @@ public class DoTaskFragment extends BaseFragment {
 
     //获取当前作业表的数据
     private void getWaybillTask() {
-        emptyView.onLoading();
+        emptyView.showLoading();
         RequestManager.myTaskNodeList(portId, currentPosition, waybillId, new HttpRequestCallBack<MyTaskNoteListEntity>() {
             @Override
             public void onSuccess(MyTaskNoteListEntity myTaskNoteListEntity) {
@@ -262,7 +262,7 @@ public class DoTaskFragment extends BaseFragment {
                     DoTaskFragment.this.srlDoTask.finishRefresh();
                 }
                 // Leaves the loading state whether or not the response holds nodes.
-                emptyView.onNoData();
+                emptyView.showNetworkUnavailable();
                 if (myTaskNoteListEntity != null) {
                     List<MyTaskNoteListEntity.PortTaskEntity> portTaskEntityList = myTaskNoteListEntity.getPortTaskEntityList();
                     if (myTaskNoteListEntity.getPortTaskEntityList() != null && myTaskNoteListEntity.getPortTaskEntityList().size() > 0) {

@@ -125,7 +125,7 @@ public class TaskNoteFragment extends BaseFragment2 {
 
     //查询作业表的信息
     private void requestTaskLogList() {
-        emptyView.onLoading();
+        emptyView.showLoading();
         RequestManager.taskLogList(portId, logType, portType + "",
                 waybillLineId,
                 new HttpRequestCallBack<TaskLogListEntity>() {
@@ -135,7 +135,7 @@ public class TaskNoteFragment extends BaseFragment2 {
                         // touched while they still exist.
                         if (mContext != null && emptyView != null && mRecyclerView != null) {
                             shiplistRefreshLayout.finishRefresh();
-                            emptyView.onNoData();
+                            emptyView.showNetworkUnavailable();
                             List<TaskLogListEntity.TaskLogInfo> taskLogInfoList = taskLogListEntity.getTaskLogInfoList();
                             // A null list becomes empty so setData clears old rows instead of
                             // keeping them.

@@ -220,7 +220,7 @@ public class CooperationInvitationfragment extends BaseFragment {
                     // A partner event is posted on both outcomes, with a different string on
                     // error.
                     EventBusManager.getInstance().postPartner("partner");
-                    emptyView.onNoData();
+                    emptyView.showNetworkUnavailable();
                     srlCooperationView.finishRefresh();
                     List<PartnerRspEntity.PartnerEntity> lvitationList = partnerlvitationBean.getPartnerEntityList();
                     if (partnerlvitationBean != null) {

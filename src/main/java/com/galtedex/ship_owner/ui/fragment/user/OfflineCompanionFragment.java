@@ -153,7 +153,7 @@ public class OfflineCompanionFragment extends BaseFragment {
                     // "partner" is posted on every successful response and "Partner_str" on every
                     // error.
                     EventBusManager.getInstance().postPartner("partner");
-                    emptyView.onNoData();
+                    emptyView.showNetworkUnavailable();
                     srlPartneroffline.finishRefresh();
                     if (data != null) {
                         List<PartnerofflineBean.offlineBean> replyList = data.getOfflineList();

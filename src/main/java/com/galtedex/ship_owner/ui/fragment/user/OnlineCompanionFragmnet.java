@@ -98,7 +98,7 @@ public class OnlineCompanionFragmnet extends BaseFragment {
                                 // partner leaves the list.
                                 srlPartneronline.autoRefresh();
                                 if (srlPartneronline != null) {
-                                    emptyView.onNoData();
+                                    emptyView.showNetworkUnavailable();
                                     srlPartneronline.finishRefresh();
                                     adapter.notifyDataSetChanged();
                                     ToastUtils.showToast(mContext, "删除成功");
@@ -189,7 +189,7 @@ public class OnlineCompanionFragmnet extends BaseFragment {
                         // "partner" is posted on success and "Partner_str" on error, as in the
                         // offline list.
                         EventBusManager.getInstance().postPartner("partner");
-                        emptyView.onNoData();
+                        emptyView.showNetworkUnavailable();
                         srlPartneronline.finishRefresh();
                         if (data != null) {
                             List<PartnerRspEntity.PartnerEntity> replyList = data.getPartnerEntityList();
@@ -209,7 +209,7 @@ public class OnlineCompanionFragmnet extends BaseFragment {
                                 if (PageNum == 1) {
                                     adapter.setData(replyList);
                                 } else {
-                                    emptyView.onNoData();
+                                    emptyView.showNetworkUnavailable();
                                     ToastUtils.showToast(mContext, "没有更多数据");
                                 }
                             }

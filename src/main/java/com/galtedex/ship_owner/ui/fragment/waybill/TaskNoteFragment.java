@@ -110,14 +110,14 @@ public class TaskNoteFragment extends BaseFragment {
     }
     private void requestTaskLogList(){
         // Loading state is shown until either callback replaces it.
-        emptyView.onLoading();
+        emptyView.showLoading();
         RequestManager.getWaybillLineDetail(exceptType, portType,waybillLineId,new HttpRequestCallBack<WaybillLineDetailBean>() {
             @Override
             public void onSuccess(WaybillLineDetailBean waybillLineDetailBean) {
                 // A null check keeps a late response from touching views that are already unbound.
                 if (srlWaybillDetails != null) srlWaybillDetails.finishRefresh();
                 // The no-data state only appears if the adapter ends up empty.
-                emptyView.onNoData();
+                emptyView.showNetworkUnavailable();
                 List<WaybillLineDetailBean.WaybillLineDetailEntity> waybillLineDetailEntities = waybillLineDetailBean.getWaybillLineDetailEntities();
                 // A null list keeps the rows already shown.
                 if (waybillLineDetailEntities != null) {

@@ -10,7 +10,7 @@ import com.androidkun.adapter.BaseAdapter;
 import com.androidkun.adapter.ViewHolder;
 import com.galtedex.ship.libs.model.ImageLoader;
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.utils.DensityUtils;
+import com.galtedex.commonlib.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,6 +15,7 @@ import com.galtedex.commonlib.manager.DialogManager
 import com.galtedex.commonlib.widget.adapter.BaseListAdapter
 import com.galtedex.ship_owner.R
 import com.galtedex.ship_owner.entity.commodityInspection.InspectionEntrustBillRspEntity
+import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionEntrustOrderListActivity
 import com.galtedex.ship_owner.manager.PageManager
 
 class InspectionEntrustOrderAdapter(context: Context, list: List<InspectionEntrustBillRspEntity.InspectionEntrustBillEntity>?) : BaseListAdapter<InspectionEntrustBillRspEntity.InspectionEntrustBillEntity>(context, list) {
@@ -117,6 +118,8 @@ class InspectionEntrustOrderAdapter(context: Context, list: List<InspectionEntru
         // role opens the detail by childId and other roles by ciOrderNo, and both use request code
         // 10010.
         convertView.setOnClickListener{
+            // The list patches this row with the status the detail page returns.
+            (context as? InspectionEntrustOrderListActivity)?.selectedPosition = position
             val userManager = UserManager.getInstance()
             if (userManager.isInspection()) {
                 PageManager.openEntrustingPartyOrderByChild(context, data.childId,10010)

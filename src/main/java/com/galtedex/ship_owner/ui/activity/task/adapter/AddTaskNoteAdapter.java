@@ -18,7 +18,7 @@ import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.task.NoteProgressDetailsEntity;
 import com.galtedex.ship_owner.manager.PopWindowManager;
 import com.galtedex.ship_owner.ui.widget.PickerViewManager;
-import com.galtedex.ship_owner.ui.widget.spinerPWAbout.AbstractSpinerAdapter;
+import com.galtedex.commonlib.widget.spinerPWAbout.AbstractSpinerAdapter;
 import com.galtedex.ship_owner.utils.StringUtils;
 import com.galtedex.ship_owner.utils.TextViewUtils;
 

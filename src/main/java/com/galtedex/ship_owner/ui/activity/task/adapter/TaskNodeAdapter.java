@@ -29,7 +29,7 @@ import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.task.TaskLogListEntity;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;
-import com.galtedex.ship_owner.ui.widget.voiceAbout.MediaManager;
+import com.galtedex.commonbusiness.manager.MediaManager;
 
 import java.io.File;
 import java.io.IOException;

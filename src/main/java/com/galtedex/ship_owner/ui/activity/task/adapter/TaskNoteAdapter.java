@@ -30,7 +30,7 @@ import com.galtedex.ship_owner.model.net.OkBaseHttpImpl;
 import com.galtedex.ship_owner.model.net.ReqProgressCallBack;
 import com.galtedex.ship_owner.model.net.callback.HttpRequestCallBack;
 import com.galtedex.ship_owner.ui.adapter.BaseListAdapter;
-import com.galtedex.ship_owner.ui.widget.voiceAbout.MediaManager;
+import com.galtedex.commonbusiness.manager.MediaManager;
 import com.galtedex.ship_owner.utils.StringUtils;
 
 import java.io.File;

@@ -87,7 +87,7 @@ public class TaskErrorNoteListFragment extends BaseFragment2 {
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setEmptyView(emptyView);
 
-        emptyView.onNoData();
+        emptyView.showNetworkUnavailable();
         mRecyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -120,14 +120,14 @@ public class TaskErrorNoteListFragment extends BaseFragment2 {
      * 异常列表
      */
     private void requestErrorTypeList() {
-        emptyView.onLoading();
+        emptyView.showLoading();
         RequestManager.ErrorList(new HttpRequestCallBack<ErrorListEntity>() {
             @Override
             public void onSuccess(ErrorListEntity errorListEntity) {
                 // Skips the update once mContext is gone, since the reply can arrive after the
                 // fragment has left its host.
                 if (null != mContext) {
-                    emptyView.onNoData();
+                    emptyView.showNetworkUnavailable();
                     // type picks the list: 3 accidents, 2 disputes, 1 exceptions. Any other value
                     // leaves datas and the adapter unchanged.
                     if (type == 3) {

@@ -135,7 +135,7 @@ public class TaskNoteFragment extends BaseFragment2 {
      * request
      */
     private void requestTaskLogList() {
-        emptyView.onLoading();
+        emptyView.showLoading();
         RequestManager.TaskLogList(portId, logType, portType + "", waybillLineId, new HttpRequestCallBack<TaskLogListEntity>() {
             @Override
             public void onSuccess(TaskLogListEntity taskLogListEntity) {
@@ -145,7 +145,7 @@ public class TaskNoteFragment extends BaseFragment2 {
                     if (emptyView != null) {
                         if (mRecyclerView != null) {
                             shiplistRefreshLayout.finishRefresh();
-                            emptyView.onNoData();
+                            emptyView.showNetworkUnavailable();
                             List<TaskLogListEntity.TaskLogInfo> list = taskLogListEntity.getTaskLogInfoList();
                             // A null list from the server becomes an empty one before it reaches
                             // the adapter.

@@ -118,7 +118,7 @@ public class MyOrderAdapter extends BaseListAdapter<PushMaterialBasicInfoEntity>
             public void onClick(View view) {
                 // Opens the material detail page for this row's material and push ids, passing the
                 // fixed label "找货".
-                PageManager.openMaterialDetail(context, item.getMaterialId(), item.getPushId(), "找货");
+                PageManager.openCargoDetail(context, item.getMaterialId(), item.getPushId(), "找货");
             }
         });
         // The constant is on the left of equals, so a null publicType simply hides the push icon.
@@ -131,7 +131,7 @@ public class MyOrderAdapter extends BaseListAdapter<PushMaterialBasicInfoEntity>
             @Override
             public void onClick(View view) {
                 // The bid page also receives this row's bid id; the last argument is always 0.
-                PageManager.openBidPage(context, item.getMaterialId(), item.getPushId(), item.getBidId(), 0);
+                PageManager.openBidWithIds(context, item.getMaterialId(), item.getPushId(), item.getBidId(), 0);
             }
         });
         return convertView;

@@ -1,0 +1,73 @@
+package com.galtedex.ship_owner.cargo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.galtedex.commonbusiness.widget.DateSelectDialog;
+import com.galtedex.ship_owner.R;
+import com.galtedex.ship_owner.ui.activity.panel.BidActivity;
+import com.galtedex.ship_owner.ui.activity.panel.QuoteChooseShipActivity;
+import com.google.gson.JsonObject;
+import com.haibin.calendarview.CalendarView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 4: a quote with its ship and date pickers is submitted, and the new push id comes back as a long. */
+@RunWith(RobolectricTestRunner.class)
+public class BidTest extends CargoScreenTest {
+
+    @Test public void aQuoteWithThePickedShipAndDatesIsSubmittedAndReturnsItsPushId() throws Exception {
+        answer("/api/trade/m/material/push/detail", "{\"basicInfo\":{\"materialId\":\"m1\",\"pushId\":\"p1\","
+                + "\"materialCategoryName\":\"煤炭\",\"toPortIdF\":\"2\",\"toPortNameF\":\"南京\",\"shipAssignType\":\"0\"},\"detailInfo\":{}}");
+        answer("/api/trade/m/ship/listMyShip", "{\"rows\":[{\"shipId\":9,\"shipName\":\"海丰9\",\"cooperType\":\"0\"}]}");
+        answer("/api/trade/m/bid/add", "{\"pushId\":88}");
+        BidActivity bid = Robolectric.buildActivity(BidActivity.class,
+                new Intent().putExtra("materialId", "m1").putExtra("pushId", "p1")).setup().get();
+        waitFor(() -> "煤炭".equals(((TextView) bid.findViewById(R.id.tv_goods_name)).getText().toString()));
+        ((EditText) bid.findViewById(R.id.et_fare)).setText("50");
+        ((EditText) bid.findViewById(R.id.et_total)).setText("3000");
+        ((EditText) bid.findViewById(R.id.et_total_range)).setText("5");
+        ((EditText) bid.findViewById(R.id.et_loss)).setText("0.2");
+        bid.findViewById(R.id.ll_load_date).performClick();
+        DateSelectDialog dates = (DateSelectDialog) ShadowDialog.getLatestDialog();
+        ((CalendarView) dates.findViewById(R.id.calendarView)).setSelectStartCalendar(2030, 6, 1);
+        ((CalendarView) dates.findViewById(R.id.calendarView)).setSelectEndCalendar(2030, 6, 5);
+        dates.findViewById(R.id.tvMakeTrue).performClick();
+
+        bid.findViewById(R.id.tv_select_ship).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(bid).getNextStartedActivityForResult();
+        QuoteChooseShipActivity ships = Robolectric.buildActivity(QuoteChooseShipActivity.class, pick.intent).setup().get();
+        ListView shipList = ships.findViewById(R.id.lv_my_ships);
+        waitFor(() -> rows(shipList) == 1);
+        shipList.getAdapter().getView(0, null, shipList).performClick();
+        ships.findViewById(R.id.btn_choose_ship).performClick();
+        shadowOf(bid).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(ships).getResultIntent());
+        assertEquals("海丰9", ((TextView) bid.findViewById(R.id.tv_select_ship)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        bid.findViewById(R.id.btn_quote_confirm).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JsonObject basic = sent("/api/trade/m/bid/add", body -> true).getAsJsonObject("basicInfo");
+        assertEquals("50", text(basic, "price"));
+        assertEquals("9", text(basic, "shipId"));
+        assertEquals("2030-6-1", text(basic, "loadDateStart"));
+        waitFor(bid::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(bid).getResultCode());
+        assertEquals(88L, shadowOf(bid).getResultIntent().getLongExtra("pushId", 0));
+    }
+}

@@ -1,0 +1,46 @@
+package com.galtedex.ship_owner.inspection;
+
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.galtedex.commonbusiness.MapScreenTest;
+import com.galtedex.commonbusiness.entity.map.MapShipFollowChangedEntity;
+import com.galtedex.commonbusiness.manager.CbEventBusManager;
+import com.galtedex.ship_owner.R;
+import com.galtedex.ship_owner.ui.fragment.smartchart.SmartChartHomeWebFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 10: the chart tab follows the map page's events and the follow changes made elsewhere. */
+@RunWith(RobolectricTestRunner.class)
+public class SmartChartTest extends MapScreenTest {
+    private static final String SHIP = "{\"basicInfo\":{\"shipId\":88,\"mmsi\":\"412000088\",\"shipName\":\"远航\",\"attention\":1},"
+            + "\"locationInfo\":{\"navStatus\":\"在航\",\"speed\":\"10\"}}";
+
+    @Test public void publicShipsFollowTheVisibleAreaAndAnUnfollowElsewhereTakesTheShipOff() throws Exception {
+        answer("/api/app/auth/ship/group/groupList", "{\"totalShip\":0,\"groupList\":[]}");
+        answer("/api/app/auth/ship/symbol/findLatLonAttentionShipList", "[]");
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        FragmentActivity host = controller.setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SmartChartHomeWebFragment()).commitNow();
+        WebView web = (WebView) ((ViewGroup) ((ViewGroup) host.findViewById(R.id.llMapView)).getChildAt(0)).getChildAt(0);
+        pageLoaded(web);
+        idleUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("/api/app/auth/ship/group/groupList")));
+
+        pageCalls(web, "mapMoveEnd", "{\"level\":10,\"bounds\":{\"sw\":{\"lng\":121.5,\"lat\":29.5},\"ne\":{\"lng\":122.5,\"lat\":30.5}}}");
+        assertSent("/api/app/auth/ship/symbol/findLatLonAttentionShipList",
+                "{\"latitudeLeft\":\"30.5\",\"longitudeLeft\":\"121.5\",\"latitudeRight\":\"29.5\",\"longitudeRight\":\"122.5\"}");
+
+        pageCalls(web, "shipClick", SHIP);
+        CbEventBusManager.getInstance().postEvent(new MapShipFollowChangedEntity("88", 0, false));
+        // The ship leaves the map and its sheet closes, which deselects it.
+        idleUntil(() -> lastPageCall(web).contains("deselectShip") && lastPageCall(web).contains("412000088"));
+    }
+}
