@@ -25,7 +25,7 @@ public class FuelTest extends CargoScreenTest {
 
     @Test public void myInquiryOpensFromTheFuelHomeAndIsCancelledFromItsDetail() throws Exception {
         answer("/api/app/auth/fuel/contactPhone", "{\"rsp_status\":1000,\"data\":\"4008000000\"}");
-        answer("/api/app/fuel/inquiry/list", "{\"rows\":[{\"id\":\"f1\",\"orderStatus\":\"0\",\"shipName\":\"海丰9\"}]}");
+        answer("/api/app/fuel/inquiry/list", "{\"rows\":[{\"id\":\"f1\",\"orderStatus\":\"0\",\"shipName\":\"海丰9\",\"bookingDetail\":\"0#柴油 20吨\"}]}");
         answer("/api/app/fuel/order/list", "{\"rows\":[]}");
         answer("/api/app/fuel/inquiry/detail", "{\"id\":1,\"fuelOrderNumber\":\"F001\",\"orderStatus\":\"0\",\"orderStatusName\":\"未联系\"}");
         answer("/api/app/fuel/cancelFuelOrder", "{}");

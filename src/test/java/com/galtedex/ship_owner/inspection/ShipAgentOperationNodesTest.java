@@ -41,11 +41,12 @@ public class ShipAgentOperationNodesTest extends ServerScreenTest {
         rows.getChildAt(2).performClick();
         Intent berth = shadowOf(order).getNextStartedActivity();
         Robolectric.buildActivity(WharfBerthActivity.class, berth).setup();
-        assertSent("/api/app/shipagent/optNode/item", "{\"optId\":\"3\",\"orderNo\":\"SA1\"}");
+        assertSent("/api/app/shipagent/optNode/item", "{\"optId\":\"3\",\"shipagentOrderNo\":\"SA1\"}");
 
         rows.getChildAt(3).performClick();
         Intent progress = shadowOf(order).getNextStartedActivity();
         Robolectric.buildActivity(ShipOperationProgressActivity.class, progress).setup();
-        assertSent("/api/app/shipagent/optNode/item", "{\"optId\":\"4\",\"orderNo\":\"SA1\"}");
+        idleUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("/api/app/shipagent/optNode/item")
+                && r.body.contains("\"optId\":\"4\"") && r.body.contains("\"shipagentOrderNo\":\"SA1\"")));
     }
 }

@@ -105,7 +105,8 @@ class InsuranceListActivity : BaseActivity() {
      * 获取投保单列表
      */
     private fun loadInsuranceList() {
-        // The loading state is replaced by hideEmpty on success or by handleErrorCode on error.
+        // The loading state is replaced by showNetworkUnavailable on success or by
+        // handleErrorCode on error.
         emptyView?.showLoading()
         RequestManager.getInsuranceOrderList(keyword
                 , object : SimpleHttpCallback<InsuranceListEntity>(mContext) {

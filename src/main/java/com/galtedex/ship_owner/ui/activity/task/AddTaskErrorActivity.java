@@ -45,7 +45,7 @@ import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.widget.CompanyImgDialog;
-import com.galtedex.ship_owner.ui.widget.PickerViewManager;
+import com.galtedex.commonbusiness.widget.PickerViewManager;
 import com.galtedex.commonbusiness.widget.voiceAbout.AudioRecorderView;
 import com.galtedex.commonbusiness.manager.MediaManager;
 import com.galtedex.commonbusiness.widget.voiceAbout.Recorder1;
@@ -366,7 +366,7 @@ public class AddTaskErrorActivity extends BaseActivity {
             case R.id.tv_do_task_error_time:
                 PickerViewManager.create(mContext).showTimePicker(new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         String txtTime = StringUtils.formatDateTime(date);
                         tvDoTaskErrorTime.setText(txtTime);
                     }
@@ -423,7 +423,7 @@ public class AddTaskErrorActivity extends BaseActivity {
                     ivDoTaskErrorVoice.setBackgroundResource(R.drawable.play_anim_blue);
                     voiceAnimation = (AnimationDrawable) ivDoTaskErrorVoice.getBackground();
                     voiceAnimation.start();
-                    MediaManager.playSound(mContext, voiceRecorder.getFilePath(), new MediaPlayer.OnCompletionListener() {
+                    MediaManager.play(mContext, voiceRecorder.getFilePath(), new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                             // Reset the icon only when the player has really stopped.
@@ -515,17 +515,17 @@ public class AddTaskErrorActivity extends BaseActivity {
                         public void onOpenPhoto() {
                             //选择相册
                             PhotoPicker.builder()
-                                    .b(MAX_IMAGES - (imagePaths.size() - 1))
-                                    .b(false)
-                                    .a(true)
-                                    .a(AddTaskErrorActivity.this, 233);
+                                    .setPhotoCount(MAX_IMAGES - (imagePaths.size() - 1))
+                                    .setShowCamera(false)
+                                    .setPreviewEnabled(true)
+                                    .start(AddTaskErrorActivity.this, 233);
                         }
 
                         @Override
                         public void onShortPhoto() {
                             //选择拍照
                             cameraImagePath = PictureManager.takePhoto()
-                                    .openCamera(((Activity)mContext), REQUEST_CAMERA);
+                                    .startTakePhoto(((Activity)mContext), REQUEST_CAMERA);
                         }
                     });
                 } else {
@@ -538,10 +538,10 @@ public class AddTaskErrorActivity extends BaseActivity {
                         }
                     }
                     PhotoPreview.builder()
-                            .a(path)
-                            .a(position)
-                            .b(true)
-                            .a(AddTaskErrorActivity.this, 666);
+                            .setPhotos(path)
+                            .setCurrentItem(position)
+                            .setShowDeleteButton(true)
+                            .start(AddTaskErrorActivity.this, 666);
                 }
             }
         });

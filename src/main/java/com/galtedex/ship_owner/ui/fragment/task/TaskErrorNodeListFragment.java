@@ -68,13 +68,13 @@ public class TaskErrorNodeListFragment extends BaseFragment2 {
         return R.layout.fragment_choose_task_note_list;
     }
     @Override
-    public void restoreState(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         //下拉刷新控件
         shiplistRefreshLayout.setEnableLoadMore(false);
         shiplistRefreshLayout.setEnableRefresh(false);
         shiplistRefreshLayout.setEnableAutoLoadMore(false);
 
-        emptyView = new OwnerShipEmptyView(activity);
+        emptyView = new OwnerShipEmptyView(mContext);
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void onReload() {
@@ -82,7 +82,7 @@ public class TaskErrorNodeListFragment extends BaseFragment2 {
             }
         });
         // The adapter starts with the list passed in. A reload swaps in a new list.
-        adapter = new ProgressErrorNoteAdapter(activity,exceptionList);
+        adapter = new ProgressErrorNoteAdapter(mContext,exceptionList);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setEmptyView(emptyView);
         emptyView.showNetworkUnavailable();
@@ -95,7 +95,7 @@ public class TaskErrorNodeListFragment extends BaseFragment2 {
                 //添加任务走这里
                 if(taskId == 0)
                 {
-                    Intent intent = new Intent(activity, AddTaskErrorActivity.class);
+                    Intent intent = new Intent(mContext, AddTaskErrorActivity.class);
                     intent.putExtra("ErrorNoteName",entity.getContent());
                     intent.putExtra("ErrorNoteType",entity.getExceptionType());
                     // The picked note goes back to the caller as the result, under these two extra
@@ -105,7 +105,7 @@ public class TaskErrorNodeListFragment extends BaseFragment2 {
                 // 正常任务 点击跳转出现问题
                 else{
                     // For an existing task, a new page opens instead of returning a result.
-                    PageManager.openAddTaskError(activity,entity.getContent(),entity.getExceptionType(),taskId,noteTitle,stage);
+                    PageManager.openAddTaskError(mContext,entity.getContent(),entity.getExceptionType(),taskId,noteTitle,stage);
                 }
                 // Both branches close the host activity after a pick.
                 getActivity().finish();
@@ -118,12 +118,12 @@ public class TaskErrorNodeListFragment extends BaseFragment2 {
      */
     private void loadErrorList() {
             emptyView.showLoading();
-            RequestManager.errorList(new SimpleHttpCallback<ErrorListEntity>(activity) {
+            RequestManager.errorList(new SimpleHttpCallback<ErrorListEntity>(mContext) {
 
                 @Override
                 public void success(ErrorListEntity entity) {
                     // The reply can arrive after the host is gone, and nothing is touched then.
-                    if (activity == null) return;
+                    if (mContext == null) return;
                     emptyView.showNetworkUnavailable();
                     // 3: 事故, 2: 纠纷, 1: 异常
                     if(listType == 3)
