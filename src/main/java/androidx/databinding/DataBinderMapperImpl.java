@@ -7,8 +7,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.galtedex.commonbusiness.DataBinderMapperImpl());
-    // The app module's mapper (the home header bindings), found by name when a layout is not
-    // covered by the mappers above.
-    addMapper("com.galtedex.ship_owner.DataBinderMapperImpl");
+    // The app module's mapper (home header bindings), com.galtedex.ship_owner.DataBinderMapperImpl,
+    // loaded by its package name when a layout is not covered by the mappers above.
+    addMapper("com.galtedex.ship_owner");
   }
 }

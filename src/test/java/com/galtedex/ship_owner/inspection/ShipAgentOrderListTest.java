@@ -33,7 +33,7 @@ public class ShipAgentOrderListTest extends ServerScreenTest {
         ListView orders = list.findViewById(R.id.lv_ship_generation);
         idleUntil(() -> orders.getAdapter().getCount() == 1 && orders.getAdapter().getItem(0) instanceof ShippingCommissionListEntity.CommissionBean);
 
-        orders.getAdapter().getView(0, null, orders).performClick();
+        orders.performItemClick(orders.getAdapter().getView(0, null, orders), 0, 0);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(ShipAgentOrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("SA1", detail.getStringExtra("ship_agent_order_id"));

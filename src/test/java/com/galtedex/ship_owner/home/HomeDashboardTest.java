@@ -1,0 +1,59 @@
+package com.galtedex.ship_owner.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galtedex.commonbusiness.ServerScreenTest;
+import com.galtedex.commonlib.widget.ShipRefreshLayout;
+import com.galtedex.commonlib.widget.TitleBar;
+import com.galtedex.commonlib.widget.UpMarqueeView;
+import com.galtedex.ship_owner.OwnerApplication;
+import com.galtedex.ship_owner.R;
+import com.galtedex.ship_owner.ui.activity.HomeActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 2: the home tab shows the cargo panels and headlines, marks open to-dos on refresh, and checks in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OwnerApplication.class)
+public class HomeDashboardTest extends ServerScreenTest {
+
+    @Test public void homeShowsPanelsAndHeadlinesMarksToDosAndChecksIn() throws Exception {
+        answer("/api/trade/m/portal/materialList/anon", "[{\"fromPortName\":\"南京\",\"toPortName\":\"武汉\",\"materialCategoryName\":\"煤炭\",\"total\":\"5000\",\"totalRange\":\"5\"}]");
+        answer("/api/app/anon/m/headline/query", "{\"rows\":[{\"typeName\":\"资讯\",\"title\":\"长江水位上涨\"}]}");
+        answer("/api/trace/m/appwaybill/queryTodoTask", "{\"hasTodoTask\":true}");
+        answer("/api/app/point/checkIn", "{\"point\":0}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        ListView panels = home.findViewById(R.id.lv_home_list);
+        idleUntil(() -> panels.getAdapter() != null && panels.getAdapter().getCount() == 1);
+        View row = panels.getAdapter().getView(0, null, panels);
+        assertEquals("南京", ((TextView) row.findViewById(R.id.tv_home_panel_name)).getText().toString());
+        assertEquals("5000 ± 5%", ((TextView) row.findViewById(R.id.tv_panel_total)).getText().toString());
+        UpMarqueeView headlines = home.findViewById(R.id.umv_shipping_headline);
+        idleUntil(() -> headlines.getChildCount() == 1);
+
+        ((ShipRefreshLayout) home.findViewById(R.id.refresh_layout_home)).autoRefresh();
+        View todoDot = home.findViewById(R.id.img_home_red_spot);
+        for (int i = 0; i < 50 && todoDot.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, todoDot.getVisibility());
+
+        TitleBar title = home.findViewById(R.id.titlebar);
+        title.getLeftText().performClick();
+        idleUntil(() -> "已签到".equals(title.getLeftText().getText().toString()));
+    }
+}

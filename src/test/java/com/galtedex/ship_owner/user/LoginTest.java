@@ -1,0 +1,49 @@
+package com.galtedex.ship_owner.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import com.galtedex.commonbusiness.ServerScreenTest;
+import com.galtedex.commonbusiness.manager.UserManager;
+import com.galtedex.commonlib.manager.SPManager;
+import com.galtedex.ship_owner.OwnerApplication;
+import com.galtedex.ship_owner.R;
+import com.galtedex.ship_owner.ui.activity.HomeActivity;
+import com.galtedex.ship_owner.ui.activity.user.LoginActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 3: log in with phone and password (the password AES-encrypted); the user is kept and home opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OwnerApplication.class)
+public class LoginTest extends ServerScreenTest {
+
+    @Test public void passwordLoginSendsTheEncryptedPasswordKeepsTheUserAndOpensHome() throws Exception {
+        UserManager.getInstance().clearUser();
+        answer("/api/app/login/anon", "{\"token\":\"tok-9\",\"ucUser\":{\"id\":9,\"authStatus\":3,\"accountType\":1,"
+                + "\"userName\":\"张船东\",\"phone\":\"13900000009\"},\"ucCompany\":{\"id\":5,\"type\":1,\"status\":2,\"companyName\":\"长江船务\"}}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_username)).setText("13900000009");
+        ((EditText) login.findViewById(R.id.et_login_password)).setText("secret88");
+        login.findViewById(R.id.btn_login_commit).performClick();
+
+        JsonObject sent = JsonParser.parseString(bodyOf("/api/app/login/anon")).getAsJsonObject();
+        assertEquals("13900000009", sent.get("username").getAsString());
+        assertNotEquals("secret88", sent.get("password").getAsString());
+        idleUntil(() -> UserManager.getInstance().hasUcUser());
+        assertEquals("tok-9", UserManager.getInstance().getToken());
+        assertEquals("13900000009", SPManager.getInstance().getString("username_key", ""));
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(login.isFinishing());
+    }
+}
