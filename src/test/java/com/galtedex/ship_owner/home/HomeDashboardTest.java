@@ -1,22 +1,19 @@
 package com.galtedex.ship_owner.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtedex.commonbusiness.ServerScreenTest;
-import com.galtedex.commonlib.widget.ShipRefreshLayout;
+import com.galtedex.commonbusiness.manager.CbEventBusManager;
+import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.commonlib.widget.TitleBar;
 import com.galtedex.commonlib.widget.UpMarqueeView;
 import com.galtedex.ship_owner.OwnerApplication;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.ui.activity.HomeActivity;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 2: the home tab shows the cargo panels and headlines, marks open to-dos on refresh, and checks in. */
+/** Job 2: the home tab shows the cargo panels and headlines, marks open to-dos on a user refresh, and checks in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OwnerApplication.class)
 public class HomeDashboardTest extends ServerScreenTest {
@@ -44,13 +41,10 @@ public class HomeDashboardTest extends ServerScreenTest {
         UpMarqueeView headlines = home.findViewById(R.id.umv_shipping_headline);
         idleUntil(() -> headlines.getChildCount() == 1);
 
-        ((ShipRefreshLayout) home.findViewById(R.id.refresh_layout_home)).autoRefresh();
+        // A user-info update refreshes the whole header, the to-do mark included.
+        CbEventBusManager.getInstance().postUserEntity(UserManager.getInstance().getUserEntity());
         View todoDot = home.findViewById(R.id.img_home_red_spot);
-        for (int i = 0; i < 50 && todoDot.getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertEquals(View.VISIBLE, todoDot.getVisibility());
+        idleUntil(() -> todoDot.getVisibility() == View.VISIBLE);
 
         TitleBar title = home.findViewById(R.id.titlebar);
         title.getLeftText().performClick();

@@ -25,7 +25,7 @@ public class PlaceInspectionOrderTest extends ServerScreenTest {
 
     @Test public void anOrderIsEditedInTwoSteps() throws Exception {
         answer("/api/app/entrust/v2/entrustInfo", "{\"baseInfo\":{\"ciOrderNo\":\"CI9\",\"ciCompanyName\":\"中检\",\"ciCompanyId\":\"C1\","
-                + "\"status\":0,\"shipName\":\"远航\",\"shipId\":\"S1\",\"signGoods\":[{\"goodId\":\"G1\",\"goodName\":\"铁矿\",\"signGood\":\"1000\"}]}}");
+                + "\"status\":0,\"isCommonUse\":\"0\",\"isSendEmail\":\"0\",\"shipName\":\"远航\",\"shipId\":\"S1\",\"signGoods\":[{\"goodId\":\"G1\",\"goodName\":\"铁矿\",\"signGood\":\"1000\"}]}}");
         answer("/api/app/entrust/update/order", "{}");
         Activity orders = Robolectric.setupActivity(Activity.class);
         PageManager.openPlaceCommodityInspectionEdit(orders, "CI9");
