@@ -6,10 +6,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.InterceptorService;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.commonbusiness.manager.RouterManager;
 import com.galtedex.commonbusiness.manager.UserManager;
@@ -18,7 +15,6 @@ import com.google.gson.JsonParser;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +24,7 @@ import stubserver.StubServer;
 /**
  * The shared set-up with a forum nickname, which posting, liking and commenting ask for. Pages the
  * app opens through ARouter are recorded in `opened` (its interceptor stage keeps each path and ends
- * the navigation there; the route table of the login page, which is not in this build, is added).
+ * the navigation there).
  */
 public abstract class ForumScreenTest extends ServerScreenTest {
     protected final List<String> opened = new ArrayList<>();
@@ -50,15 +46,10 @@ public abstract class ForumScreenTest extends ServerScreenTest {
             @Override public void init(Context context) {
             }
         });
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/user/login",
-                RouteMeta.build(RouteType.ACTIVITY, BbsHomeActivity.class, "/user/login", "user", null, -1, Integer.MIN_VALUE)));
     }
 
     @After public void restoreRouting() throws Exception {
         interceptors.set(null, arouterInterceptors);
-        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        routes.setAccessible(true);
-        ((Map<?, ?>) routes.get(null)).remove("/user/login");
     }
 
     /** The n-th request to path (waiting until the server has it) carried the JSON body expected. */

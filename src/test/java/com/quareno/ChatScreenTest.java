@@ -7,12 +7,7 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.service.InterceptorService;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtedex.commonbusiness.MyApplication;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.commonbusiness.entity.user.UserEntity;
@@ -23,7 +18,6 @@ import com.quareno.model.db.DemoHelper;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +33,6 @@ public abstract class ChatScreenTest extends ServerScreenTest {
     protected final List<Postcard> opened = new ArrayList<>();
     private Field interceptors;
     private Object arouterInterceptors;
-    private final List<String> added = new ArrayList<>();
 
     @Before public void startChat() throws Exception {
         UserEntity.UcUserEntity ucUser = UserManager.getInstance().getUserEntity().getUcUser();
@@ -68,27 +61,10 @@ public abstract class ChatScreenTest extends ServerScreenTest {
 
     @After public void restoreRouting() throws Exception {
         interceptors.set(null, arouterInterceptors);
-        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        routes.setAccessible(true);
-        ((Map<?, ?>) routes.get(null)).keySet().removeAll(added);
     }
 
     /** How many requests to path the server has seen. */
     protected long sent(String path) {
         return server.requests().stream().filter(r -> r.path.equals(path)).count();
-    }
-
-    /**
-     * A route the build's tables do not have yet (its page is in ship_owner or com.jalvirio, not in
-     * this build), for this test only.
-     */
-    protected void route(String path, Class<?> page) {
-        try {
-            LogisticsCenter.completion(ARouter.getInstance().build(path));
-        } catch (NoRouteFoundException notInThisBuild) {
-            added.add(path);
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path,
-                    RouteMeta.build(RouteType.ACTIVITY, page, path, path.split("/")[1], null, -1, Integer.MIN_VALUE)));
-        }
     }
 }

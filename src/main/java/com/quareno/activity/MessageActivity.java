@@ -231,12 +231,12 @@ public class MessageActivity extends BaseActivity {
 
             @Override
             public void onDrawerClosed(View drawerView) {
-                KeyboardUtils.hideSoftKeyboard(mContext);
+                KeyboardUtils.hideKeyboard(mContext);
             }
 
             @Override
             public void onDrawerStateChanged(int newState) {
-                KeyboardUtils.hideSoftKeyboard(mContext);
+                KeyboardUtils.hideKeyboard(mContext);
             }
         });
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.galtedex.commonbusiness.entity.user.UserEntity;
+import com.galtedex.commonbusiness.manager.ActivityManager;
 import com.galtedex.commonbusiness.manager.HostManager;
 import com.galtedex.commonbusiness.manager.UserManager;
 import com.google.gson.JsonParser;
@@ -64,6 +65,7 @@ public abstract class ServerScreenTest {
     @After public void stopServer() {
         server.stop();
         UserManager.getInstance().clearUser();
+        ActivityManager.getInstance().finishAllActivities(); // the app's list outlives this test's application
     }
 
     /** The server answers path with json (wrapped as data with status 1000 unless it holds rsp_status). */

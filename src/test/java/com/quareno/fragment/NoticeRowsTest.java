@@ -2,7 +2,6 @@ package com.quareno.fragment;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -19,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.galtedex.ship_owner.ui.activity.waybill.WaybillModifyActivity;
 
 /** The chat's notice rows: each message type has its row and its action on a tap. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,6 @@ public class NoticeRowsTest extends ChatScreenTest {
         task.setAttribute("to", "me");
         task.setAttribute("waybillId", "W1");
         EMClient.getInstance().chatManager().sendMessageAs("u2", task);
-        route("/waybill/waybillModify", Activity.class); // ship_owner's WaybillModifyActivity, not in this build
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent().putExtra("chatType", 2).putExtra("userId", "g1")).setup().get();
         ListView messages = chat.findViewById(R.id.message_list);
@@ -54,7 +53,7 @@ public class NoticeRowsTest extends ChatScreenTest {
         edited.performClick();
         toDo.performClick();
         assertEquals("/waybillCommonBus/waybillDetail", opened.get(0).getPath());
-        assertEquals("/waybill/waybillModify", opened.get(1).getPath());
+        assertEquals(WaybillModifyActivity.class, opened.get(1).getDestination());
         assertEquals("/task/doTask", opened.get(2).getPath());
         assertEquals("W1", opened.get(2).getExtras().getString("waybillId"));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import com.galtedex.ship_owner.ui.activity.user.LoginActivity;
 
 /** Job 5: the IM session; init and login (set up by ChatScreenTest), logout, and the kicked-offline dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +47,11 @@ public class ChatSessionTest extends ChatScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("me", EMClient.getInstance().getCurrentUser());
 
-        route("/user/login", Activity.class); // ship_owner's LoginActivity, not in this build
         EMClient.getInstance().loginOnOtherDevice("me");
         offlineDialog().findViewById(R.id.dialog_btn_left).performClick();
         assertFalse(UserManager.getInstance().hasUcUser());
-        assertEquals("/user/login", opened.get(0).getPath());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class, opened.get(0).getDestination());
         bodyOf("/api/app/logout");
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -22,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
+import com.galtedex.ship_owner.ui.activity.HomeActivity;
+import com.jalvirio.activity.GroupPicActivity;
 
 /** Job 6: push; init with the user's alias, the receiver's handling of arrived and custom messages, and an opened notification routed to its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,15 +44,13 @@ public class PushTest extends ChatScreenTest {
                 .filter(i -> "com.galtedex.shipbbs.NewDynamic".equals(i.getAction())).findFirst().get();
         assertEquals("2024-05-03 09:00:00", dynamic.getStringExtra("update_time"));
 
-        route("/home/home", Activity.class); // ship_owner's HomeActivity, not in this build
-        route("/bbs/groupPic", Activity.class); // com.jalvirio's GroupPicActivity
         NotificationMessage news = JPushInterface.pushNotification("1", "船运帮", "一组新图片",
                 "{\"busiModule\":\"SOCAILNEWS_PUSH\",\"busiId\":\"{\\\"id\\\":\\\"5\\\",\\\"isPicGroup\\\":true}\"}");
         JPushInterface.openNotification(news);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("/home/home", opened.get(0).getPath());
+        assertEquals(HomeActivity.class, opened.get(0).getDestination());
         PushManager.getInstance().handlePushMessage(app); // as HomeActivity does when it shows
-        assertEquals("/bbs/groupPic", opened.get(1).getPath());
+        assertEquals(GroupPicActivity.class, opened.get(1).getDestination());
         assertEquals("5", opened.get(1).getExtras().getString("groupPicId"));
     }
 

@@ -857,7 +857,7 @@ public class DialogManager {
         //确定按钮
         rightButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                NotificationBarUtils.openNotificationSetting(context);
+                NotificationBarUtils.openNotificationSettings(context);
                 dialog.dismiss();
 
             }
@@ -881,7 +881,7 @@ public class DialogManager {
         }
         dialog.setContentView(R.layout.dialog_invite_poster);
         //生成二维码
-        Bitmap qrCodeBitmap = QRcodeUtils.createQrCodeBitmap(code);
+        Bitmap qrCodeBitmap = QRcodeUtils.createQRCode(code);
         final ImageView qrCodeImg = (ImageView) dialog.findViewById(R.id.iv_qr_code);
         final ImageView cloeseDialog = (ImageView) dialog.findViewById(R.id.iv_close_dialog);
         final LinearLayout btShare = (LinearLayout) dialog.findViewById(R.id.ll_bt_share);
@@ -935,7 +935,7 @@ public class DialogManager {
         }
         dialog.setContentView(R.layout.dialog_invite_qr_code);
         //生成二维码
-        Bitmap qrCodeBitmap = QRcodeUtils.createQrCodeBitmap(code);
+        Bitmap qrCodeBitmap = QRcodeUtils.createQRCode(code);
         final ImageView qrCodeImg = (ImageView) dialog.findViewById(R.id.iv_qr_code);
         final ImageView cloeseDialog = (ImageView) dialog.findViewById(R.id.iv_close_dialog);
         final TextView saveToPhone = (TextView) dialog.findViewById(R.id.tv_save_to_phone);

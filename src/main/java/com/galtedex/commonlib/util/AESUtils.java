@@ -34,8 +34,4 @@ public class AESUtils {
             throw new IllegalStateException(e);
         }
     }
-
-    public static String encryptData(String key, String content) {
-        return encrypt(key, content);
-    }
 }

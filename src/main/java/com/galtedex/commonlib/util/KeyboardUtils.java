@@ -26,18 +26,6 @@ public class KeyboardUtils {
         imm.hideSoftInputFromWindow(getFocusView(activity).getWindowToken(), 0);
     }
 
-    public static void hideSoftInput(Context context) {
-        hideKeyboard(context);
-    }
-
-    public static void hideSoftKeyboard(Context context) {
-        hideKeyboard(context);
-    }
-
-    public static void closeKeyboard(Context context) {
-        hideKeyboard(context);
-    }
-
     /**
      * 弹出软键盘，for the view that has the focus
      */

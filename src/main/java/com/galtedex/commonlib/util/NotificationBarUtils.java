@@ -32,8 +32,4 @@ public class NotificationBarUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
-
-    public static void openNotificationSetting(Context context) {
-        openNotificationSettings(context);
-    }
 }

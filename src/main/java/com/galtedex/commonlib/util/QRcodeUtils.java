@@ -43,10 +43,6 @@ public class QRcodeUtils {
         return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
     }
 
-    public static Bitmap createQrCodeBitmap(String content) {
-        return createQRCode(content);
-    }
-
     /**
      * 名片二维码: a vCard with the name, phone, e-mail and company, in that order.
      */

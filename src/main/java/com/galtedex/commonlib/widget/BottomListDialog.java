@@ -152,7 +152,7 @@ public class BottomListDialog<T> extends Dialog implements View.OnClickListener,
         windowParams.gravity = Gravity.BOTTOM;
         windowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         onWindowAttributesChanged(windowParams);
-        KeyboardUtils.hideSoftInput(getContext());
+        KeyboardUtils.hideKeyboard(getContext());
     }
 
     @Override

@@ -123,7 +123,7 @@ public class BottomListDialogNoTittle<T> extends Dialog implements View.OnClickL
         windowParams.gravity = Gravity.BOTTOM;
         windowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         onWindowAttributesChanged(windowParams);
-        KeyboardUtils.hideSoftInput(getContext());
+        KeyboardUtils.hideKeyboard(getContext());
     }
 
     @Override

@@ -153,6 +153,14 @@ public class HttpUrlConstants {
      * 修改空闲船舶信息
      * */
     public static final String updateEmptyShip = "/api/app/ship/updateEmptyShip";
+    /*
+     * Full URLs of the schedule Actions (HttpRequestProxy sends them as given): the two above, and
+     * two paths derived from the constant's name.
+     * */
+    public static final String GET_SHIPMENT_DETAILS = getApiHost() + shipEmpty;
+    public static final String EDIT_EMPTY_SHIP = getApiHost() + updateEmptyShip;
+    public static final String GET_EMPTY_SHIP_LIST = getApiHost() + "/api/app/ship/getEmptyShipList";
+    public static final String UPDATE_EMPTY_SHIP_STATUS = getApiHost() + "/api/app/ship/updateEmptyShipStatus";
 
     /*
      * 更新运单的货量信息
@@ -211,6 +219,8 @@ public class HttpUrlConstants {
     public static final String findMaterialListByCon = "/api/app/auth/material/ship/findMaterialListByCon";
 
     public static final String findCompanyList = "/api/app/company/findCompanyList";
+    /* 查询货代分页列表 (full URL; path derived from the constant's name) */
+    public static final String FIND_CARGO_COMPANY_LIST = getApiHost() + "/api/app/company/findCargoCompanyList";
 
     /*
     * 申请船舶合作

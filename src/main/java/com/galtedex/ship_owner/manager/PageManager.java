@@ -70,6 +70,9 @@ import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportT
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportUploadActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.PlaceCommodityInspectionActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.PlaceInspectionLoadingActivity;
+import com.galtedex.ship_owner.ui.activity.commodityInspection.ThreeLevelActivity;
+import com.galtedex.ship_owner.ui.activity.shipGeneration.PlaceShipGenerationOrderActivity;
+import com.galtedex.ship_owner.ui.activity.shipGeneration.ShipGenerationActivity;
 import com.galtedex.ship_owner.ui.activity.cooperativeManagement.CooperationApplyForManageActivity;
 import com.galtedex.ship_owner.ui.activity.fuel.FuelEditActivity;
 import com.galtedex.ship_owner.ui.activity.fuel.FuelErrorActivity;
@@ -91,7 +94,10 @@ import com.galtedex.ship_owner.ui.activity.panel.PanelCommentsActivity;
 import com.galtedex.ship_owner.ui.activity.panel.PanelDetailsActivity;
 import com.galtedex.ship_owner.ui.activity.panel.PanelHomeActivity;
 import com.galtedex.ship_owner.ui.activity.panel.QuoteChooseShipActivity;
+import com.galtedex.ship_owner.ui.activity.schedule.AssignCargoActivity;
 import com.galtedex.ship_owner.ui.activity.schedule.ScheduleActivity;
+import com.galtedex.ship_owner.ui.activity.schedule.ScheduleDetailsActivity;
+import com.galtedex.ship_owner.ui.activity.schedule.StartLoadGoodsActivity;
 import com.galtedex.ship_owner.ui.activity.schedule.ScheduleEditActivity;
 import com.galtedex.ship_owner.ui.activity.schedule.SelectIntentionGoodsActivity;
 import com.galtedex.ship_owner.ui.activity.schedule.TransportActivity;
@@ -717,6 +723,39 @@ public class PageManager extends CbPageManager {
         Intent intent = new Intent(context, ChooseShipOrderActivity.class);
         intent.putExtra("shipagentCompanyId", shipagentCompanyId);
         // The chosen order returns under requestCode.
+        openPageForResult(context, intent, requestCode);
+    }
+
+    /**
+     * 找船代（贸易订单）
+     */
+    public static void openeShipGenerationListPage(Context context, String trdOrderNo, String orderType, String orderId) {
+        Intent intent = new Intent(context, ShipGenerationActivity.class);
+        intent.putExtra(ShipGenerationActivity.ORDER, trdOrderNo);
+        intent.putExtra("orderType", orderType);
+        intent.putExtra("orderId", orderId);
+        openPage(context, intent);
+    }
+
+    /**
+     * 船代委托下单（贸易订单）
+     */
+    public static void openPlaceShipGenerationPage(Context context, String trdOrderNo, String orderType, String orderId,
+                                                   ShipAgentListEntity.ShipGenerationBean shipGenerationBean) {
+        Intent intent = new Intent(context, PlaceShipGenerationOrderActivity.class);
+        intent.putExtra(PlaceShipGenerationOrderActivity.TRD_ORDER_NO, trdOrderNo);
+        intent.putExtra(PlaceShipGenerationOrderActivity.ORDER_TYPE, orderType);
+        intent.putExtra(PlaceShipGenerationOrderActivity.ORDER_ID, orderId);
+        intent.putExtra(PlaceShipGenerationOrderActivity.SHIP_GEMERATION_BEAN, shipGenerationBean);
+        openPage(context, intent);
+    }
+
+    /**
+     * 货品/港口三级选择
+     */
+    public static void openThreeLevelPage(Context context, String pageName, int requestCode) {
+        Intent intent = new Intent(context, ThreeLevelActivity.class);
+        intent.putExtra(ThreeLevelActivity.PAGE_NAME, pageName);
         openPageForResult(context, intent, requestCode);
     }
 
@@ -1709,6 +1748,26 @@ public class PageManager extends CbPageManager {
         openPage(context, new Intent(context, ScheduleActivity.class));
     }
 
+    public static void openScheduleDetailsPage(Context context, long shipId, long shipEmptyId) {
+        Intent intent = new Intent(context, ScheduleDetailsActivity.class);
+        intent.putExtra(ScheduleDetailsActivity.SHIP_ID, shipId);
+        intent.putExtra(ScheduleDetailsActivity.SHIP_EMPTY_ID, shipEmptyId);
+        openPage(context, intent);
+    }
+
+    public static void openStartLoadGoodsPage(Context context, long shipId, long shipEmptyId) {
+        Intent intent = new Intent(context, StartLoadGoodsActivity.class);
+        intent.putExtra(StartLoadGoodsActivity.SHIP_ID, shipId);
+        intent.putExtra(StartLoadGoodsActivity.SHIP_EMPTY_ID, shipEmptyId);
+        openPage(context, intent);
+    }
+
+    public static void openAssignGoodsOwnnerPage(Context context, int requestCode, ArrayList<Long> companyIds) {
+        Intent intent = new Intent(context, AssignCargoActivity.class);
+        intent.putExtra("companyIds", companyIds);
+        openPageForResult(context, intent, requestCode);
+    }
+
     public static void openBidHistory(Context context) {
         openPage(context, new Intent(context, BidHistoryActivity.class));
     }
@@ -1727,6 +1786,13 @@ public class PageManager extends CbPageManager {
         intent.putExtra("pushId", pushId);
         intent.putExtra("bidId", bidId);
         openPageForResult(context, intent, requestCode);
+    }
+
+    public static void openBidPage(Context context, String materialId, String pushId) {
+        Intent intent = new Intent(context, BidActivity.class);
+        intent.putExtra(BidActivity.materialIdKey, materialId);
+        intent.putExtra(BidActivity.pushIdKey, pushId);
+        openPage(context, intent);
     }
 
     public static void openBid(Context context, long cargoId, PanelInfoRspEntity panelInfoRsp, long

@@ -6,6 +6,13 @@ import com.galtedex.commonbusiness.annotation.NetRequest;
 import com.galtedex.commonbusiness.annotation.Query;
 import com.galtedex.commonbusiness.annotation.QueryBean;
 import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
+import com.galtedex.commonbusiness.model.net.HttpRequestProxy;
+import com.galtedex.commonbusiness.model.net.callback.HttpRequestCallBack;
+import com.galtedex.ship_owner.model.net.action.schedule.EditEmptyShipAction;
+import com.galtedex.ship_owner.model.net.action.schedule.FindCargoCompanyList;
+import com.galtedex.ship_owner.model.net.action.schedule.GetEmptyShipListAction;
+import com.galtedex.ship_owner.model.net.action.schedule.GetShipMentDetailsAction;
+import com.galtedex.ship_owner.model.net.action.schedule.UpdateEmptyShipStatusAction;
 import com.galtedex.commonlib.util.LogUtils;
 import com.galtedex.ship_owner.entity.shipAgent.AddNodeProcessEntity;
 import java.util.List;
@@ -3754,6 +3761,34 @@ public class RequestManager {
             SimpleHttpCallback callback) {
         JoinPoint joinPoint = Factory.makeJP(getShipMentDetailsPoint, null, null, shipId, callback);
         RequestAspect.aspectOf().requestInterceptor(joinPoint);
+    }
+
+    /*
+     * The schedule screens' requests in the older form: each sends its Action (full URL) through
+     * HttpRequestProxy with the caller's HttpRequestCallBack.
+     */
+    public static void getShipMentDetails(long shipId, long shipEmptyId, HttpRequestCallBack callBack) {
+        HttpRequestProxy.request(new GetShipMentDetailsAction(shipId, shipEmptyId), callBack);
+    }
+
+    public static void getEpmtyShipList(String emptyDateStart, String emptyDateEnd, String intentionLoadIv, String boatFlag, String shipName, int pageNum, int pageSize, HttpRequestCallBack callBack) {
+        HttpRequestProxy.request(new GetEmptyShipListAction(emptyDateStart, emptyDateEnd, intentionLoadIv, boatFlag, shipName, pageNum, pageSize), callBack);
+    }
+
+    public static void updateEmptyShipStatus(int boatFlag, long shipEmptyId, HttpRequestCallBack callBack) {
+        HttpRequestProxy.request(new UpdateEmptyShipStatusAction(boatFlag, shipEmptyId), callBack);
+    }
+
+    public static void requestEditEmptyShip(int boatFlag, ArrayList<Integer> direction, String emptyDateEnd, String emptyDateStart, long emptyPortId,
+                                            long id, double intentionLoadEnd, double intentionLoadStart, ArrayList<Long> intentionMaterialCategoryIds, String intentionRangeEnd,
+                                            String intentionRangeStart, String latestMaterialCategoryIdF, String latestMaterialCategoryIdS, String latestMaterialCategoryIdT,
+                                            String latestMaterialCategoryNameF, String latestMaterialCategoryNameS, String latestMaterialCategoryNameT, ArrayList<Long> lists,
+                                            int publicType, long shipId, String shipName, HttpRequestCallBack callBack) {
+        HttpRequestProxy.request(new EditEmptyShipAction(boatFlag, direction, emptyDateEnd, emptyDateStart, emptyPortId, id, intentionLoadEnd, intentionLoadStart, intentionMaterialCategoryIds, intentionRangeEnd, intentionRangeStart, latestMaterialCategoryIdF, latestMaterialCategoryIdS, latestMaterialCategoryIdT, latestMaterialCategoryNameF, latestMaterialCategoryNameS, latestMaterialCategoryNameT, lists, publicType, shipId, shipName), callBack);
+    }
+
+    public static void findCargoCompany(String keywords, int pageNum, int pageSize, int cpStatus, String tradeStatus, HttpRequestCallBack callBack) {
+        HttpRequestProxy.request(new FindCargoCompanyList(keywords, pageNum, pageSize, cpStatus, tradeStatus), callBack);
     }
 
     @NetRequest("/api/app/shipagent/getShipAgentDraftList")

@@ -38,7 +38,7 @@ public class LoginEncryptionTest {
 
         String key = AESUtils.generateKey();
         assertNotEquals(key, AESUtils.generateKey());
-        String password = AESUtils.encryptData(key, "Pa55-密码");
+        String password = AESUtils.encrypt(key, "Pa55-密码");
         String rsaEncryptKey = RSAUtils.encryptByPublicKey(key);
 
         Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.CommonTabLayout;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.commonbusiness.entity.common.FlickerScreenEntity;
+import com.galtedex.commonbusiness.entity.user.UserEntity;
 import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.commonlib.manager.SPManager;
 import com.galtedex.commonlib.util.DataCacheUtils;
@@ -24,6 +25,7 @@ import com.galtedex.ship_owner.ui.activity.HomeActivity;
 import com.galtedex.ship_owner.ui.activity.IntroduceActivity;
 import com.galtedex.ship_owner.ui.activity.KTLauncherActivity;
 import com.galtedex.ship_owner.ui.fragment.home.HomeFragment;
+import com.google.gson.Gson;
 
 import java.time.Duration;
 import java.util.List;
@@ -35,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 1: splash (permissions, the flicker-screen ad), the intro on first run, then home with its five tabs. */
+/** Job 1: splash (permissions, the flicker-screen ad), the intro on first run, then home (a logged-in user's through the login handling) with its five tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OwnerApplication.class)
 public class StartTest extends ServerScreenTest {
@@ -63,6 +65,8 @@ public class StartTest extends ServerScreenTest {
         intro.findViewById(R.id.btn_introduce_next).performClick();
         assertEquals(HomeActivity.class.getName(), nextStarted(intro).getComponent().getClassName());
 
+        UserManager.getInstance().setUser(new Gson().fromJson("{\"token\":\"tok-3\",\"ucUser\":{\"id\":3,\"authStatus\":3},"
+                + "\"ucCompany\":{\"id\":5,\"type\":1,\"status\":2}}", UserEntity.class));
         KTLauncherActivity again = Robolectric.buildActivity(KTLauncherActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(HomeActivity.class.getName(), nextStarted(again).getComponent().getClassName());

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.galtedex.ship_owner.ui.activity.smartchart.ShipLocationActivity;
 
 /** Job 3: the task-group chat with its notice rows, ship location and unassigned-task notice, and a one-to-one chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,6 @@ public class ChatTest extends ChatScreenTest {
         answer("/api/app/auth/ship/trace/findShipLatestTraceByMmsi", "{\"locationInfo\":{\"bdLatitude\":\"31.2\"}}");
         answer("/api/ucenterext/chat/getChatUserInfo", "{\"chatUserName\":\"u2\",\"remark\":\"张三(船东)\"}");
         EMClient.getInstance().groupManager().createGroup("g1", "W1任务帮", "me", "u2", "xm");
-        route("/ship/shipLocation", Activity.class); // ship_owner's ShipLocationActivity, not in this build
 
         CbPageManager.openChat(MyApplication.getInstance(), true, "g1");
         ChatActivity group = start(opened.get(0));
@@ -59,7 +59,7 @@ public class ChatTest extends ChatScreenTest {
         group.findViewById(R.id.look_chart).performClick();
         assertSent("/api/app/auth/ship/trace/findShipLatestTraceByMmsi", "{\"mmsi\":\"\",\"waybillId\":\"W1\"}");
         idleUntil(() -> opened.size() == 2);
-        assertEquals("/ship/shipLocation", opened.get(1).getPath());
+        assertEquals(ShipLocationActivity.class, opened.get(1).getDestination());
         assertEquals("W1", opened.get(1).getExtras().getString("waybillId"));
 
         EMMessage fromMember = EMMessage.createTxtSendMessage("船已靠泊", "g1");

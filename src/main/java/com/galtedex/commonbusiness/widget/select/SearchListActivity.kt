@@ -112,7 +112,7 @@ class SearchListActivity : BaseActivity() {
         super.finish()
         // The keyboard is hidden after super.finish() so it does not stay on screen over the page
         // that is returned to.
-        KeyboardUtils.hideSoftInput(mContext)
+        KeyboardUtils.hideKeyboard(mContext)
     }
 
     override fun getLayoutId(): Int {

@@ -1,11 +1,12 @@
 package com.galtedex.ship_owner.entity.common;
 
 import com.galtedex.commonbusiness.entity.BaseEntity;
+import com.galtedex.commonlib.widget.selectheader.MultiSelectListHeaderItem;
 
 /**
  * A cargo-owner company that a ship's schedule can be assigned to; checked is the row's choice on the screen.
  */
-public class CompanyAssignEntity extends BaseEntity {
+public class CompanyAssignEntity extends BaseEntity implements MultiSelectListHeaderItem {
 
     private long companyId;
     private String companyName;
@@ -55,5 +56,23 @@ public class CompanyAssignEntity extends BaseEntity {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    /**
+     * The chosen companies show in AssignCargoActivity's header by id and name.
+     */
+    @Override
+    public long getItemId() {
+        return companyId;
+    }
+
+    @Override
+    public String getItemName() {
+        return companyName;
+    }
+
+    @Override
+    public long getItemCooperId() {
+        return 0;
     }
 }

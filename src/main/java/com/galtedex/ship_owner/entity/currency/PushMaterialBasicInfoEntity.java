@@ -158,6 +158,10 @@ public class PushMaterialBasicInfoEntity implements Serializable {
         return materialId;
     }
 
+    public void setMaterialId(String materialId) {
+        this.materialId = materialId;
+    }
+
     public String getMaterialNo() {
         return materialNo;
     }

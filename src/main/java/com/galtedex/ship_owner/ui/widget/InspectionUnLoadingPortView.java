@@ -797,7 +797,7 @@ public class InspectionUnLoadingPortView extends ScrollView implements View.OnCl
         if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
                 case portRequestCode:
-                    KeyboardUtils.closeKeyboard(context);
+                    KeyboardUtils.hideKeyboard(context);
                     // Several views of this kind can share one activity, so a port result is
                     // applied only when its "flagCode" extra matches this view's pageFlagCode. A
                     // missing extra counts as 2 here but as 0 for the store area below.
@@ -809,7 +809,7 @@ public class InspectionUnLoadingPortView extends ScrollView implements View.OnCl
                     loadCiContact(portId);
                     break;
                 case storeAreaRequestCode:
-                    KeyboardUtils.closeKeyboard(context);
+                    KeyboardUtils.hideKeyboard(context);
                     if (pageFlagCode != data.getIntExtra("flagCode", 0))
                         return;
                     storeAreaNameView.setText(data.getStringExtra("storeAreaName"));

@@ -79,7 +79,7 @@ class EpidemicShipListActivity : BaseActivity() {
             }
         })
         binding.searchInput.setOnEditorActionListener { v, actionId, event ->
-            KeyboardUtils.hideSoftInput(mContext)
+            KeyboardUtils.hideKeyboard(mContext)
             true
         }
         adapter = EpidemicShipAdapter(mContext)

@@ -708,7 +708,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                         llDoTaskRecordBtnClose.setVisibility(View.GONE);
                     } else {
                         llDoTaskRecordBtnClose.setVisibility(View.VISIBLE);
-                        KeyboardUtils.hideSoftInput(mContext);
+                        KeyboardUtils.hideKeyboard(mContext);
                     }
                 }
             });

@@ -111,7 +111,7 @@ class SignerActivity : BaseActivity() {
                 // 判断是否为搜索键
                 return if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // 隐藏软键盘
-                    KeyboardUtils.hideSoftInput(mContext)
+                    KeyboardUtils.hideKeyboard(mContext)
                     refresh()
                     true
                 } else {

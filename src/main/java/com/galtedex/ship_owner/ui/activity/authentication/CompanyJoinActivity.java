@@ -112,7 +112,7 @@ public class CompanyJoinActivity extends BaseActivity {
     protected void initView() {
         titleBar.setTitle("成为企业员工");
         titleBar.setFinishActivity(this);
-        KeyboardUtils.hideSoftInput(mContext);
+        KeyboardUtils.hideKeyboard(mContext);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class FillInPersonalInformationActivity extends BaseActivity {
     @Override
     protected void initView() {
         setupTitleBar();
-        KeyboardUtils.hideSoftInput(mContext);
+        KeyboardUtils.hideKeyboard(mContext);
     }
     @OnClick(R.id.fill_in_btn)
     public void onViewClicked() {

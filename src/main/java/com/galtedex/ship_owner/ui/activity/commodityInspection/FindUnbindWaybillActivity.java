@@ -107,7 +107,7 @@ public class FindUnbindWaybillActivity extends BaseActivity {
         etSearch.setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
             switch (actionId) {
                 case EditorInfo.IME_ACTION_SEARCH:
-                    KeyboardUtils.hideSoftInput(mContext);
+                    KeyboardUtils.hideKeyboard(mContext);
                     refreshLayoutWaybillHome.autoRefresh();
                     return true;
                 default:

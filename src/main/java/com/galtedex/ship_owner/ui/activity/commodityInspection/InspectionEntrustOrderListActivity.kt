@@ -107,7 +107,7 @@ class InspectionEntrustOrderListActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvInspectionListFilter).setOnClickListener(object: View.OnClickListener{
             override fun onClick(p0: View) {
                 StatisticManager.getInstance().trackEvent(path, "wtlist_screen_click")
-                KeyboardUtils.hideSoftInput(mContext)
+                KeyboardUtils.hideKeyboard(mContext)
                 if (findViewById<DrawerLayout>(R.id.drawerLayout).isDrawerOpen(Gravity.END)) {
                     findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(Gravity.END)
                 } else {
@@ -128,13 +128,13 @@ class InspectionEntrustOrderListActivity : BaseActivity() {
             }
 
             override fun onDrawerClosed(drawerView: View) {
-                KeyboardUtils.hideSoftInput(mContext)
+                KeyboardUtils.hideKeyboard(mContext)
             }
 
             override fun onDrawerStateChanged(newState: Int) {
                 // The keyboard is hidden whenever the drawer starts moving, so it never overlaps
                 // the filter panel.
-                KeyboardUtils.hideSoftInput(mContext)
+                KeyboardUtils.hideKeyboard(mContext)
             }
         })
 
@@ -183,7 +183,7 @@ class InspectionEntrustOrderListActivity : BaseActivity() {
         findViewById<EditTextWithIcon>(R.id.etInspectionListSearch).setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    KeyboardUtils.hideSoftInput(mContext)
+                    KeyboardUtils.hideKeyboard(mContext)
                     findViewById<ShipRefreshLayout>(R.id.srlInspectionEntrustBill).autoRefresh()
                     flow_inspection_filter.adapter = filterAdapter
                 }

@@ -150,7 +150,7 @@ class InspectionReportUploadActivity : BaseActivity() {
         //到港时间
         et_inspection_report_arrival_time.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                KeyboardUtils.hideSoftInput(mContext)
+                KeyboardUtils.hideKeyboard(mContext)
                 PickerViewManager.create(mContext).showTimePicker(object : OnTimeSelectListener {
                     override fun onTimeSelect(date: Date, v: View) {
                         // Times are kept to the minute with no seconds, the same text form that
@@ -173,7 +173,7 @@ class InspectionReportUploadActivity : BaseActivity() {
         //停泊时间
         et_inspection_report_stop_time.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                KeyboardUtils.hideSoftInput(mContext)
+                KeyboardUtils.hideKeyboard(mContext)
                 PickerViewManager.create(mContext).showTimePicker(object : OnTimeSelectListener {
                     override fun onTimeSelect(date: Date, v: View) {
                         val time = StringUtils.formatDate(date, "yyyy-MM-dd HH:mm")
@@ -194,7 +194,7 @@ class InspectionReportUploadActivity : BaseActivity() {
         //拆机时间
         et_inspection_report_tear_down_time.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                KeyboardUtils.hideSoftInput(mContext)
+                KeyboardUtils.hideKeyboard(mContext)
                 PickerViewManager.create(mContext).showTimePicker(object : OnTimeSelectListener {
                     override fun onTimeSelect(date: Date, v: View) {
                         val time = StringUtils.formatDate(date, "yyyy-MM-dd HH:mm")
@@ -214,7 +214,7 @@ class InspectionReportUploadActivity : BaseActivity() {
 
         et_inspection_report_check_status.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                KeyboardUtils.hideSoftInput(mContext)
+                KeyboardUtils.hideKeyboard(mContext)
                 showStatusDialog()
             }
         })

@@ -465,7 +465,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                     tvCargoNameF.setText(goodsCategoryF.getCategoryName());
                     goodIdFirst = goodsCategoryF.getId();
                     // 关闭键盘
-                    KeyboardUtils.hideSoftKeyboard(mContext);
+                    KeyboardUtils.hideKeyboard(mContext);
                     break;
                 case codeTwo:
                     // 处理第二个编辑框选中的商品名
@@ -486,7 +486,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                     }
                     tvCargoNameS.setText(goodsCategoryS.getCategoryName());
                     goodIdSecond = goodsCategoryS.getId();
-                    KeyboardUtils.hideSoftKeyboard(mContext);
+                    KeyboardUtils.hideKeyboard(mContext);
                     break;
                 case codeThree:
                     // 处理第三个编辑框选中的商品名
@@ -507,7 +507,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                     }
                     tvCargoNameT.setText(goodsCategoryT.getCategoryName());
                     goodIdThird = goodsCategoryT.getId();
-                    KeyboardUtils.hideSoftKeyboard(mContext);
+                    KeyboardUtils.hideKeyboard(mContext);
                     break;
                 case codeFour:
                     //处理船舶名
@@ -523,7 +523,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                     } else {
                         ivInspectionShipDelete.setImageResource(R.drawable.ic_arrow_right);
                     }
-                    KeyboardUtils.hideSoftKeyboard(mContext);
+                    KeyboardUtils.hideKeyboard(mContext);
                     break;
                 case codeFive:
                     // 快速下单返回

@@ -638,7 +638,7 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
                     PortEntity portEntity = (PortEntity) data.getSerializableExtra("resultData");
                     tvLoadingPortName.setText(portEntity.getPortName());
                     portId = String.valueOf(portEntity.getId());
-                    KeyboardUtils.closeKeyboard(mContext);
+                    KeyboardUtils.hideKeyboard(mContext);
                     // A new port triggers a new lookup of that port's inspection contact.
                     loadCiContact(portId);
                     break;
@@ -649,7 +649,7 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(tvLoadingStoreAreaName.getText().toString())) {
                         ivLoadingStoreAreaDelete.setImageResource(R.mipmap.map_search_title_clear);
                     }
-                    KeyboardUtils.closeKeyboard(mContext);
+                    KeyboardUtils.hideKeyboard(mContext);
                     break;
                 case 10:
                     fillContactFromIntent(data, 10);
@@ -732,7 +732,7 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_loading_end_time:
-                KeyboardUtils.hideSoftInput(mContext);
+                KeyboardUtils.hideKeyboard(mContext);
                 showEndTimePicker(0);
                 break;
             // The loading port is fixed whenever the order is tied to a waybill.

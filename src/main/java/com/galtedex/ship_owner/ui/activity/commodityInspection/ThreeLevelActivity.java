@@ -43,6 +43,7 @@ import com.galtedex.ship_owner.entity.common.PortListRspEntity;
 import com.galtedex.ship_owner.manager.RequestManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -409,7 +410,7 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
                 // Same path walk as for ports, starting from the top-level goods category list.
                 goodsCategoryEntity = goodsCategoryEntityList.get(positionList.get(0));
                 for (int i = 1; i < positionList.size(); i++) {
-                    goodsCategoryEntity = (GoodsCategoryEntity) goodsCategoryEntity.getChildrens().get(positionList.get(i));
+                    goodsCategoryEntity = (GoodsCategoryEntity) goodsCategoryEntity.getChildrens()[positionList.get(i)];
                 }
                 etCargoNames.setText(goodsCategoryEntity.getCategoryName());
                 if (!TextUtils.isEmpty(etCargoNames.getText().toString())) {
@@ -500,27 +501,27 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
      * must stay in step with the tabs.
      */
     @Override
-    public void onSelected(int currentIndex, int position, String content) {
+    public void onSelected2(int currentIndex, int position, String content) {
         // Walk the stored path from the root to reach the list shown on tab currentIndex. For
         // example, with path [2,0] and currentIndex 2, this lands on
         // mEntityList[2].children[0].children.
         List<T> children = mEntityList;
         for (int i = 0; i < currentIndex; i++) {
             int itemPosition = positionList.get(i);
-            children = children.get(itemPosition).getChildren();
+            children = (List<T>) (List) Arrays.asList(children.get(itemPosition).getChildren());
         }
         if (children == null) {
-            LogUtils.e("onSelected(), children is null.");
+            LogUtils.logError("onSelected(), children is null.");
             return;
         }
 
         T child = children.get(position);
         if (child == null) {
-            LogUtils.e("onSelected(), child is null.");
+            LogUtils.logError("onSelected(), child is null.");
             return;
         }
 
-        List<T> childsChildren = child.getChildren();
+        List<T> childsChildren = child.getChildren() == null ? null : (List<T>) (List) Arrays.asList(child.getChildren());
         // Cut the stored path back to the first currentIndex levels before recording the new pick.
         // For example, path [2,0,5] with a pick of 3 at level 1 becomes [2], then [2,3], so deeper
         // picks from the old branch are discarded.
@@ -547,7 +548,7 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
             titleList.add("请选择");
             fragmentList.add(MultistageItemFragment.newInstance(currentIndex + 1,
                     (ArrayList) childsChildren, 1));
-            viewPagerAdapter.setFragments(fragmentList, titleList);
+            viewPagerAdapter.setData(fragmentList, titleList);
             viewPagerAdapter.notifyDataSetChanged();
             // Jump to the tab just added so the next level is shown right away.
             tlTitle.getTabAt(currentIndex + 1).select();
@@ -613,9 +614,9 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
                 GoodsCategoryEntity goodsCategoryEntity = goodsCategoryList.get(j);
                 // Each top-level and second-level item is expected to have a non-null children
                 // list.
-                for (int i = 0; i < goodsCategoryEntity.getChildren().size(); i++) {
-                    IMultistageItem itemCode = (IMultistageItem) goodsCategoryEntity.getChildren().get(i);
-                    List<IMultistageItem> goodCode = itemCode.getChildren();
+                for (int i = 0; i < goodsCategoryEntity.getChildren().length; i++) {
+                    IMultistageItem itemCode = (IMultistageItem) goodsCategoryEntity.getChildren()[i];
+                    List<IMultistageItem> goodCode = Arrays.asList(itemCode.getChildren());
                     for (int k = 0; k < goodCode.size(); k++) {
                         IMultistageItem itemName = (IMultistageItem) goodCode.get(k);
                         if ((itemName.getDisplayName()).contains(name)) {
@@ -640,9 +641,9 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
             newPortEntities = new ArrayList<>();
             for (int j = 0; j < portEntities.size(); j++) {
                 PortEntity portEntity = portEntities.get(j);
-                for (int i = 0; i < portEntity.getChildren().size(); i++) {
-                    IMultistageItem itemCode = (IMultistageItem) portEntity.getChildren().get(i);
-                    List<IMultistageItem> portEntityChilren = itemCode.getChildren();
+                for (int i = 0; i < portEntity.getChildren().length; i++) {
+                    IMultistageItem itemCode = (IMultistageItem) portEntity.getChildren()[i];
+                    List<IMultistageItem> portEntityChilren = Arrays.asList(itemCode.getChildren());
                     for (int k = 0; k < portEntityChilren.size(); k++) {
                         IMultistageItem itemName = (IMultistageItem) portEntityChilren.get(k);
                         // Display names go through StringUtils.getSafeString before matching here,

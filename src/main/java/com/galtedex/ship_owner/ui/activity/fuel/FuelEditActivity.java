@@ -163,7 +163,7 @@ public class FuelEditActivity extends BaseActivity {
         // The display name goes into the text view, which submit reads back as shipName. shipId is
         // kept separately for the request.
         if (resultCode == RESULT_OK && requestCode == this.requestCode) {
-            KeyboardUtils.hideSoftInput(mContext);
+            KeyboardUtils.hideKeyboard(mContext);
             tvFuelShipName.setText(data.getStringExtra("shipName"));
             shipId = data.getStringExtra("shipId");
         }

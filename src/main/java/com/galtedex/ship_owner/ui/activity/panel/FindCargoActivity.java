@@ -195,7 +195,7 @@ public class FindCargoActivity extends BaseActivity {
         });
 
         tvFindCargoFilter.setOnClickListener(view1 -> {
-            KeyboardUtils.hideSoftInput(mContext);
+            KeyboardUtils.hideKeyboard(mContext);
             drawerLayout.openDrawer(Gravity.END);
         });
     }

@@ -169,19 +169,19 @@ public class AssignCargoActivity extends BaseActivity implements IAssignCargo, M
                 case R.id.rb_assign_cargo_all:
                     // Selections are saved before clear() so they carry over to the newly filtered
                     // list.
-                    selectedIds = assignCargoAdapter.getSelectedIds();
+                    selectedIds = assignCargoAdapter.getCheckedCompanyIds();
                     cpStatus = -1;
                     assignCargoAdapter.clear();
                     srlAssignCargo.autoRefresh();
                     break;
                 case R.id.rb_assign_cargo_non_partner:
-                    selectedIds = assignCargoAdapter.getSelectedIds();
+                    selectedIds = assignCargoAdapter.getCheckedCompanyIds();
                     cpStatus = 0;
                     assignCargoAdapter.clear();
                     srlAssignCargo.autoRefresh();
                     break;
                 case R.id.rb_assign_cargo_partner:
-                    selectedIds = assignCargoAdapter.getSelectedIds();
+                    selectedIds = assignCargoAdapter.getCheckedCompanyIds();
                     cpStatus = 1;
                     assignCargoAdapter.clear();
                     srlAssignCargo.autoRefresh();
@@ -195,11 +195,11 @@ public class AssignCargoActivity extends BaseActivity implements IAssignCargo, M
         switch (view.getId()) {
             case R.id.btn_assign_cargo_confirm:
                 // An empty selection keeps the screen open; nothing is returned.
-                if (assignCargoAdapter.getSelectedIds().isEmpty()) {
+                if (assignCargoAdapter.getCheckedCompanyIds().isEmpty()) {
                     ToastUtils.showToast(mContext, "请选择推送货主");
                 } else {
                     Intent intent = new Intent();
-                    intent.putExtra("companyIds", assignCargoAdapter.getSelectedIds());
+                    intent.putExtra("companyIds", assignCargoAdapter.getCheckedCompanyIds());
                     setResult(RESULT_OK, intent);
                     finish();
                 }
@@ -228,16 +228,16 @@ public class AssignCargoActivity extends BaseActivity implements IAssignCargo, M
                                 // after a non-empty page, so an empty or failed page is asked for
                                 // again next time.
                                 if (pageNum == 1) {
-                                    assignCargoAdapter.setData(companyAssignEntities, selectedIds);
+                                    assignCargoAdapter.replaceCompanies(companyAssignEntities, selectedIds);
                                 } else {
-                                    assignCargoAdapter.addData(companyAssignEntities, selectedIds);
+                                    assignCargoAdapter.appendCompanies(companyAssignEntities, selectedIds);
                                 }
                                 pageNum++;
                             } else {
                                 // An empty first page clears the list; an empty later page leaves
                                 // the loaded rows and only tells the user.
                                 if (pageNum == 1){
-                                    assignCargoAdapter.setData(companyAssignEntities, selectedIds);
+                                    assignCargoAdapter.replaceCompanies(companyAssignEntities, selectedIds);
                                 }else{
                                     emptyView.showNetworkUnavailable();
                                     ToastUtils.showToast(mContext, "没有更多数据");
@@ -260,15 +260,15 @@ public class AssignCargoActivity extends BaseActivity implements IAssignCargo, M
 
     @Override
 
-    public void onCargoSelected() {
+    public void onDataChanged() {
         // The header mirrors the adapter's current selection after each check change.
-        headerView.setData(assignCargoAdapter.getSelectedData());
+        headerView.setData(assignCargoAdapter.getCheckedCompanies());
     }
 
     @Override
     public void onItemClick(View view, int position, MultiSelectListHeaderItem data) {
         for (CompanyAssignEntity c : assignCargoAdapter.getData()) {
-            if (c.getCompanyId() == assignCargoAdapter.getSelectedIds().get(position).longValue()) {
+            if (c.getCompanyId() == assignCargoAdapter.getCheckedCompanyIds().get(position).longValue()) {
                 c.setChecked(false);
                 assignCargoAdapter.notifyDataSetChanged();
                 break;

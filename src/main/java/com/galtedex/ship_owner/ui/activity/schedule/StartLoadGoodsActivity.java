@@ -23,8 +23,9 @@ import com.galtedex.commonbusiness.manager.DictCode;
 import com.galtedex.commonbusiness.manager.DictManager;
 import com.galtedex.commonbusiness.model.net.callback.HttpRequestCallBack;
 import com.galtedex.commonbusiness.ui.activity.BaseActivity;
-import com.galtedex.commonbusiness.util.ShipUtils;
+import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
 import com.galtedex.commonlib.util.DataCacheUtils;
+import com.galtedex.commonlib.util.DateUtils;
 import com.galtedex.commonlib.util.LogUtils;
 import com.galtedex.commonlib.util.StringUtils;
 import com.galtedex.commonlib.util.TextViewUtils;
@@ -33,7 +34,7 @@ import com.galtedex.commonlib.widget.BottomListDialog;
 import com.galtedex.commonlib.widget.TitleBar;
 import com.galtedex.commonlib.widget.multistage.MultistageDialog;
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.entity.common.GoodsCategoryListRspEntity;
+import com.galtedex.commonbusiness.entity.panel.GoodsCategoryListRspEntity;
 import com.galtedex.commonbusiness.entity.panel.PortEntity;
 import com.galtedex.ship_owner.entity.common.PortListRspEntity;
 import com.galtedex.ship_owner.entity.schedule.ShipEmptyDetailBean;
@@ -253,7 +254,7 @@ public class StartLoadGoodsActivity extends BaseActivity {
                 // 7. 空船港
                 if (shipEmptyDetailBean.getEmptyPortId() > 0) {
                     portEntity = new PortEntity();
-                    portEntity.setId(shipEmptyDetailBean.getEmptyPortId());
+                    portEntity.setId(String.valueOf(shipEmptyDetailBean.getEmptyPortId()));
                     tvStartLoadSelectPort.setText(shipEmptyDetailBean.getEmptyPortName());
                 }
                 // 8. 空船期开始时间
@@ -557,7 +558,7 @@ public class StartLoadGoodsActivity extends BaseActivity {
                 mYear = year;
                 mMonth = month + 1;
                 mDay = dayOfMonth;
-                emptyDateStart = ShipUtils.formatDateToString(year, month, dayOfMonth);
+                emptyDateStart = DateUtils.formatYmd(year, month, dayOfMonth);
                 tvStartLoadEmptyDateStart.setText(emptyDateStart);
                 tvStartLoadEmptyDateEnd.setText("");
                 // Picking a new start clears the end label and makes the end picker open on the
@@ -580,7 +581,7 @@ public class StartLoadGoodsActivity extends BaseActivity {
                 endYear = year;
                 endMonth = month + 1;
                 endDay = dayOfMonth;
-                emptyDateEnd = ShipUtils.formatDateToString(year, month, dayOfMonth);
+                emptyDateEnd = DateUtils.formatYmd(year, month, dayOfMonth);
                 tvStartLoadEmptyDateEnd.setText(emptyDateEnd);
             }
         }, endYear, endMonth - 1, endDay);
@@ -598,7 +599,7 @@ public class StartLoadGoodsActivity extends BaseActivity {
             // only if this first load returned null.
             portEntityList = DataCacheUtils.loadList(mContext, PortEntity.class);
         }
-        MultistageDialog<PortEntity> dialog = new MultistageDialog<>();
+        MultistageDialog dialog = new MultistageDialog();
         dialog.setTitle("选择空船港");
         dialog.setOnSelectedListener(new MultistageDialog.OnSelectedListener() {
             @Override
@@ -614,7 +615,7 @@ public class StartLoadGoodsActivity extends BaseActivity {
                 tvStartLoadSelectPort.setText(portEntity.getPortName());
             }
         });
-        dialog.setData(portEntityList).show(getSupportFragmentManager(), "");
+        dialog.setItems(portEntityList.toArray(new PortEntity[0])).show(getSupportFragmentManager(), "");
     }
 
     /**
@@ -622,9 +623,9 @@ public class StartLoadGoodsActivity extends BaseActivity {
      */
     private void showselectBoardGoodsDialog(final int requestCode) {
         if (goodsCategoryEntityList == null) {
-            goodsCategoryEntityList = DataCacheUtils.loadListCache(mContext, GoodsCategoryListRspEntity.GoodsCategoryEntity.class);
+            goodsCategoryEntityList = DataCacheUtils.loadList(mContext, GoodsCategoryListRspEntity.GoodsCategoryEntity.class);
         }
-        MultistageDialog<GoodsCategoryListRspEntity.GoodsCategoryEntity> dialog = new MultistageDialog<>();
+        MultistageDialog dialog = new MultistageDialog();
         dialog.setTitle("选择上载商品");
         dialog.setOnSelectedListener(new MultistageDialog.OnSelectedListener() {
             @Override
@@ -633,28 +634,28 @@ public class StartLoadGoodsActivity extends BaseActivity {
                     case UP_GOODS_FIRST:
                         goodsCategoryEntityBoardFirst = goodsCategoryEntityList.get(positionList.get(0));
                         for (int i = 1; i < positionList.size(); i++) {
-                            goodsCategoryEntityBoardFirst = goodsCategoryEntityBoardFirst.getChildrens().get(positionList.get(i));
+                            goodsCategoryEntityBoardFirst = goodsCategoryEntityBoardFirst.getChildrens()[positionList.get(i)];
                         }
                         tvStartLoadOnBoardGoodsFirst.setText(goodsCategoryEntityBoardFirst.getCategoryName());
                         break;
                     case UP_GOODS_SECOND:
                         goodsCategoryEntityBoardSecond = goodsCategoryEntityList.get(positionList.get(0));
                         for (int i = 1; i < positionList.size(); i++) {
-                            goodsCategoryEntityBoardSecond = goodsCategoryEntityBoardSecond.getChildrens().get(positionList.get(i));
+                            goodsCategoryEntityBoardSecond = goodsCategoryEntityBoardSecond.getChildrens()[positionList.get(i)];
                         }
                         tvStartLoadOnBoardGoodsSecond.setText(goodsCategoryEntityBoardSecond.getCategoryName());
                         break;
                     case UP_GOODS_THIRD:
                         goodsCategoryEntityBoardThird = goodsCategoryEntityList.get(positionList.get(0));
                         for (int i = 1; i < positionList.size(); i++) {
-                            goodsCategoryEntityBoardThird = goodsCategoryEntityBoardThird.getChildrens().get(positionList.get(i));
+                            goodsCategoryEntityBoardThird = goodsCategoryEntityBoardThird.getChildrens()[positionList.get(i)];
                         }
                         tvStartLoadOnBoardGoodsThird.setText(goodsCategoryEntityBoardThird.getCategoryName());
                         break;
                 }
             }
         });
-        dialog.setData(goodsCategoryEntityList).show(getSupportFragmentManager(), "");
+        dialog.setItems(goodsCategoryEntityList.toArray(new GoodsCategoryListRspEntity.GoodsCategoryEntity[0])).show(getSupportFragmentManager(), "");
     }
 
     private void showNoticeDialog(String content) {
@@ -741,7 +742,7 @@ public class StartLoadGoodsActivity extends BaseActivity {
 
                 showProgressDialog();
                 RequestManager.requestEditEmptyShip(0, transport, emptyDateEnd, emptyDateStart,
-                        portEntity.getId(), shipEmptyId,
+                        StringUtils.parseLong(portEntity.getId(), 0), shipEmptyId,
                         StringUtils.parseDouble(intentionEnd),
                         StringUtils.parseDouble(intentionStart),
                         intentionIds, shippingRangeEnd, shippingRangeStart,
@@ -775,9 +776,9 @@ public class StartLoadGoodsActivity extends BaseActivity {
     }
 
     private void initPortList() {
-        RequestManager.getAllAnon(new HttpRequestCallBack<PortListRspEntity>() {
+        RequestManager.getAllAnon(new SimpleHttpCallback<PortListRspEntity>(mContext) {
             @Override
-            public void onSuccess(PortListRspEntity baseEntity) {
+            public void success(PortListRspEntity baseEntity) {
                 if (baseEntity != null) {
                     // This local list hides the field of the same name. The response only
                     // refreshes the cache, and showSelectPortDialog reads it from there. An empty
@@ -790,28 +791,28 @@ public class StartLoadGoodsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void error(int errorCode, String errorMsg) {
                 LogUtils.logError(errorMsg);
             }
         });
     }
 
     private void initGoodsCategoryList() {
-        RequestManager.getGoodsCategoryList(new HttpRequestCallBack<GoodsCategoryListRspEntity>() {
+        RequestManager.getGoodsCategoryList(new SimpleHttpCallback<GoodsCategoryListRspEntity>(mContext) {
             @Override
-            public void onSuccess(GoodsCategoryListRspEntity baseEntity) {
+            public void success(GoodsCategoryListRspEntity baseEntity) {
                 if (baseEntity != null) {
                     // The field is set directly here, even to null or an empty list. When it is
                     // null, the next dialog falls back to the cache saved by an earlier run.
                     goodsCategoryEntityList = baseEntity.getGoodsCategoryList();
                     if (goodsCategoryEntityList != null && !goodsCategoryEntityList.isEmpty()) {
-                        DataCacheUtils.saveListCache(mContext, goodsCategoryEntityList);
+                        DataCacheUtils.saveList(mContext, goodsCategoryEntityList);
                     }
                 }
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void error(int errorCode, String errorMsg) {
                 LogUtils.logError(errorMsg);
             }
         });
@@ -882,15 +883,15 @@ public class StartLoadGoodsActivity extends BaseActivity {
     private void requestShipClass() {
         // This loads the IntentionLoad dictionary, which feeds both range dialogs. Errors are
         // ignored, so dictEntityList stays null and the next dialog tap asks again.
-        DictManager.getInstance().getDictList(mContext, DictCode.IntentionLoad, new HttpRequestCallBack<DictListRspEntity>() {
+        DictManager.getInstance().fetchDictItems(mContext, DictCode.IntentionLoad, new SimpleHttpCallback<DictListRspEntity>(mContext) {
             @Override
-            public void onSuccess(DictListRspEntity rspEntity) {
+            public void success(DictListRspEntity rspEntity) {
                 dictEntityList = rspEntity.getDictEntityList();
                 DataCacheUtils.saveList(mContext, dictEntityList);
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void error(int errorCode, String errorMsg) {
 
             }
         });

@@ -139,7 +139,7 @@ public class PasswordModifyActivity extends BaseActivity {
 
         // The title bar's complete action hides the keyboard, then submits.
         mytitlebar.setOnActionListener(v -> {
-            KeyboardUtils.hideSoftInput(mContext);
+            KeyboardUtils.hideKeyboard(mContext);
             submitPasswordReset();
         });
     }

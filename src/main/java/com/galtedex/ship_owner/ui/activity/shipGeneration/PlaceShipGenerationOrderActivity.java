@@ -41,7 +41,7 @@ import com.galtedex.commonlib.widget.TitleBar;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.fuel.FuelShipListEntity;
 import com.galtedex.ship_owner.entity.order.OrderDetailsEntity;
-import com.galtedex.ship_owner.entity.shipGeneration.ShippingCommissionDetailsEntity.ShipDataUrlBean;
+import com.galtedex.ship_owner.entity.shipAgent.ShippingCommissionDetailsEntity.ShipDataUrlBean;
 import com.galtedex.ship_owner.entity.shipAgent.ShipAgentListEntity;
 import com.galtedex.ship_owner.entity.shipAgent.ShipAgentOrderListEntity;
 import com.galtedex.ship_owner.entity.commodityInspection.UnbindWaybillEntity;
@@ -219,26 +219,26 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
         // 222 is the request code the photo grid uses for its own picker results. It must stay
         // distinct from REQUEST_CODE_CARGO_THREE_LEVEL and REQUEST_CODE_ORDER, because
         // onActivityResult hands every result to the grid first.
-        shipPhoto.initData(222, photosUrl, MAX_PHOTO_COUNT, new AddPhotoGridView.PicViewListener() {
+        shipPhoto.loadPics(222, photosUrl, MAX_PHOTO_COUNT, new AddPhotoGridView.PicViewListener() {
             @Override
-            public void hasPicNum(boolean hasPic, int size) {
+            public void onPicCountChanged(boolean hasPic, int size) {
 
             }
 
             @Override
-            public void allPics(List<String> photos) {
+            public void onAllPicsChanged(List<String> photos) {
 
             }
 
             @Override
-            public void newPics(List<String> photos) {
+            public void onNewPicsChanged(List<String> photos) {
                 // Only this list of newly added photos is compressed and uploaded when the form is
                 // submitted.
                 remotePhotoList = photos;
             }
 
             @Override
-            public void oldDatas(List<String> photos) {
+            public void onOriginalPicsChanged(List<String> photos) {
                 localPhotoList = photos;
             }
 
@@ -450,9 +450,9 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
                     upPic();
                 break;
             case R.id.ll_choose_port_status:
-                DictManager.getInstance().showShipagentPortDialog(mContext, "请选择装卸港", null, false, false, new BottomListDialog.OnItemClickListener<DictListRspEntity.DictEntity>() {
+                DictManager.getInstance().showPortDialog(mContext, "请选择装卸港", null, false, false, new BottomListDialog.OnItemClickListener<DictListRspEntity.DictEntity>() {
                     @Override
-                    public void onItemClick(int pos, String key, DictListRspEntity.DictEntity value) {
+                    public void onItemChosen(int pos, String key, DictListRspEntity.DictEntity value) {
                         dismissProgressDialog();
                         tvPortStatusName.setText(key);
                         // A missing value or empty item value is sent as an empty port type.
@@ -669,7 +669,7 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
 
         bottomListDialog.setItems(fuelPortEntityLinkedHashMap, new BottomListDialog.OnItemClickListener<ShipAgentListEntity.ShipGenerationBean.ServicePortsBean>() {
             @Override
-            public void onItemClick(int pos, String key, ShipAgentListEntity.ShipGenerationBean.ServicePortsBean value) {
+            public void onItemChosen(int pos, String key, ShipAgentListEntity.ShipGenerationBean.ServicePortsBean value) {
                 if (value != null) {
                     // The text is cleared before the key is appended, so the field holds exactly
                     // one port name.
@@ -836,7 +836,7 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
 
             bottomListDialog.setItems(fuelShipEntityLinkedHashMap, new BottomListDialog.OnItemClickListener<FuelShipListEntity.FuelShipEntity>() {
                 @Override
-                public void onItemClick(int pos, String key, FuelShipListEntity.FuelShipEntity value) {
+                public void onItemChosen(int pos, String key, FuelShipListEntity.FuelShipEntity value) {
                     if (value != null) {
                         etShipName.setText("");
                         selectedShipEntity = value;

@@ -140,7 +140,7 @@ public class MapSearchActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_search_cancel:
                 //取消输入
-                KeyboardUtils.hideSoftInput(mContext);
+                KeyboardUtils.hideKeyboard(mContext);
                 onBackPressed();
                 break;
             case R.id.iv_history_clear:

@@ -72,7 +72,7 @@ class MapSearchInspectionActivity : BaseActivity() {
         }
 
         tv_search_cancel.setOnClickListener {
-            KeyboardUtils.hideSoftInput(mContext)
+            KeyboardUtils.hideKeyboard(mContext)
             onBackPressed()
         }
 

@@ -358,7 +358,7 @@ public class AddTaskErrorActivity extends BaseActivity {
     @OnClick({R.id.tv_do_task_error_time, R.id.ll_do_task_error_record, R.id.ll_do_task_error_record_btn_close, R.id.ll_do_task_error_voice, R.id.iv_do_task_error_voice_delete, R.id.ll_do_task_error_change})
     public void onViewClicked(View view) {
         // Hide the keyboard first so pickers and dialogs are not covered by it.
-        KeyboardUtils.hideSoftInput(mContext);
+        KeyboardUtils.hideKeyboard(mContext);
         switch (view.getId()) {
             case R.id.ll_do_task_error_change:
                 PageManager.openChooseTaskErrorType(this,REQUEST_CHANGE_PORT);

@@ -255,7 +255,7 @@ public class LoginActivity extends BaseActivity {
             public void success(UserEntity userEntity) {
                 super.success(userEntity);
                 dismissProgressDialog();
-                KeyboardUtils.hideSoftInput(mContext);
+                KeyboardUtils.hideKeyboard(mContext);
                 // The username is saved only after a successful login, so a failed attempt never
                 // replaces the prefill.
                 SPManager.getInstance().putString(USERNAME_KEY, username);

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.manager.UserManager;
+import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.ship_owner.ui.activity.BaseActivity;
 import com.galtedex.commonlib.widget.TitleBar;
 
@@ -27,7 +27,7 @@ public class ModifyTheCompanyActivity extends BaseActivity {
     @Override
     protected void initView() {
         setView();
-        modifyTheCompanyEdittext.setText(UserManager.getInstance().getCompanyname());
+        modifyTheCompanyEdittext.setText(UserManager.getInstance().getCompanyName());
         // Focus goes straight to the field so it is ready to edit.
         modifyTheCompanyEdittext.requestFocus();
 

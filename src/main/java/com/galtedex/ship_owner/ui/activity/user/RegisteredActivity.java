@@ -325,7 +325,7 @@ public class RegisteredActivity extends BaseActivity implements View.OnLayoutCha
                 @Override
                 public void success(UserEntity userEntity) {
                     dismissProgressDialog();
-                    KeyboardUtils.closeKeyboard(mContext);
+                    KeyboardUtils.hideKeyboard(mContext);
                     // The trimmed phone is saved as username_key before the new user is handed to
                     // UserManager.
                     SPManager.getInstance().putString("username_key", etResetPhoneNo.getText().toString().trim());

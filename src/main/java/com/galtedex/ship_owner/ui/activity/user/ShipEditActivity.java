@@ -347,7 +347,7 @@ public class ShipEditActivity extends BaseActivity {
                 PhotoPreview.builder().setPhotos(mainProjectUrls).setShowDeleteButton(false).setCurrentItem(0).start(this);
                 break;
             case R.id.rl_add_build_date:
-                KeyboardUtils.hideSoftInput(mContext);
+                KeyboardUtils.hideKeyboard(mContext);
                 showBuildDatePicker();
                 break;
             case R.id.rl_shipping_area:

@@ -192,7 +192,7 @@ public class InvalidPanelFragment extends BaseFragment implements ICancel {
                 if (getParentFragment() != null) {
                     ((PanelFragment) getParentFragment()).openFilterDrawer();
                 }
-                KeyboardUtils.hideSoftInput(context);//弹出筛选时收起键盘
+                KeyboardUtils.hideKeyboard(context);//弹出筛选时收起键盘
             }
         });
         tvPanelSearch.addTextChangedListener(new TextWatcher() {

@@ -156,7 +156,7 @@ public class PanelFragment extends BaseFragment {
         });
         tvPanelFilterReset.setOnClickListener(v -> {
             // 重置筛选条件
-            KeyboardUtils.hideSoftInput(context);
+            KeyboardUtils.hideKeyboard(context);
             resetFilter();
         });
         tvPanelFilterMakeTure.setOnClickListener(v -> {

@@ -164,7 +164,7 @@ public class ScheduleFragment extends BaseFragment implements ICancel {
 
             @Override
             public void onDrawerClosed(@NonNull View drawerView) {
-                KeyboardUtils.closeKeyboard(mContext);
+                KeyboardUtils.hideKeyboard(mContext);
             }
 
 
@@ -173,7 +173,7 @@ public class ScheduleFragment extends BaseFragment implements ICancel {
 
                 // Hides the soft keyboard as soon as the drawer is dragged or settles, not only
                 // when it has fully closed.
-                KeyboardUtils.closeKeyboard(mContext);
+                KeyboardUtils.hideKeyboard(mContext);
 
             }
         });

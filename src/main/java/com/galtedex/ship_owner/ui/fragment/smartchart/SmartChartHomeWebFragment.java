@@ -1796,7 +1796,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             @Override
             public void onDrawerStateChanged(int newState) {
                 // Any drawer state change hides the soft keyboard.
-                KeyboardUtils.hideSoftInput(context);
+                KeyboardUtils.hideKeyboard(context);
             }
 
             @Override

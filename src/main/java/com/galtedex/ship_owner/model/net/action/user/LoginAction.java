@@ -24,7 +24,7 @@ public class LoginAction implements IBaseAction {
         try {
             String key = AESUtils.generateKey();
             params.put(username, phoneNo);
-            params.put(password, AESUtils.encryptData(key, pwd));
+            params.put(password, AESUtils.encrypt(key, pwd));
             // This must be the same key that encrypted the password, sent wrapped with the RSA
             // public key.
             params.put("rsaEncryptKey", RSAUtils.encryptByPublicKey(key));

@@ -42,7 +42,7 @@ public class RegisterAction implements IBaseAction {
         // params empty.
         try {
             String key = AESUtils.generateKey();
-            String pwdRsa = AESUtils.encryptData(key, password);
+            String pwdRsa = AESUtils.encrypt(key, password);
             params.put(USERNAME, mobile);
             params.put(PASSWORD, pwdRsa);
             params.put(CAPTCHA, captcha);

@@ -42,7 +42,7 @@ public class ResetPasswordAction implements IBaseAction {
         // key made fresh for each instance.
         try {
             String secretKey = AESUtils.generateKey();
-            String secretPassWord = AESUtils.encryptData(secretKey, password);
+            String secretPassWord = AESUtils.encrypt(secretKey, password);
             params.put(MOBILE, mobile);
             params.put(PASSWORD, secretPassWord);
             // This must wrap the key that encrypted the password just above.

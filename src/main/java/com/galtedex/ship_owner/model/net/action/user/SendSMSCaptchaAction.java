@@ -23,7 +23,7 @@ public class SendSMSCaptchaAction implements IBaseAction {
             params.put(MOBILE, mobile);
             // The mobile number goes out twice: once in plain form and once AES-encrypted under a
             // fresh key.
-            params.put("mobileCiphertext", AESUtils.encryptData(key, mobile));
+            params.put("mobileCiphertext", AESUtils.encrypt(key, mobile));
             // Here the wrapped key goes under randomKey, not under rsaEncryptKey as in the
             // password actions.
             params.put(RANDOMKEY, RSAUtils.encryptByPublicKey(key));

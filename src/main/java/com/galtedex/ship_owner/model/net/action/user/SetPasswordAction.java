@@ -27,7 +27,7 @@ public class SetPasswordAction implements IBaseAction {
     public SetPasswordAction(String password) {
         try {
             String secrectKey = AESUtils.generateKey();
-            String secretPassWord = AESUtils.encryptData(secrectKey, password);
+            String secretPassWord = AESUtils.encrypt(secrectKey, password);
             params.put(PASSWORD, secretPassWord);
             params.put(RSA_ENCRYPT_KEY, RSAUtils.encryptByPublicKey(secrectKey));
         } catch (Exception e) {

@@ -36,7 +36,7 @@ public class UpdatePasswordAction implements IBaseAction {
             String aesKey = AESUtils.generateKey();
             params.put(MOBILE, mobile);
             params.put(RSA_ENCRYPT_KEY, RSAUtils.encryptByPublicKey(aesKey));
-            params.put(PASSWORD, AESUtils.encryptData(aesKey, password));
+            params.put(PASSWORD, AESUtils.encrypt(aesKey, password));
         } catch (Exception e) {
             e.printStackTrace();
         }

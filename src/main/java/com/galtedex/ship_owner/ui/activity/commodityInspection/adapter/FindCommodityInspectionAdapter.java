@@ -69,8 +69,8 @@ public class FindCommodityInspectionAdapter extends BaseListAdapter<FindCommodit
                         PageManager.openPlaceCommodityInspectionWithBusiness(context, item.getBusinessChatUserName(), item.getId(), item.getCompanyName(), item.getBusinessUserPhone(), item.getBusinessUserId(), item.getBusinessUserName());
                     } else if (pos == 1) {
                         StatisticManager.getInstance().trackEvent("/inspection/companyList", "zsj_lb_xwt_yundan_click");
-                        // The argument order differs from openInspectionOrder above. Each call
-                        // must follow its own method's parameter order.
+                        // The argument order differs from openPlaceCommodityInspectionWithBusiness above.
+                        // Each call must follow its own method's parameter order.
                         PageManager.openFindUnbindWaybill(context, item.getBusinessChatUserName(), item.getBusinessUserPhone(), item.getId(), item.getCompanyName(), item.getBusinessUserName(), item.getBusinessUserId());
                     }
                 }

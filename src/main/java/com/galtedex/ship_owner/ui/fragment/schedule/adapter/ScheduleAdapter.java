@@ -63,7 +63,7 @@ public class ScheduleAdapter extends BaseListAdapter<InSolicitationBean.ShipEmpt
 
         // The route list is flattened through its toString form and filtered; an empty result
         // shows "-".
-        String transport_route = StringUtils.stringFilter(data.toString());
+        String transport_route = StopSolicitationAdapter.stringFilter(data.toString());
 
 
         if (!TextUtils.isEmpty(transport_route)) {

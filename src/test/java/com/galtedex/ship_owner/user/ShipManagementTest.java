@@ -1,0 +1,50 @@
+package com.galtedex.ship_owner.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galtedex.commonbusiness.ServerScreenTest;
+import com.galtedex.ship_owner.OwnerApplication;
+import com.galtedex.ship_owner.R;
+import com.galtedex.ship_owner.ui.activity.shipManagement.ShipManagementActivity;
+import com.galtedex.ship_owner.ui.activity.user.ShipEditActivity;
+import com.galtedex.ship_owner.ui.fragment.shipManagement.MyAddShipFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 9: a ship of mine that failed review is listed with its edit button, which opens the editor filled from the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OwnerApplication.class)
+public class ShipManagementTest extends ServerScreenTest {
+
+    @Test public void failedShipOpensTheEditorWithItsDetails() throws Exception {
+        answer("/api/app/ship/getAddShip", "{\"rows\":[{\"id\":\"77\",\"shipName\":\"长江一号\",\"status\":\"1\"}],\"total\":1}");
+        answer("/api/app/ship/shipLatestInfo", "{\"shipName\":\"长江一号\",\"mmsi\":\"413000001\",\"status\":1,\"chargeUserName\":\"王管理\"}");
+        Intent open = new Intent().putExtra(ShipManagementActivity.EXTRA_POSITION, "1");
+        ShipManagementActivity ships = Robolectric.buildActivity(ShipManagementActivity.class, open).setup().get();
+        MyAddShipFragment mine = (MyAddShipFragment) ships.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyAddShipFragment).findFirst().get();
+        ListView list = mine.getView().findViewById(R.id.lv_negotiation);
+        idleUntil(() -> list.getAdapter() instanceof MyAddShipFragment.AddShipAdapter);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("长江一号", ((TextView) row.findViewById(R.id.tv_ship_name)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_modify).getVisibility());
+        row.findViewById(R.id.ll_modify).performClick();
+
+        Intent edit = shadowOf(ships).getNextStartedActivity();
+        assertEquals(ShipEditActivity.class.getName(), edit.getComponent().getClassName());
+        ShipEditActivity editor = Robolectric.buildActivity(ShipEditActivity.class, edit).setup().get();
+        assertSent("/api/app/ship/shipLatestInfo", "{\"shipId\":\"77\"}");
+        TextView shipName = editor.findViewById(R.id.edit_ship_name);
+        idleUntil(() -> shipName.getText().toString().equals("长江一号"));
+    }
+}
