@@ -585,7 +585,7 @@ public class CbPageManager {
 
     public static void openShipagentOrderDetail(Context ctx, String orderNo) {
         Bundle bundle = new Bundle();
-        bundle.putString("shipagentOrderNo", orderNo);
+        bundle.putString("ship_agent_order_id", orderNo);
         RouterManager.getInstance().navigateTo("/shipagent/orderDetails", bundle);
     }
 

@@ -92,12 +92,12 @@ public class RouterManager {
                     break;
                 case PagePath.MESSAGE_MATERIAL:
                     path = PagePath.MESSAGE_HOME;
-                    uri = uri.buildUpon().appendQueryParameter("index", "0").build();
+                    uri = uri.buildUpon().appendQueryParameter("msgType", "40").build();
                     break;
 
                 case PagePath.MESSAGE_WAYBILL:
                     path = PagePath.MESSAGE_HOME;
-                    uri = uri.buildUpon().appendQueryParameter("index", "1").build();
+                    uri = uri.buildUpon().appendQueryParameter("msgType", "30").build();
                     break;
                 case PagePath.MESSAGE_BBS:
                     path = PagePath.MESSAGE_HOME;
@@ -105,7 +105,7 @@ public class RouterManager {
                     break;
                 case PagePath.MESSAGE_SYSTEM:
                     path = PagePath.MESSAGE_HOME;
-                    uri = uri.buildUpon().appendQueryParameter("index", "3").build();
+                    uri = uri.buildUpon().appendQueryParameter("msgType", "10").build();
                     break;
                 // Editing a ship opens the add-ship page.
                 case PagePath.EDIT_SHIP:
@@ -468,7 +468,7 @@ public class RouterManager {
         //消息
         public static final String MESSAGE_HOME = "/message/home";
         /**
-         * Alias paths only: routeInternalLink sends these to MESSAGE_HOME with index 0 to 3.
+         * Alias paths only: routeInternalLink sends these to MESSAGE_HOME with their msgType (bbs: index 2).
          */
         public static final String MESSAGE_MATERIAL = "/message/material";
         public static final String MESSAGE_WAYBILL = "/message/waybill";

@@ -45,9 +45,9 @@ public class JoinRequestTest extends ServerScreenTest {
             ApplyInformationActivity reject = open();
             reject.findViewById(R.id.apply_details_information).performClick();
             reject.findViewById(R.id.tv_apply_information_refuse).performClick();
+            idleUntil(reject::isFinishing); // the reply came, so the last request is this one
             assertSent("/api/app/user/dealUserJoinCompanyMessage",
                     "{\"joinCompanyFlowId\":12,\"requestType\":\"REJECT\",\"pushMsgId\":34}");
-            idleUntil(reject::isFinishing);
             assertEquals("[1:34, 2:34]", heard.toString());
         } finally {
             EventBus.getDefault().unregister(this);

@@ -43,5 +43,6 @@ public class PlaceInspectionOrderTest extends ServerScreenTest {
         second.findViewById(R.id.tv_submit_inspction).performClick();
         String sent = bodyOf("/api/app/entrust/update/order");
         assertTrue(sent, sent.contains("\"ciOrderNo\":\"CI9\"") && sent.contains("\"shipName\":\"远航\"") && sent.contains("\"goodName\":\"铁矿\""));
+        Robolectric.buildActivity(com.galtedex.ship_owner.ui.activity.commodityInspection.FindUnbindWaybillActivity.class).setup(); // the unbound-waybill step opens
     }
 }

@@ -742,7 +742,7 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
                 if (unbindWaybill != null || !TextUtils.isEmpty(entrustOrder.getWaybillOrderNo()) || unBindPortInfo != null) {
                     return;
                 }
-                PageManager.openSearchListWithFlag(mContext, "选择装货港", 0, 2);
+                PageManager.openPagerSelectByType(mContext, "选择装货港", 0, 2);
                 break;
             case R.id.ll_loading_store_area:
                 PageManager.openSearchList(mContext, "pageStoreAreaName", 4);

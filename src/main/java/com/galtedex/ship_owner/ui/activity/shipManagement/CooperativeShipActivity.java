@@ -19,6 +19,7 @@ import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.activity.shipManagement.adapter.CooperatedShipAdapter;
 import com.galtedex.ship_owner.ui.widget.OwnerShipEmptyView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,7 +37,7 @@ public class CooperativeShipActivity extends BaseActivity {
     private int page = 1;
     private int pageSize = 20;
     private CooperatedShipAdapter adapter;
-    private List<CooperateEntity.RowsBean> rows;
+    private List<CooperateEntity.RowsBean> rows = new ArrayList<>();
 
     @BindView(R.id.mytitlebar)
     TitleBar mytitlebar;
