@@ -1788,13 +1788,6 @@ public class PageManager extends CbPageManager {
         openPageForResult(context, intent, requestCode);
     }
 
-    public static void openBidPage(Context context, String materialId, String pushId) {
-        Intent intent = new Intent(context, BidActivity.class);
-        intent.putExtra(BidActivity.materialIdKey, materialId);
-        intent.putExtra(BidActivity.pushIdKey, pushId);
-        openPage(context, intent);
-    }
-
     public static void openBid(Context context, long cargoId, PanelInfoRspEntity panelInfoRsp, long
             companyId, String companyName
             , long bidId, String mobile, int requestCode, String remark) {

@@ -65,7 +65,7 @@ public class PanelOfPortAdapter extends BaseListAdapter<PanelOfPortRspEntity.Pan
                 // passed to the bid page with an empty second argument.
                 PanelInfoRspEntity panelInfoRspEntity = new PanelInfoRspEntity();
                 panelInfoRspEntity.getBasicInfo().setMaterialId(String.valueOf(panelOfPortInfoEntity.getMaterialId()));
-                PageManager.openBidPage(context, panelInfoRspEntity.getBasicInfo().getMaterialId() + "", "");
+                PageManager.openBidWithIds(context, panelInfoRspEntity.getBasicInfo().getMaterialId() + "", "", "", 0);
                 if (panelOfPortDialog != null)
                     panelOfPortDialog.dismiss();
 
