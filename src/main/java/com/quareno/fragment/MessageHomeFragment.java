@@ -1,5 +1,9 @@
 package com.quareno.fragment;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.view.ContextMenu;
 import android.view.MenuItem;
@@ -50,6 +54,7 @@ public class MessageHomeFragment extends EaseConversationListFragment {
 
 	private GroupChangeListener groupChangeListener;
 	private MessageListener messageListener;
+	private BroadcastReceiver refreshReceiver;
 	String chatUserName = "";
 	int unreadCount;
 
@@ -167,6 +172,10 @@ public class MessageHomeFragment extends EaseConversationListFragment {
 			EMClient.getInstance().chatManager().removeMessageListener(messageListener);
 		}
 
+		if (refreshReceiver != null) {
+			getActivity().unregisterReceiver(refreshReceiver);
+		}
+
 
 	}
 
@@ -226,6 +235,14 @@ public class MessageHomeFragment extends EaseConversationListFragment {
 		messageListener = new MessageListener();
 		EMClient.getInstance().groupManager().addGroupChangeListener(groupChangeListener);
 		EMClient.getInstance().chatManager().addMessageListener(messageListener);
+		// insertOsMsg broadcasts once it has stored a system, waybill or pallet message.
+		refreshReceiver = new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context context, Intent intent) {
+				refresh();
+			}
+		};
+		getActivity().registerReceiver(refreshReceiver, new IntentFilter(EaseIMChatUtils.IM_REFRESH_BROADCAST_ACTION));
 	}
 
 	class GroupChangeListener implements EMGroupChangeListener {

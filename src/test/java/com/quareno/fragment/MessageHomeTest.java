@@ -5,14 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.galtedex.commonbusiness.MyApplication;
+import com.flyco.tablayout.CommonTabLayout;
 import com.galtedex.commonbusiness.eventBusEntity.MsgTabRedDotEntity;
 import com.galtedex.ship_owner.R;
+import com.galtedex.ship_owner.ui.activity.HomeActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.quareno.ChatScreenTest;
@@ -43,14 +46,14 @@ public class MessageHomeTest extends ChatScreenTest {
 
         EMClient.getInstance().chatManager().sendMessageAs("u2", EMMessage.createTxtSendMessage("在吗", "me"));
         List<String> expected = Arrays.asList("张三 在吗 1", "货盘消息 新货盘 3", "运单消息 运单已到港 1", "系统通知 系统维护 2");
-        idleUntil(() -> rows(tab).equals(expected));
+        ListView list = tab.getView().findViewById(R.id.list);
+        idleUntil(() -> rows(list).equals(expected));
         assertSent("/api/ucenterext/chat/getChatUserInfo", "{\"chatUserName\":\"u2\"}");
 
-        ListView list = tab.getView().findViewById(R.id.list);
         list.performItemClick(null, 3, 0);
         assertEquals(MessageActivity.class, opened.get(0).getDestination());
         assertEquals("10", opened.get(0).getExtras().getString("msgType"));
-        idleUntil(() -> rows(tab).get(3).equals("系统通知 系统维护 "));
+        idleUntil(() -> rows(list).get(3).equals("系统通知 系统维护 "));
     }
 
     @Test public void aNewMessageIsNotifiedAndTheTabDotShowsWhileAnyMessageIsUnread() throws Exception {
@@ -65,6 +68,22 @@ public class MessageHomeTest extends ChatScreenTest {
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("在", "u2"));
         idleUntil(() -> dots.equals(Arrays.asList(true, false)));
         EventBus.getDefault().unregister(this);
+    }
+
+    @Test public void theNoticeEntriesShowOnceFetchedWithoutAnyChatMessage() throws Exception {
+        answer("/api/app/msg/auth/getMsgModelTime", "{\"msgModel10\":\"2024-05-01 08:00:00\",\"msgContent10\":\"系统维护\",\"msgSysNum\":1,"
+                + "\"msgModel30\":\"2024-05-02 08:00:00\",\"msgContent30\":\"运单已到港\",\"msgTraceNum\":1,"
+                + "\"msgModel40\":\"2024-05-03 08:00:00\",\"msgContent40\":\"新货盘\",\"msgMaterialNum\":1}");
+        HomeActivity home = openTabFromHome();
+        idleUntil(() -> rows(home.findViewById(R.id.list)).equals(Arrays.asList("货盘消息 新货盘 1", "运单消息 运单已到港 1", "系统通知 系统维护 1")));
+    }
+
+    /** HomeActivity with its 消息 tab tapped, as the user reaches the tab. */
+    private static HomeActivity openTabFromHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CommonTabLayout tabs = home.findViewById(R.id.tab_main);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(HomeActivity.TAB_MESSAGE).performClick();
+        return home;
     }
 
     private final List<Boolean> dots = new ArrayList<>();
@@ -83,8 +102,7 @@ public class MessageHomeTest extends ChatScreenTest {
     }
 
     /** Each row as "name last-message unread" (the unread count left out where none shows). */
-    private static List<String> rows(MessageHomeFragment tab) {
-        ListView list = tab.getView().findViewById(R.id.list);
+    private static List<String> rows(ListView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
