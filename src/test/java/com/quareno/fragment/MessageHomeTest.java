@@ -1,6 +1,7 @@
 package com.quareno.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -76,6 +77,18 @@ public class MessageHomeTest extends ChatScreenTest {
                 + "\"msgModel40\":\"2024-05-03 08:00:00\",\"msgContent40\":\"新货盘\",\"msgMaterialNum\":1}");
         HomeActivity home = openTabFromHome();
         idleUntil(() -> rows(home.findViewById(R.id.list)).equals(Arrays.asList("货盘消息 新货盘 1", "运单消息 运单已到港 1", "系统通知 系统维护 1")));
+    }
+
+    @Test public void theTabLaysOutItsRowsBelowTheActionBar() throws Exception {
+        EMClient.getInstance().chatManager().sendMessageAs("u2", EMMessage.createTxtSendMessage("在吗", "me"));
+        HomeActivity home = openTabFromHome();
+        ListView list = home.findViewById(R.id.list);
+        idleUntil(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue(row.getWidth() > 0 && row.getHeight() > 0);
+        assertTrue("row at " + at[1] + " under the bar", at[1] >= home.getSupportActionBar().getHeight());
     }
 
     /** HomeActivity with its 消息 tab tapped, as the user reaches the tab. */
