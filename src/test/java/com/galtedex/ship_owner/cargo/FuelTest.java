@@ -1,6 +1,7 @@
 package com.galtedex.ship_owner.cargo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 8: the fuel home leads to an inquiry and to my inquiries, whose detail cancels the inquiry. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +51,14 @@ public class FuelTest extends CargoScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
         assertEquals("f1", text(sent("/api/app/fuel/cancelFuelOrder", body -> true), "id"));
         waitFor(detail::isFinishing);
+    }
+
+    /** The ship field holds no text until a ship is picked, so an inquiry without one is refused. */
+    @Test public void anInquiryWithNoShipPickedAsksForOneAndSendsNothing() throws Exception {
+        FuelEditActivity edit = Robolectric.buildActivity(FuelEditActivity.class).setup().get();
+        edit.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("请选择船舶", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString());
+        assertTrue(server.requests().stream().noneMatch(r -> r.path.startsWith("/api/app/fuel/")));
     }
 }
