@@ -1,6 +1,7 @@
 package com.galtedex.ship_owner.cargo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,18 +37,7 @@ public class BidTest extends CargoScreenTest {
                 + "\"materialCategoryName\":\"煤炭\",\"toPortIdF\":\"2\",\"toPortNameF\":\"南京\",\"shipAssignType\":\"0\"},\"detailInfo\":{}}");
         answer("/api/trade/m/ship/listMyShip", "{\"rows\":[{\"shipId\":9,\"shipName\":\"海丰9\",\"cooperType\":\"0\"}]}");
         answer("/api/trade/m/bid/add", "{\"pushId\":88}");
-        BidActivity bid = Robolectric.buildActivity(BidActivity.class,
-                new Intent().putExtra("materialId", "m1").putExtra("pushId", "p1")).setup().get();
-        waitFor(() -> "煤炭".equals(((TextView) bid.findViewById(R.id.tv_goods_name)).getText().toString()));
-        ((EditText) bid.findViewById(R.id.et_fare)).setText("50");
-        ((EditText) bid.findViewById(R.id.et_total)).setText("3000");
-        ((EditText) bid.findViewById(R.id.et_total_range)).setText("5");
-        ((EditText) bid.findViewById(R.id.et_loss)).setText("0.2");
-        bid.findViewById(R.id.ll_load_date).performClick();
-        DateSelectDialog dates = (DateSelectDialog) ShadowDialog.getLatestDialog();
-        ((CalendarView) dates.findViewById(R.id.calendarView)).setSelectStartCalendar(2030, 6, 1);
-        ((CalendarView) dates.findViewById(R.id.calendarView)).setSelectEndCalendar(2030, 6, 5);
-        dates.findViewById(R.id.tvMakeTrue).performClick();
+        BidActivity bid = openFilledQuote();
 
         bid.findViewById(R.id.tv_select_ship).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(bid).getNextStartedActivityForResult();
@@ -66,8 +56,40 @@ public class BidTest extends CargoScreenTest {
         assertEquals("50", text(basic, "price"));
         assertEquals("9", text(basic, "shipId"));
         assertEquals("2030-6-1", text(basic, "loadDateStart"));
+        assertEquals("", text(basic, "comments"));
         waitFor(bid::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(bid).getResultCode());
         assertEquals(88L, shadowOf(bid).getResultIntent().getLongExtra("pushId", 0));
+    }
+
+    /** Job 1 of issue 15: the ship and message rows start empty, so with no ship picked the quote is refused. */
+    @Test public void aQuoteWithNoShipPickedIsRefusedAndNotSent() throws Exception {
+        answer("/api/trade/m/material/push/detail", "{\"basicInfo\":{\"materialId\":\"m1\",\"pushId\":\"p1\","
+                + "\"materialCategoryName\":\"煤炭\",\"toPortIdF\":\"2\",\"toPortNameF\":\"南京\",\"shipAssignType\":\"0\"},\"detailInfo\":{}}");
+        answer("/api/trade/m/bid/add", "{\"pushId\":88}");
+        BidActivity bid = openFilledQuote();
+        bid.findViewById(R.id.btn_quote_confirm).performClick();
+        AlertDialog refusal = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("请补充完整【指定船舶】信息后,再次发布",
+                ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/trade/m/bid/add")));
+    }
+
+    /** The quote page for material m1, its fare, quantities, loss and load dates filled in. */
+    private BidActivity openFilledQuote() throws Exception {
+        BidActivity bid = Robolectric.buildActivity(BidActivity.class,
+                new Intent().putExtra("materialId", "m1").putExtra("pushId", "p1")).setup().get();
+        waitFor(() -> "煤炭".equals(((TextView) bid.findViewById(R.id.tv_goods_name)).getText().toString()));
+        ((EditText) bid.findViewById(R.id.et_fare)).setText("50");
+        ((EditText) bid.findViewById(R.id.et_total)).setText("3000");
+        ((EditText) bid.findViewById(R.id.et_total_range)).setText("5");
+        ((EditText) bid.findViewById(R.id.et_loss)).setText("0.2");
+        bid.findViewById(R.id.ll_load_date).performClick();
+        DateSelectDialog dates = (DateSelectDialog) ShadowDialog.getLatestDialog();
+        ((CalendarView) dates.findViewById(R.id.calendarView)).setSelectStartCalendar(2030, 6, 1);
+        ((CalendarView) dates.findViewById(R.id.calendarView)).setSelectEndCalendar(2030, 6, 5);
+        dates.findViewById(R.id.tvMakeTrue).performClick();
+        return bid;
     }
 }
