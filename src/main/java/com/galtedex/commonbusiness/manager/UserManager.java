@@ -261,6 +261,13 @@ public class UserManager {
         return 2;
     }
 
+    /**
+     * The account type (2 is a visitor).
+     */
+    public int getUserIdentity() {
+        return getAccountType();
+    }
+
     public long getBbsId() {
         if (hasUcUser()) {
             return getUserEntity().getUcUser().getBbsId();
@@ -297,6 +304,13 @@ public class UserManager {
             return userEntity.getUcCompany().getType();
         }
         return -1;
+    }
+
+    /**
+     * The company type (COMPANY_TYPE_*), -1 when not authenticated.
+     */
+    public int getUserType() {
+        return getCompanyType();
     }
 
     /**

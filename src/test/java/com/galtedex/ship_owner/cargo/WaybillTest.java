@@ -3,22 +3,26 @@ package com.galtedex.ship_owner.cargo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.galtedex.commonbusiness.MyApplication;
 import com.galtedex.commonbusiness.ui.activity.waybill.AllocationTaskActivity;
 import com.galtedex.commonbusiness.ui.activity.waybill.WaybillDetailActivity;
 import com.galtedex.ship_owner.R;
+import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.ui.activity.waybill.WaybillActivity;
 import com.galtedex.ship_owner.ui.activity.waybill.WaybillHistoryActivity;
+import com.quareno.activity.chat.ChatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the waybill task list, its row actions (detail, allocating tasks) and the waybill history. */
+/** Job 6: the waybill task list, its row actions (detail, allocating tasks, the group chat) and the waybill history. */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillTest extends CargoScreenTest {
     private static final String LIST = "/api/trace/m/appwaybill/listWaybill";
@@ -51,5 +55,21 @@ public class WaybillTest extends CargoScreenTest {
         assertEquals(WaybillHistoryActivity.class.getName(), history.getComponent().getClassName());
         Robolectric.buildActivity(WaybillHistoryActivity.class, history).setup();
         sent(LIST, body -> body.get("hisFlag").getAsInt() == 1);
+    }
+
+    /** Issue 13, job 1: a row with a chat group opens that group's chat. */
+    @Test public void aRowsChatButtonOpensItsGroupChat() throws Exception {
+        answer(LIST, "{\"rows\":[{\"waybillId\":88,\"waybillNo\":\"W88\",\"status\":1,\"chatGroupId\":\"g88\"}]}");
+        Application app = MyApplication.getInstance();
+        PageManager.openWaybillTaskList(app);
+        WaybillActivity waybills = Robolectric.buildActivity(WaybillActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ListView list = waybills.findViewById(R.id.lv_waybill);
+        waitFor(() -> rows(list) == 1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.ll_item_waybill_chat).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(2, chat.getIntExtra("chatType", 0));
+        assertEquals("g88", chat.getStringExtra("userId"));
     }
 }

@@ -1,12 +1,14 @@
 package com.galtedex.ship_owner.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtedex.commonbusiness.ServerScreenTest;
+import com.galtedex.commonbusiness.entity.user.UserEntity;
 import com.galtedex.commonbusiness.manager.CbEventBusManager;
 import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.commonlib.widget.TitleBar;
@@ -49,5 +51,24 @@ public class HomeDashboardTest extends ServerScreenTest {
         TitleBar title = home.findViewById(R.id.titlebar);
         title.getLeftText().performClick();
         idleUntil(() -> "已签到".equals(title.getLeftText().getText().toString()));
+    }
+
+    /** Issue 13, job 3: a ship agent's admin gets the agent layout with the pending orders; the company's visitor the guest layout. */
+    @Test public void anAgentSeesItsPendingOrdersAndAVisitorTheGuestLayout() throws Exception {
+        answer("/api/app/shipagent/getWaitOrderAmount", "{\"total\":4}");
+        UserEntity user = UserManager.getInstance().getUserEntity();
+        user.getUcUser().setAuthStatus(3);
+        user.setUcCompany(new UserEntity.UcCompanyEntity());
+        user.getUcCompany().setType(UserManager.COMPANY_TYPE_SHIP_AGENT);
+        HomeActivity agent = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TextView pending = agent.findViewById(R.id.tv_home_unread_quantity);
+        idleUntil(pending::isShown);
+        assertEquals("4", pending.getText().toString());
+        assertFalse(agent.findViewById(R.id.ll_home_inspection_button).isShown());
+
+        user.getUcUser().setAccountType(2);
+        HomeActivity visitor = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idleUntil(() -> visitor.findViewById(R.id.ll_home_inspection_button).isShown());
+        assertFalse(visitor.findViewById(R.id.ll_ship_agent_list).isShown());
     }
 }

@@ -12,10 +12,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.galtedex.commonbusiness.ServerScreenTest;
+import com.galtedex.commonbusiness.entity.user.UserEntity;
 import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.ship_owner.OwnerApplication;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.ui.activity.HomeActivity;
+import com.galtedex.ship_owner.ui.activity.shipAgent.ShipAgentOrderListActivity;
 import com.galtedex.ship_owner.ui.fragment.user.MyServiceListActivity;
 
 import org.junit.Test;
@@ -45,6 +47,30 @@ public class MineTabTest extends ServerScreenTest {
         tab(guestTabs, HomeActivity.TAB_MINE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HomeActivity.TAB_HOME, ((ViewPager) guest.findViewById(R.id.home_viewpager)).getCurrentItem());
+    }
+
+    /** Issue 13, job 3: the entries follow the company type (the user's type). */
+    @Test public void aShipAgentAdminSeesTheAgentListAndAnInspectionUserTheInspectionEntry() throws Exception {
+        HomeActivity agent = mineOfCompany(UserManager.COMPANY_TYPE_SHIP_AGENT);
+        assertEquals(View.VISIBLE, agent.findViewById(R.id.tv_mine_usermanage).getVisibility());
+        agent.findViewById(R.id.rl_mine_my_agent_list).performClick();
+        assertEquals(ShipAgentOrderListActivity.class.getName(), shadowOf(agent).getNextStartedActivity().getComponent().getClassName());
+
+        HomeActivity inspection = mineOfCompany(UserManager.COMPANY_TYPE_INSPECTION);
+        assertEquals(View.VISIBLE, inspection.findViewById(R.id.rl_mine_my_commodity_inspection).getVisibility());
+        assertEquals(View.GONE, inspection.findViewById(R.id.rl_mine_my_agent_list).getVisibility());
+    }
+
+    /** The Mine tab of a new start, the admin's company of type now being companyType. */
+    private static HomeActivity mineOfCompany(int companyType) {
+        UserEntity user = UserManager.getInstance().getUserEntity();
+        user.getUcUser().setAuthStatus(3);
+        user.setUcCompany(new UserEntity.UcCompanyEntity());
+        user.getUcCompany().setType(companyType);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tab(home.findViewById(R.id.tab_main), HomeActivity.TAB_MINE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
     }
 
     /** The tab's own view, which takes the taps (the tab layout holds the tabs in its first child). */

@@ -858,7 +858,7 @@ class WaybillDetailActivity : BaseActivity() {
                 binding.tvWaybillDetailAllocate.visibility = if (waybillEntity.isOwener) VISIBLE else GONE
                 // The first matching rule wins. Status 3 or 4 and isAllInsp 2 hide the entrust
                 // button.
-                if (UserManager.getInstance().getAccountType() == 2 || UserManager.getInstance().isInspection() || UserManager.getInstance().isShipAgent()) {
+                if (UserManager.getInstance().getUserType() == 2 || UserManager.getInstance().isInspection() || UserManager.getInstance().isShipAgent()) {
                     binding.tvWaybillDetailEntrust.setVisibility(GONE)
                 } else if (WaybillDetailBean.SOURCE_STORAGE == source) {
                     binding.tvWaybillDetailEntrust.setVisibility(GONE)

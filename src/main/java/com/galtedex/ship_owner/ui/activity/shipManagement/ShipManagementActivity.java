@@ -76,7 +76,7 @@ public class ShipManagementActivity extends BaseActivity {
             myViewPager.setCurrentItem(1);
         }
         // User type 2 always opens the second tab, whatever the extra says.
-        if(UserManager.getInstance().getAccountType() == 2){
+        if(UserManager.getInstance().getUserType() == 2){
             myViewPager.setCurrentItem(1);
         }
     }

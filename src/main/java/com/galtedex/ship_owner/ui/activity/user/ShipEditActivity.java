@@ -244,7 +244,7 @@ public class ShipEditActivity extends BaseActivity {
 
             editPerson.setBackground(mContext.getResources().getDrawable(R.drawable.input_area_bg));
             editMmsi.setBackground(mContext.getResources().getDrawable(R.drawable.input_area_bg));
-            if (UserManager.getInstance().getAccountType() == 2) {
+            if (UserManager.getInstance().getUserType() == 2) {
                 editPerson.setBackgroundColor(Color.WHITE);
                 editPerson.setEnabled(false);
                 // The watcher registered above fires on this setText and clears selectedAccount.
@@ -258,7 +258,7 @@ public class ShipEditActivity extends BaseActivity {
             editMmsi.setBackgroundColor(Color.WHITE);
             editPerson.setEnabled(false);
             editMmsi.setEnabled(false);
-            if (UserManager.getInstance().getAccountType() == 2) {
+            if (UserManager.getInstance().getUserType() == 2) {
                 editPerson.setText(UserManager.getInstance().getUserName());
             }
         }
@@ -426,7 +426,7 @@ public class ShipEditActivity extends BaseActivity {
 
         // For this user type the responsible person is always the logged-in user, so the
         // selectedAccount check below passes.
-        if (UserManager.getInstance().getAccountType() == 2) {
+        if (UserManager.getInstance().getUserType() == 2) {
             selectedAccount = new ShipUserInfoEntity.ShipAccount();
             selectedAccount.setUserName(UserManager.getInstance().getUserName());
         }
@@ -802,7 +802,7 @@ public class ShipEditActivity extends BaseActivity {
      */
     private void doSubmit() {
         String userId;
-        if (UserManager.getInstance().getAccountType() == 2) {
+        if (UserManager.getInstance().getUserType() == 2) {
             userId = String.valueOf(UserManager.getInstance().getUserId());
         } else {
             userId = selectedAccount.getUserId() + "";

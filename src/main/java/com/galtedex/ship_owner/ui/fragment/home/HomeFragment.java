@@ -289,10 +289,10 @@ public class HomeFragment extends BasePageFragment {
     private void updateUserRoleView() {
         if (!UserManager.getInstance().hasUcUser()) {
             showGuestLayout();
-        } else if (UserManager.getInstance().getCompanyType() == 2) {
+        } else if (UserManager.getInstance().getUserIdentity() == 2) {
             showGuestLayout();
         } else {
-            int userType = UserManager.getInstance().getAccountType();
+            int userType = UserManager.getInstance().getUserType();
             switch (userType) {
                 case 2: {
                     showOwnerLayout();

@@ -239,7 +239,7 @@ public class MineFragment extends BasePageFragment {
             }
             // 显示用户相关
             ImageLoader.loadImage(context, mineFragmentHeadPortrait, UserManager.getInstance().getHeadUrl(), R.mipmap.avatar, R.mipmap.avatar);
-            int userType = UserManager.getInstance().getAccountType();
+            int userType = UserManager.getInstance().getUserType();
             // Without a company, the company, pallet, cooperation, divider, inspection and order
             // entries are hidden.
             if (UserManager.getInstance().getUserEntity().getUcCompany() == null) {

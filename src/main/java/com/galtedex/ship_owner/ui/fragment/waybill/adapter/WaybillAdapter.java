@@ -370,9 +370,11 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
         viewHolder.llItemWaybillChat.setOnClickListener(view -> {
             StatisticManager.getInstance().trackEvent("/waybill/waybillTaskList", "ydlist_task_communication_click");
             // With no chat group id the user is told to ask a task member for an invite. With an
-            // id set, the click only records the tracking event.
+            // id set, the click opens that group's chat.
             if (TextUtils.isEmpty(chatGroupId)) {
                 ToastUtils.showToast(context, "请联系任务帮成员邀请您进入");
+            } else {
+                CbPageManager.openChat(context, true, chatGroupId);
             }
         });
         final boolean assignMe = item.isAssignMe();
