@@ -6,7 +6,6 @@
 package com.baidu.mapapi.map;
 
 import android.graphics.Canvas;
-import android.graphics.Point;
 import android.graphics.PointF;
 
 import com.baidu.mapapi.model.LatLng;
@@ -85,10 +84,6 @@ public class BaiduMap {
 
     public void hideInfoWindow() {
         view.setInfoWindow(null);
-    }
-
-    /** The compass shows only on a rotated or overlooked map, which the stand-in never draws. */
-    public void setCompassPosition(Point point) {
     }
 
     public void setMapType(int mapType) {

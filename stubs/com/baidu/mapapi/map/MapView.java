@@ -65,13 +65,6 @@ public class MapView extends FrameLayout {
     public void showScaleControl(boolean show) {
     }
 
-    /** The stand-in draws one plain style; a custom style file is not read. */
-    public static void setMapCustomEnable(boolean enable) {
-    }
-
-    public static void setCustomMapStylePath(String path) {
-    }
-
     /** Nothing renders in the background, so there is nothing to pause or resume. */
     public void onResume() {
     }

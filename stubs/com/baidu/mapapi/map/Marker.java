@@ -31,15 +31,6 @@ public final class Marker extends Overlay {
         this.extraInfo = extraInfo;
     }
 
-    public Bundle getExtraInfo() {
-        return extraInfo;
-    }
-
-    public void setIcon(BitmapDescriptor descriptor) {
-        icon = descriptor.bitmap;
-        map.refresh();
-    }
-
     @Override
     void draw(Canvas canvas) {
         if (icon == null) {

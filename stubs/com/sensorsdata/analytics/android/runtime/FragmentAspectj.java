@@ -18,9 +18,6 @@ public class FragmentAspectj {
         return joinPoint.proceed();
     }
 
-    public void onResumeMethod(JoinPoint joinPoint) {
-    }
-
     public void setUserVisibleHintMethod(JoinPoint joinPoint) {
     }
 }

@@ -26,8 +26,4 @@ public class DataCacheUtils {
     public static <T extends Serializable> void saveListCache(Context context, List<T> list, String suffix) {
         com.galtedex.commonlib.util.DataCacheUtils.saveList(context, list, suffix);
     }
-
-    public static boolean deleteListCache(Context context, Class clazz) {
-        return com.galtedex.commonlib.util.DataCacheUtils.clearList(context, clazz);
-    }
 }

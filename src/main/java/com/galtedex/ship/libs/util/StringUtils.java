@@ -8,8 +8,4 @@ public class StringUtils {
     public static double String2double(String number) {
         return com.galtedex.commonlib.util.StringUtils.parseDouble(number);
     }
-
-    public static boolean isMobileNum(String phone) {
-        return com.galtedex.commonlib.util.StringUtils.isPhoneNumber(phone);
-    }
 }
