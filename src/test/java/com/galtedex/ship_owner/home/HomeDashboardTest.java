@@ -2,7 +2,10 @@ package com.galtedex.ship_owner.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -53,12 +56,19 @@ public class HomeDashboardTest extends ServerScreenTest {
         idleUntil(() -> "已签到".equals(title.getLeftText().getText().toString()));
     }
 
-    /** Issue 13, job 3: a ship agent's admin gets the agent layout with the pending orders; the company's visitor the guest layout. */
-    @Test public void anAgentSeesItsPendingOrdersAndAVisitorTheGuestLayout() throws Exception {
+    /** Issue 13, job 3: an inspection company's admin gets the inspection buttons, a ship agent's admin the agent layout with
+     *  the pending orders, the agent's visitor the guest layout (a ship owner's owner layout: MineTabTest's agent order). */
+    @Test public void anInspectionUserSeesItsButtonsAnAgentItsPendingOrdersAndAVisitorTheGuestLayout() throws Exception {
         answer("/api/app/shipagent/getWaitOrderAmount", "{\"total\":4}");
         UserEntity user = UserManager.getInstance().getUserEntity();
         user.getUcUser().setAuthStatus(3);
         user.setUcCompany(new UserEntity.UcCompanyEntity());
+        user.getUcCompany().setType(UserManager.COMPANY_TYPE_INSPECTION);
+        HomeActivity inspection = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(inspection.findViewById(R.id.ll_home_inspection_button).isShown());
+        assertFalse(inspection.findViewById(R.id.ll_home_normal_tab).isShown());
+
         user.getUcCompany().setType(UserManager.COMPANY_TYPE_SHIP_AGENT);
         HomeActivity agent = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TextView pending = agent.findViewById(R.id.tv_home_unread_quantity);

@@ -283,8 +283,9 @@ public class HomeFragment extends BasePageFragment {
     }
 
     /**
-     * Identity 2 gets the guest layout even when logged in. Otherwise userType 2 gets the owner
-     * layout, 3 the agent layout plus the pending-order count, and anything else the guest layout.
+     * Identity 2 gets the guest layout even when logged in. Otherwise userType 1 (ship owner) gets
+     * the owner layout, 3 (ship agent) the agent layout plus the pending-order count, and anything
+     * else (an inspection company among them) the guest layout with the inspection buttons.
      */
     private void updateUserRoleView() {
         if (!UserManager.getInstance().hasUcUser()) {
@@ -294,7 +295,7 @@ public class HomeFragment extends BasePageFragment {
         } else {
             int userType = UserManager.getInstance().getUserType();
             switch (userType) {
-                case 2: {
+                case 1: {
                     showOwnerLayout();
                     break;
                 }
