@@ -23,7 +23,9 @@ import com.galtedex.commonbusiness.ui.activity.epidemic.EpidemicShipTraceActivit
 import com.galtedex.commonbusiness.ui.activity.epidemic.ShipBerthingDetailActivity;
 import com.galtedex.commonbusiness.widget.EpidemicDialogManager;
 import com.galtedex.commonlib.manager.SPManager;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 import org.junit.Test;
@@ -84,6 +86,25 @@ public class EpidemicTest extends MapScreenTest {
         pageCalls(web, "mapMoveEnd", "{}");
         assertEquals("海丰-HAI FENG", ((TextView) map.findViewById(R.id.tvMapEpidemicShipName)).getText().toString());
         assertEquals("3次靠泊疫区港口", ((TextView) map.findViewById(R.id.tvMapEpidemicDetail)).getText().toString());
+    }
+
+    @Test public void chartSurvivesATapOnAShipAndOnBlankChartAfterLayout() throws Exception {
+        answer("/api/data/m/epidemic/shipListWithLocation/anon", "[" + SHIP + "]");
+        EpidemicMapActivity map = Robolectric.buildActivity(EpidemicMapActivity.class, new Intent()).setup().get();
+        WebView web = web(map, R.id.mapView);
+        pageLoaded(web);
+        View sheet = map.findViewById(R.id.bottomSheetEpidemic);
+        BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(sheet);
+        idleUntil(sheet::isLaidOut);
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, behavior.getState());
+
+        pageCalls(web, "shipClick", SHIP);
+        shadowOf(map.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("海丰-HAI FENG", ((TextView) map.findViewById(R.id.tvMapEpidemicShipName)).getText().toString());
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.getState());
+        pageCalls(web, "blankClick", "{}");
+        shadowOf(map.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, behavior.getState());
     }
 
     @Test public void berthingDetailShowsTheShipAndItsBusyPortCalls() throws Exception {
