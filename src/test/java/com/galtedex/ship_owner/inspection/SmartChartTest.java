@@ -1,5 +1,8 @@
 package com.galtedex.ship_owner.inspection;
 
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -26,10 +29,7 @@ public class SmartChartTest extends MapScreenTest {
     @Test public void publicShipsFollowTheVisibleAreaAndAnUnfollowElsewhereTakesTheShipOff() throws Exception {
         answer("/api/app/auth/ship/group/groupList", "{\"totalShip\":0,\"groupList\":[]}");
         answer("/api/app/auth/ship/symbol/findLatLonAttentionShipList", "[]");
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        FragmentActivity host = controller.setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SmartChartHomeWebFragment()).commitNow();
+        FragmentActivity host = openChartTab();
         WebView web = (WebView) ((ViewGroup) ((ViewGroup) host.findViewById(R.id.llMapView)).getChildAt(0)).getChildAt(0);
         pageLoaded(web);
         idleUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("/api/app/auth/ship/group/groupList")));
@@ -42,5 +42,24 @@ public class SmartChartTest extends MapScreenTest {
         CbEventBusManager.getInstance().postEvent(new MapShipFollowChangedEntity("88", 0, false));
         // The ship leaves the map and its sheet closes, which deselects it.
         idleUntil(() -> lastPageCall(web).contains("deselectShip") && lastPageCall(web).contains("412000088"));
+    }
+
+    @Test public void theMapFillsTheTabAfterLayout() throws Exception {
+        answer("/api/app/auth/ship/group/groupList", "{\"totalShip\":0,\"groupList\":[]}");
+        FragmentActivity host = openChartTab();
+        View tab = host.findViewById(R.id.dl_smart_chart);
+        idleUntil(() -> tab.getHeight() > 0);
+        View container = host.findViewById(R.id.llMapView);
+        assertEquals(tab.getHeight(), container.getHeight());
+        assertEquals(tab.getWidth(), container.getWidth());
+        assertEquals(container.getHeight(), ((ViewGroup) container).getChildAt(0).getHeight());
+    }
+
+    private static FragmentActivity openChartTab() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        FragmentActivity host = controller.setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SmartChartHomeWebFragment()).commitNow();
+        return host;
     }
 }
