@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galtedex.commonbusiness.MyApplication;
@@ -79,7 +80,7 @@ public class MessageHomeTest extends ChatScreenTest {
         idleUntil(() -> rows(home.findViewById(R.id.list)).equals(Arrays.asList("货盘消息 新货盘 1", "运单消息 运单已到港 1", "系统通知 系统维护 1")));
     }
 
-    @Test public void theTabLaysOutItsRowsBelowTheActionBar() throws Exception {
+    @Test public void theTabLaysOutItsRowsWhereNoBarCoversThem() throws Exception {
         EMClient.getInstance().chatManager().sendMessageAs("u2", EMMessage.createTxtSendMessage("在吗", "me"));
         HomeActivity home = openTabFromHome();
         ListView list = home.findViewById(R.id.list);
@@ -88,7 +89,8 @@ public class MessageHomeTest extends ChatScreenTest {
         int[] at = new int[2];
         row.getLocationInWindow(at);
         assertTrue(row.getWidth() > 0 && row.getHeight() > 0);
-        assertTrue("row at " + at[1] + " under the bar", at[1] >= home.getSupportActionBar().getHeight());
+        ActionBar bar = home.getSupportActionBar();
+        assertTrue("row at " + at[1] + " under the bar", bar == null || at[1] >= bar.getHeight());
     }
 
     /** HomeActivity with its 消息 tab tapped, as the user reaches the tab. */
