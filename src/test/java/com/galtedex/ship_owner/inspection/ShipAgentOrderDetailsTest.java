@@ -1,12 +1,16 @@
 package com.galtedex.ship_owner.inspection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galtedex.commonbusiness.ServerScreenTest;
@@ -14,6 +18,7 @@ import com.galtedex.commonbusiness.entity.user.UserEntity;
 import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.manager.PageManager;
+import com.galtedex.ship_owner.ui.activity.shipAgent.AddShipAgentTaskNodeActivity;
 import com.galtedex.ship_owner.ui.activity.shipAgent.ShipAgentOrderDetailsActivity;
 
 import org.junit.Test;
@@ -21,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: an agent accepts a waiting order; the reopened detail of the working order has its three tabs. */
+/**
+ * Job 7: an agent accepts a waiting order; the reopened detail of the working order has its three tabs.
+ * The task nodes tab of a working order shows its nodes; one is chosen and reported.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShipAgentOrderDetailsTest extends ServerScreenTest {
 
@@ -54,5 +62,49 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
         ShipAgentOrderDetailsActivity working = Robolectric.buildActivity(ShipAgentOrderDetailsActivity.class, reopened).setup().get();
         ViewPager tabs = working.findViewById(R.id.vpShipAgentOrderDetails);
         idleUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
+    }
+
+    @Test public void aTaskNodeOfTheWorkingOrderIsChosenAndReported() throws Exception {
+        UserEntity user = UserManager.getInstance().getUserEntity();
+        user.getUcUser().setAuthStatus(3);
+        user.setUcCompany(new UserEntity.UcCompanyEntity());
+        user.getUcCompany().setType(UserManager.COMPANY_TYPE_SHIP_AGENT);
+        answer("/api/app/shipagent/getShipagentOrderInfo", "{\"shipagentOrderNo\":\"SA1\",\"status\":\"1\",\"shipName\":\"远航\"}");
+        answer("/api/app/shipagent/getTaskNodeInfoList", "{\"toAddNodesStatus\":\"1\",\"nodeInfos\":["
+                + "{\"nodeId\":\"N1\",\"nodeName\":\"到港\",\"nodeStatus\":\"1\"},{\"nodeId\":\"N2\",\"nodeName\":\"靠泊\",\"nodeStatus\":\"0\"}]}");
+        answer("/api/app/shipagent/getNodeLogInfo", "{\"nodeBaseInfo\":[{\"itemName\":\"泊位\",\"dataType\":0,\"groupId\":\"0\"}]}");
+        answer("/api/app/shipagent/addNodeProcess", "{}");
+        Activity orders = Robolectric.setupActivity(Activity.class);
+        PageManager.openShipAgentOrderDetails(orders, "SA1");
+        ShipAgentOrderDetailsActivity detail = Robolectric.buildActivity(ShipAgentOrderDetailsActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+        ViewPager tabs = detail.findViewById(R.id.vpShipAgentOrderDetails);
+        idleUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
+        tabs.setCurrentItem(1);
+        idleUntil(() -> {
+            RecyclerView nodes = detail.findViewById(R.id.rvShipAgentTaskNodeUnComplete);
+            return nodes != null && nodes.getAdapter().getItemCount() == 2;
+        });
+        RecyclerView nodes = detail.findViewById(R.id.rvShipAgentTaskNodeUnComplete);
+        RecyclerView.ViewHolder berth = nodes.getAdapter().createViewHolder(nodes, 0);
+        bind(nodes.getAdapter(), berth, 1);
+        TextView name = berth.itemView.findViewById(R.id.tv_item_do_task_node_name);
+        assertEquals("靠泊", name.getText().toString());
+
+        name.performClick();
+        AddShipAgentTaskNodeActivity report = Robolectric.buildActivity(AddShipAgentTaskNodeActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        idleUntil(() -> ((RecyclerView) report.findViewById(R.id.rv_do_task_node)).getAdapter() != null);
+        ((EditText) report.findViewById(R.id.et_do_task_remark)).setText("已靠泊");
+        shadowOf(Looper.getMainLooper()).idle();
+        report.findViewById(R.id.tv_submit).performClick();
+        String sent = bodyOf("/api/app/shipagent/addNodeProcess");
+        assertTrue(sent, sent.contains("\"shipagentOrderNo\":\"SA1\"") && sent.contains("\"nodeId\":\"N2\"")
+                && sent.contains("\"remark\":\"已靠泊\""));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void bind(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
+        adapter.bindViewHolder(holder, position);
     }
 }

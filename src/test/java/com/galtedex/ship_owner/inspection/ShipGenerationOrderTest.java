@@ -4,12 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.ship_owner.R;
+import com.galtedex.commonbusiness.entity.panel.GoodsCategoryListRspEntity;
+import com.galtedex.ship_owner.ui.activity.shipAgent.PlaceShipAgentOrderActivity;
+import com.galtedex.ship_owner.ui.activity.shipAgent.ShipAgentCompanyListActivity;
 import com.galtedex.ship_owner.ui.activity.shipGeneration.PlaceShipGenerationOrderActivity;
 import com.galtedex.ship_owner.ui.activity.shipGeneration.ShipGenerationActivity;
 import com.galtedex.ship_owner.ui.activity.shipGeneration.ShippingCommissionListActivity;
@@ -18,8 +29,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: a trade order's agency orders; "find an agent" lists agents for the order, a row opens the order form. */
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Job 9: a trade order's agency orders; "find an agent" lists agents for the order, a row opens the order form.
+ * An agent's order form sends the arrival task chosen in its radio group.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShipGenerationOrderTest extends ServerScreenTest {
 
@@ -44,5 +64,73 @@ public class ShipGenerationOrderTest extends ServerScreenTest {
         assertEquals("TO1", form.getStringExtra(PlaceShipGenerationOrderActivity.TRD_ORDER_NO));
         assertEquals("9", form.getStringExtra(PlaceShipGenerationOrderActivity.ORDER_ID));
         Robolectric.buildActivity(PlaceShipGenerationOrderActivity.class, form).setup();
+    }
+
+    @Test public void anAgentOrderGoesOutWithTheArrivalTaskChosen() throws Exception {
+        answer("/api/app/shipagent/getShipagentCompanyList", "{\"total\":1,\"rows\":[{\"companyId\":\"C7\",\"shipagentCompanyName\":\"海通船代\"}]}");
+        answer("/api/app/shipagent/getPortNameList", "{\"rows\":[{\"portId\":\"P1\",\"portName\":\"上海\",\"portType\":\"\","
+                + "\"wharfs\":[{\"wharfId\":\"W1\",\"wharfName\":\"外高桥\"}]}]}");
+        answer("/api/app/shipagent/updateShipagentOrder", "{}");
+        ShipAgentCompanyListActivity agents = Robolectric.buildActivity(ShipAgentCompanyListActivity.class, new Intent()).setup().get();
+        ListView list = agents.findViewById(R.id.lv_ship_generation);
+        idleUntil(() -> list.getAdapter().getCount() == 2); // the agent and the list's footer
+        list.getAdapter().getView(0, null, list).performClick();
+        PlaceShipAgentOrderActivity form = Robolectric.buildActivity(PlaceShipAgentOrderActivity.class,
+                shadowOf(agents).getNextStartedActivity()).setup().get();
+
+        click(form.findViewById(R.id.ll_ship_name));
+        answerPicker(form, new Intent().putExtra("shipName", "远航").putExtra("shipMmsi", "412").putExtra("shipId", "S1"));
+        click(form.findViewById(R.id.ll_port_data));
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        wheels.get(0).setValue(Calendar.getInstance().get(Calendar.YEAR) + 1);
+        ArrayList<View> ok = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        click(ok.get(0));
+        click(form.findViewById(R.id.ll_port_name));
+        idleUntil(() -> form.getSupportFragmentManager().findFragmentByTag("") != null);
+        ViewPager levels = form.getSupportFragmentManager().findFragmentByTag("").getView()
+                .findViewById(com.galtedex.commonlib.R.id.vp_content);
+        for (int level = 0; level < 2; level++) {
+            ((ListView) ((FragmentPagerAdapter) levels.getAdapter()).getItem(level).getView()
+                    .findViewById(com.galtedex.commonlib.R.id.lv_address)).performItemClick(null, 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        click(form.findViewById(R.id.ll_cargo));
+        GoodsCategoryListRspEntity.GoodsCategoryEntity goods = new GoodsCategoryListRspEntity.GoodsCategoryEntity();
+        goods.setCategoryName("煤炭");
+        goods.setId("G1");
+        answerPicker(form, new Intent().putExtra("resultData", goods));
+        ((EditText) form.findViewById(R.id.et_cargo_number)).setText("5000");
+        ((EditText) form.findViewById(R.id.et_contacts)).setText("李船长");
+        ((EditText) form.findViewById(R.id.et_phone_number)).setText("13800000000");
+
+        click(form.findViewById(R.id.rbPortTypeDownload));
+        click(form.findViewById(R.id.tv_submit));
+        String sent = bodyOf("/api/app/shipagent/updateShipagentOrder");
+        assertTrue(sent, sent.contains("\"portType\":\"1\"") && sent.contains("\"wharfId\":\"W1\"")
+                && sent.contains("\"shipagentCompanyId\":\"C7\""));
+    }
+
+    /** A tap, then the frame after it (ButterKnife's clicks take one tap per frame). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The page opened for a result answers it, as the search and goods pages do. */
+    private static void answerPicker(Activity form, Intent result) {
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, result);
+    }
+
+    private static void collect(View view, List<NumberPicker> found) {
+        if (view instanceof NumberPicker) {
+            found.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
     }
 }
