@@ -1,6 +1,7 @@
 package com.galtedex.commonlib.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -23,6 +24,10 @@ public class InputRowLayout extends LinearLayout {
     public InputRowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         inputEditWidget = new EditText(context);
+        // The row's android:hint is its word while it is empty.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        inputEditWidget.setHint(a.getText(0));
+        a.recycle();
         addView(inputEditWidget, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
