@@ -1,9 +1,11 @@
 package com.jalvirio;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -18,6 +20,8 @@ import com.jalvirio.activity.ShippingHeadlineActivity;
 import com.jalvirio.adapter.ShippingHeadlineAdapter;
 import com.jalvirio.entity.DynamicDetailEntity;
 import com.jalvirio.entity.ShippingHeadlineListEntity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +48,14 @@ public class HeadlineTest extends ForumScreenTest {
     }
 
     @Test public void commentingOnAPictureGroupAsksALoggedOutUserToLogIn() throws Exception {
-        answer("/api/app/auth/groupImg/commentList", "{\"rows\":[]}");
+        answer("/api/app/auth/groupImg/commentList", "{\"rows\":[{\"commentId\":5,\"content\":\"先来\",\"nickName\":\"老王\",\"createTime\":\"2020-05-01 09:00:00\"}]}");
         answer("/api/app/headline/comment", "{\"id\":9,\"content\":\"好图\",\"nickName\":\"老李\",\"createTime\":\"2020-05-01 10:00:00\"}");
         UserEntity user = UserManager.getInstance().getUserEntity();
         UserManager.getInstance().clearUser();
         GroupPicCommentActivity activity = Robolectric.buildActivity(GroupPicCommentActivity.class, new Intent().putExtra("groupPicId", "21")).setup().get();
+        ListView comments = activity.findViewById(R.id.item_bbs_comment_detail);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's delayed auto-refresh loads the first page
+        idleUntil(() -> comments.getAdapter().getItem(0) instanceof DynamicDetailEntity.CommentsBean);
         activity.findViewById(R.id.bbs_talk).performClick();
         assertEquals("[/user/login]", opened.toString());
 
@@ -59,8 +66,7 @@ public class HeadlineTest extends ForumScreenTest {
         assertEquals("好图", SPManager.getInstance().getString("1#21##0", "")); // the draft is kept per user
         dialog.findViewById(R.id.popw_edit_send).performClick();
         assertSent("/api/app/headline/comment", "{\"id\":21,\"content\":\"好图\"}");
-        ListView comments = activity.findViewById(R.id.item_bbs_comment_detail);
-        idleUntil(() -> comments.getAdapter().getCount() == 1 && comments.getAdapter().getItem(0) instanceof DynamicDetailEntity.CommentsBean);
+        idleUntil(() -> comments.getAdapter().getCount() == 2 && comments.getAdapter().getItem(1) instanceof DynamicDetailEntity.CommentsBean);
     }
 
     @Test public void aPictureGroupCountsItsPicturesAndComments() throws Exception {
