@@ -34,10 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ShipAgentOrderDetailsTest extends ServerScreenTest {
 
     @Test public void theAgentAcceptsAWaitingOrder() throws Exception {
-        UserEntity user = UserManager.getInstance().getUserEntity();
-        user.getUcUser().setAuthStatus(3);
-        user.setUcCompany(new UserEntity.UcCompanyEntity());
-        user.getUcCompany().setType(UserManager.COMPANY_TYPE_SHIP_AGENT);
+        actAsShipAgent();
         answer("/api/app/shipagent/getShipagentOrderInfo", "{\"shipagentOrderNo\":\"SA1\",\"status\":\"0\",\"shipName\":\"远航\"}");
         answer("/api/app/shipagent/getTaskNodeInfoList", "{\"nodeLogs\":[]}");
         answer("/api/app/shipagent/updateShipagentOrderStatus", "{}");
@@ -65,10 +62,7 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
     }
 
     @Test public void aTaskNodeOfTheWorkingOrderIsChosenAndReported() throws Exception {
-        UserEntity user = UserManager.getInstance().getUserEntity();
-        user.getUcUser().setAuthStatus(3);
-        user.setUcCompany(new UserEntity.UcCompanyEntity());
-        user.getUcCompany().setType(UserManager.COMPANY_TYPE_SHIP_AGENT);
+        actAsShipAgent();
         answer("/api/app/shipagent/getShipagentOrderInfo", "{\"shipagentOrderNo\":\"SA1\",\"status\":\"1\",\"shipName\":\"远航\"}");
         answer("/api/app/shipagent/getTaskNodeInfoList", "{\"toAddNodesStatus\":\"1\",\"nodeInfos\":["
                 + "{\"nodeId\":\"N1\",\"nodeName\":\"到港\",\"nodeStatus\":\"1\"},{\"nodeId\":\"N2\",\"nodeName\":\"靠泊\",\"nodeStatus\":\"0\"}]}");
@@ -106,5 +100,13 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
     @SuppressWarnings("unchecked")
     private static void bind(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
         adapter.bindViewHolder(holder, position);
+    }
+
+    /** The logged-in user is an authenticated ship-agent company's. */
+    private static void actAsShipAgent() {
+        UserEntity user = UserManager.getInstance().getUserEntity();
+        user.getUcUser().setAuthStatus(3);
+        user.setUcCompany(new UserEntity.UcCompanyEntity());
+        user.getUcCompany().setType(UserManager.COMPANY_TYPE_SHIP_AGENT);
     }
 }
