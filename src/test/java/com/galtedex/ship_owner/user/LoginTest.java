@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.commonbusiness.manager.UserManager;
@@ -33,6 +35,12 @@ public class LoginTest extends ServerScreenTest {
         answer("/api/app/login/anon", "{\"token\":\"tok-9\",\"ucUser\":{\"id\":9,\"authStatus\":3,\"accountType\":1,"
                 + "\"userName\":\"张船东\",\"phone\":\"13900000009\"},\"ucCompany\":{\"id\":5,\"type\":1,\"status\":2,\"companyName\":\"长江船务\"}}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // The empty fields show their hints, and the WeChat square shows its word beside it.
+        assertEquals("请输入手机号码", ((EditText) login.findViewById(R.id.et_login_username)).getHint().toString());
+        assertEquals("请输入密码", ((EditText) login.findViewById(R.id.et_login_password)).getHint().toString());
+        TextView wxWord = (TextView) ((ViewGroup) login.findViewById(R.id.iv_login_wx).getParent()).getChildAt(1);
+        assertEquals("微信登录", wxWord.getText().toString());
+        assertTrue(wxWord.isShown());
         ((EditText) login.findViewById(R.id.et_login_username)).setText("13900000009");
         ((EditText) login.findViewById(R.id.et_login_password)).setText("secret88");
         login.findViewById(R.id.btn_login_commit).performClick();

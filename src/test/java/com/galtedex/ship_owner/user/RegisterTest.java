@@ -39,6 +39,11 @@ public class RegisterTest extends ServerScreenTest {
         assertEquals(RegisteredActivity.class.getName(), opened.intent.getComponent().getClassName());
 
         RegisteredActivity register = Robolectric.buildActivity(RegisteredActivity.class, opened.intent).setup().get();
+        // The empty fields show their hints.
+        assertEquals("请输入密码", ((EditText) register.findViewById(R.id.et_register_pwd)).getHint().toString());
+        assertEquals("请重复输入密码", ((EditText) register.findViewById(R.id.et_register_pwd_repeat)).getHint().toString());
+        assertEquals("请输入手机号码", ((EditText) register.findViewById(R.id.et_register_phone_no)).getHint().toString());
+        assertEquals("请输入验证码", ((EditText) register.findViewById(R.id.et_register_msg_code)).getHint().toString());
         ((EditText) register.findViewById(R.id.et_register_phone_no)).setText("13900000007");
         TimeButton sendCode = register.findViewById(R.id.timeBtn_register_msg_code_get);
         sendCode.performClick();
