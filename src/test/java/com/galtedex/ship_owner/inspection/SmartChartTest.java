@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -53,6 +54,19 @@ public class SmartChartTest extends MapScreenTest {
         assertEquals(tab.getHeight(), container.getHeight());
         assertEquals(tab.getWidth(), container.getWidth());
         assertEquals(container.getHeight(), ((ViewGroup) container).getChildAt(0).getHeight());
+
+        // Each square carries its word over it. A visitor gets the first six and reset; the agent and typhoon
+        // squares are hidden, and their words with them.
+        int[] squares = {R.id.iv_map_set_type, R.id.iv_map_measure, R.id.iv_map_find_ship, R.id.iv_map_my_ship,
+                R.id.iv_map_find_goods, R.id.iv_map_my_follow_ship, R.id.iv_map_ship_agent, R.id.iv_map_typhoon_show,
+                R.id.iv_map_typhoon_explain, R.id.iv_map_reset};
+        String[] words = {"地图\n类型", "测量", "查船", "我的船", "找货", "我的\n关注", "代理\n船舶", "台风", "台风\n说明", "复位"};
+        for (int i = 0; i < squares.length; i++) {
+            View square = host.findViewById(squares[i]);
+            TextView word = (TextView) ((ViewGroup) square.getParent()).getChildAt(1);
+            assertEquals(words[i], word.getText().toString());
+            assertEquals(i < 6 || i == 9, square.isShown() && word.isShown() && word.getWidth() > 0);
+        }
     }
 
     private static FragmentActivity openChartTab() {
