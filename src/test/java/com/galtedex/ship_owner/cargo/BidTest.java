@@ -68,6 +68,13 @@ public class BidTest extends CargoScreenTest {
                 + "\"materialCategoryName\":\"煤炭\",\"toPortIdF\":\"2\",\"toPortNameF\":\"南京\",\"shipAssignType\":\"0\"},\"detailInfo\":{}}");
         answer("/api/trade/m/bid/add", "{\"pushId\":88}");
         BidActivity bid = openFilledQuote();
+        // Issue 18: the quote form's inputs name what they take, in the words of the form's checks.
+        assertEquals("请输入运费单价", ((EditText) bid.findViewById(R.id.et_fare)).getHint().toString());
+        assertEquals("请输入承运货量", ((EditText) bid.findViewById(R.id.et_total)).getHint().toString());
+        assertEquals("请输入0~100之间的整数", ((EditText) bid.findViewById(R.id.et_total_range)).getHint().toString());
+        assertEquals("请输入合理损耗", ((EditText) bid.findViewById(R.id.et_loss)).getHint().toString());
+        assertEquals("请输入密度", ((EditText) bid.findViewById(R.id.et_density)).getHint().toString());
+        assertEquals("请输入港建费", ((EditText) bid.findViewById(R.id.et_port_fee)).getHint().toString());
         bid.findViewById(R.id.btn_quote_confirm).performClick();
         AlertDialog refusal = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("请补充完整【指定船舶】信息后,再次发布",

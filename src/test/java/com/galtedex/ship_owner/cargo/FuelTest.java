@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,6 +35,8 @@ public class FuelTest extends CargoScreenTest {
         answer("/api/app/fuel/cancelFuelOrder", "{}");
         FuelHomeActivity home = Robolectric.buildActivity(FuelHomeActivity.class).setup().get();
         sent("/api/app/auth/fuel/contactPhone", body -> true);
+        // Issue 18: the call square carries its word, drawn over it.
+        assertEquals("呼叫", ((TextView) ((ViewGroup) home.findViewById(R.id.iv_fuel_home_call).getParent()).getChildAt(1)).getText().toString());
         home.findViewById(R.id.tv_fuel_home_call).performClick();
         assertEquals(FuelEditActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
@@ -56,6 +60,10 @@ public class FuelTest extends CargoScreenTest {
     /** The ship field holds no text until a ship is picked, so an inquiry without one is refused. */
     @Test public void anInquiryWithNoShipPickedAsksForOneAndSendsNothing() throws Exception {
         FuelEditActivity edit = Robolectric.buildActivity(FuelEditActivity.class).setup().get();
+        // Issue 18: the inputs show the words of their empty-field toasts.
+        assertEquals("请输入加油数量", ((EditText) edit.findViewById(R.id.et_fuel_count)).getHint().toString());
+        assertEquals("请输入联系人", ((EditText) edit.findViewById(R.id.et_fuel_contact_name)).getHint().toString());
+        assertEquals("请输入联系电话", ((EditText) edit.findViewById(R.id.et_fuel_contact_phone)).getHint().toString());
         edit.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("请选择船舶", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString());
