@@ -1,6 +1,8 @@
 package com.galtedex.ship_owner.cargo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -35,6 +37,9 @@ public class OrdersTest extends CargoScreenTest {
         OrderDetailsActivity detail = Robolectric.buildActivity(OrderDetailsActivity.class,
                 new Intent().putExtra("orderId", "o1")).setup().get();
         waitFor(() -> "NO9".equals(((TextView) detail.findViewById(R.id.tv_order_details_coding)).getText().toString()));
+        // A section without data hides its views; the action bar, shown once bound, holds the cancel button.
+        assertFalse(detail.findViewById(R.id.tv_order_details_loading_name).isShown());
+        assertTrue(detail.findViewById(R.id.but_order_details_cancel_indent).isShown());
         detail.findViewById(R.id.but_order_details_cancel_indent).performClick();
         Dialog cancel = ShadowDialog.getLatestDialog();
         ((EditText) cancel.findViewById(R.id.et_order_dialog_the_reason)).setText("船期变化");
