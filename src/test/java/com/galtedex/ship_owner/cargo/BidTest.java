@@ -1,6 +1,7 @@
 package com.galtedex.ship_owner.cargo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,13 @@ public class BidTest extends CargoScreenTest {
         assertEquals("请输入合理损耗", ((EditText) bid.findViewById(R.id.et_loss)).getHint().toString());
         assertEquals("请输入密度", ((EditText) bid.findViewById(R.id.et_density)).getHint().toString());
         assertEquals("请输入港建费", ((EditText) bid.findViewById(R.id.et_port_fee)).getHint().toString());
+        // Issue 22: 更多 unfolds the form's extra fields and folds them again.
+        EditText density = bid.findViewById(R.id.et_density);
+        assertFalse(density.isShown());
+        bid.findViewById(R.id.ll_more_button).performClick();
+        assertTrue(density.isShown());
+        bid.findViewById(R.id.ll_more_button).performClick();
+        assertFalse(density.isShown());
         bid.findViewById(R.id.btn_quote_confirm).performClick();
         AlertDialog refusal = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("请补充完整【指定船舶】信息后,再次发布",
