@@ -1,6 +1,7 @@
 package com.galtedex.ship_owner.inspection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -41,6 +42,9 @@ public class EntrustOrderListTest extends ServerScreenTest {
         assertSent("/api/app/entrust/v2/entrustInfo", "{\"ciOrderNo\":\"CI1\"}");
         TextView email = detail.findViewById(R.id.tv_inspection_entrust_detail_email);
         idleUntil(() -> "否".equals(email.getText().toString()));
+        // No e-mail and no waybill: their sections are hidden with their views.
+        assertFalse(detail.findViewById(R.id.ev_inspection_entrust_detail_receiver).isShown()
+                || detail.findViewById(R.id.tv_inspection_entrust_order_waybill_number).isShown());
         detail.finish();
         Intent result = shadowOf(detail).getResultIntent();
         shadowOf(list).receiveResult(opened.intent, shadowOf(detail).getResultCode(), result);
