@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galtedex.commonbusiness.ServerScreenTest;
+import com.galtedex.commonlib.widget.ShipRefreshLayout;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.commodityInspection.InspectionDataRspEntity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportActivity;
@@ -26,6 +28,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -37,7 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 4: a node of the inspection report opens its page once the server grants the node's edit lock;
- * its loading-port quantity rows send what they hold; the report page's refresh layout holds the page.
+ * its loading-port quantity rows send what they hold; the report page's refresh layout holds the page,
+ * and a pull reloads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionReportNodesTest extends ServerScreenTest {
@@ -92,5 +96,12 @@ public class InspectionReportNodesTest extends ServerScreenTest {
         View refresh = report.findViewById(R.id.srlInspectionReportDetail);
         assertSame(refresh, report.findViewById(R.id.svp_inspection_report).getParent().getParent());
         assertSame(refresh, report.findViewById(R.id.btnInspectionReportSubmitDetails).getParent().getParent());
+        TextView shipName = report.findViewById(R.id.tv_inspection_report_submit_ship_name);
+        idleUntil(() -> "测试轮".equals(shipName.getText().toString()));
+
+        answer("/api/app/ci/v2/reportInfo", "{\"baseInfo\":{\"shipName\":\"二号轮\"},\"reportInfo\":{\"portName\":\"上海\"}}");
+        ((ShipRefreshLayout) refresh).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleUntil(() -> "二号轮".equals(shipName.getText().toString()));
     }
 }

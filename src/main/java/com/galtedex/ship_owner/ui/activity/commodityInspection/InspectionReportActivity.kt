@@ -114,11 +114,11 @@ class InspectionReportActivity : BaseActivity() {
         mytitlebar.setFinishActivity(this)
         srlInspectionReportDetail.setEnableLoadMore(false)
         srlInspectionReportDetail.setEnableAutoLoadMore(false)
-        // Refresh re-runs initData, which fetches only in submit mode. Details data is fetched in
-        // onResume.
+        // initData enables refresh only in details mode, so a pull refetches the details (which
+        // onResume also fetches).
         srlInspectionReportDetail.setOnRefreshListener(object : OnRefreshListener{
             override fun onRefresh(layout: RefreshLayout) {
-                initData()
+                getInspectionDetailsData()
             }
         })
         sevInspectionReportDetail.setOnReloadListener(object : ShipEmptyView.OnReloadListener{
