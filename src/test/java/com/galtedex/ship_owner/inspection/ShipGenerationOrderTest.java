@@ -1,6 +1,7 @@
 package com.galtedex.ship_owner.inspection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,7 @@ public class ShipGenerationOrderTest extends ServerScreenTest {
 
         ShipGenerationActivity agents = Robolectric.buildActivity(ShipGenerationActivity.class, find).setup().get();
         assertTrue(bodyOf("/api/app/shipagent/getShipagentCompanyList").contains("\"waybillNo\":\"TO1\""));
+        assertFalse(agents.findViewById(R.id.tv_screen).isShown()); // for an order, no port filter
         ListView list = agents.findViewById(R.id.lv_ship_generation);
         // Until the reply comes, ShipListView shows its empty row (count 1, item null).
         idleUntil(() -> list.getAdapter().getCount() == 1 && list.getAdapter().getItem(0) != null);
