@@ -154,6 +154,7 @@ public class ShipAgentOtherDetailsActivity extends BaseActivity {
                 if (!"".equals(voiceUrl)) {
                     llRecord.setVisibility(View.GONE);
                     llVoice.setVisibility(View.VISIBLE);
+                    voiceDuration = Integer.parseInt(StringUtils.objectToString(nauticalInformation.getOther().getVoice().getVoiceTime()));
                     tvVoiceTime.setText(nauticalInformation.getOther().getVoice().getVoiceTime() + "");
                     voiceRecorder = new Recorder1(StringUtils.parseFloat(nauticalInformation.getOther().getVoice().getVoiceTime(), 0f), voiceUrl);
                 } else {
