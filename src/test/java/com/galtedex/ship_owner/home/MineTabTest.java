@@ -1,6 +1,7 @@
 package com.galtedex.ship_owner.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,12 +67,14 @@ public class MineTabTest extends ServerScreenTest {
     @Test public void aShipAgentAdminSeesTheAgentListAndAnInspectionUserTheInspectionEntry() throws Exception {
         HomeActivity agent = mineOfCompany(UserManager.COMPANY_TYPE_SHIP_AGENT);
         assertEquals(View.VISIBLE, agent.findViewById(R.id.tv_mine_usermanage).getVisibility());
+        assertTrue(agent.findViewById(R.id.ll_user_mycompany).isShown());
         agent.findViewById(R.id.rl_mine_my_agent_list).performClick();
         assertEquals(ShipAgentOrderListActivity.class.getName(), shadowOf(agent).getNextStartedActivity().getComponent().getClassName());
 
         HomeActivity inspection = mineOfCompany(UserManager.COMPANY_TYPE_INSPECTION);
         assertEquals(View.VISIBLE, inspection.findViewById(R.id.rl_mine_my_commodity_inspection).getVisibility());
         assertEquals(View.GONE, inspection.findViewById(R.id.rl_mine_my_agent_list).getVisibility());
+        assertFalse(inspection.findViewById(R.id.ll_user_mycompany).isShown()); // 我的公司 goes with its section
     }
 
     /** Issue 13, job 3: a ship owner's admin places an agent order from home's 找船代 and finds its list where the success dialog says. */

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -19,6 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.ship_owner.R;
 import com.galtedex.commonbusiness.entity.panel.GoodsCategoryListRspEntity;
+import com.galtedex.ship_owner.entity.shipAgent.ShipAgentListEntity;
+import com.galtedex.ship_owner.ui.activity.commodityInspection.ThreeLevelActivity;
 import com.galtedex.ship_owner.ui.activity.shipAgent.PlaceShipAgentOrderActivity;
 import com.galtedex.ship_owner.ui.activity.shipAgent.ShipAgentCompanyListActivity;
 import com.galtedex.ship_owner.ui.activity.shipGeneration.PlaceShipGenerationOrderActivity;
@@ -110,6 +113,29 @@ public class ShipGenerationOrderTest extends ServerScreenTest {
         String sent = bodyOf("/api/app/shipagent/updateShipagentOrder");
         assertTrue(sent, sent.contains("\"portType\":\"1\"") && sent.contains("\"wharfId\":\"W1\"")
                 && sent.contains("\"shipagentCompanyId\":\"C7\""));
+    }
+
+    /** Issue 21: the order form's cargo tree is walked through three levels and the form shows the cargo picked. */
+    @Test public void aCargoPickedThroughThreeLevelsOfTheTreeShowsOnTheForm() throws Exception {
+        answer("/api/base/m/materialCategory/findAll/anon", "[{\"categoryName\":\"矿产\",\"id\":\"1\",\"childrens\":[{\"categoryName\":\"煤炭\","
+                + "\"id\":\"11\",\"childrens\":[{\"categoryName\":\"动力煤\",\"id\":\"111\"}]}]}]");
+        ShipAgentListEntity.ShipGenerationBean agent = new ShipAgentListEntity.ShipGenerationBean();
+        agent.setServiceContents(new ArrayList<>());
+        Intent open = new Intent().putExtra(PlaceShipGenerationOrderActivity.SHIP_GEMERATION_BEAN, agent);
+        PlaceShipGenerationOrderActivity form = Robolectric.buildActivity(PlaceShipGenerationOrderActivity.class, open).setup().get();
+        click(form.findViewById(R.id.ll_cargo));
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        ThreeLevelActivity<?> tree = Robolectric.buildActivity(ThreeLevelActivity.class, picker.intent).setup().get();
+        ViewPager levels = tree.findViewById(R.id.vp_content);
+        for (int level = 0; level < 3; level++) {
+            int shown = level + 1;
+            idleUntil(() -> levels.getAdapter() != null && levels.getAdapter().getCount() == shown);
+            ((ListView) ((FragmentPagerAdapter) levels.getAdapter()).getItem(level).getView()
+                    .findViewById(com.galtedex.commonlib.R.id.lv_address)).performItemClick(null, 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(form).receiveResult(picker.intent, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
+        assertEquals("动力煤", ((TextView) form.findViewById(R.id.tv_cargo_name)).getText().toString());
     }
 
     /** A tap, then the frame after it (ButterKnife's clicks take one tap per frame). */

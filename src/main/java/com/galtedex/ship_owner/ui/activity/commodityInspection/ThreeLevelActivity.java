@@ -521,7 +521,7 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
             return;
         }
 
-        List<T> childsChildren = child.getChildren() == null ? null : (List<T>) (List) Arrays.asList(child.getChildren());
+        List<T> childsChildren = child.getChildren() == null ? null : new ArrayList<>((List<T>) (List) Arrays.asList(child.getChildren()));
         // Cut the stored path back to the first currentIndex levels before recording the new pick.
         // For example, path [2,0,5] with a pick of 3 at level 1 becomes [2], then [2,3], so deeper
         // picks from the old branch are discarded.
