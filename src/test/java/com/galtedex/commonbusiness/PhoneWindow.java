@@ -1,0 +1,66 @@
+package com.galtedex.commonbusiness;
+
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewParent;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * A phone-size window, 480×800 px, for the screen tests: lays a page out at that size, brings a view into it
+ * by scrolling its page as a tap or typing would, and saves what the window shows (in GraphicsMode NATIVE).
+ */
+public final class PhoneWindow {
+    public static final int WIDTH = 480;
+    public static final int HEIGHT = 800;
+
+    private PhoneWindow() {
+    }
+
+    /** Measures and lays out the window that holds view at phone size. */
+    public static void layOut(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, WIDTH, HEIGHT);
+    }
+
+    /**
+     * Lays the window out at phone size, asks the page to scroll view into it, and checks that view then shows
+     * in the window, whole, or over half the window where it is taller.
+     */
+    public static void assertReachable(View view) {
+        layOut(view);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        Rect shown = windowRect(view);
+        assertTrue(name + " lies outside the window", shown.intersect(0, 0, WIDTH, HEIGHT));
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            assertTrue(name + " lies outside " + parent, shown.intersect(windowRect((View) parent)));
+        }
+        assertTrue(name + " shows only " + shown + " of " + view.getWidth() + "x" + view.getHeight(),
+                shown.width() >= Math.min(view.getWidth(), WIDTH) && shown.height() >= Math.min(view.getHeight(), HEIGHT / 2));
+    }
+
+    private static Rect windowRect(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** Lays the window out at phone size and saves it as a PNG file. */
+    public static void save(View view, String file) throws IOException {
+        layOut(view);
+        Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+        view.getRootView().draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
