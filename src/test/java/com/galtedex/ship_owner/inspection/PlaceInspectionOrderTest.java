@@ -7,13 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galtedex.commonbusiness.PhoneWindow;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.commodityInspection.EmailPreviewBean;
+import com.galtedex.ship_owner.entity.commodityInspection.EntrustPartyDetailEntity;
 import com.galtedex.ship_owner.manager.PageManager;
+import com.galtedex.ship_owner.ui.activity.commodityInspection.ChooseEntrustSingleActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionEmailPreviewActivity;
+import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionEntrustPortActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.PlaceCommodityInspectionActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.PlaceInspectionLoadingActivity;
 
@@ -25,13 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: editing an entrust order goes through both steps and sends the order as edited. */
+/** Job 2: editing an entrust order goes through both steps and sends the order as edited; the quick-order list, the e-mail preview and a port of the order show what they hold. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceInspectionOrderTest extends ServerScreenTest {
 
     @Test public void anOrderIsEditedInTwoSteps() throws Exception {
         answer("/api/app/entrust/v2/entrustInfo", "{\"baseInfo\":{\"ciOrderNo\":\"CI9\",\"ciCompanyName\":\"中检\",\"ciCompanyId\":\"C1\","
-                + "\"status\":0,\"isCommonUse\":\"0\",\"isSendEmail\":\"0\",\"shipName\":\"远航\",\"shipId\":\"S1\",\"signGoods\":[{\"goodId\":\"G1\",\"goodName\":\"铁矿\",\"signGood\":\"1000\"}]}}");
+                + "\"status\":0,\"isCommonUse\":\"0\",\"isSendEmail\":\"1\",\"shipName\":\"远航\",\"shipId\":\"S1\",\"signGoods\":[{\"goodId\":\"G1\",\"goodName\":\"铁矿\",\"signGood\":\"1000\"}],"
+                + "\"receivers\":[{\"id\":\"R1\",\"emailAddress\":\"ops@yuanhang.cn\",\"isDelete\":\"0\"}]}}");
+        answer("/api/app/entrust/node/list", "{\"rsp_status\":1000,\"data\":[{\"nodeId\":\"1\",\"nodeName\":\"开始检验\"},{\"nodeId\":\"2\",\"nodeName\":\"样品取样\"},"
+                + "{\"nodeId\":\"3\",\"nodeName\":\"岸罐清洁检验\"},{\"nodeId\":\"4\",\"nodeName\":\"船舱清洁检验\"},{\"nodeId\":\"5\",\"nodeName\":\"数量检验\"}]}");
         answer("/api/app/entrust/update/order", "{}");
         Activity orders = Robolectric.setupActivity(Activity.class);
         PageManager.openPlaceCommodityInspectionEdit(orders, "CI9");
@@ -48,10 +58,35 @@ public class PlaceInspectionOrderTest extends ServerScreenTest {
         Intent next = shadowOf(first).getNextStartedActivity();
         assertEquals(PlaceInspectionLoadingActivity.class.getName(), next.getComponent().getClassName());
         PlaceInspectionLoadingActivity second = Robolectric.buildActivity(PlaceInspectionLoadingActivity.class, next).setup().get();
+        // On a phone-size window the page scrolls each row of check items, the contacts and the buttons into view.
+        ViewGroup checkItems = second.findViewById(R.id.loading_inspection_node_view);
+        idleUntil(() -> checkItems.getChildCount() == 3);
+        for (View shown : new View[]{checkItems.getChildAt(2), second.findViewById(R.id.et_loading_contact_identity_f),
+                second.findViewById(R.id.tv_laoding_contact), second.findViewById(R.id.tv_email_preview),
+                second.findViewById(R.id.tv_previous_step_inspection), second.findViewById(R.id.tv_submit_inspction)}) {
+            PhoneWindow.assertReachable(shown);
+        }
         second.findViewById(R.id.tv_submit_inspction).performClick();
         String sent = bodyOf("/api/app/entrust/update/order");
         assertTrue(sent, sent.contains("\"ciOrderNo\":\"CI9\"") && sent.contains("\"shipName\":\"远航\"") && sent.contains("\"goodName\":\"铁矿\""));
         Robolectric.buildActivity(com.galtedex.ship_owner.ui.activity.commodityInspection.FindUnbindWaybillActivity.class).setup(); // the unbound-waybill step opens
+    }
+
+    @Test public void aQuickOrderListsEachPortsCheckContentOnItsOwnLine() throws Exception {
+        answer("/api/app/entrust/v2/list", "{\"rows\":[{\"ciOrderNo\":\"CI8\",\"statusName\":\"已完成\",\"shipName\":\"远航\",\"checkContents\":["
+                + "{\"portType\":\"0\",\"portName\":\"青岛港\",\"content\":\"开始检验、样品取样、岸罐清洁检验、船舱清洁检验、数量检验\"},"
+                + "{\"portType\":\"1\",\"portName\":\"宁波港\",\"content\":\"数量检验\"}]}]}");
+        Activity form = Robolectric.setupActivity(Activity.class);
+        PageManager.openChooseEntrustSingle(form, 5);
+        ChooseEntrustSingleActivity chooser = Robolectric.buildActivity(ChooseEntrustSingleActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        ListView orders = chooser.findViewById(R.id.lv_choose_entrust_single);
+        idleUntil(() -> orders.getAdapter().getCount() == 1);
+        PhoneWindow.layOut(orders);
+        ViewGroup contents = orders.getChildAt(0).findViewById(R.id.ll_inspection_content);
+        View secondPort = contents.getChildAt(1);
+        assertEquals(0, secondPort.getLeft()); // on a line of its own, below the first port's
+        PhoneWindow.assertReachable(secondPort);
     }
 
     @Test public void theEmailPreviewShowsAPortsInspectionContact() throws Exception {
@@ -60,8 +95,16 @@ public class PlaceInspectionOrderTest extends ServerScreenTest {
         port.setCiUserName("李检");
         port.setCiUserPhone("13800000005");
         port.setReferData(new ArrayList<>(Arrays.asList("0000"))); // the form's add tile
+        EmailPreviewBean.PortBean unloading = new EmailPreviewBean.PortBean();
+        unloading.setPortType("1");
+        unloading.setPortName("宁波港");
+        unloading.setReferData(new ArrayList<>(Arrays.asList("0000")));
+        EmailPreviewBean.GoodsName ore = new EmailPreviewBean.GoodsName();
+        ore.setGoodName("铁矿");
+        ore.setSignGood("1000");
         EmailPreviewBean preview = new EmailPreviewBean();
-        preview.setPortBeans(Arrays.asList(port));
+        preview.setGoodsNames(Arrays.asList(ore));
+        preview.setPortBeans(Arrays.asList(port, unloading));
         Activity form = Robolectric.setupActivity(Activity.class);
         PageManager.openInspectionEmailPreview(form, preview);
         InspectionEmailPreviewActivity shown = Robolectric.buildActivity(InspectionEmailPreviewActivity.class,
@@ -69,5 +112,28 @@ public class PlaceInspectionOrderTest extends ServerScreenTest {
         TextView contact = shown.findViewById(R.id.tvInspectionContact);
         assertEquals("李检/13800000005", contact.getText().toString());
         assertTrue(contact.isShown());
+        // One cargo: no empty rows for a second and third; each port's row is reached on a phone-size window.
+        assertEquals(View.GONE, shown.findViewById(R.id.ll_cargo2).getVisibility());
+        assertEquals(View.GONE, shown.findViewById(R.id.ll_cargo3).getVisibility());
+        View secondPort = ((ViewGroup) shown.findViewById(R.id.llEmailPreviewPortEntrust)).getChildAt(1);
+        assertEquals(0, secondPort.getLeft());
+        PhoneWindow.assertReachable(secondPort);
+    }
+
+    @Test public void aPortWithOneContactShowsOneContactRow() throws Exception {
+        EntrustPartyDetailEntity.EnturstPortsBean.entrustUserBean user = new EntrustPartyDetailEntity.EnturstPortsBean.entrustUserBean();
+        user.setUserName("张船");
+        user.setUserPhone("13800000006");
+        EntrustPartyDetailEntity.EnturstPortsBean port = new EntrustPartyDetailEntity.EnturstPortsBean();
+        port.setPortType("0");
+        port.setPortName("青岛港");
+        port.setEntrustUser(new ArrayList<>(Arrays.asList(user)));
+        Activity order = Robolectric.setupActivity(Activity.class);
+        PageManager.openInspectionEntrustPort(order, "0", new ArrayList<>(Arrays.asList(port)), "数量检验", 0);
+        InspectionEntrustPortActivity page = Robolectric.buildActivity(InspectionEntrustPortActivity.class,
+                shadowOf(order).getNextStartedActivity()).setup().get();
+        assertTrue(page.findViewById(R.id.tv_contact_phone_f).isShown());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_contact_s).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_contact_t).getVisibility());
     }
 }
