@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.galtedex.commonbusiness.PhoneWindow;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.ship_owner.R;
+import com.galtedex.ship_owner.entity.commodityInspection.ChooseEntrustSingleEntity;
 import com.galtedex.ship_owner.entity.commodityInspection.EmailPreviewBean;
 import com.galtedex.ship_owner.entity.commodityInspection.EntrustPartyDetailEntity;
 import com.galtedex.ship_owner.manager.PageManager;
@@ -81,7 +82,7 @@ public class PlaceInspectionOrderTest extends ServerScreenTest {
         ChooseEntrustSingleActivity chooser = Robolectric.buildActivity(ChooseEntrustSingleActivity.class,
                 shadowOf(form).getNextStartedActivity()).setup().get();
         ListView orders = chooser.findViewById(R.id.lv_choose_entrust_single);
-        idleUntil(() -> orders.getAdapter().getCount() == 1);
+        idleUntil(() -> orders.getAdapter().getCount() == 1 && orders.getAdapter().getItem(0) instanceof ChooseEntrustSingleEntity.singleBean);
         PhoneWindow.layOut(orders);
         ViewGroup contents = orders.getChildAt(0).findViewById(R.id.ll_inspection_content);
         View secondPort = contents.getChildAt(1);
