@@ -1,12 +1,16 @@
 package com.galtedex.ship_owner.inspection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,20 +19,28 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.galtedex.commonbusiness.PhoneWindow;
 import com.galtedex.commonbusiness.ServerScreenTest;
-import com.galtedex.commonlib.widget.ShipRefreshLayout;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.commodityInspection.InspectionDataRspEntity;
+import com.galtedex.ship_owner.entity.commodityInspection.InspectionReportDetailsRspEntity.ReportInfoEntity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportQuantityCheckActivity;
+import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportQuantityCheckDetailsActivity;
+import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportQuantityCheckOtherActivity;
+import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportSampleActivity;
+import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportSampleDetailsActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportStartActivity;
 import com.galtedex.ship_owner.ui.fragment.inspection.InspectionReportUploadFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.kyleduo.switchbutton.SwitchButton;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -37,11 +49,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Job 4: a node of the inspection report opens its page once the server grants the node's edit lock;
  * its loading-port quantity rows send what they hold; the report page's refresh layout holds the page,
- * and a pull reloads it.
+ * and a pull reloads it; on a phone-size window the sample form's rows, the other goods' groups and the
+ * detail pages' rows can be reached and typed into, and are sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionReportNodesTest extends ServerScreenTest {
@@ -89,19 +103,140 @@ public class InspectionReportNodesTest extends ServerScreenTest {
     }
 
     @Test public void reportPageRefreshLayoutHoldsThePage() throws Exception {
-        answer("/api/app/ci/v2/reportInfo", "{\"baseInfo\":{\"shipName\":\"测试轮\"},\"reportInfo\":{\"portName\":\"上海\"}}");
+        String contact = "{\"userName\":\"联系人\",\"userPhone\":\"13800000000\",\"portType\":\"0\",\"identityType\":\"船东\"}";
+        answer("/api/app/ci/v2/reportInfo", "{\"baseInfo\":{\"shipName\":\"测试轮\",\"entrustUser\":[" + String.join(",", contact, contact, contact) + "]},"
+                + "\"reportInfo\":{\"portName\":\"上海\"}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionReportActivity.class).putExtra("pageType", InspectionReportActivity.TYPE_DETAILS)
                 .putExtra("ciOrderNo", "CI1").putExtra("ciOrderId", "O1").putExtra("orderPortId", "P1");
         Activity report = Robolectric.buildActivity(InspectionReportActivity.class, intent).setup().get();
         View refresh = report.findViewById(R.id.srlInspectionReportDetail);
-        assertSame(refresh, report.findViewById(R.id.svp_inspection_report).getParent().getParent());
-        assertSame(refresh, report.findViewById(R.id.btnInspectionReportSubmitDetails).getParent().getParent());
+        // refresh layout > the page's ScrollView > the page
+        assertSame(refresh, report.findViewById(R.id.svp_inspection_report).getParent().getParent().getParent());
+        assertSame(refresh, report.findViewById(R.id.btnInspectionReportSubmitDetails).getParent().getParent().getParent());
         TextView shipName = report.findViewById(R.id.tv_inspection_report_submit_ship_name);
         idleUntil(() -> "测试轮".equals(shipName.getText().toString()));
 
+        // The contacts stack, and the last one's phone scrolls into a phone-size window; an unfinished report shows
+        // no forward button and no encryption row, and a port without quantity checks no 数量检验 row.
+        ViewGroup contacts = report.findViewById(R.id.ll_inspection_report_contact);
+        PhoneWindow.layOut(contacts);
+        assertEquals(3, contacts.getChildCount());
+        assertEquals(contacts.getChildAt(0).getLeft(), contacts.getChildAt(2).getLeft());
+        assertTrue(contacts.getChildAt(2).getTop() >= contacts.getChildAt(1).getBottom());
+        PhoneWindow.assertReachable(contacts.getChildAt(2).findViewById(R.id.tv_item_inspection_report_contact_phone));
+        assertEquals(View.GONE, report.findViewById(R.id.btnInspectionReportSubmitDetails).getVisibility());
+        assertEquals(View.GONE, report.findViewById(R.id.rlInspectionReportDetailEncrypt).getVisibility());
+        assertEquals(View.GONE, report.findViewById(R.id.tvInspectionReportDetailEncryptStatus).getVisibility());
+        idleUntil(() -> report.findViewById(R.id.tv_inspection_report_details_port_value) != null
+                && "上海".equals(((TextView) report.findViewById(R.id.tv_inspection_report_details_port_value)).getText().toString()));
+        assertEquals(View.GONE, report.findViewById(R.id.rl_inspection_report_details_quantity_check).getVisibility());
+
+        // Back at the top of the page, a finger pulling down the refresh layout reloads the page.
         answer("/api/app/ci/v2/reportInfo", "{\"baseInfo\":{\"shipName\":\"二号轮\"},\"reportInfo\":{\"portName\":\"上海\"}}");
-        ((ShipRefreshLayout) refresh).autoRefresh();
+        ((View) report.findViewById(R.id.svp_inspection_report).getParent().getParent()).scrollTo(0, 0);
+        long down = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 240, 100, 0));
+        for (int y = 125; y <= 600; y += 25) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 240, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 240, 600, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idleUntil(() -> "二号轮".equals(shipName.getText().toString()));
+    }
+
+    /** 样品取样: with 装货过程 on, 增加一组 makes a third row that takes typing on a phone-size window, and 提交 sends all three. */
+    @Test public void threeLoadingSampleRowsTakeTypingAndAreSent() throws Exception {
+        answer("/api/app/ci/v2/nodeInfo", "{\"loadingSampling\":{\"items\":[{\"loadingNum\":\"T1\"},{\"loadingNum\":\"T2\"}],\"files\":[]}}");
+        answer("/api/app/ci/v2/commit/node", "{}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionReportSampleActivity.class)
+                .putExtra("inspectionEntrustNo", "CI1").putExtra("inspectionNodeId", "N1").putExtra("orderPortId", "P1");
+        Activity sample = Robolectric.buildActivity(InspectionReportSampleActivity.class, intent).setup().get();
+        SwitchButton tank = sample.findViewById(R.id.sb_inspection_report_simple_tank);
+        idleUntil(tank::isChecked);
+        sample.findViewById(R.id.tv_inspection_report_simple_tank_add).performClick();
+        ListView rows = sample.findViewById(R.id.lv_inspection_report_simple_tank);
+        PhoneWindow.layOut(rows);
+        for (int i = 0; i < 3; i++) {
+            assertNotNull("row " + (i + 1) + " is laid out", rows.getChildAt(i));
+            EditText number = rows.getChildAt(i).findViewById(R.id.et_inspection_report_simple_number);
+            PhoneWindow.assertReachable(number);
+            number.setText("罐" + (i + 1));
+        }
+        for (int id : new int[] {R.id.sb_inspection_report_simple_cabin, R.id.sb_inspection_report_simple_pipe, R.id.sb_inspection_report_simple_other, R.id.btnInspectionReportSimple}) {
+            PhoneWindow.assertReachable(sample.findViewById(id));
+        }
+        sample.findViewById(R.id.btnInspectionReportSimple).performClick();
+
+        JsonArray sent = JsonParser.parseString(bodyOf("/api/app/ci/v2/commit/node")).getAsJsonObject().getAsJsonObject("loadingSampling").getAsJsonArray("items");
+        assertEquals(3, sent.size());
+        for (int i = 0; i < 3; i++) {
+            assertEquals("罐" + (i + 1), sent.get(i).getAsJsonObject().get("loadingNum").getAsString());
+        }
+    }
+
+    /** 数量检验 for other goods: the two goods groups stand one under the other, each takes typing, and 提交 sends both. */
+    @Test public void otherGoodsGroupsStackAndBothAreSent() throws Exception {
+        answer("/api/base/m/dataDict/findDictItemByCode/anon", "[{\"itemName\":\"岸罐\",\"itemValue\":\"1\"}]");
+        answer("/api/app/ci/v2/nodeInfo", "{\"otherQuanlityChecks\":[{\"goodId\":\"G1\",\"goodName\":\"柴油\"},{\"goodId\":\"G2\",\"goodName\":\"汽油\"}]}");
+        answer("/api/app/ci/v2/commit/node", "{}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionReportQuantityCheckOtherActivity.class)
+                .putExtra("ciOrderNo", "CI1").putExtra("inspectionNodeId", "N1").putExtra("orderPortId", "P1");
+        Activity check = Robolectric.buildActivity(InspectionReportQuantityCheckOtherActivity.class, intent).setup().get();
+        ViewGroup groups = check.findViewById(R.id.ll_inspection_report_quantity_check);
+        idleUntil(() -> groups.getChildCount() == 2);
+        PhoneWindow.layOut(groups);
+        View first = groups.getChildAt(0);
+        View second = groups.getChildAt(1);
+        assertEquals(first.getLeft(), second.getLeft());
+        assertTrue(second.getTop() >= first.getBottom());
+        for (int i = 0; i < 2; i++) {
+            ListView contents = groups.getChildAt(i).findViewById(R.id.lv_inspection_report_quantity_check_add);
+            EditText number = contents.getChildAt(0).findViewById(R.id.et_inspection_report_quantity_check_other_number);
+            PhoneWindow.assertReachable(number);
+            number.setText("T" + (i + 1));
+            ((EditText) contents.getChildAt(0).findViewById(R.id.et_inspection_report_quantity_check_other_amount)).setText("1" + i);
+        }
+        PhoneWindow.assertReachable(second.findViewById(R.id.et_inspection_report_quantity_check_remark));
+        check.findViewById(R.id.btnInspectionReportQuantityCheck).performClick();
+
+        JsonArray sent = JsonParser.parseString(bodyOf("/api/app/ci/v2/commit/node")).getAsJsonObject().getAsJsonArray("otherQuanlityChecks");
+        assertEquals(2, sent.size());
+        for (int i = 0; i < 2; i++) {
+            JsonObject good = sent.get(i).getAsJsonObject();
+            JsonObject content = good.getAsJsonArray("checkContents").get(0).getAsJsonObject();
+            assertEquals("G" + (i + 1) + ",T" + (i + 1) + ",1" + i, good.get("goodId").getAsString() + "," + content.get("contentNum").getAsString() + "," + content.get("contentVolume").getAsString());
+        }
+    }
+
+    /** The report's detail pages: quantity cards and sample rows stack and scroll into a phone-size window; sample sections without data stay hidden. */
+    @Test public void reportDetailPagesStackTheirRows() throws Exception {
+        ArrayList<ReportInfoEntity.LoadQuanlityChecksEntity> loads = new Gson().fromJson(
+                "[{\"goodName\":\"柴油\",\"describe\":\"一\"},{\"goodName\":\"汽油\",\"describe\":\"二\"},{\"goodName\":\"煤油\",\"describe\":\"三\"}]",
+                new TypeToken<ArrayList<ReportInfoEntity.LoadQuanlityChecksEntity>>() { }.getType());
+        Activity quantity = Robolectric.buildActivity(InspectionReportQuantityCheckDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                InspectionReportQuantityCheckDetailsActivity.class).putExtra("loadQuanlityChecks", loads)).setup().get();
+        assertStacked(quantity.findViewById(R.id.llContentView), R.id.tvDetail);
+
+        ArrayList<ReportInfoEntity.SamplingEntity> samplings = new Gson().fromJson("[{\"samplingType\":\"0\",\"files\":[],\"items\":["
+                        + "{\"loadingNum\":\"1\"},{\"loadingNum\":\"2\"},{\"loadingNum\":\"3\"},{\"loadingNum\":\"4\"},{\"loadingNum\":\"5\"}]}]",
+                new TypeToken<ArrayList<ReportInfoEntity.SamplingEntity>>() { }.getType());
+        Activity sample = Robolectric.buildActivity(InspectionReportSampleDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                InspectionReportSampleDetailsActivity.class).putExtra("samplings", samplings)).setup().get();
+        assertStacked(sample.findViewById(R.id.llLoadingSamplingContent), R.id.tvLoadingNum);
+        assertEquals(View.GONE, sample.findViewById(R.id.llCabinSampling).getVisibility());
+        assertEquals(View.GONE, sample.findViewById(R.id.llPipelingSampling).getVisibility());
+    }
+
+    /** The rows of container stand one under the other, and the last row's view lastId scrolls into a phone-size window. */
+    private static void assertStacked(ViewGroup container, int lastId) {
+        PhoneWindow.layOut(container);
+        int count = container.getChildCount();
+        assertTrue(count > 1);
+        for (int i = 1; i < count; i++) {
+            assertEquals(container.getChildAt(0).getLeft(), container.getChildAt(i).getLeft());
+            assertTrue(container.getChildAt(i).getTop() >= container.getChildAt(i - 1).getBottom());
+        }
+        PhoneWindow.assertReachable(container.getChildAt(count - 1).findViewById(lastId));
     }
 }
