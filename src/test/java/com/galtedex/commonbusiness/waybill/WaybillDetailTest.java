@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galtedex.commonbusiness.MyApplication;
 import com.galtedex.commonbusiness.R;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: a waybill's detail, the cargo owner's answer to a cancel request, the voyage number, sharing and rating. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +105,21 @@ public class WaybillDetailTest extends ServerScreenTest {
         rating.findViewById(R.id.bt_waybill_submit_dialog).performClick();
         assertSent("/api/app/waybillJudge/addJudgeRecode", "{\"waybillId\":\"88\",\"judgeScore\":4,\"judgeRemark\":\"顺利\","
                 + "\"judgeComment\":[\"4\"],\"labelTags\":[\"L2\"]}");
+    }
+
+    /** Issue 26: until the rating record arrives, the dialog shows no hearts; here it never does. */
+    @Test public void aRatingDialogWithoutItsRecordShowsNoHearts() throws Exception {
+        answer("/api/trace/m/appwaybill/auth/waybillDetail", String.format(DETAIL, 3, 0));
+        answer("/api/app/waybillJudge/getJudgeInit", "{\"judgeLevels\":[{\"itemName\":\"好\"}],\"judgeLevelLabels\":["
+                + "{\"itemGroup\":1,\"itemName\":\"迟到\"},{\"itemGroup\":2,\"itemName\":\"准时\"}]}");
+        answer("/api/app/waybillJudge/findJudgeRecode", "{\"rsp_status\":500,\"rsp_msg\":\"评价记录读取失败\"}");
+        open("1");
+        idleUntil(() -> {
+            Toast told = ShadowToast.getLatestToast();
+            TextView message = told == null ? null : told.getView().findViewById(R.id.message);
+            return message != null && "评价记录读取失败".contentEquals(message.getText());
+        });
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.rb_waybill_heart_dialog).getVisibility());
     }
 
     private WaybillDetailActivity open(String evaluation) throws Exception {

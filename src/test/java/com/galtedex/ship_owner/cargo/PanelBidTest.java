@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.galtedex.commonlib.widget.ShipRefreshLayout;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.ui.activity.panel.BidActivity;
+import com.galtedex.ship_owner.ui.activity.panel.CargoDetailsActivity;
 import com.galtedex.ship_owner.ui.activity.panel.PanelBidActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -31,12 +33,19 @@ public class PanelBidTest extends CargoScreenTest {
 
     @Test public void theBidLogPagesOnABidStartsWithTheIdsAndTheCargoIsAbandoned() throws Exception {
         answer(DETAIL, "{\"basicInfo\":{\"materialId\":\"m1\",\"pushId\":\"p1\",\"materialNo\":\"NO1\",\"status\":\"0\","
-                + "\"materialCategoryName\":\"煤炭\"},\"bidLogListPageInfo\":{\"rows\":[{\"shipCompanyName\":\"海运\"}]}}");
+                + "\"materialCategoryName\":\"煤炭\",\"companyId\":\"c1\"},\"bidLogListPageInfo\":{\"rows\":[{\"shipCompanyName\":\"海运\"}]}}");
         answer("/api/trade/m/materialPush/cancle", "{}");
         PanelBidActivity cargo = Robolectric.buildActivity(PanelBidActivity.class,
                 new Intent().putExtra("materialId", "m1").putExtra("pushId", "p1")).setup().get();
         ListView logs = cargo.findViewById(R.id.goods_order_details_listview);
         waitFor(() -> rows(logs) == 1);
+
+        // The cargo owner's page shows the badge the owner holds (优), not the other one (Issue 26).
+        answer("/api/app/company/getCompanyDetail", "{\"companyId\":\"c1\",\"companyName\":\"海运货主\",\"companyLevelName\":\"优\"}");
+        cargo.findViewById(R.id.rl_cargo_details).performClick();
+        CargoDetailsActivity owner = Robolectric.buildActivity(CargoDetailsActivity.class, shadowOf(cargo).getNextStartedActivity()).setup().get();
+        waitFor(() -> owner.findViewById(R.id.img_company_level).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, owner.findViewById(R.id.img_company_credit).getVisibility());
 
         ShipRefreshLayout refresh = cargo.findViewById(R.id.refresh_layout_panel_bid_list);
         refresh.autoLoadMore();
