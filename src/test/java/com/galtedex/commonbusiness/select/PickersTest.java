@@ -36,6 +36,7 @@ public class PickersTest extends ServerScreenTest {
         assertEquals(2, list.getAdapter().getCount());
 
         View row = list.getAdapter().getView(1, null, list);
+        assertEquals(View.GONE, row.findViewById(R.id.tv_ship_mmsi).getVisibility());
         list.performItemClick(row, 1, 0);
         SimpleCompanyRspEntity.SimpleCompanyEntity picked = (SimpleCompanyRspEntity.SimpleCompanyEntity)
                 shadowOf(activity).getResultIntent().getSerializableExtra(SelectCompanyActivity.EXTRA_COMPANY_ENTITY);

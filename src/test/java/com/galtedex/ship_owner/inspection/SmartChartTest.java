@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.galtedex.commonbusiness.MapScreenTest;
 import com.galtedex.commonbusiness.entity.map.MapShipFollowChangedEntity;
 import com.galtedex.commonbusiness.manager.CbEventBusManager;
+import com.galtedex.commonbusiness.ui.fragment.map.MapTyphoonInfoDialog;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.ui.fragment.smartchart.SmartChartHomeWebFragment;
 
@@ -67,6 +68,24 @@ public class SmartChartTest extends MapScreenTest {
             assertEquals(words[i], word.getText().toString());
             assertEquals(i < 6 || i == 9, square.isShown() && word.isShown() && word.getWidth() > 0);
         }
+    }
+
+    /** A tapped typhoon point opens its dialog, which shows only the rows whose values came (an empty one stays hidden). */
+    @Test public void aTyphoonPointShowsOnlyItsFilledRows() throws Exception {
+        answer("/api/app/auth/ship/group/groupList", "{\"totalShip\":0,\"groupList\":[]}");
+        FragmentActivity host = openChartTab();
+        WebView web = (WebView) ((ViewGroup) ((ViewGroup) host.findViewById(R.id.llMapView)).getChildAt(0)).getChildAt(0);
+        pageCalls(web, "typhoonClick", "{\"name\":\"烟花\",\"time\":\"2021-07-25 12:00\",\"longitude\":\"121.9\","
+                + "\"latitude\":\"30.1\",\"power\":\"12\",\"moveSpeed\":\"\",\"pressure\":\"\"}");
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("") instanceof MapTyphoonInfoDialog);
+        View dialog = host.getSupportFragmentManager().findFragmentByTag("").requireView();
+        int[] rows = {R.id.tvDialogTyphoonDate, R.id.tvDialogTyphoonLocation, R.id.tvDialogTyphoonMaxClass, R.id.tvDialogTyphoonDirection,
+                R.id.tvDialogTyphoonSpeed, R.id.tvDialogTyphoonPressure, R.id.tvDialogTyphoonWindSpeed, R.id.tvDialogTyphoonGrade,
+                R.id.tvDialogTyphoonSevenRadius, R.id.tvDialogTyphoonTenRadius, R.id.tvDialogTyphoonReporter};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(i < 3 ? View.VISIBLE : View.GONE, dialog.findViewById(rows[i]).getVisibility());
+        }
+        assertEquals("最大风力：12级", ((TextView) dialog.findViewById(R.id.tvDialogTyphoonMaxClass)).getText().toString());
     }
 
     private static FragmentActivity openChartTab() {
