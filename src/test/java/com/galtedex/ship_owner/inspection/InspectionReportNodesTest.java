@@ -218,6 +218,13 @@ public class InspectionReportNodesTest extends ServerScreenTest {
                 InspectionReportQuantityCheckDetailsActivity.class).putExtra("loadQuanlityChecks", loads)).setup().get();
         assertStacked(quantity.findViewById(R.id.llContentView), R.id.tvDetail);
 
+        ArrayList<ReportInfoEntity.OtherQuanlityChecksEntity> others = new Gson().fromJson("[{\"goodName\":\"柴油\",\"checkContents\":["
+                        + "{\"contentNum\":\"1#\",\"contentVolume\":\"10\"},{\"contentNum\":\"2#\",\"contentVolume\":\"20\"}]}]",
+                new TypeToken<ArrayList<ReportInfoEntity.OtherQuanlityChecksEntity>>() { }.getType());
+        Activity other = Robolectric.buildActivity(InspectionReportQuantityCheckDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                InspectionReportQuantityCheckDetailsActivity.class).putExtra("otherQuanlityChecks", others)).setup().get();
+        assertStacked(other.findViewById(R.id.llTankView), R.id.tvContentVolume);
+
         ArrayList<ReportInfoEntity.SamplingEntity> samplings = new Gson().fromJson("[{\"samplingType\":\"0\",\"files\":[],\"items\":["
                         + "{\"loadingNum\":\"1\"},{\"loadingNum\":\"2\"},{\"loadingNum\":\"3\"},{\"loadingNum\":\"4\"},{\"loadingNum\":\"5\"}]}]",
                 new TypeToken<ArrayList<ReportInfoEntity.SamplingEntity>>() { }.getType());
