@@ -6,17 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.galtedex.commonbusiness.PhoneWindow;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.commonbusiness.entity.user.UserEntity;
 import com.galtedex.commonbusiness.manager.UserManager;
@@ -52,6 +56,12 @@ public class MineTabTest extends ServerScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HomeActivity.TAB_MINE, tabs.getCurrentTab());
         assertEquals("王管理", ((TextView) home.findViewById(R.id.tv_mine_myaccount)).getText().toString());
+        // Issue 25: the page scrolls in sv_mine_layout, whose scroll fades the title bar in (alpha = the offset).
+        PhoneWindow.assertReachable(home.findViewById(R.id.rl_setting_secretary));
+        ScrollView page = home.findViewById(R.id.sv_mine_layout);
+        page.scrollTo(0, 100);
+        assertEquals(100, page.getScrollY());
+        assertEquals(Color.argb(100, 255, 255, 255), ((ColorDrawable) home.findViewById(R.id.ll_title_bg).getBackground()).getColor());
         home.findViewById(R.id.rl_mine_my_service_sheet).performClick();
         assertEquals(MyServiceListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 

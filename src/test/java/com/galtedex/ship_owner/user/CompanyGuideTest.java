@@ -1,12 +1,17 @@
 package com.galtedex.ship_owner.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.ship_owner.OwnerApplication;
+import com.galtedex.ship_owner.R;
+import com.galtedex.ship_owner.ui.activity.authentication.CompanyAuthActivity;
+import com.galtedex.ship_owner.ui.activity.authentication.FillInPersonalInformationActivity;
 import com.galtedex.ship_owner.ui.activity.authentication.JoinOrCreateCompanyGuideActivity;
 import com.galtedex.ship_owner.ui.activity.user.InviteUserInfoActivity;
 import com.google.gson.JsonObject;
@@ -41,5 +46,22 @@ public class CompanyGuideTest extends ServerScreenTest {
         Intent details = shadowOf(guide).getNextStartedActivity();
         assertEquals(InviteUserInfoActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(0, details.getIntExtra("position_key", -1));
+    }
+
+    /** The guide's two forms: company certification shows no refusal to a user not yet refused (issue 26); the personal one lies in sv_fill_in (issue 25). */
+    @Test public void guideOpensTheCompanyAndPersonalForms() throws Exception {
+        answer("/api/app/user/userMessage", "{\"token\":\"tok-1\",\"ucUser\":{\"id\":1,\"authStatus\":0,\"accountType\":1,\"userName\":\"王管理\"}}");
+        JoinOrCreateCompanyGuideActivity guide = Robolectric.buildActivity(JoinOrCreateCompanyGuideActivity.class).setup().get();
+        guide.findViewById(R.id.img_certification).performClick();
+        Intent company = shadowOf(guide).getNextStartedActivity();
+        assertEquals(CompanyAuthActivity.class.getName(), company.getComponent().getClassName());
+        CompanyAuthActivity auth = Robolectric.buildActivity(CompanyAuthActivity.class, company).setup().get();
+        assertEquals(View.GONE, auth.findViewById(R.id.ll_company_auth_failure).getVisibility());
+
+        guide.findViewById(R.id.img_other_identities).performClick();
+        Intent personal = shadowOf(guide).getNextStartedActivity();
+        assertEquals(FillInPersonalInformationActivity.class.getName(), personal.getComponent().getClassName());
+        FillInPersonalInformationActivity form = Robolectric.buildActivity(FillInPersonalInformationActivity.class, personal).setup().get();
+        assertNotNull(form.findViewById(R.id.sv_fill_in).findViewById(R.id.fill_in_btn));
     }
 }

@@ -2,9 +2,11 @@ package com.galtedex.ship_owner.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import com.galtedex.ship_owner.OwnerApplication;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.ui.activity.HomeActivity;
 import com.galtedex.ship_owner.ui.activity.user.LoginActivity;
+import com.galtedex.ship_owner.ui.activity.user.ResetPwdActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -53,5 +56,16 @@ public class LoginTest extends ServerScreenTest {
         assertEquals("13900000009", SPManager.getInstance().getString("username_key", ""));
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
+    }
+
+    /** Issue 25: 忘记密码 opens the reset form, which lies in sv_layout, the ScrollView the page scrolls to its end. */
+    @Test public void forgottenPasswordOpensTheResetFormInItsScrollView() {
+        UserManager.getInstance().clearUser();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_login_forget_pwd).performClick();
+        Intent reset = shadowOf(login).getNextStartedActivity();
+        assertEquals(ResetPwdActivity.class.getName(), reset.getComponent().getClassName());
+        ResetPwdActivity form = Robolectric.buildActivity(ResetPwdActivity.class, reset).setup().get();
+        assertNotNull(form.findViewById(R.id.sv_layout).findViewById(R.id.find_psw_next));
     }
 }

@@ -1,6 +1,7 @@
 package com.galtedex.ship_owner.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,6 +45,8 @@ public class RegisterTest extends ServerScreenTest {
         assertEquals("请重复输入密码", ((EditText) register.findViewById(R.id.et_register_pwd_repeat)).getHint().toString());
         assertEquals("请输入手机号码", ((EditText) register.findViewById(R.id.et_register_phone_no)).getHint().toString());
         assertEquals("请输入验证码", ((EditText) register.findViewById(R.id.et_register_msg_code)).getHint().toString());
+        // Issue 25: the form lies in sv_layout, the ScrollView the page scrolls to its end.
+        assertNotNull(register.findViewById(R.id.sv_layout).findViewById(R.id.bt_registered_carryout));
         ((EditText) register.findViewById(R.id.et_register_phone_no)).setText("13900000007");
         TimeButton sendCode = register.findViewById(R.id.timeBtn_register_msg_code_get);
         sendCode.performClick();

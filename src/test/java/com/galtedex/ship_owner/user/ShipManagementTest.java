@@ -8,11 +8,14 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galtedex.commonbusiness.PhoneWindow;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.ship_owner.OwnerApplication;
 import com.galtedex.ship_owner.R;
+import com.galtedex.ship_owner.ui.activity.ship.ShipDetailsActivity;
 import com.galtedex.ship_owner.ui.activity.shipManagement.ShipManagementActivity;
 import com.galtedex.ship_owner.ui.activity.user.ShipEditActivity;
+import com.galtedex.ship_owner.ui.fragment.shipManagement.AvailableShipFragment;
 import com.galtedex.ship_owner.ui.fragment.shipManagement.MyAddShipFragment;
 
 import org.junit.Test;
@@ -46,5 +49,37 @@ public class ShipManagementTest extends ServerScreenTest {
         assertSent("/api/app/ship/shipLatestInfo", "{\"shipId\":\"77\"}");
         TextView shipName = editor.findViewById(R.id.edit_ship_name);
         idleUntil(() -> shipName.getText().toString().equals("长江一号"));
+        // Issue 25: the form scrolls, so ship type, inspection types and submit come into a phone-size window.
+        for (int id : new int[]{R.id.rl_type_of_ship, R.id.tv_choose_a_few, R.id.add_ship_btn_submit}) {
+            PhoneWindow.assertReachable(editor.findViewById(id));
+        }
+        // Issue 26: the person suggestions show only when a new ship's person is searched.
+        assertEquals(View.GONE, editor.findViewById(R.id.lv_addaship_suggestion).getVisibility());
+    }
+
+    /** Issue 25: a ship I own, opened from the available list, brings each of its actions into a phone-size window, where 编辑船舶 opens the editor. */
+    @Test public void ownShipDetailsBringEveryActionIntoThePhoneWindow() throws Exception {
+        answer("/api/app/ship/getAvailableShip", "{\"rows\":[{\"id\":\"88\",\"shipName\":\"长江二号\",\"cooperType\":\"0\"}],\"total\":1}");
+        answer("/api/app/ship/shipGetShipDetail", "{\"basicInfo\":{\"shipName\":\"长江二号\",\"mmsi\":\"413000002\",\"cooperType\":\"0\",\"status\":2,"
+                + "\"chargeUserName\":\"王管理\",\"shipClassTags\":[],\"shipJobAreaTags\":[]}}");
+        Intent open = new Intent().putExtra(ShipManagementActivity.EXTRA_POSITION, "0");
+        ShipManagementActivity ships = Robolectric.buildActivity(ShipManagementActivity.class, open).setup().get();
+        AvailableShipFragment available = (AvailableShipFragment) ships.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AvailableShipFragment).findFirst().get();
+        ListView list = available.getView().findViewById(R.id.lv_negotiation);
+        idleUntil(() -> list.getAdapter() instanceof AvailableShipFragment.AvailableShipAdapter);
+        list.getAdapter().getView(0, null, list).performClick();
+
+        ShipDetailsActivity details = Robolectric.buildActivity(ShipDetailsActivity.class, shadowOf(ships).getNextStartedActivity()).setup().get();
+        TextView name = details.findViewById(R.id.tvShipDetailName);
+        idleUntil(() -> name.getText().toString().equals("长江二号"));
+        for (int id : new int[]{R.id.tvShipDetailsAttention, R.id.tvShipDetailEdit, R.id.tvShipDetailShipmentEdit,
+                R.id.tvShipDetailsMainProject, R.id.tvShipDetailsPrincipal, R.id.tvShipDetailsReplacePrincipal}) {
+            PhoneWindow.assertReachable(details.findViewById(id));
+        }
+        details.findViewById(R.id.tvShipDetailEdit).performClick();
+        Intent edit = shadowOf(details).getNextStartedActivity();
+        assertEquals(ShipEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("88", edit.getStringExtra(ShipEditActivity.EXTRA_SHIP_ID));
     }
 }
