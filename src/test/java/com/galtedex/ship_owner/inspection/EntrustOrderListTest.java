@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galtedex.commonbusiness.PhoneWindow;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.manager.PageManager;
@@ -19,23 +22,37 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Job 3: my entrust orders; an order's detail hands its status back to the list row. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths: a long check content fills the row
 public class EntrustOrderListTest extends ServerScreenTest {
 
     @Test public void detailsStatusComesBackToTheRowAsItsLabel() throws Exception {
-        answer("/api/app/entrust/v2/list", "[{\"ciOrderNo\":\"CI1\",\"childId\":\"9\",\"statusName\":\"待接单\",\"shipName\":\"远航1\"}]");
+        answer("/api/app/entrust/v2/list", "[{\"ciOrderNo\":\"CI1\",\"childId\":\"9\",\"statusName\":\"待接单\",\"shipName\":\"远航1\",\"checkContents\":["
+                + "{\"portName\":\"宁波\",\"portType\":\"0\",\"content\":\"取样/水尺计重/舱容计量/残损鉴定/温度测量/封识检查/货物监装/数量鉴定\"},"
+                + "{\"portName\":\"上海\",\"portType\":\"1\",\"content\":\"水尺计重\"}]}]");
+        String checks = "\"entrustContent\":[{\"nodeName\":\"取样\"},{\"nodeName\":\"水尺计重\"},{\"nodeName\":\"舱容计量\"},{\"nodeName\":\"残损鉴定\"}]";
         answer("/api/app/entrust/v2/entrustInfo", "{\"baseInfo\":{\"ciOrderNo\":\"CI1\",\"status\":1,\"auditStatus\":\"0\",\"signGoods\":[{\"goodName\":\"柴油\",\"signGood\":\"500\"}]},"
-                + "\"entrustPorts\":[{\"portName\":\"宁波\",\"portType\":\"0\",\"status\":1}]}");
+                + "\"entrustPorts\":[{\"portName\":\"宁波\",\"portType\":\"0\",\"status\":1," + checks + ",\"entrustUser\":[{\"userName\":\"张装\",\"userPhone\":\"13800000001\"},"
+                + "{\"userName\":\"李装\",\"userPhone\":\"13800000002\"}]},"
+                + "{\"portName\":\"上海\",\"portType\":\"1\",\"status\":1," + checks + ",\"entrustUser\":[{\"userName\":\"王卸\",\"userPhone\":\"13800000003\"}]},"
+                + "{\"portName\":\"南通\",\"portType\":\"1\",\"status\":1," + checks + ",\"entrustUser\":[{\"userName\":\"赵卸\",\"userPhone\":\"13800000004\"}]},"
+                + "{\"portName\":\"太仓\",\"portType\":\"1\",\"status\":1," + checks + ",\"entrustUser\":[{\"userName\":\"钱卸\",\"userPhone\":\"13800000005\"}]}]}");
         Activity start = Robolectric.setupActivity(Activity.class);
         PageManager.openInspectionEntrustOrderList(start);
         InspectionEntrustOrderListActivity list = Robolectric.buildActivity(InspectionEntrustOrderListActivity.class,
                 shadowOf(start).getNextStartedActivity()).setup().get();
         ListView orders = list.findViewById(R.id.slvInspectionEntrustBill);
         idleUntil(() -> orders.getAdapter().getCount() == 1 && orders.getAdapter().getItem(0) != null);
-        orders.getAdapter().getView(0, null, orders).performClick();
+        PhoneWindow.layOut(orders);
+        View row = orders.getChildAt(0);
+        // The row's check contents stack in the window, and take the place of the remark line.
+        PhoneWindow.assertReachable(((ViewGroup) row.findViewById(R.id.llInspectionEntrustBillContact)).getChildAt(1));
+        assertEquals(View.GONE, row.findViewById(R.id.tvInspectionEntrustBillFromDepot).getVisibility());
+        row.performClick();
 
         ShadowActivity.IntentForResult opened = shadowOf(list).getNextStartedActivityForResult();
         EntrustingPartyOrderActivity detail = Robolectric.buildActivity(EntrustingPartyOrderActivity.class, opened.intent).setup().get();
@@ -45,6 +62,12 @@ public class EntrustOrderListTest extends ServerScreenTest {
         // No e-mail and no waybill: their sections are hidden with their views.
         assertFalse(detail.findViewById(R.id.ev_inspection_entrust_detail_receiver).isShown()
                 || detail.findViewById(R.id.tv_inspection_entrust_order_waybill_number).isShown());
+        // The page scrolls: the last unloading port's contact is brought into a phone-size window; no port is
+        // cancelled, so no 取消原因 row shows.
+        ViewGroup unloading = detail.findViewById(R.id.unloading_port_info);
+        PhoneWindow.assertReachable(unloading.getChildAt(2).findViewById(R.id.tv_inspection_entrust_to_contact_phone_f));
+        assertFalse(detail.findViewById(R.id.ll_from_cancel_reason).isShown() || unloading.getChildAt(0).findViewById(R.id.ll_to_cancel_reason).isShown()
+                || unloading.getChildAt(2).findViewById(R.id.ll_to_cancel_reason).isShown());
         detail.finish();
         Intent result = shadowOf(detail).getResultIntent();
         shadowOf(list).receiveResult(opened.intent, shadowOf(detail).getResultCode(), result);
