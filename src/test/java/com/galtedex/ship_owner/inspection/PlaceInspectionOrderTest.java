@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -67,6 +68,12 @@ public class PlaceInspectionOrderTest extends ServerScreenTest {
                 second.findViewById(R.id.tv_previous_step_inspection), second.findViewById(R.id.tv_submit_inspction)}) {
             PhoneWindow.assertReachable(shown);
         }
+        // A saved port with one contact shows one contact row; 添加联系人 reveals the second.
+        assertEquals(View.GONE, second.findViewById(R.id.ll_contact_s).getVisibility());
+        assertEquals(View.GONE, second.findViewById(R.id.ll_contact_t).getVisibility());
+        second.findViewById(R.id.tv_laoding_contact).performClick();
+        assertEquals(View.VISIBLE, second.findViewById(R.id.ll_contact_s).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle(); // the next tap passes the buttons' debouncer
         second.findViewById(R.id.tv_submit_inspction).performClick();
         String sent = bodyOf("/api/app/entrust/update/order");
         assertTrue(sent, sent.contains("\"ciOrderNo\":\"CI9\"") && sent.contains("\"shipName\":\"远航\"") && sent.contains("\"goodName\":\"铁矿\""));
