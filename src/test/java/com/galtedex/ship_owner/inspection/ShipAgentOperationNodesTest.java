@@ -1,5 +1,6 @@
 package com.galtedex.ship_owner.inspection;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.galtedex.commonbusiness.MyApplication;
+import com.galtedex.commonbusiness.PhoneWindow;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.commonlib.widget.ShipRefreshLayout;
 import com.galtedex.ship_owner.R;
@@ -28,12 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 /**
  * Job 8: the operation log's berth and progress rows open their node forms on that node of the order;
- * a pull reloads the log. 港航信息's 其他 form resubmits its saved voice with the voice's length.
+ * a pull reloads the log. A progress row added below the saved ones can be scrolled to and deleted.
+ * 港航信息's 其他 form resubmits its saved voice with the voice's length.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShipAgentOperationNodesTest extends ServerScreenTest {
@@ -60,14 +66,41 @@ public class ShipAgentOperationNodesTest extends ServerScreenTest {
 
         rows.getChildAt(2).performClick();
         Intent berth = shadowOf(order).getNextStartedActivity();
-        Robolectric.buildActivity(WharfBerthActivity.class, berth).setup();
+        WharfBerthActivity berthForm = Robolectric.buildActivity(WharfBerthActivity.class, berth).setup().get();
         assertSent("/api/app/shipagent/optNode/item", "{\"optId\":\"3\",\"shipagentOrderNo\":\"SA1\"}");
+        // Issue 26: a node that did not load shows neither the reserved-berth row nor the tank-space row.
+        assertEquals(View.GONE, berthForm.findViewById(R.id.ll_tank_ample).getVisibility());
 
         rows.getChildAt(3).performClick();
         Intent progress = shadowOf(order).getNextStartedActivity();
         Robolectric.buildActivity(ShipOperationProgressActivity.class, progress).setup();
         idleUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("/api/app/shipagent/optNode/item")
                 && r.body.contains("\"optId\":\"4\"") && r.body.contains("\"shipagentOrderNo\":\"SA1\"")));
+    }
+
+    /** Issue 25: progress rows stack in the page's scrolling view; a row added below the saved ones is scrolled to and deleted. */
+    @Test public void aProgressRowAddedBelowTheSavedOnesIsScrolledToAndDeleted() throws Exception {
+        answer("/api/app/shipagent/optNode/item", "{\"editStatus\":\"1\",\"portType\":\"0\",\"signTotal\":\"5000\",\"shipWorkProces\":["
+                + "{\"progressEdit\":false,\"errorEdit\":true,\"workTime\":\"2024-05-01 08:00\",\"loadingQuantity\":\"1000\",\"loadingSpeed\":\"200\"},"
+                + "{\"progressEdit\":false,\"errorEdit\":true,\"workTime\":\"2024-05-02 08:00\",\"loadingQuantity\":\"2000\",\"loadingSpeed\":\"200\"},"
+                + "{\"progressEdit\":true,\"errorEdit\":false,\"errDesc\":\"下雨停工\"}]}");
+        Activity order = Robolectric.setupActivity(Activity.class);
+        PageManager.openShipOperationProgress(order, "4", "SA1");
+        ShipOperationProgressActivity progress = Robolectric.buildActivity(ShipOperationProgressActivity.class,
+                shadowOf(order).getNextStartedActivity()).setup().get();
+        ViewGroup rows = progress.findViewById(R.id.ll_ship_progress);
+        idleUntil(() -> rows.getChildCount() == 3);
+        progress.findViewById(R.id.tv_submit).performClick(); // 编辑
+        progress.findViewById(R.id.bar_action).performClick(); // 添加
+        shadowOf(MyApplication.getInstance()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ll_ship_agent_add_progress).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View delete = rows.getChildAt(3).findViewById(R.id.tv_ship_operation_delete);
+        PhoneWindow.assertReachable(delete);
+        delete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick(); // 确认
+        assertEquals(3, rows.getChildCount());
     }
 
     @Test public void theOtherOfPortShippingResubmitsItsSavedVoiceWithItsLength() throws Exception {
@@ -79,6 +112,8 @@ public class ShipAgentOperationNodesTest extends ServerScreenTest {
         PortShippingMsgActivity port = Robolectric.buildActivity(PortShippingMsgActivity.class,
                 shadowOf(order).getNextStartedActivity()).setup().get();
         idleUntil(() -> "1".equals(port.getEditStatus()));
+        // Issue 26: in edit mode the saved 其他 is shown on its own page, not read-only on this one.
+        assertEquals(View.GONE, port.findViewById(R.id.layout_remark_img_voice).getVisibility());
         port.findViewById(R.id.llPortShippingOther).performClick();
         ShipAgentOtherDetailsActivity other = Robolectric.buildActivity(ShipAgentOtherDetailsActivity.class,
                 shadowOf(port).getNextStartedActivity()).setup().get();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 7: an agent accepts a waiting order; the reopened detail of the working order has its three tabs.
+ * Job 7: an agent accepts a waiting order; the reopened detail of the working order has its three tabs
+ * (a task-node tab without nodes shows no button bar).
  * The task nodes tab of a working order shows its nodes; one is chosen and reported.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,12 +55,22 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
         assertSent("/api/app/shipagent/updateShipagentOrderStatus", "{\"shipagentOrderNo\":\"SA1\",\"status\":\"1\"}");
         idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent reopened = shadowOf(detail).getNextStartedActivity();
+        // Issue 26: an order without node logs shows no task-node title.
+        assertEquals(View.GONE, detail.findViewById(R.id.tvShipAgentOrderDetailsTaskNode).getVisibility());
         assertEquals(ShipAgentOrderDetailsActivity.class.getName(), reopened.getComponent().getClassName());
 
         answer("/api/app/shipagent/getShipagentOrderInfo", "{\"shipagentOrderNo\":\"SA1\",\"status\":\"1\",\"shipName\":\"远航\"}");
         ShipAgentOrderDetailsActivity working = Robolectric.buildActivity(ShipAgentOrderDetailsActivity.class, reopened).setup().get();
         ViewPager tabs = working.findViewById(R.id.vpShipAgentOrderDetails);
         idleUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
+        // Issue 26: a task-node tab that got no nodes shows its empty view and no button bar.
+        tabs.setCurrentItem(1);
+        idleUntil(() -> {
+            View empty = working.findViewById(R.id.emptyViewShipAgentTaskNode);
+            return empty != null && empty.getVisibility() == View.VISIBLE;
+        });
+        View taskTab = (View) working.findViewById(R.id.emptyViewShipAgentTaskNode).getParent();
+        assertEquals(View.GONE, taskTab.findViewById(R.id.llShipAgentButton).getVisibility());
     }
 
     @Test public void aTaskNodeOfTheWorkingOrderIsChosenAndReported() throws Exception {

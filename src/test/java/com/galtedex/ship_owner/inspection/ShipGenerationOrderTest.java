@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.galtedex.commonbusiness.PhoneWindow;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.ship_owner.R;
 import com.galtedex.commonbusiness.entity.panel.GoodsCategoryListRspEntity;
@@ -27,6 +28,7 @@ import com.galtedex.ship_owner.ui.activity.shipAgent.PlaceShipAgentOrderActivity
 import com.galtedex.ship_owner.ui.activity.shipAgent.ShipAgentCompanyListActivity;
 import com.galtedex.ship_owner.ui.activity.shipGeneration.PlaceShipGenerationOrderActivity;
 import com.galtedex.ship_owner.ui.activity.shipGeneration.ShipGenerationActivity;
+import com.galtedex.ship_owner.ui.activity.shipGeneration.ShippingCommissionDetailsActivity;
 import com.galtedex.ship_owner.ui.activity.shipGeneration.ShippingCommissionListActivity;
 
 import org.junit.Test;
@@ -41,14 +43,16 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Job 9: a trade order's agency orders; "find an agent" lists agents for the order, a row opens the order form.
- * An agent's order form sends the arrival task chosen in its radio group.
+ * Job 9: a trade order's agency orders; "find an agent" lists agents for the order, a row opens the order form,
+ * which scrolls on a phone-size window and shows the 其他服务 field once its box is checked.
+ * An agent's order form sends the arrival task chosen in its radio group. An agency order's detail without ship
+ * data shows no photo grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShipGenerationOrderTest extends ServerScreenTest {
 
     @Test public void findAnAgentForATradeOrderAndOpenTheOrderForm() throws Exception {
-        answer("/api/app/shipagent/getShipagentCompanyList", "{\"total\":1,\"rows\":[{\"companyId\":\"C7\",\"shipagentCompanyName\":\"海通船代\",\"serviceContents\":[{\"itemName\":\"报港\",\"itemValue\":\"1\"}],\"servicePorts\":[{\"portId\":\"P1\",\"portName\":\"上海\"}]}]}");
+        answer("/api/app/shipagent/getShipagentCompanyList", "{\"total\":1,\"rows\":[{\"companyId\":\"C7\",\"shipagentCompanyName\":\"海通船代\",\"serviceContents\":[{\"itemName\":\"报港\",\"itemValue\":\"1\"},{\"itemName\":\"其他服务\",\"itemValue\":\"9\"}],\"servicePorts\":[{\"portId\":\"P1\",\"portName\":\"上海\"}]}]}");
         Intent start = new Intent().putExtra("trdOrderNo", "TO1").putExtra("status", "0")
                 .putExtra("orderType", "1").putExtra("orderId", "9");
         ShippingCommissionListActivity orders = Robolectric.buildActivity(ShippingCommissionListActivity.class, start).setup().get();
@@ -68,7 +72,15 @@ public class ShipGenerationOrderTest extends ServerScreenTest {
         assertEquals(PlaceShipGenerationOrderActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("TO1", form.getStringExtra(PlaceShipGenerationOrderActivity.TRD_ORDER_NO));
         assertEquals("9", form.getStringExtra(PlaceShipGenerationOrderActivity.ORDER_ID));
-        Robolectric.buildActivity(PlaceShipGenerationOrderActivity.class, form).setup();
+        PlaceShipGenerationOrderActivity placing = Robolectric.buildActivity(PlaceShipGenerationOrderActivity.class, form).setup().get();
+        // Issues 25/26: on a phone-size window the form scrolls to its ship name and port-status choice; the
+        // 其他服务 text field shows only once its box is checked.
+        PhoneWindow.assertReachable(placing.findViewById(R.id.et_ship_name));
+        PhoneWindow.assertReachable(placing.findViewById(R.id.ll_choose_port_status));
+        assertEquals(View.GONE, placing.findViewById(R.id.ll_other_service).getVisibility());
+        ViewGroup services = placing.findViewById(R.id.flexbox_service);
+        click(services.getChildAt(1).findViewById(R.id.shipagent_check_box)); // 其他服务
+        PhoneWindow.assertReachable(placing.findViewById(R.id.et_service));
     }
 
     @Test public void anAgentOrderGoesOutWithTheArrivalTaskChosen() throws Exception {
@@ -138,6 +150,15 @@ public class ShipGenerationOrderTest extends ServerScreenTest {
         }
         shadowOf(form).receiveResult(picker.intent, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
         assertEquals("动力煤", ((TextView) form.findViewById(R.id.tv_cargo_name)).getText().toString());
+    }
+
+    /** Issue 26: an agency order's detail without ship data shows no photo grid. */
+    @Test public void anAgencyOrderWithoutShipDataShowsNoPhotoGrid() throws Exception {
+        answer("/api/app/shipagent/getShipagentOrderInfo", "{\"shipagentOrderNo\":\"SA1\",\"status\":\"2\",\"statusName\":\"已完成\"}");
+        Intent open = new Intent().putExtra(ShippingCommissionDetailsActivity.SHIPAGENT_ORDER_NO, "SA1");
+        ShippingCommissionDetailsActivity detail = Robolectric.buildActivity(ShippingCommissionDetailsActivity.class, open).setup().get();
+        idleUntil(() -> "已完成".contentEquals(((TextView) detail.findViewById(R.id.tv_status_name)).getText()));
+        assertEquals(View.GONE, detail.findViewById(R.id.gv_shipping_commisstion).getVisibility());
     }
 
     /** A tap, then the frame after it (ButterKnife's clicks take one tap per frame). */
