@@ -58,8 +58,7 @@ public class ImageLoaderTest {
         assertFalse(ImageLoader.isImageCached(url));
 
         ImageLoader.downloadImage(context, url);
-        await(() -> ImageLoader.isImageCached(url));
-        assertTrue(new File(cachePath).length() > 0);
+        await(() -> ImageLoader.isImageCached(url) && new File(cachePath).length() > 0); // the file shows before it is written
 
         ImageLoader.deleteCachedImage(url);
         assertFalse(ImageLoader.isImageCached(url));

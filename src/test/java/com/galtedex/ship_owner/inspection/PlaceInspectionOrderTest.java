@@ -63,6 +63,10 @@ public class PlaceInspectionOrderTest extends ServerScreenTest {
         // On a phone-size window the page scrolls each row of check items, the contacts and the buttons into view.
         ViewGroup checkItems = second.findViewById(R.id.loading_inspection_node_view);
         idleUntil(() -> checkItems.getChildCount() == 3);
+        // Two nodes a row: the odd fifth stands alone, without the row's second check box and name.
+        assertEquals(View.VISIBLE, checkItems.getChildAt(1).findViewById(R.id.check_after).getVisibility());
+        assertEquals(View.GONE, checkItems.getChildAt(2).findViewById(R.id.check_after).getVisibility());
+        assertEquals(View.GONE, checkItems.getChildAt(2).findViewById(R.id.tv_after).getVisibility());
         for (View shown : new View[]{checkItems.getChildAt(2), second.findViewById(R.id.et_loading_contact_identity_f),
                 second.findViewById(R.id.tv_laoding_contact), second.findViewById(R.id.tv_email_preview),
                 second.findViewById(R.id.tv_previous_step_inspection), second.findViewById(R.id.tv_submit_inspction)}) {
