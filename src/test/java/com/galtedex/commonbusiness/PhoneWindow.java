@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import java.io.FileOutputStream;
@@ -46,6 +47,18 @@ public final class PhoneWindow {
         }
         assertTrue(name + " shows only " + shown + " of " + view.getWidth() + "x" + view.getHeight(),
                 shown.width() >= Math.min(view.getWidth(), WIDTH) && shown.height() >= Math.min(view.getHeight(), HEIGHT / 2));
+    }
+
+    /** Lays the window out at phone size and checks that the rows in container stand one under another, each at the first's left. */
+    public static void assertStacked(ViewGroup container) {
+        layOut(container);
+        assertTrue("fewer than two rows", container.getChildCount() > 1);
+        for (int i = 1; i < container.getChildCount(); i++) {
+            View row = container.getChildAt(i);
+            View above = container.getChildAt(i - 1);
+            assertTrue("row " + i + " does not stand under row " + (i - 1),
+                    row.getLeft() == container.getChildAt(0).getLeft() && row.getTop() >= above.getBottom());
+        }
     }
 
     private static Rect windowRect(View view) {

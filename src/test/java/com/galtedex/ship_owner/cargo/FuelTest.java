@@ -105,12 +105,12 @@ public class FuelTest extends CargoScreenTest {
     private static final String FUEL_0 = "{\"fuelClassName\":\"柴油\",\"fuelName\":\"0#柴油\",\"unitName\":\"吨\",\"unitPrice\":\"7000\",\"amount\":\"1\",\"moneyName\":\"元\"}";
     private static final String FUEL_92 = "{\"fuelClassName\":\"汽油\",\"fuelName\":\"92#汽油\",\"unitName\":\"吨\",\"unitPrice\":\"8000\",\"amount\":\"0.25\",\"moneyName\":\"元\"}";
 
-    /** Each of the lines the code added stands at the left edge, one under another, and shows in the phone window. */
+    /** The lines the code added stand one under another, and each shows in the phone window. */
     private static void assertLinesInWindow(ViewGroup lines, int count) {
         assertEquals(count, lines.getChildCount());
+        PhoneWindow.assertStacked(lines);
         for (int i = 0; i < count; i++) {
             PhoneWindow.assertReachable(lines.getChildAt(i));
-            assertEquals("line " + i + " starts at the left edge", 0, lines.getChildAt(i).getLeft());
         }
     }
 

@@ -119,10 +119,8 @@ public class InspectionReportNodesTest extends ServerScreenTest {
         // The contacts stack, and the last one's phone scrolls into a phone-size window; an unfinished report shows
         // no forward button and no encryption row, and a port without quantity checks no 数量检验 row.
         ViewGroup contacts = report.findViewById(R.id.ll_inspection_report_contact);
-        PhoneWindow.layOut(contacts);
         assertEquals(3, contacts.getChildCount());
-        assertEquals(contacts.getChildAt(0).getLeft(), contacts.getChildAt(2).getLeft());
-        assertTrue(contacts.getChildAt(2).getTop() >= contacts.getChildAt(1).getBottom());
+        PhoneWindow.assertStacked(contacts);
         PhoneWindow.assertReachable(contacts.getChildAt(2).findViewById(R.id.tv_item_inspection_report_contact_phone));
         assertEquals(View.GONE, report.findViewById(R.id.btnInspectionReportSubmitDetails).getVisibility());
         assertEquals(View.GONE, report.findViewById(R.id.rlInspectionReportDetailEncrypt).getVisibility());
@@ -185,11 +183,8 @@ public class InspectionReportNodesTest extends ServerScreenTest {
         Activity check = Robolectric.buildActivity(InspectionReportQuantityCheckOtherActivity.class, intent).setup().get();
         ViewGroup groups = check.findViewById(R.id.ll_inspection_report_quantity_check);
         idleUntil(() -> groups.getChildCount() == 2);
-        PhoneWindow.layOut(groups);
-        View first = groups.getChildAt(0);
+        PhoneWindow.assertStacked(groups);
         View second = groups.getChildAt(1);
-        assertEquals(first.getLeft(), second.getLeft());
-        assertTrue(second.getTop() >= first.getBottom());
         for (int i = 0; i < 2; i++) {
             ListView contents = groups.getChildAt(i).findViewById(R.id.lv_inspection_report_quantity_check_add);
             EditText number = contents.getChildAt(0).findViewById(R.id.et_inspection_report_quantity_check_other_number);
@@ -237,13 +232,7 @@ public class InspectionReportNodesTest extends ServerScreenTest {
 
     /** The rows of container stand one under the other, and the last row's view lastId scrolls into a phone-size window. */
     private static void assertStacked(ViewGroup container, int lastId) {
-        PhoneWindow.layOut(container);
-        int count = container.getChildCount();
-        assertTrue(count > 1);
-        for (int i = 1; i < count; i++) {
-            assertEquals(container.getChildAt(0).getLeft(), container.getChildAt(i).getLeft());
-            assertTrue(container.getChildAt(i).getTop() >= container.getChildAt(i - 1).getBottom());
-        }
-        PhoneWindow.assertReachable(container.getChildAt(count - 1).findViewById(lastId));
+        PhoneWindow.assertStacked(container);
+        PhoneWindow.assertReachable(container.getChildAt(container.getChildCount() - 1).findViewById(lastId));
     }
 }

@@ -96,9 +96,8 @@ public class PlaceInspectionOrderTest extends ServerScreenTest {
         idleUntil(() -> orders.getAdapter().getCount() == 1 && orders.getAdapter().getItem(0) instanceof ChooseEntrustSingleEntity.singleBean);
         PhoneWindow.layOut(orders);
         ViewGroup contents = orders.getChildAt(0).findViewById(R.id.ll_inspection_content);
-        View secondPort = contents.getChildAt(1);
-        assertEquals(0, secondPort.getLeft()); // on a line of its own, below the first port's
-        PhoneWindow.assertReachable(secondPort);
+        PhoneWindow.assertStacked(contents); // each port on a line of its own
+        PhoneWindow.assertReachable(contents.getChildAt(1));
     }
 
     @Test public void theEmailPreviewShowsAPortsInspectionContact() throws Exception {
@@ -127,9 +126,9 @@ public class PlaceInspectionOrderTest extends ServerScreenTest {
         // One cargo: no empty rows for a second and third; each port's row is reached on a phone-size window.
         assertEquals(View.GONE, shown.findViewById(R.id.ll_cargo2).getVisibility());
         assertEquals(View.GONE, shown.findViewById(R.id.ll_cargo3).getVisibility());
-        View secondPort = ((ViewGroup) shown.findViewById(R.id.llEmailPreviewPortEntrust)).getChildAt(1);
-        assertEquals(0, secondPort.getLeft());
-        PhoneWindow.assertReachable(secondPort);
+        ViewGroup ports = shown.findViewById(R.id.llEmailPreviewPortEntrust);
+        PhoneWindow.assertStacked(ports);
+        PhoneWindow.assertReachable(ports.getChildAt(1));
     }
 
     @Test public void aPortWithOneContactShowsOneContactRow() throws Exception {
