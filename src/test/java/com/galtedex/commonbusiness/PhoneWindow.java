@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
+
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * A phone-size window, 480×800 px, for the screen tests: lays a page out at that size, brings a view into it
@@ -32,12 +37,14 @@ public final class PhoneWindow {
     }
 
     /**
-     * Lays the window out at phone size, asks the page to scroll view into it, and checks that view then shows
-     * in the window, whole, or over half the window where it is taller.
+     * Lays the window out at phone size, asks the page to scroll view into it, lays it out again as the next frame
+     * would (a collapsing bar moves then), and checks that view then shows in the window, whole, or over half the
+     * window where it is taller.
      */
     public static void assertReachable(View view) {
         layOut(view);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        layOut(view);
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         Rect shown = windowRect(view);
@@ -59,6 +66,25 @@ public final class PhoneWindow {
             assertTrue("row " + i + " does not stand under row " + (i - 1),
                     row.getLeft() == container.getChildAt(0).getLeft() && row.getTop() >= above.getBottom());
         }
+    }
+
+    /**
+     * Lays the window out at phone size and drags a finger down the middle of view from fromY to toY (view's own
+     * coordinates), 25 px a frame, then holds it still before lifting it, so that nothing flings.
+     */
+    public static void drag(View view, int fromY, int toY) {
+        layOut(view);
+        int x = view.getWidth() / 2;
+        int step = toY > fromY ? 25 : -25;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int y = fromY + step; step > 0 ? y <= toY : y >= toY; y += step) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(300));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, toY, 0));
     }
 
     private static Rect windowRect(View view) {

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,6 +30,7 @@ import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportS
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportSampleDetailsActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportStartActivity;
 import com.galtedex.ship_owner.ui.fragment.inspection.InspectionReportUploadFragment;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -49,7 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Job 4: a node of the inspection report opens its page once the server grants the node's edit lock;
@@ -110,17 +108,20 @@ public class InspectionReportNodesTest extends ServerScreenTest {
                 .putExtra("ciOrderNo", "CI1").putExtra("ciOrderId", "O1").putExtra("orderPortId", "P1");
         Activity report = Robolectric.buildActivity(InspectionReportActivity.class, intent).setup().get();
         View refresh = report.findViewById(R.id.srlInspectionReportDetail);
-        // refresh layout > the page's ScrollView > the page
-        assertSame(refresh, report.findViewById(R.id.svp_inspection_report).getParent().getParent().getParent());
-        assertSame(refresh, report.findViewById(R.id.btnInspectionReportSubmitDetails).getParent().getParent().getParent());
+        // refresh layout > the page's CoordinatorLayout > the pager, with the details in the bar above it
+        AppBarLayout details = (AppBarLayout) report.findViewById(R.id.btnInspectionReportSubmitDetails).getParent().getParent();
+        assertSame(refresh, report.findViewById(R.id.svp_inspection_report).getParent().getParent());
+        assertSame(refresh, details.getParent().getParent());
         TextView shipName = report.findViewById(R.id.tv_inspection_report_submit_ship_name);
         idleUntil(() -> "测试轮".equals(shipName.getText().toString()));
 
-        // The contacts stack, and the last one's phone scrolls into a phone-size window; an unfinished report shows
-        // no forward button and no encryption row, and a port without quantity checks no 数量检验 row.
+        // The contacts stack, and a finger pushing the details up brings the last one's phone into a phone-size
+        // window; an unfinished report shows no forward button and no encryption row, and a port without quantity
+        // checks no 数量检验 row.
         ViewGroup contacts = report.findViewById(R.id.ll_inspection_report_contact);
         assertEquals(3, contacts.getChildCount());
         PhoneWindow.assertStacked(contacts);
+        PhoneWindow.drag(refresh, 600, 100);
         PhoneWindow.assertReachable(contacts.getChildAt(2).findViewById(R.id.tv_item_inspection_report_contact_phone));
         assertEquals(View.GONE, report.findViewById(R.id.btnInspectionReportSubmitDetails).getVisibility());
         assertEquals(View.GONE, report.findViewById(R.id.rlInspectionReportDetailEncrypt).getVisibility());
@@ -131,14 +132,8 @@ public class InspectionReportNodesTest extends ServerScreenTest {
 
         // Back at the top of the page, a finger pulling down the refresh layout reloads the page.
         answer("/api/app/ci/v2/reportInfo", "{\"baseInfo\":{\"shipName\":\"二号轮\"},\"reportInfo\":{\"portName\":\"上海\"}}");
-        ((View) report.findViewById(R.id.svp_inspection_report).getParent().getParent()).scrollTo(0, 0);
-        long down = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 240, 100, 0));
-        for (int y = 125; y <= 600; y += 25) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-            refresh.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 240, y, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 240, 600, 0));
+        details.setExpanded(true, false);
+        PhoneWindow.drag(refresh, 100, 600);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idleUntil(() -> "二号轮".equals(shipName.getText().toString()));
     }
