@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.galtedex.commonbusiness.PhoneWindow;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.commonbusiness.entity.user.UserEntity;
 import com.galtedex.commonbusiness.manager.UserManager;
@@ -37,7 +38,12 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
 
     @Test public void theAgentAcceptsAWaitingOrder() throws Exception {
         actAsShipAgent();
-        answer("/api/app/shipagent/getShipagentOrderInfo", "{\"shipagentOrderNo\":\"SA1\",\"status\":\"0\",\"shipName\":\"远航\"}");
+        // The order fills its page past a phone's window: ports, goods, contacts and eight ship data files.
+        answer("/api/app/shipagent/getShipagentOrderInfo", "{\"shipagentOrderNo\":\"SA1\",\"status\":\"0\",\"shipName\":\"远航\","
+                + "\"portType\":\"1\",\"portNameS\":\"宁波\",\"portName\":\"上海\",\"wharfName\":\"外高桥\",\"goodName\":\"柴油\",\"signTotal\":\"5000\","
+                + "\"shipContactUserName\":\"张船长\",\"shipContactUserPhone\":\"13800000001\",\"followPhone\":\"13800000002\",\"shipDataUrl\":["
+                + "{\"fileUrl\":\"1.pdf\"},{\"fileUrl\":\"2.pdf\"},{\"fileUrl\":\"3.pdf\"},{\"fileUrl\":\"4.pdf\"},"
+                + "{\"fileUrl\":\"5.pdf\"},{\"fileUrl\":\"6.pdf\"},{\"fileUrl\":\"7.pdf\"},{\"fileUrl\":\"8.pdf\"}]}");
         answer("/api/app/shipagent/getTaskNodeInfoList", "{\"nodeLogs\":[]}");
         answer("/api/app/shipagent/updateShipagentOrderStatus", "{}");
         Activity orders = Robolectric.setupActivity(Activity.class);
@@ -50,6 +56,9 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
         });
         ViewPager pages = detail.findViewById(R.id.vpShipAgentOrderDetails);
         assertEquals(1, pages.getAdapter().getCount());
+        // Issue 29: the page scrolls in the pager; its call square and button come into a phone-size window.
+        PhoneWindow.assertReachable(detail.findViewById(R.id.btnShipAgentCall));
+        PhoneWindow.assertReachable(detail.findViewById(R.id.btnShipAgent));
 
         detail.findViewById(R.id.btnShipAgent).performClick();
         assertSent("/api/app/shipagent/updateShipagentOrderStatus", "{\"shipagentOrderNo\":\"SA1\",\"status\":\"1\"}");
