@@ -15,21 +15,18 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.galtedex.commonbusiness.PhoneWindow;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.entity.commodityInspection.InspectionDataRspEntity;
 import com.galtedex.ship_owner.entity.commodityInspection.InspectionReportDetailsRspEntity.ReportInfoEntity;
+import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportQuantityCheckActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportQuantityCheckDetailsActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportQuantityCheckOtherActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportSampleActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportSampleDetailsActivity;
-import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportStartActivity;
-import com.galtedex.ship_owner.ui.fragment.inspection.InspectionReportUploadFragment;
+import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportUploadActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -40,14 +37,12 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 4: a node of the inspection report opens its page once the server grants the node's edit lock;
@@ -58,23 +53,39 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class InspectionReportNodesTest extends ServerScreenTest {
 
+    /**
+     * 提交商检数据 with the six nodes of the loading port: they run past the bottom of a phone-size window, and a finger on
+     * them pushes the details up and brings the sixth, 上传报告, in; tapped, it opens its page once its lock is taken.
+     */
     @Test public void aNodeOpensItsPageAfterTakingTheLock() throws Exception {
         answer("/api/app/ci/v2/reportLock", "{}");
-        InspectionDataRspEntity.EntrustContentsEntity start = new Gson().fromJson(
-                "{\"nodeId\":\"1\",\"nodeName\":\"开始检验\",\"nodeStatus\":\"0\",\"portType\":\"0\"}", InspectionDataRspEntity.EntrustContentsEntity.class);
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        FragmentActivity report = controller.setup().get();
-        report.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new InspectionReportUploadFragment("CI1", "P1", Arrays.asList(start))).commitNow();
-        ListView nodes = report.findViewById(R.id.lv_inspection_report);
-        nodes.performItemClick(nodes.getAdapter().getView(0, null, nodes), 0, 0);
+        String[][] nodes = {{"1", "开始检验"}, {"2", "船舱清洁检验"}, {"3", "数量检验"}, {"4", "样品取样"}, {"8", "岸罐清洁检验"}, {"6", "上传报告"}};
+        StringBuilder contents = new StringBuilder();
+        for (String[] node : nodes) {
+            contents.append(contents.length() == 0 ? "" : ",")
+                    .append("{\"nodeId\":\"" + node[0] + "\",\"nodeName\":\"" + node[1] + "\",\"nodeStatus\":\"0\",\"portType\":\"0\"}");
+        }
+        answer("/api/app/ci/v2/entrustInfo", "{\"shipName\":\"测试轮\",\"entrustContents\":[" + contents + "]}");
+        Activity order = Robolectric.setupActivity(Activity.class);
+        PageManager.openInspectionReport(order, InspectionReportActivity.TYPE_SUBMIT, "CI1", "O1", "P1");
+        Activity report = Robolectric.buildActivity(InspectionReportActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        idleUntil(() -> report.findViewById(R.id.lv_inspection_report) != null);
+        ListView list = report.findViewById(R.id.lv_inspection_report);
+        PhoneWindow.layOut(list);
+        View upload = list.getChildAt(5);
+        PhoneWindow.drag(report.findViewById(R.id.srlInspectionReportDetail), 650, 150);
+        PhoneWindow.layOut(upload);
+        int[] at = new int[2];
+        upload.getLocationInWindow(at);
+        assertTrue("a finger on the nodes leaves 上传报告 under the window", at[1] + upload.getHeight() <= PhoneWindow.HEIGHT);
+        PhoneWindow.assertReachable(upload);
+        list.performItemClick(upload, 5, 5);
 
-        assertSent("/api/app/ci/v2/reportLock", "{\"ciOrderNo\":\"CI1\",\"nodeId\":\"1\",\"operationType\":\"acquire\",\"orderPortId\":\"P1\"}");
+        assertSent("/api/app/ci/v2/reportLock", "{\"ciOrderNo\":\"CI1\",\"nodeId\":\"6\",\"operationType\":\"acquire\",\"orderPortId\":\"P1\"}");
         idleUntil(() -> shadowOf(report).peekNextStartedActivity() != null);
         Intent page = shadowOf(report).getNextStartedActivity();
-        assertEquals(InspectionReportStartActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("CI1", page.getStringExtra("inspectionEntrustNo"));
+        assertEquals(InspectionReportUploadActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("CI1,6", page.getStringExtra("inspectionEntrustNo") + "," + page.getStringExtra("inspectionNodeId"));
     }
 
     @Test public void loadingQuantityRowsSendReceivedVolumeAndRemarkPerGood() throws Exception {
