@@ -138,6 +138,36 @@ public class InspectionReportNodesTest extends ServerScreenTest {
         idleUntil(() -> "二号轮".equals(shipName.getText().toString()));
     }
 
+    /** The report page with every check row and 18 report photos scrolls each row, the last photo and the remark into a phone-size window; 样品取样 opens its details. */
+    @Test public void reportPageScrollsToEveryCheckRowAndTheReport() throws Exception {
+        StringBuilder photos = new StringBuilder();
+        for (int i = 1; i <= 18; i++) {
+            photos.append(i > 1 ? "," : "").append("{\"fileUrl\":\"https://api.example/files/r").append(i).append(".jpg\"}");
+        }
+        answer("/api/app/ci/v2/reportInfo", "{\"baseInfo\":{\"shipName\":\"测试轮\",\"entrustUser\":[{\"userName\":\"联系人\",\"portType\":\"0\"}]},"
+                + "\"reportInfo\":{\"portName\":\"上海\",\"loadQuanlityChecks\":[{\"goodName\":\"柴油\"}],\"cabinCheck\":{\"cabin\":\"1#\"},\"sampl\":\"罐样\","
+                + "\"samplings\":[{\"samplingType\":\"0\",\"items\":[{\"loadingNum\":\"7\"}],\"files\":[]}],\"uploadReports\":[" + photos + "],\"reportRemark\":\"报告合格\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionReportActivity.class).putExtra("pageType", InspectionReportActivity.TYPE_DETAILS)
+                .putExtra("ciOrderNo", "CI1").putExtra("ciOrderId", "O1").putExtra("orderPortId", "P1");
+        Activity report = Robolectric.buildActivity(InspectionReportActivity.class, intent).setup().get();
+        idleUntil(() -> report.findViewById(R.id.tv_inspection_report_details_report_remark) != null
+                && "报告合格".equals(((TextView) report.findViewById(R.id.tv_inspection_report_details_report_remark)).getText().toString()));
+
+        ViewGroup grid = report.findViewById(R.id.gvInspectionReportDetailQualityReport);
+        PhoneWindow.layOut(grid);
+        assertEquals(18, grid.getChildCount());
+        PhoneWindow.assertReachable(grid.getChildAt(17));
+        for (int id : new int[] {R.id.tv_inspection_report_details_report_remark, R.id.rl_inspection_report_details_quantity_check,
+                R.id.rl_inspection_report_details_cabin_check, R.id.rl_inspection_report_details_tank_check, R.id.rl_inspection_report_details_sample}) {
+            PhoneWindow.assertReachable(report.findViewById(id));
+        }
+        report.findViewById(R.id.rl_inspection_report_details_sample).performClick();
+        Intent page = shadowOf(report).getNextStartedActivity();
+        assertEquals(InspectionReportSampleDetailsActivity.class.getName(), page.getComponent().getClassName());
+        ArrayList<ReportInfoEntity.SamplingEntity> samplings = (ArrayList<ReportInfoEntity.SamplingEntity>) page.getSerializableExtra("samplings");
+        assertEquals("7", samplings.get(0).getItems().get(0).getLoadingNum());
+    }
+
     /** 样品取样: with 装货过程 on, 增加一组 makes a third row that takes typing on a phone-size window, and 提交 sends all three. */
     @Test public void threeLoadingSampleRowsTakeTypingAndAreSent() throws Exception {
         answer("/api/app/ci/v2/nodeInfo", "{\"loadingSampling\":{\"items\":[{\"loadingNum\":\"T1\"},{\"loadingNum\":\"T2\"}],\"files\":[]}}");
