@@ -15,21 +15,18 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.galtedex.commonbusiness.PhoneWindow;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.ship_owner.R;
-import com.galtedex.ship_owner.entity.commodityInspection.InspectionDataRspEntity;
 import com.galtedex.ship_owner.entity.commodityInspection.InspectionReportDetailsRspEntity.ReportInfoEntity;
+import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportQuantityCheckActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportQuantityCheckDetailsActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportQuantityCheckOtherActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportSampleActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportSampleDetailsActivity;
-import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportStartActivity;
-import com.galtedex.ship_owner.ui.fragment.inspection.InspectionReportUploadFragment;
+import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionReportUploadActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -40,14 +37,12 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 4: a node of the inspection report opens its page once the server grants the node's edit lock;
@@ -58,23 +53,39 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class InspectionReportNodesTest extends ServerScreenTest {
 
+    /**
+     * 提交商检数据 with the six nodes of the loading port: they run past the bottom of a phone-size window, and a finger on
+     * them pushes the details up and brings the sixth, 上传报告, in; tapped, it opens its page once its lock is taken.
+     */
     @Test public void aNodeOpensItsPageAfterTakingTheLock() throws Exception {
         answer("/api/app/ci/v2/reportLock", "{}");
-        InspectionDataRspEntity.EntrustContentsEntity start = new Gson().fromJson(
-                "{\"nodeId\":\"1\",\"nodeName\":\"开始检验\",\"nodeStatus\":\"0\",\"portType\":\"0\"}", InspectionDataRspEntity.EntrustContentsEntity.class);
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        FragmentActivity report = controller.setup().get();
-        report.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new InspectionReportUploadFragment("CI1", "P1", Arrays.asList(start))).commitNow();
-        ListView nodes = report.findViewById(R.id.lv_inspection_report);
-        nodes.performItemClick(nodes.getAdapter().getView(0, null, nodes), 0, 0);
+        String[][] nodes = {{"1", "开始检验"}, {"2", "船舱清洁检验"}, {"3", "数量检验"}, {"4", "样品取样"}, {"8", "岸罐清洁检验"}, {"6", "上传报告"}};
+        StringBuilder contents = new StringBuilder();
+        for (String[] node : nodes) {
+            contents.append(contents.length() == 0 ? "" : ",")
+                    .append("{\"nodeId\":\"" + node[0] + "\",\"nodeName\":\"" + node[1] + "\",\"nodeStatus\":\"0\",\"portType\":\"0\"}");
+        }
+        answer("/api/app/ci/v2/entrustInfo", "{\"shipName\":\"测试轮\",\"entrustContents\":[" + contents + "]}");
+        Activity order = Robolectric.setupActivity(Activity.class);
+        PageManager.openInspectionReport(order, InspectionReportActivity.TYPE_SUBMIT, "CI1", "O1", "P1");
+        Activity report = Robolectric.buildActivity(InspectionReportActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        idleUntil(() -> report.findViewById(R.id.lv_inspection_report) != null);
+        ListView list = report.findViewById(R.id.lv_inspection_report);
+        PhoneWindow.layOut(list);
+        View upload = list.getChildAt(5);
+        PhoneWindow.drag(report.findViewById(R.id.srlInspectionReportDetail), 650, 150);
+        PhoneWindow.layOut(upload);
+        int[] at = new int[2];
+        upload.getLocationInWindow(at);
+        assertTrue("a finger on the nodes leaves 上传报告 under the window", at[1] + upload.getHeight() <= PhoneWindow.HEIGHT);
+        PhoneWindow.assertReachable(upload);
+        list.performItemClick(upload, 5, 5);
 
-        assertSent("/api/app/ci/v2/reportLock", "{\"ciOrderNo\":\"CI1\",\"nodeId\":\"1\",\"operationType\":\"acquire\",\"orderPortId\":\"P1\"}");
+        assertSent("/api/app/ci/v2/reportLock", "{\"ciOrderNo\":\"CI1\",\"nodeId\":\"6\",\"operationType\":\"acquire\",\"orderPortId\":\"P1\"}");
         idleUntil(() -> shadowOf(report).peekNextStartedActivity() != null);
         Intent page = shadowOf(report).getNextStartedActivity();
-        assertEquals(InspectionReportStartActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("CI1", page.getStringExtra("inspectionEntrustNo"));
+        assertEquals(InspectionReportUploadActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("CI1,6", page.getStringExtra("inspectionEntrustNo") + "," + page.getStringExtra("inspectionNodeId"));
     }
 
     @Test public void loadingQuantityRowsSendReceivedVolumeAndRemarkPerGood() throws Exception {
@@ -136,6 +147,36 @@ public class InspectionReportNodesTest extends ServerScreenTest {
         PhoneWindow.drag(refresh, 100, 600);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idleUntil(() -> "二号轮".equals(shipName.getText().toString()));
+    }
+
+    /** The report page with every check row and 18 report photos scrolls each row, the last photo and the remark into a phone-size window; 样品取样 opens its details. */
+    @Test public void reportPageScrollsToEveryCheckRowAndTheReport() throws Exception {
+        StringBuilder photos = new StringBuilder();
+        for (int i = 1; i <= 18; i++) {
+            photos.append(i > 1 ? "," : "").append("{\"fileUrl\":\"https://api.example/files/r").append(i).append(".jpg\"}");
+        }
+        answer("/api/app/ci/v2/reportInfo", "{\"baseInfo\":{\"shipName\":\"测试轮\",\"entrustUser\":[{\"userName\":\"联系人\",\"portType\":\"0\"}]},"
+                + "\"reportInfo\":{\"portName\":\"上海\",\"loadQuanlityChecks\":[{\"goodName\":\"柴油\"}],\"cabinCheck\":{\"cabin\":\"1#\"},\"sampl\":\"罐样\","
+                + "\"samplings\":[{\"samplingType\":\"0\",\"items\":[{\"loadingNum\":\"7\"}],\"files\":[]}],\"uploadReports\":[" + photos + "],\"reportRemark\":\"报告合格\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionReportActivity.class).putExtra("pageType", InspectionReportActivity.TYPE_DETAILS)
+                .putExtra("ciOrderNo", "CI1").putExtra("ciOrderId", "O1").putExtra("orderPortId", "P1");
+        Activity report = Robolectric.buildActivity(InspectionReportActivity.class, intent).setup().get();
+        idleUntil(() -> report.findViewById(R.id.tv_inspection_report_details_report_remark) != null
+                && "报告合格".equals(((TextView) report.findViewById(R.id.tv_inspection_report_details_report_remark)).getText().toString()));
+
+        ViewGroup grid = report.findViewById(R.id.gvInspectionReportDetailQualityReport);
+        PhoneWindow.layOut(grid);
+        assertEquals(18, grid.getChildCount());
+        PhoneWindow.assertReachable(grid.getChildAt(17));
+        for (int id : new int[] {R.id.tv_inspection_report_details_report_remark, R.id.rl_inspection_report_details_quantity_check,
+                R.id.rl_inspection_report_details_cabin_check, R.id.rl_inspection_report_details_tank_check, R.id.rl_inspection_report_details_sample}) {
+            PhoneWindow.assertReachable(report.findViewById(id));
+        }
+        report.findViewById(R.id.rl_inspection_report_details_sample).performClick();
+        Intent page = shadowOf(report).getNextStartedActivity();
+        assertEquals(InspectionReportSampleDetailsActivity.class.getName(), page.getComponent().getClassName());
+        ArrayList<ReportInfoEntity.SamplingEntity> samplings = (ArrayList<ReportInfoEntity.SamplingEntity>) page.getSerializableExtra("samplings");
+        assertEquals("7", samplings.get(0).getItems().get(0).getLoadingNum());
     }
 
     /** 样品取样: with 装货过程 on, 增加一组 makes a third row that takes typing on a phone-size window, and 提交 sends all three. */
