@@ -8,12 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.galtedex.commonbusiness.PhoneWindow;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.commonbusiness.entity.user.UserEntity;
 import com.galtedex.commonbusiness.manager.UserManager;
@@ -86,12 +89,17 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
                 shadowOf(orders).getNextStartedActivity()).setup().get();
         ViewPager tabs = detail.findViewById(R.id.vpShipAgentOrderDetails);
         idleUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
-        tabs.setCurrentItem(1);
+        tabs.setCurrentItem(1, false); // without the slide, which would wait for frames
         idleUntil(() -> {
             RecyclerView nodes = detail.findViewById(R.id.rvShipAgentTaskNodeUnComplete);
             return nodes != null && nodes.getAdapter().getItemCount() == 2;
         });
         RecyclerView nodes = detail.findViewById(R.id.rvShipAgentTaskNodeUnComplete);
+        // Issue 29: on a phone-size window the last unfinished node and the tab's button bar can be reached.
+        PhoneWindow.layOut(nodes);
+        PhoneWindow.assertReachable(nodes.getLayoutManager().findViewByPosition(1));
+        View taskTab = (View) detail.findViewById(R.id.emptyViewShipAgentTaskNode).getParent();
+        PhoneWindow.assertReachable(taskTab.findViewById(R.id.llShipAgentButton));
         RecyclerView.ViewHolder berth = nodes.getAdapter().createViewHolder(nodes, 0);
         bind(nodes.getAdapter(), berth, 1);
         TextView name = berth.itemView.findViewById(R.id.tv_item_do_task_node_name);
@@ -107,6 +115,52 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
         String sent = bodyOf("/api/app/shipagent/addNodeProcess");
         assertTrue(sent, sent.contains("\"shipagentOrderNo\":\"SA1\"") && sent.contains("\"nodeId\":\"N2\"")
                 && sent.contains("\"remark\":\"已靠泊\""));
+    }
+
+    /**
+     * Issue 29: on a phone-size window a complete order's task tab brings its last completed node and, below the
+     * list, the share bar into the window, and its log tab each of its four rows (the 200dp strip cut them off).
+     */
+    @Test public void aCompleteOrdersNodesAndLogsAreReachableOnAPhone() throws Exception {
+        actAsShipAgent();
+        answer("/api/app/shipagent/getShipagentOrderInfo", "{\"shipagentOrderNo\":\"SA1\",\"status\":\"2\",\"shipName\":\"远航\"}");
+        String log = "{\"nodeName\":\"%s\",\"assignUserName\":\"张三\",\"taskTime\":\"2024-05-0%d\",\"taskName\":\"任务%<d\","
+                + "\"remark\":\"已办\",\"extendParams\":\"{\\\"泊位\\\":\\\"3号\\\"}\"}";
+        answer("/api/app/shipagent/getTaskNodeInfoList", "{\"toAddNodesStatus\":\"0\",\"nodeLogs\":["
+                + String.format(log, "到港", 1) + "," + String.format(log, "靠泊", 2) + "," + String.format(log, "离港", 3) + "]}");
+        answer("/api/app/shipagent/optNode/list", "[{\"nodeName\":\"港航信息\",\"nodeStatus\":\"2\",\"optId\":\"O1\"},"
+                + "{\"nodeName\":\"海事申报\",\"nodeStatus\":\"2\",\"optId\":\"O2\"},"
+                + "{\"nodeName\":\"码头泊位排队\",\"nodeStatus\":\"2\",\"optId\":\"O3\"},"
+                + "{\"nodeName\":\"船舶作业进度\",\"nodeStatus\":\"2\",\"optId\":\"O4\"}]");
+        Activity orders = Robolectric.setupActivity(Activity.class);
+        PageManager.openShipAgentOrderDetails(orders, "SA1");
+        ShipAgentOrderDetailsActivity detail = Robolectric.buildActivity(ShipAgentOrderDetailsActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+        ViewPager tabs = detail.findViewById(R.id.vpShipAgentOrderDetails);
+        idleUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
+
+        tabs.setCurrentItem(1, false);
+        idleUntil(() -> {
+            ListView done = detail.findViewById(R.id.lvShipAgentTaskNodeComplete);
+            return done != null && done.getVisibility() == View.VISIBLE && done.getAdapter() != null && done.getAdapter().getCount() == 3;
+        });
+        ListView done = detail.findViewById(R.id.lvShipAgentTaskNodeComplete);
+        done.setSelection(2); // the list scrolls to its last node
+        PhoneWindow.layOut(done);
+        PhoneWindow.assertReachable(done.getChildAt(2 - done.getFirstVisiblePosition()));
+        View taskTab = (View) detail.findViewById(R.id.emptyViewShipAgentTaskNode).getParent();
+        assertEquals("分享", ((TextView) taskTab.findViewById(R.id.btnShipAgent)).getText().toString());
+        PhoneWindow.assertReachable(taskTab.findViewById(R.id.llShipAgentButton));
+
+        tabs.setCurrentItem(2, false);
+        idleUntil(() -> {
+            ViewGroup rows = detail.findViewById(R.id.llShipAgentOperationLog);
+            return rows != null && rows.getChildCount() == 4;
+        });
+        ViewGroup rows = detail.findViewById(R.id.llShipAgentOperationLog);
+        for (int i = 0; i < 4; i++) {
+            PhoneWindow.assertReachable(rows.getChildAt(i));
+        }
     }
 
     @SuppressWarnings("unchecked")
