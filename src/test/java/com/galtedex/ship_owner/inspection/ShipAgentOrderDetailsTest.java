@@ -91,12 +91,8 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
                 + "{\"nodeId\":\"N1\",\"nodeName\":\"到港\",\"nodeStatus\":\"1\"},{\"nodeId\":\"N2\",\"nodeName\":\"靠泊\",\"nodeStatus\":\"0\"}]}");
         answer("/api/app/shipagent/getNodeLogInfo", "{\"nodeBaseInfo\":[{\"itemName\":\"泊位\",\"dataType\":0,\"groupId\":\"0\"}]}");
         answer("/api/app/shipagent/addNodeProcess", "{}");
-        Activity orders = Robolectric.setupActivity(Activity.class);
-        PageManager.openShipAgentOrderDetails(orders, "SA1");
-        ShipAgentOrderDetailsActivity detail = Robolectric.buildActivity(ShipAgentOrderDetailsActivity.class,
-                shadowOf(orders).getNextStartedActivity()).setup().get();
+        ShipAgentOrderDetailsActivity detail = openWorkingOrder();
         ViewPager tabs = detail.findViewById(R.id.vpShipAgentOrderDetails);
-        idleUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
         tabs.setCurrentItem(1, false); // without the slide, which would wait for frames
         idleUntil(() -> {
             RecyclerView nodes = detail.findViewById(R.id.rvShipAgentTaskNodeUnComplete);
@@ -140,12 +136,8 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
                 + "{\"nodeName\":\"海事申报\",\"nodeStatus\":\"2\",\"optId\":\"O2\"},"
                 + "{\"nodeName\":\"码头泊位排队\",\"nodeStatus\":\"2\",\"optId\":\"O3\"},"
                 + "{\"nodeName\":\"船舶作业进度\",\"nodeStatus\":\"2\",\"optId\":\"O4\"}]");
-        Activity orders = Robolectric.setupActivity(Activity.class);
-        PageManager.openShipAgentOrderDetails(orders, "SA1");
-        ShipAgentOrderDetailsActivity detail = Robolectric.buildActivity(ShipAgentOrderDetailsActivity.class,
-                shadowOf(orders).getNextStartedActivity()).setup().get();
+        ShipAgentOrderDetailsActivity detail = openWorkingOrder();
         ViewPager tabs = detail.findViewById(R.id.vpShipAgentOrderDetails);
-        idleUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
 
         tabs.setCurrentItem(1, false);
         idleUntil(() -> {
@@ -169,6 +161,17 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
         for (int i = 0; i < 4; i++) {
             PhoneWindow.assertReachable(rows.getChildAt(i));
         }
+    }
+
+    /** Opens order SA1 from the order list as the app does, and waits for the three tabs of a taken order. */
+    private ShipAgentOrderDetailsActivity openWorkingOrder() throws InterruptedException {
+        Activity orders = Robolectric.setupActivity(Activity.class);
+        PageManager.openShipAgentOrderDetails(orders, "SA1");
+        ShipAgentOrderDetailsActivity detail = Robolectric.buildActivity(ShipAgentOrderDetailsActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+        ViewPager tabs = detail.findViewById(R.id.vpShipAgentOrderDetails);
+        idleUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
+        return detail;
     }
 
     @SuppressWarnings("unchecked")
