@@ -2,6 +2,7 @@ package com.galtedex.ship_owner.inspection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,6 +49,10 @@ public class EntrustOrderListTest extends ServerScreenTest {
         ListView orders = list.findViewById(R.id.slvInspectionEntrustBill);
         idleUntil(() -> orders.getAdapter().getCount() == 1 && orders.getAdapter().getItem(0) != null);
         PhoneWindow.layOut(orders);
+        // Issue 32: 筛选 is the page's last row; nothing empty stands below it.
+        View filter = list.findViewById(R.id.tvInspectionListFilter);
+        ViewGroup page = (ViewGroup) filter.getParent();
+        assertSame(filter, page.getChildAt(page.getChildCount() - 1));
         View row = orders.getChildAt(0);
         // The row's check contents stack in the window, and take the place of the remark line.
         PhoneWindow.assertReachable(((ViewGroup) row.findViewById(R.id.llInspectionEntrustBillContact)).getChildAt(1));

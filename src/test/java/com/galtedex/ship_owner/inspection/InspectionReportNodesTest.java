@@ -132,6 +132,13 @@ public class InspectionReportNodesTest extends ServerScreenTest {
         ViewGroup contacts = report.findViewById(R.id.ll_inspection_report_contact);
         assertEquals(3, contacts.getChildCount());
         PhoneWindow.assertStacked(contacts);
+        for (int i = 0; i < contacts.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) contacts.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) {
+                View line = row.getChildAt(j);
+                assertTrue("contact " + (i + 1) + " has a blank line at " + j, !(line instanceof TextView) || !line.isShown() || ((TextView) line).length() > 0);
+            }
+        }
         PhoneWindow.drag(refresh, 600, 100);
         PhoneWindow.assertReachable(contacts.getChildAt(2).findViewById(R.id.tv_item_inspection_report_contact_phone));
         assertEquals(View.GONE, report.findViewById(R.id.btnInspectionReportSubmitDetails).getVisibility());

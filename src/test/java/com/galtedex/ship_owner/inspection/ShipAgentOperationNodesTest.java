@@ -114,6 +114,9 @@ public class ShipAgentOperationNodesTest extends ServerScreenTest {
         idleUntil(() -> "1".equals(port.getEditStatus()));
         // Issue 26: in edit mode the saved 其他 is shown on its own page, not read-only on this one.
         assertEquals(View.GONE, port.findViewById(R.id.layout_remark_img_voice).getVisibility());
+        // Issue 32: 分享 is the page's last row; nothing empty stands below it.
+        View share = port.findViewById(R.id.tvPortShippingShare);
+        assertSame(share, ((ViewGroup) share.getParent()).getChildAt(((ViewGroup) share.getParent()).getChildCount() - 1));
         port.findViewById(R.id.llPortShippingOther).performClick();
         ShipAgentOtherDetailsActivity other = Robolectric.buildActivity(ShipAgentOtherDetailsActivity.class,
                 shadowOf(port).getNextStartedActivity()).setup().get();

@@ -160,6 +160,10 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
         ViewGroup rows = detail.findViewById(R.id.llShipAgentOperationLog);
         for (int i = 0; i < 4; i++) {
             PhoneWindow.assertReachable(rows.getChildAt(i));
+            ViewGroup row = (ViewGroup) rows.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) { // issue 32: no blank line under the name and status
+                assertTrue(((TextView) row.getChildAt(j)).getText().length() > 0);
+            }
         }
     }
 

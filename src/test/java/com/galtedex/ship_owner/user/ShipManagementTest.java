@@ -73,6 +73,13 @@ public class ShipManagementTest extends ServerScreenTest {
         ShipDetailsActivity details = Robolectric.buildActivity(ShipDetailsActivity.class, shadowOf(ships).getNextStartedActivity()).setup().get();
         TextView name = details.findViewById(R.id.tvShipDetailName);
         idleUntil(() -> name.getText().toString().equals("长江二号"));
+        // Issue 32: the page begins with the ship's name, right under the title bar.
+        View bar = details.findViewById(R.id.mytitlebar);
+        PhoneWindow.layOut(name);
+        int[] barAt = new int[2], nameAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        name.getLocationInWindow(nameAt);
+        assertEquals("the ship's name stands right under the title bar", barAt[1] + bar.getHeight(), nameAt[1]);
         for (int id : new int[]{R.id.tvShipDetailsAttention, R.id.tvShipDetailEdit, R.id.tvShipDetailShipmentEdit,
                 R.id.tvShipDetailsMainProject, R.id.tvShipDetailsPrincipal, R.id.tvShipDetailsReplacePrincipal}) {
             PhoneWindow.assertReachable(details.findViewById(id));
