@@ -74,14 +74,18 @@ public class LoginAspect {
     }
 
     /**
-     * The annotated method's own body never runs; only the stored call is replayed. It is not
-     * cleared afterwards, so every later invocation replays it again.
+     * The annotated method's own body never runs; only the stored call is replayed. It is
+     * cleared before it runs, so it is replayed only once.
      */
     @Around("loginCallback()")
     public Object loginCallbackInterceptor(ProceedingJoinPoint joinPoint) throws Throwable {
-        return !UserManager.getInstance().hasUcUser() ? "need login." :
-                loginJoinPoint == null ? "loginJoinPoint is null." :
-                        loginJoinPoint.proceed();
+        if (!UserManager.getInstance().hasUcUser()) {
+            return "need login.";
+        }
+        ProceedingJoinPoint pending = loginJoinPoint;
+        loginJoinPoint = null;
+        return pending == null ? "loginJoinPoint is null." :
+                pending.proceed();
     }
 
 }
