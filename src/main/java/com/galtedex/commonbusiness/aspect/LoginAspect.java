@@ -53,12 +53,14 @@ public class LoginAspect {
         }
         // The field is set only when a LoginRequired method with value() true was blocked.
         // Otherwise there is nothing to resume.
-        if (loginJoinPoint == null) {
-            return "loginJoinPoint is null.";
+        ProceedingJoinPoint savedJoinPoint = loginJoinPoint;
+        // The field is cleared first, so the earlier blocked call is replayed only once.
+        loginJoinPoint = null;
+        if (savedJoinPoint != null) {
+            savedJoinPoint.proceed();
         }
-        // This proceeds the earlier blocked call, not this callback's own method. The field is not
-        // cleared, so every later callback replays that same call again.
-        return loginJoinPoint.proceed();
+        // This callback's own method then runs as well.
+        return joinPoint.proceed();
     }
 
     @Around("loginFunction()")
