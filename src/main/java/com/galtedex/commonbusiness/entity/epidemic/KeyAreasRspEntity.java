@@ -3,6 +3,7 @@ package com.galtedex.commonbusiness.entity.epidemic;
 import com.google.gson.annotations.SerializedName;
 import com.galtedex.commonbusiness.entity.BaseEntity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -47,7 +48,7 @@ public class KeyAreasRspEntity extends BaseEntity {
         this.portBeanList = portBeanList;
     }
 
-    public static class PortBean {
+    public static class PortBean implements Serializable {
 
         private String portId;
         private String portName;
