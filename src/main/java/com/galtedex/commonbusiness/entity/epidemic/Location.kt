@@ -21,4 +21,4 @@ data class Location(
     val postTimeView: String,
     val speed: String,
     val remark: String
-)
+) : java.io.Serializable
