@@ -65,7 +65,7 @@ public class ShipBerthingDetailEntity extends BaseEntity {
      * One port visit. Entry and exit post times stay raw strings; no format is checked or parsed
      * here.
      */
-    public static class EpidemicAreasBean {
+    public static class EpidemicAreasBean implements java.io.Serializable {
 
         private String inWharfPostTime;
         private String outWharfPostTime;
