@@ -637,7 +637,8 @@ public class CbPageManager {
                 activity.startActivity(intent);
                 activity.overridePendingTransition(enter_anim, exit_anim);
             } else {
-                // A non-Activity context starts the page without adding any intent flags.
+                // A non-Activity context starts the page in a new task.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 LogUtils.logTaggedDebug(TAG, "openPageWithAnim(), context is not an activity.");
             }
@@ -661,6 +662,7 @@ public class CbPageManager {
             } else {
                 // This falls back to a plain start, so requestCode is dropped and onActivityResult
                 // is never called for this request.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 LogUtils.logTaggedDebug(TAG, "openPageWithAnim(), context is not an activity.");
             }
