@@ -76,7 +76,7 @@ public class MediaManager {
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
-            mediaPlayer.stop();
+            mediaPlayer.reset();
             ToastUtils.showToast(context, "语音播放出错");
         }
         // The listener is registered after prepareAsync and only runs when preparation completes.
