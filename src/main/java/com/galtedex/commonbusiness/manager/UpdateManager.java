@@ -149,7 +149,9 @@ public class UpdateManager {
             }
         }
         if (updating) {
-            ((BaseActivity) context).dismissProgressDialog();
+            if (context instanceof BaseActivity) {
+                ((BaseActivity) context).dismissProgressDialog();
+            }
             return;
         }
         updating = true;
