@@ -51,12 +51,22 @@ public class UploadManager {
             String filePath = filePaths[i];
             File file = new File(filePath);
             if (!file.exists()) {
+                if (callback != null) {
+                    callback.error(500, "文件上传异常");
+                }
                 return;
             }
             SimpleHttpCallback<UploadFileEntity> simpleHttpCallback = new SimpleHttpCallback<UploadFileEntity>(context) {
                 @Override
                 public void success(UploadFileEntity uploadFileEntity) {
                     onSingleFileUploaded(callback, uploadFileEntity, entityArray);
+                }
+
+                @Override
+                public void error(int code, String msg) {
+                    if (callback != null) {
+                        callback.error(code, msg);
+                    }
                 }
             };
             switch (type){
