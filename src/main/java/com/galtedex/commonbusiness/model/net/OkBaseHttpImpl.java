@@ -242,6 +242,11 @@ public class OkBaseHttpImpl implements IBaseHttp {
                 int len = 0;
                 byte[] buf = new byte[1024];
                 FileOutputStream fos = null;
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("下载异常 " + response.code()));
+                    return;
+                }
                 // contentLength is -1 when the server sends no length, so the total passed to
                 // onProgress may be -1.
                 long totalLen = response.body().contentLength();
@@ -474,7 +479,9 @@ public class OkBaseHttpImpl implements IBaseHttp {
                 if (!TextUtils.isEmpty(msg)) {
                     LogUtils.logDebug(msg);
                 }
-                callback.onError(status, msg);
+                if (callback != null) {
+                    callback.onError(status, msg);
+                }
             }
         });
     }
