@@ -55,7 +55,7 @@ public class WebPageTest extends ServerScreenTest {
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("shipowner://common/webView?remoteUrl=https%3A%2F%2Fgatechuan.prod.example%2Fh5%2Fa.html&remoteTitle=A"));
         Robolectric.buildActivity(RouterActivity.class, link).setup();
-        assertEquals("/common/webView?remoteUrl=https://gatechuan.prod.example/h5/a.html&remoteTitle=A",
+        assertEquals("/common/webView?remoteUrl=https%3A%2F%2Fgatechuan.prod.example%2Fh5%2Fa.html&remoteTitle=A",
                 RouterManager.getInstance().getPendingUrl());
 
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
@@ -71,5 +71,17 @@ public class WebPageTest extends ServerScreenTest {
 
         Robolectric.buildActivity(RouterActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("other://common/webView"))).setup();
         assertNull(RouterManager.getInstance().getPendingUrl());
+    }
+
+    @Test public void deepLinkKeepsTheQueryOfTheUrlItCarries() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("shipowner://common/webView"
+                + "?remoteUrl=https%3A%2F%2Fgatechuan.prod.example%2Fh5%2Fa.html%3Fid%3D7%26tab%3D2&remoteTitle=A"));
+        Robolectric.buildActivity(RouterActivity.class, link).setup();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // the home or launcher page the link first passes through
+        }
+        RouterManager.getInstance().openPendingUrl();
+        assertEquals("https://gatechuan.prod.example/h5/a.html?id=7&tab=2", app.getNextStartedActivity().getStringExtra("remoteUrl"));
     }
 }

@@ -46,7 +46,7 @@ public class RouterActivity extends BaseActivity {
             pattern.append("?");
 
             for (String argName : argumentNames) {
-                pattern.append(argName).append("=").append(uri.getQueryParameter(argName)).append("&");
+                pattern.append(argName).append("=").append(Uri.encode(uri.getQueryParameter(argName))).append("&");
                 bundle.putString(argName, uri.getQueryParameter(argName));
             }
 
