@@ -43,6 +43,21 @@ public class PickersTest extends ServerScreenTest {
         assertEquals("c2 东海船务", picked.getCompanyId() + " " + picked.getCompanyName());
     }
 
+    @Test public void companyPickerShowsOnlyTheLastSearchWhenTypedQuickly() throws Exception {
+        String path = "/api/app/company/findCompanyListPage";
+        answer(path, "{\"rows\":[{\"companyId\":\"c1\",\"companyName\":\"长江船运\"},"
+                + "{\"companyId\":\"c3\",\"companyName\":\"长江航运\"}]}");
+        SelectCompanyActivity activity = Robolectric.buildActivity(SelectCompanyActivity.class, new Intent()).setup().get();
+        EditText input = activity.findViewById(R.id.searchInput);
+        input.setText("长");
+        input.setText("长江");
+        idleUntil(() -> server.requests().stream().filter(r -> r.path.equals(path)).count() == 2);
+        Thread.sleep(500); // both answers reach the main looper
+        ListView list = activity.findViewById(R.id.companyList);
+        idleUntil(list::isShown);
+        assertEquals(2, list.getAdapter().getCount());
+    }
+
     @Test public void goodsPickerReturnsTheTappedThirdLevelItem() throws Exception {
         answer("/api/base/m/materialCategory/findAll/anon", "[{\"id\":\"1\",\"categoryName\":\"化工\",\"childrens\":[{\"id\":\"11\","
                 + "\"categoryName\":\"醇类\",\"childrens\":[{\"id\":\"111\",\"categoryName\":\"甲醇\"},{\"id\":\"112\",\"categoryName\":\"乙醇\"}]}]}]");

@@ -29,10 +29,11 @@ class SelectCompanyActivity : BaseActivity() {
     lateinit var binding: ActivitySelectCompanyActivityBinding
 
     /**
-     * Starts at 1. refresh() resets it, and each response replaces it with the value from
-     * CommonUtils.handlePageData.
+     * Starts at 1. refresh() resets it, and each response to the latest request replaces it with
+     * the value from CommonUtils.handlePageData.
      */
     var page = 1
+    private var searchSeq = 0
     val pageSize = 20
     var keyword: String = ""
     private val adapter = SearchCompanyListAdapter()
@@ -121,6 +122,7 @@ class SelectCompanyActivity : BaseActivity() {
         // The trimmed text is kept in keyword so getView highlights the term that was actually
         // searched.
         keyword = binding.searchInput.text.toString().trim()
+        val seq = ++searchSeq
         RequestManager.requestCompanyList(
             companyRole,
             keyword,
@@ -128,6 +130,10 @@ class SelectCompanyActivity : BaseActivity() {
             pageSize,
             object : SimpleHttpCallback<SimpleCompanyRspEntity>(mContext) {
                 override fun success(entity: SimpleCompanyRspEntity?) {
+                    binding.refreshLayout.finishRefresh()
+                    if (seq != searchSeq) {
+                        return
+                    }
                     page = CommonUtils.handlePageData(
                         mContext,
                         entity!!.rows,
@@ -138,6 +144,10 @@ class SelectCompanyActivity : BaseActivity() {
                     binding.rightText.visibility = View.GONE
                 }
 
+                override fun error(errorCode: Int, errorMsg: String?) {
+                    super.error(errorCode, errorMsg)
+                    binding.refreshLayout.finishRefresh()
+                }
             }
         )
     }
