@@ -74,8 +74,8 @@ class MapSearchShipVoyageHistoryActivity : BaseActivity() {
         super.initState()
         // Incoming extras use the keys "startDate" and "endDate", unlike the startData and endData
         // keys set on the result.
-        startDate = intent.getStringExtra("startDate")
-        endDate = intent.getStringExtra("endDate")
+        startDate = intent.getStringExtra("startDate") ?: ""
+        endDate = intent.getStringExtra("endDate") ?: ""
     }
 
 
