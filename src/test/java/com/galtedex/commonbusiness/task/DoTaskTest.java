@@ -103,6 +103,33 @@ public class DoTaskTest extends ServerScreenTest {
         assertFalse(server.requests().stream().anyMatch(r -> r.path.equals(ADD)));
     }
 
+    /** A waybill calling at three ports gets a page per port; the ports after the second take the discharge name too. */
+    @Test public void aWaybillOfThreePortsGetsAPagePerPort() throws Exception {
+        answer("/api/trace/m/appwaybill/getNodeTaskList", "{\"rsp_status\":1000,\"data\":[" + port(0, "上海") + "," + port(1, "南通") + ","
+                + port(2, "南京") + "]}");
+        DoTaskActivity doTask = Robolectric.buildActivity(DoTaskActivity.class,
+                new Intent().putExtra("waybillId", "88").putExtra("ciOrderId", "")).setup().get();
+        ViewPager pages = doTask.findViewById(R.id.svp_do_task);
+        idleUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+        assertEquals("卸货港", pages.getAdapter().getPageTitle(2).toString());
+    }
+
+    /** A node whose log brings no form items still gets its photo grid, and its report goes out. */
+    @Test public void aNodeWithoutFormItemsStillTakesAReport() throws Exception {
+        answer("/api/trace/m/taskLog/getNodeLogInfo", "{\"nodeBaseInfo\":[]}");
+        answer(ADD, "{\"done\":true}");
+        AddTaskProgressActivity progress = Robolectric.buildActivity(AddTaskProgressActivity.class,
+                new Intent().putExtra("waybillId", "88").putExtra("nodeId", "4")).setup().get();
+        idleUntil(() -> ((GridView) progress.findViewById(R.id.gv_do_task_images)).getAdapter() != null);
+        progress.findViewById(R.id.tv_submit).performClick();
+        assertEquals("{}", JsonParser.parseString(bodyOf(ADD)).getAsJsonObject().get("extendParams").getAsString());
+    }
+
+    private static String port(int portNum, String portName) {
+        return "{\"portName\":\"" + portName + "\",\"portNum\":" + portNum + ",\"portId\":1" + portNum + ",\"waybillId\":88,"
+                + "\"nodeInfos\":[{\"nodeId\":1,\"nodeName\":\"到港\"}]}";
+    }
+
     /** Picks one real picture through the add tile, the photo dialog and the picker's result. */
     private void addPhoto(AddTaskProgressActivity progress) throws Exception {
         File photo = new File(progress.getCacheDir(), "hold.jpg");

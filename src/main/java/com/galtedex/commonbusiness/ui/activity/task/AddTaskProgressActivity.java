@@ -594,8 +594,8 @@ public class AddTaskProgressActivity extends BaseActivity {
     }
 
     private void setupNodeItems(List<NoteProgressDetailsEntity.NodeItem> nodeItems) {
-        // With no items, the node list and image grid are never set up.
-        if (nodeItems == null || nodeItems.isEmpty()) {
+        // Without an item list, the node list and image grid are never set up.
+        if (nodeItems == null) {
             return;
         }
         tvSubItemNotice.setVisibility(View.GONE);
@@ -811,7 +811,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                     String []kv = array[i].split(":");
                     if (kv.length >= 2) {
                         String k = kv[0].trim();
-                        String v = array[i].replaceFirst(kv[0]+":", "");
+                        String v = array[i].substring(kv[0].length() + 1);
                         extendParamNodeMap.put(k, v);
                     }
                 }
