@@ -130,11 +130,12 @@ class DoTaskActivity : BaseActivity() {
                     } else {
                         stl_do_task.visibility = View.VISIBLE
                     }
-                    // Tab titles come from tabNames by the same index as the port entry.
+                    // Tab titles come from tabNames by the same index as the port entry; ports
+                    // past the last name take the last name.
                     for (index in 0 until entity.portTaskEntityList.size) {
                         val taskNode = entity.portTaskEntityList[index]
                         (fragments as ArrayList<Fragment>).add(WaybillDoTaskFragment(taskNode,taskNode.portNum.toString(),ciOrderId + "",this@DoTaskActivity))
-                        (tabTitles as ArrayList<String>).add(tabNames[index])
+                        (tabTitles as ArrayList<String>).add(tabNames.getOrElse(index) { tabNames[tabNames.size - 1] })
                     }
                 }
                 setupViewPager()
