@@ -30,6 +30,10 @@ import java.util.List;
  */
 public class CommonNodeSubItemView extends LinearLayout {
 
+  private TextWatcher stringWatcher;
+  private TextWatcher numberLimitWatcher;
+  private TextWatcher numberWatcher;
+
 
   public CommonNodeSubItemView(Context context) {
     super(context);
@@ -56,6 +60,14 @@ public class CommonNodeSubItemView extends LinearLayout {
 
     // Clears a click handler left from an earlier bind. Only types 1 and 3 set a new one.
     setOnClickListener(null);
+    stringContentEditText.removeTextChangedListener(stringWatcher);
+    numberContentEditText.removeTextChangedListener(numberLimitWatcher);
+    numberContentEditText.removeTextChangedListener(numberWatcher);
+    stringContentEditText.setVisibility(GONE);
+    numberContentEditText.setVisibility(GONE);
+    spinnerContentTextView.setVisibility(GONE);
+    timeContentTextView.setVisibility(GONE);
+    arrowImg.setVisibility(GONE);
     // 0 is text, 1 is time, 2 is number, 3 is a choice from sub items. Any other type makes no
     // view visible here.
     switch (data.getDataType()) {
@@ -66,7 +78,7 @@ public class CommonNodeSubItemView extends LinearLayout {
         stringContentEditText.setText(nodeContent);
         stringContentEditText.setHint("请输入" + data.getItemName());
 
-        stringContentEditText.addTextChangedListener(new TextWatcher() {
+        stringContentEditText.addTextChangedListener(stringWatcher = new TextWatcher() {
           @Override
           public void beforeTextChanged(CharSequence s, int start, int count,
               int after) {
@@ -136,8 +148,8 @@ public class CommonNodeSubItemView extends LinearLayout {
         numberContentEditText.setHint("请输入" + data.getItemName());
 
         // This limit watcher is attached before the watcher that stores the value.
-        numberContentEditText.addTextChangedListener(new TextLimitUtils(getContext(), "", 999999.999, 3, 0));
-        numberContentEditText.addTextChangedListener(new TextWatcher() {
+        numberContentEditText.addTextChangedListener(numberLimitWatcher = new TextLimitUtils(getContext(), "", 999999.999, 3, 0));
+        numberContentEditText.addTextChangedListener(numberWatcher = new TextWatcher() {
           @Override
           public void beforeTextChanged(CharSequence s, int start, int count,
               int after) {
