@@ -60,7 +60,8 @@ public class AddAccountActivity extends BaseActivity {
     private ChoosePermissionAdapter choosePermissionAdapter;
     /**
      * Role codes sent with the add request. They are filled at submit, and for ship agents also
-     * once from loadCompanyRoles. The list is cleared only when the add request fails.
+     * once from loadCompanyRoles. When the add request fails, only the codes added at submit are
+     * removed.
      */
     private List<String> selectedRoleCodes = new ArrayList<>(); // 选中的角色
     /**
@@ -112,7 +113,8 @@ public class AddAccountActivity extends BaseActivity {
             public void success(ShipAgentUserEntity shipAgentUserEntity) {
                 super.success(shipAgentUserEntity);
                 dismissProgressDialog();
-                if (shipAgentUserEntity == null) {
+                if (shipAgentUserEntity == null || shipAgentUserEntity.getData() == null
+                        || shipAgentUserEntity.getData().isEmpty()) {
                     return;
                 }
                 // Only the first company role is used. It is added once, when the request
@@ -148,8 +150,9 @@ public class AddAccountActivity extends BaseActivity {
             ToastUtils.showToast(mContext, "请规范填写手机号码");
             return;
         }
+        final int keptCount = selectedRoleCodes.size();
         if (UserManager.getInstance().isAdmin()) {
-            if (applyBasicInforMation.isChecked()) {
+            if (applyBasicInforMation.isChecked() && basePromiseList != null && !basePromiseList.isEmpty()) {
                 // For admins, the basic permission is a single role code: the first entry of the
                 // basic list.
                 selectedRoleCodes.add(basePromiseList.get(0).getRoleCode());
@@ -178,9 +181,9 @@ public class AddAccountActivity extends BaseActivity {
                     public void error(int errorCode, String errorMessage) {
                         super.error(errorCode, errorMessage);
                         dismissProgressDialog();
-                        // Clearing on failure keeps a retry from adding the same codes twice. It
-                        // clears the whole list, including any company role code.
-                        selectedRoleCodes.clear();
+                        // Removing the codes added at submit keeps a retry from adding the same
+                        // codes twice. Any company role code loaded earlier is kept.
+                        selectedRoleCodes.subList(keptCount, selectedRoleCodes.size()).clear();
                     }
 
                     @Override
