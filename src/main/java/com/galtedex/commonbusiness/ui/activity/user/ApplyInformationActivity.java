@@ -220,11 +220,12 @@ public class ApplyInformationActivity extends BaseActivity {
 
     // 同意申请
     private void acceptApplication() {
+        selectedRoleCodes.clear();
         // The basic role is added only when the box is ticked, the user is an admin, and the first
         // basic entry's code is non-empty.
         if (applyBasicInformation.isChecked()) {
             if (UserManager.getInstance().isAdmin()) {
-                if (!TextUtils.isEmpty(basePromiseList.get(0).getRoleCode())) {
+                if (basePromiseList != null && !basePromiseList.isEmpty() && !TextUtils.isEmpty(basePromiseList.get(0).getRoleCode())) {
                     selectedRoleCodes.add(basePromiseList.get(0).getRoleCode());
                 }
             }
@@ -267,7 +268,7 @@ public class ApplyInformationActivity extends BaseActivity {
     private void rejectApplication() {
         showProgressDialog();
         // Rejecting sends the adapter's currently selected codes, not selectedRoleCodes.
-        RequestManager.requestDealMessage(StringUtils.parseLong(messageEntity.getJoinCompanyFlowId(), 0L), rejectStatus, choosePermissionAdapter.getCheckedRoleCodes(), messageEntity.getMsgId(), new SimpleHttpCallback<BaseEntity>(mContext) {
+        RequestManager.requestDealMessage(StringUtils.parseLong(messageEntity.getJoinCompanyFlowId(), 0L), rejectStatus, choosePermissionAdapter != null ? choosePermissionAdapter.getCheckedRoleCodes() : new ArrayList<String>(), messageEntity.getMsgId(), new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
             public void error(int errorCode, String errorMessage) {
                 super.error(errorCode, errorMessage);
