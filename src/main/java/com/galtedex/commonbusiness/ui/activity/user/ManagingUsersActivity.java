@@ -65,8 +65,7 @@ public class ManagingUsersActivity extends BaseActivity {
     private List<UserPermissionRspEntity.BasePromiseBean> basePromises = new ArrayList<>();//开头的权限
     private List<UserPermissionRspEntity.ConfigPromiseBean> configPromises = new ArrayList<>();//可选权限
     /**
-     * This is a field and is never cleared here. Each call to submitPermissions appends to
-     * whatever it already holds.
+     * This is a field. Each call to submitPermissions clears it and then fills it afresh.
      */
     private List<String> selectedRoleCodes = new ArrayList<>();//已选权限
     private long loginUserId;//登录人的id
@@ -139,6 +138,7 @@ public class ManagingUsersActivity extends BaseActivity {
      * open and the dialog is dismissed.
      */
     private void submitPermissions() {
+        selectedRoleCodes.clear();
         // 将基本权限直接添加到已选权限中
         if (UserManager.getInstance().isAdmin() && applayBasicInforMation.isChecked()) {
             // Expects basePromises to hold at least one entry, and takes the first as the basic
