@@ -1,9 +1,14 @@
 package com.galtedex.commonbusiness.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.widget.Switch;
 
+import com.galtedex.commonbusiness.MyApplication;
 import com.galtedex.commonbusiness.R;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.commonbusiness.ui.activity.user.MessageSettingsActivity;
@@ -35,5 +40,15 @@ public class MessageSettingsTest extends ServerScreenTest {
         activity.onBackPressed();
         assertSent("/api/app/msg/auth/setMsgModuleStatus", "{\"sysMsg\":1,\"materialMsg\":0,\"traceMsg\":0,\"socialMsg\":0}");
         idleUntil(activity::isFinishing);
+    }
+
+    /** With notifications off the choice is never loaded, so leaving saves nothing over it. */
+    @Test public void withNotificationsOffLeavingSavesNothing() throws Exception {
+        answer("/api/app/msg/auth/setMsgModuleStatus", "{}");
+        shadowOf((NotificationManager) MyApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        MessageSettingsActivity activity = Robolectric.buildActivity(MessageSettingsActivity.class).setup().get();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/app/msg/auth/setMsgModuleStatus")));
     }
 }

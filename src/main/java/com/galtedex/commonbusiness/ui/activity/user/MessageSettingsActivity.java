@@ -24,8 +24,9 @@ import com.galtedex.commonlib.widget.TitleBar;
 public class MessageSettingsActivity extends BaseActivity {
     /**
      * Each status is 0 for on (switch checked) and 1 for off, as loadSettings maps them. Until a
-     * load succeeds they keep Java's default 0, and that is what submitSettings would send.
+     * load succeeds they keep Java's default 0, and submitSettings sends nothing.
      */
+    private boolean settingsLoaded;
     private int sysMsgStatus; // 系统通知
     private int materialMsgStatus; // 托盘通知
     private int traceMsgStatus; // 运单通知
@@ -53,6 +54,10 @@ public class MessageSettingsActivity extends BaseActivity {
      * On error the activity stays open, so backing out again retries the save.
      */
     private void submitSettings() {
+        if (!settingsLoaded) {
+            finish();
+            return;
+        }
         showProgressDialog();
         RequestManager.setMsgModuleStatus(sysMsgStatus, materialMsgStatus, traceMsgStatus, 0, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
@@ -232,6 +237,7 @@ public class MessageSettingsActivity extends BaseActivity {
                 materialMsgStatus = entity.getMaterialMsg();
                 traceMsgStatus = entity.getTraceMsg();
                 sysMsgStatus = entity.getSysMsg();
+                settingsLoaded = true;
                 // Each switch is checked for status 0 and unchecked for anything else.
                 if (sysMsgStatus == 0) {
                     swhSystemMassageSettings.setChecked(true);
