@@ -2,10 +2,12 @@ package com.galtedex.commonbusiness.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -19,11 +21,15 @@ import com.galtedex.commonbusiness.ui.activity.user.AddAccountActivity;
 import com.galtedex.commonbusiness.ui.activity.user.ManagingUsersActivity;
 import com.galtedex.commonbusiness.ui.activity.user.MyAuthorityActivity;
 import com.galtedex.commonbusiness.ui.activity.user.UserManagementActivity;
+import com.galtedex.commonlib.widget.ShipRefreshLayout;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 10: the company's users, inviting one with roles, editing a member's and viewing one's own permissions. */
@@ -48,6 +54,31 @@ public class CompanyUsersTest extends ServerScreenTest {
         assertSent("/api/app/user/deleteCompanyUser", "{\"userId\":7,\"type\":0}");
         idleUntil(() -> list.getAdapter().getCount() == 1);
         assertEquals("张三", name(list.getAdapter(), 0));
+    }
+
+    /** Coming back reloads the two pages shown as one; pulling up then asks for the third page, not the second again. */
+    @Test public void afterAReloadOfTwoPagesTheNextPageIsTheThird() throws Exception {
+        String list = "/api/app/user/getCompanyUserList";
+        answer(list, "{\"total\":41,\"rows\":[{\"id\":7,\"userName\":\"李四\",\"type\":0}]}");
+        ActivityController<UserManagementActivity> controller = Robolectric.buildActivity(UserManagementActivity.class).setup();
+        ListView users = controller.get().findViewById(R.id.user_manager_listview);
+        idleUntil(() -> users.getAdapter().getItem(0) instanceof CompanyUserListRspEntity.CompanyUserEntity);
+        ShipRefreshLayout refresh = controller.get().findViewById(R.id.srl_user_manage_layout);
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleUntil(() -> users.getAdapter().getCount() == 2);
+        assertSent(list, "{\"pageNum\":2,\"pageSize\":20}");
+
+        answer(list, "{\"total\":41,\"rows\":[{\"id\":7,\"userName\":\"李四\",\"type\":0},{\"id\":8,\"userName\":\"王五\",\"type\":0},"
+                + "{\"id\":9,\"userName\":\"赵六\",\"type\":0}]}");
+        controller.pause().resume();
+        idleUntil(() -> users.getAdapter().getCount() == 3);
+        assertSent(list, "{\"pageNum\":1,\"pageSize\":40}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the footer of the first load closes
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleUntil(() -> users.getAdapter().getCount() == 6);
+        assertSent(list, "{\"pageNum\":3,\"pageSize\":20}");
     }
 
     @Test public void invitingAndEditingSendTheChosenRoleCodes() throws Exception {
