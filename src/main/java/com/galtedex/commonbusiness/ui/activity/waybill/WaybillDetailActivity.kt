@@ -132,7 +132,7 @@ class WaybillDetailActivity : BaseActivity() {
         // Both extras are read once per creation. The evaluation value is later consumed by
         // loadWaybillDetail.
         waybillId = intent.getStringExtra(WAYBILL_ID)
-        evaluation = intent.getStringExtra(EVALUATION)
+        evaluation = intent.getStringExtra(EVALUATION) ?: "0"
         // Label id 7 is the initial filter selection. Both the first loadPortLog and the filter
         // popup start from it.
         selectedLabelIds.add(7)
@@ -458,10 +458,11 @@ class WaybillDetailActivity : BaseActivity() {
                 labelGridView!!.visibility = VISIBLE
                 leaveMessageEdit.visibility = VISIBLE
                 submitButton!!.visibility = VISIBLE
-                // The rating is truncated, so 3.5 stars counts as 3. The label grid and submit
-                // button appear even for 0, but no adapter is set in that case.
+                // The rating is truncated, so 3.5 stars counts as 3. The label grid appears even
+                // for 0, but no adapter is set and the submit button stays hidden in that case.
                 judgeScore = rating.toInt()
                 if (judgeScore == 0) {
+                    submitButton!!.visibility = GONE
                     return
                 }
                 // judgeLevels is indexed by score minus one. The size check skips the text when
@@ -672,7 +673,7 @@ class WaybillDetailActivity : BaseActivity() {
                 }
                 if (judgeInfo != null) {
                     otherScore = judgeInfo.judgeScore
-                    otherEvaluationText = judgeInfo.judgeComment[0].itemName
+                    otherEvaluationText = if (judgeInfo.judgeComment != null && !judgeInfo.judgeComment.isEmpty()) judgeInfo.judgeComment[0].itemName else ""
                     otherEvaluationRemark = if (TextUtils.isEmpty(judgeInfo.judgeRemark)) "" else judgeInfo.judgeRemark
                     otherLabels = judgeInfo.labelTags
                 }
