@@ -86,9 +86,11 @@ public class WaybillDetailLogAdapter extends BaseListAdapter<WaybillDetailLogLis
                 holder.tvItemWaybillNodeName.setText(String.format("%s（船东执行人：%s）", item.getNodeName(), item.getCompletedName()));
                 break;
             case "2":
+                holder.ivItemWaybillNodeDot.setImageResource(R.mipmap.ic_waybill_log_normal);
                 holder.tvItemWaybillNodeName.setText(String.format("%s（示例平台智能辅助）", item.getNodeName()));
                 break;
             case "3":
+                holder.ivItemWaybillNodeDot.setImageResource(R.mipmap.ic_waybill_log_normal);
                 holder.tvItemWaybillNodeName.setText(String.format("%s（示例平台智能辅助）", item.getNodeName()));
                 break;
             case "5"://货主
