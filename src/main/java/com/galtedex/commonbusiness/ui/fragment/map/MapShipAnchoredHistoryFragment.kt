@@ -14,7 +14,7 @@ import com.galtedex.commonlib.util.DateUtils
 import com.galtedex.commonlib.widget.adapter.BaseListAdapter
 import kotlinx.android.synthetic.main.fragment_map_ship_anchored_history.*
 
-class MapShipAnchoredHistoryFragment(mmsi: String) : BasePageFragment() {
+class MapShipAnchoredHistoryFragment(mmsi: String = "") : BasePageFragment() {
 
     var mmsi: String = ""
     lateinit var adapter: MapShipAnchoredHistoryAdapter
