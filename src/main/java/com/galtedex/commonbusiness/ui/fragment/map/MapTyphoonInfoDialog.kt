@@ -126,9 +126,9 @@ class MapTyphoonInfoDialog(
             requireView().findViewById<TextView>(R.id.tvDialogTyphoonTenRadius).text =
                 "十级半径：${pointInfo.radius10}公里"
         }
-        // Only the first forecast entry's tm is shown. A non-null forecast list is assumed to have
-        // at least one entry.
-        if (pointInfo.forecast != null && !TextUtils.isEmpty(pointInfo.forecast[0].tm)) {
+        // Only the first forecast entry's tm is shown. A null or empty forecast list leaves the
+        // row as the layout defines it.
+        if (pointInfo.forecast != null && pointInfo.forecast.isNotEmpty() && !TextUtils.isEmpty(pointInfo.forecast[0].tm)) {
             requireView().findViewById<TextView>(R.id.tvDialogTyphoonReporter).visibility =
                 View.VISIBLE
             requireView().findViewById<TextView>(R.id.tvDialogTyphoonReporter).text =
