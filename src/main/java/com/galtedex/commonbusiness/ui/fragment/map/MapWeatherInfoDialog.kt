@@ -94,10 +94,10 @@ class MapWeatherInfoDialog constructor(
         // must carry at least two of them or get throws IndexOutOfBoundsException. Any further
         // "24" entries are not shown.
         fragments.add(MapWeatherDetailsFragment(fList_24.get(0), fList_24.get(1)))
-        if (fList_48.size > 0) {
+        if (fList_48.size > 1) {
             fragments.add(MapWeatherDetailsFragment(fList_48.get(0), fList_48.get(1)))
         }
-        if (fList_72.size > 0) {
+        if (fList_72.size > 1) {
             fragments.add(MapWeatherDetailsFragment(fList_72.get(0), fList_72.get(1)))
         }
 
