@@ -457,10 +457,10 @@ class VoyageDetailFragment(private val waybillIds: Any) : BaseFragment() {
         RequestManager.waybillPortLogList("", waybillNos, selectedLogType, object :
                 SimpleHttpCallback<WaybillDetailLogListEntity>(context) {
                 override fun success(waybillDetailLogListEntity: WaybillDetailLogListEntity) {
-                    requireView().findViewById<ShipEmptyView>(R.id.evVoyageWaybillDetail)?.visibility = View.GONE
+                    this@VoyageDetailFragment.view?.findViewById<ShipEmptyView>(R.id.evVoyageWaybillDetail)?.visibility = View.GONE
                     // Without a context only the no-data hint is shown.
                     if (context == null) {
-                        requireView().findViewById<View>(R.id.includeLogbook).findViewById<TextView>(R.id.tvWaybillDetailNoData).visibility = View.VISIBLE
+                        this@VoyageDetailFragment.view?.findViewById<View>(R.id.includeLogbook)?.findViewById<TextView>(R.id.tvWaybillDetailNoData)?.visibility = View.VISIBLE
                         return
                     }
                     // An empty result hides the list but leaves the old adapter data in place.
