@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -124,6 +125,36 @@ public class DoTaskTest extends ServerScreenTest {
         idleUntil(() -> ((GridView) progress.findViewById(R.id.gv_do_task_images)).getAdapter() != null);
         progress.findViewById(R.id.tv_submit).performClick();
         assertEquals("{}", JsonParser.parseString(bodyOf(ADD)).getAsJsonObject().get("extendParams").getAsString());
+    }
+
+    /** A port's page whose view the pager dropped and built again keeps its nodes in snake order. */
+    @Test public void aPortPageBuiltAgainKeepsItsSnakeOrder() throws Exception {
+        StringBuilder ports = new StringBuilder();
+        for (int p = 0; p < 5; p++) {
+            ports.append(p == 0 ? "" : ",").append("{\"portName\":\"P").append(p).append("\",\"portNum\":").append(p)
+                    .append(",\"waybillId\":88,\"nodeInfos\":[");
+            for (int n = 1; n <= 6; n++) {
+                ports.append(n == 1 ? "" : ",").append("{\"nodeId\":").append(n).append(",\"nodeName\":\"N").append(n).append("\"}");
+            }
+            ports.append("]}");
+        }
+        answer("/api/trace/m/appwaybill/getNodeTaskList", "{\"rsp_status\":1000,\"data\":[" + ports + "]}");
+        DoTaskActivity doTask = Robolectric.buildActivity(DoTaskActivity.class,
+                new Intent().putExtra("waybillId", "88").putExtra("ciOrderId", "")).setup().get();
+        ViewPager pages = doTask.findViewById(R.id.svp_do_task);
+        idleUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 5);
+        pages.setCurrentItem(4, false); // the first page falls out of the three kept on each side
+        idleUntil(() -> true);
+        pages.setCurrentItem(0, false);
+        idleUntil(() -> true);
+        RecyclerView nodes = null;
+        for (Fragment page : doTask.getSupportFragmentManager().getFragments()) {
+            android.view.View view = page.getView();
+            if (view != null && ((TextView) view.findViewById(R.id.tv_do_task_port_name)).getText().toString().startsWith("P0(")) {
+                nodes = view.findViewById(R.id.rv_waybill_do_task);
+            }
+        }
+        assertEquals("N6", ((TextView) bound(nodes, 3).itemView.findViewById(R.id.tv_item_do_task_node_name)).getText().toString());
     }
 
     private static String port(int portNum, String portName) {

@@ -94,12 +94,12 @@ class WaybillDoTaskFragment(
             if (portTaskEntity != null) {
                 visibility = View.GONE
                 updateHeader()
-                // Must read the last node before arrangeNodes runs: arrangeNodes reorders this
-                // same list in place, so afterwards the last element may no longer be the final
-                // node. The adapter compares against this id to give the final node its arrowless
+                // Read from the entity's list, which arrangeNodes leaves in its original order
+                // because it reorders a copy, so the last element is always the final node. The
+                // adapter compares against this id to give the final node its arrowless
                 // background.
                 lastNodeId = portTaskEntity!!.nodeInfos.get(portTaskEntity!!.nodeInfos.size - 1).nodeId
-                nodeInfos = arrangeNodes(portTaskEntity!!.nodeInfos, COLUMN_COUNT);
+                nodeInfos = arrangeNodes(portTaskEntity!!.nodeInfos.toMutableList(), COLUMN_COUNT);
                 // Rebuilt here because TaskNodeAdapter pads nodeInfos only when it is constructed,
                 // so it has to see the arranged list. The adapter from the earlier step was built
                 // on the empty list.
