@@ -1,6 +1,7 @@
 package com.galtedex.commonbusiness.ui.widget;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -142,10 +143,10 @@ public class AddPhotoGridView extends GridView {
                 break;
             }
         }
-        // fileList is replaced only when the new list holds a document. Otherwise the previous
-        // fileList stays.
+        // fileList holds the new list only when it holds a document. Otherwise fileList is left
+        // empty.
+        fileList = new ArrayList<>();
         if (hasDocument) {
-            fileList = new ArrayList<>();
             fileList.addAll(photos);
         }
 
@@ -178,7 +179,11 @@ public class AddPhotoGridView extends GridView {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(item));
-                    getContext().startActivity(intent);
+                    try {
+                        getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // 没有可打开该文件的应用
+                    }
                 } else {
                     ArrayList<String> photos = new ArrayList<>();
 
