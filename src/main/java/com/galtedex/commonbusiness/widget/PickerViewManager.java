@@ -16,8 +16,8 @@ import pickerview.view.OptionsPickerView;
 import pickerview.view.TimePickerView;
 
 /**
- * Pickers are built once and cached. showTimePicker, showRangeTimePicker and showDefaultTimePicker
- * share rangePicker, so whichever runs first fixes the range, styling and listener for all three.
+ * Range pickers are built once and cached. showRangeTimePicker and showDefaultTimePicker
+ * share rangePicker, so whichever runs first fixes the range, styling and listener for both.
  */
 public class PickerViewManager {
 
@@ -40,22 +40,20 @@ public class PickerViewManager {
     public void showTimePicker(OnTimeSelectListener timeSelectListener) {
 
         //时间选择器
-        if (rangePicker == null) {
-            rangePicker = new TimePickerBuilder(context, timeSelectListener)
-                    .setType(new boolean[]{true, true, true, true, true, false})
-                    .setTextColorCenter(0xFF333333)
-                    .setCancelColor(Color.GRAY)
-                    .setSubmitColor(0xFF0062FD)
-                    .setTitleBgColor(Color.WHITE)
-                    .setBgColor(Color.WHITE)
-                    .setRangDate(Calendar.getInstance(),
-                            lastDayOfMonth(2050, 12))//起始日被设定
-                    .setOutSideCancelable(true)
-                    .build();
-        }
+        TimePickerView timePicker = new TimePickerBuilder(context, timeSelectListener)
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setTextColorCenter(0xFF333333)
+                .setCancelColor(Color.GRAY)
+                .setSubmitColor(0xFF0062FD)
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .setRangDate(Calendar.getInstance(),
+                        lastDayOfMonth(2050, 12))//起始日被设定
+                .setOutSideCancelable(true)
+                .build();
         // Each show moves the selection back to the current time.
-        rangePicker.setDate(Calendar.getInstance());
-        rangePicker.show();
+        timePicker.setDate(Calendar.getInstance());
+        timePicker.show();
 
     }
 
@@ -91,8 +89,7 @@ public class PickerViewManager {
      */
     public void showDatePickerWithOffset(int daysOffset, OnTimeSelectListener onTimeSelectListener) {
 
-        // The range is fixed on the first call, since startTimePicker is reused afterwards; later
-        // daysOffset values and listeners are not applied.
+        // startTimePicker is rebuilt on every call, so each call's daysOffset and listener apply.
         Calendar start = Calendar.getInstance();
         Calendar end = Calendar.getInstance();
         Calendar now = Calendar.getInstance();
@@ -104,12 +101,10 @@ public class PickerViewManager {
             start.set(Calendar.DAY_OF_MONTH, start.get(Calendar.DAY_OF_MONTH) - daysOffset);//几天前
         }
         end.set(Calendar.DAY_OF_MONTH, end.get(Calendar.DAY_OF_MONTH));//今日
-        if (startTimePicker == null) {
-            startTimePicker = new TimePickerBuilder(context, onTimeSelectListener)
-                    .setType(new boolean[]{true, true, true, false, false, false})
-                    .setRangDate(start, end)//起始日被设定
-                    .build();
-        }
+        startTimePicker = new TimePickerBuilder(context, onTimeSelectListener)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setRangDate(start, end)//起始日被设定
+                .build();
         startTimePicker.setDate(now);
         startTimePicker.show();
 
