@@ -154,7 +154,7 @@ public class ShipImageViewPager extends LinearLayout {
     }
 
     public ShipImageViewPager(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
