@@ -141,7 +141,7 @@ class SearchListActivity : BaseActivity() {
                 // The list is preloaded only when a port or port area id was passed; with neither,
                 // the page starts empty and waits for typing.
                 if (!TextUtils.isEmpty(panelPortId) || !TextUtils.isEmpty(portAreaId)) {
-                    if (!TextUtils.isEmpty(wharfName.toString())) {
+                    if (!TextUtils.isEmpty(wharfName)) {
                         // The default wharf name is set before setupWharfSearch adds the text
                         // watcher, so this setText starts no search of its own; loadWharves runs
                         // once, directly.
@@ -175,6 +175,9 @@ class SearchListActivity : BaseActivity() {
         findViewById<TitleBar>(R.id.mySearchTitleBar).setOnActionListener {
             findViewById<EditTextWithIcon>(R.id.etContent).setText("")
             clearWharf = true
+            val intent = intent
+            intent.putExtra(EXTRA_IS_CLEAR_WHARF, clearWharf)
+            setResult(Activity.RESULT_OK, intent)
             finish()
         }
         findViewById<TextView>(R.id.tvWharfHint).setOnClickListener {
