@@ -103,7 +103,7 @@ class ThreeLevelSingleSelectActivity : BaseActivity() {
         // from the launching Intent first. When no type is passed, the page opens as goods
         // selection.
         pageType = intent.getIntExtra(TYPE_KEY, TYPE_COMMON_GOODS)
-        titleText = intent.getStringExtra(TITLE_KEY)
+        titleText = intent.getStringExtra(TITLE_KEY) ?: ""
     }
 
     override fun initView() {
@@ -196,7 +196,7 @@ class ThreeLevelSingleSelectActivity : BaseActivity() {
                 dataList = t.goodsCategoryList
                 // The first category starts checked, matching FirstLevelAdapter.setData, which
                 // checks index selectedIndex.
-                dataList!![selectedIndex].isChecked = true
+                dataList!!.getOrNull(selectedIndex)?.isChecked = true
                 firstLevelAdapter!!.setData(dataList!!)
             }
 
@@ -216,7 +216,7 @@ class ThreeLevelSingleSelectActivity : BaseActivity() {
                 dataList = t.portListEntity
                 // This list becomes the first level. Each entry's children fill the second level,
                 // and their children fill the third.
-                dataList!![selectedIndex].isChecked = true
+                dataList!!.getOrNull(selectedIndex)?.isChecked = true
                 firstLevelAdapter!!.setData(dataList!!)
             }
 
@@ -322,8 +322,12 @@ class ThreeLevelSingleSelectActivity : BaseActivity() {
             for (item in list) {
                 item.isChecked = false
             }
-            list[selectedIndex].isChecked = true
-            loadSecondLevelItems(selectedIndex)
+            if (list.isNotEmpty()) {
+                list[selectedIndex].isChecked = true
+                loadSecondLevelItems(selectedIndex)
+            } else {
+                secondLevelAdapter!!.setData(emptyList())
+            }
             selectPosition = selectedIndex
             super.setData(list)
         }
@@ -379,10 +383,14 @@ class ThreeLevelSingleSelectActivity : BaseActivity() {
             for (item in list) {
                 item.isChecked = false
             }
-            list[selectedIndex].isChecked = true
             // The third column is refilled with the children of the second-level row at
-            // selectedIndex before the list is shown.
-            loadThirdLevelItems(selectedIndex)
+            // selectedIndex, or emptied when there is no such row, before the list is shown.
+            if (list.isNotEmpty()) {
+                list[selectedIndex].isChecked = true
+                loadThirdLevelItems(selectedIndex)
+            } else {
+                thirdLevelAdapter!!.setData(emptyList())
+            }
             selectPosition = selectedIndex
             super.setData(list)
         }
