@@ -489,6 +489,7 @@ public class ShipWebView extends WebView {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            isInit = true;
             if (mWebViewListener != null)
                 mWebViewListener.onPageStarted(url);
         }
