@@ -85,6 +85,7 @@ public abstract class BaseLazyLoadFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        flag_CreateView = false;
         unbinder.unbind();
     }
 
