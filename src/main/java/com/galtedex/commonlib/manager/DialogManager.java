@@ -175,6 +175,7 @@ public class DialogManager {
                         // truncate again or repeat the toast.
                         input.setText(inputText.subSequence(0, 200));
                         input.setSelection(input.getText().length());//光标定位到最后
+                        return;
 
                     }
                 } else {

@@ -123,6 +123,16 @@ public class DialogManagerTest {
         assertEquals(200, input.getText().length());
     }
 
+    /** Text cut at 200 characters is kept as a draft of 200, not of what was typed. */
+    @Test
+    public void commentDialogKeepsCutDraft() {
+        DialogManager.create(activity).showEditTextDialog("", 1L, 2L, 3L, text -> { });
+        char[] chars = new char[201];
+        Arrays.fill(chars, 'a');
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.popw_edit_text)).setText(new String(chars));
+        assertEquals(200, SPManager.getInstance().getString("1#2##3", "").length());
+    }
+
     /** Only code -1002 shows a dialog, and its button closes the screen. */
     @Test
     public void errorDialogOnlyForCodeMinus1002() {
