@@ -119,11 +119,11 @@ public class CommonUtils {
     }
 
     /**
-     * An empty divisor or the literal "0" gives "". Example: "10" / "3" at scale 2 with HALF_UP
+     * An empty or zero divisor gives "". Example: "10" / "3" at scale 2 with HALF_UP
      * gives "3.33".
      */
     public static String divideDecimal(String numberOne, String numberTwo, RoundingMode roundingMode, int scale) {
-        if (!TextUtils.isEmpty(numberTwo) && !"0".equals(numberTwo)) {
+        if (!TextUtils.isEmpty(numberTwo) && new BigDecimal(numberTwo).signum() != 0) {
             BigDecimal decimal1 = new BigDecimal(numberOne);
             BigDecimal decimal2 = new BigDecimal(numberTwo);
             return decimal1.divide(decimal2, scale, roundingMode).toString();
@@ -136,7 +136,7 @@ public class CommonUtils {
      * HALF_UP give "33.33".
      */
     public static String calculatePercent(String numberOne, String numberTwo, RoundingMode roundingMode, int scale) {
-        if (!TextUtils.isEmpty(numberTwo) && !"0".equals(numberTwo)) {
+        if (!TextUtils.isEmpty(numberTwo) && new BigDecimal(numberTwo).signum() != 0) {
             BigDecimal decimal1 = new BigDecimal(numberOne);
             BigDecimal decimal2 = new BigDecimal(numberTwo);
             return decimal1.multiply(new BigDecimal(100)).divide(decimal2, scale, roundingMode).toString();

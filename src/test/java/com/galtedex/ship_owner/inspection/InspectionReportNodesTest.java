@@ -273,6 +273,16 @@ public class InspectionReportNodesTest extends ServerScreenTest {
         assertEquals(View.GONE, sample.findViewById(R.id.llPipelingSampling).getVisibility());
     }
 
+    /** A receiving volume of zero written with decimals leaves the percent empty; the page still opens. */
+    @Test public void zeroReceivingVolumeLeavesPercentEmpty() {
+        ArrayList<ReportInfoEntity.LoadQuanlityChecksEntity> loads = new Gson().fromJson(
+                "[{\"goodName\":\"柴油\",\"shipVolumet\":\"5\",\"receivingVolume\":\"0.000\"}]",
+                new TypeToken<ArrayList<ReportInfoEntity.LoadQuanlityChecksEntity>>() { }.getType());
+        Activity quantity = Robolectric.buildActivity(InspectionReportQuantityCheckDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                InspectionReportQuantityCheckDetailsActivity.class).putExtra("loadQuanlityChecks", loads)).setup().get();
+        assertEquals("5.000/%", ((TextView) quantity.findViewById(R.id.tvLoadGoodsDivergence)).getText().toString());
+    }
+
     /** The rows of container stand one under the other, and the last row's view lastId scrolls into a phone-size window. */
     private static void assertStacked(ViewGroup container, int lastId) {
         PhoneWindow.assertStacked(container);
