@@ -292,6 +292,7 @@ public class DateUtils {
       d2 = df.parse(str2);
     } catch (ParseException e) {
       e.printStackTrace();
+      return false;
     }
 
     long time1 = d1.getTime();
