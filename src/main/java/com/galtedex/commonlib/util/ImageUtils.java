@@ -85,7 +85,12 @@ public class ImageUtils {
             opts.inPreferredConfig = Bitmap.Config.RGB_565;
             opts.inDither = true;
             File oFile = new File(imgPath);
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(oFile), null, opts);
+            FileInputStream in = new FileInputStream(oFile);
+            Bitmap bitmap = BitmapFactory.decodeStream(in, null, opts);
+            in.close();
+            if (bitmap == null) {
+                return "";
+            }
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // Bitmap.compress writes no EXIF, so the orientation has to be baked into the pixels
