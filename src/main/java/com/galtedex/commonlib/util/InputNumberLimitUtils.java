@@ -89,10 +89,12 @@ public class InputNumberLimitUtils implements TextWatcher {
             ToastUtils.showToast(context, "请规范填写"+strToast+",最大填写" + maxNum.toString());
         }
 
-        // Text below the minimum is put back unchanged, so only the toast results.
+        // Text below the minimum is kept as it is, so only the toast results.
         if (str2BigDecimal(stringTemp).compareTo(new BigDecimal(minNum)) < 0) {
-            editable.clear();
-            editable.insert(0, stringTemp.substring(0, stringTemp.length()));
+            if (!stringTemp.equals(editable.toString())) {
+                editable.clear();
+                editable.insert(0, stringTemp.substring(0, stringTemp.length()));
+            }
             ToastUtils.showToast(context, "最小填写" + minNum);
         }
     }
