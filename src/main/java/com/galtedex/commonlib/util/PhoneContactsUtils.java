@@ -55,7 +55,10 @@ public class PhoneContactsUtils {
         ContentResolver resolver = context.getContentResolver();
         Cursor cursor = resolver.query(uri, null, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                return null;
+            }
             String username = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
             contactInfo.setName(username);
             String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));

@@ -1811,6 +1811,9 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
     private void fillContactFromIntent(Intent data, int requestType) {
         Uri contactData = data.getData();
         ContactInfoEntity contactInfo = PhoneContactsUtils.getContactInfo(mContext, contactData);
+        if (contactInfo == null) {
+            return;
+        }
         String contactPhone = PhoneContactsUtils.normalizePhone(contactInfo.getPhone());
         if (!StringUtils.isPhoneNumber(contactPhone)) {
             ToastUtils.showToast(mContext, "不能选择座机号");
