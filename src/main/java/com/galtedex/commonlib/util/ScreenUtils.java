@@ -84,8 +84,6 @@ public class ScreenUtils {
         return maxScreenSize;
     }
 
-    private static DisplayMetrics displayMetrics;
-
     public static String getScreenResolution(Context context) {
         return getDisplayMetrics2(context).widthPixels + "*" + getDisplayMetrics2(context).heightPixels;
     }
@@ -121,16 +119,13 @@ public class ScreenUtils {
         return statusBarHeight;
     }
 
-    // Metrics are read once and kept for the process, so later calls return the same object
-    // whatever context is passed. The first call must pass an Activity or the cast fails.
+    // Metrics are read afresh on each call from the window service of the given context, so any
+    // context may be passed and the values follow rotation.
     private static DisplayMetrics getDisplayMetrics2(Context context) {
-        if (null != displayMetrics) {
-            return displayMetrics;
-        }
-        displayMetrics = new DisplayMetrics();
-        Activity activity = (Activity) context;
-        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        return displayMetrics;
+        DisplayMetrics dm = new DisplayMetrics();
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        wm.getDefaultDisplay().getMetrics(dm);
+        return dm;
     }
 
     public static final int getScreenWidth(Activity context) {
