@@ -221,7 +221,7 @@ public class StringUtils {
         // char, so "abcdef" becomes "abcde..." and then "abcd...".
         if (textPaint.measureText(orginStr) > width) orginStr = orginStr.substring(0, orginStr.length() - 1) + "...";
         float txtWidth = textPaint.measureText(orginStr);
-        while (txtWidth > width) {
+        while (txtWidth > width && orginStr.length() > 3) {
             orginStr = orginStr.substring(0, orginStr.length() - 3 - 1) + "...";
             txtWidth = textPaint.measureText(orginStr);
         }
@@ -235,7 +235,7 @@ public class StringUtils {
 
     public static int randomInt(final int min, final int max) {
         final Random ran = new Random();
-        return ran.nextInt(max) % (max - min + 1) + min;
+        return ran.nextInt(max - min + 1) + min;
     }
 
     public static String join(final List<String> list, final String splitter) {
