@@ -84,8 +84,8 @@ public class TextNotToastUtils implements TextWatcher {
             stringTemp = editable.toString();
         }
 
-        if (str2double(stringTemp) < MIN_NUM) {
-            // Text below the minimum is put back unchanged, so nothing visible changes.
+        if (str2double(stringTemp) < MIN_NUM && !stringTemp.equals(editable.toString())) {
+            // Text below the minimum is kept as it is, so nothing visible changes.
             editable.clear();
             editable.insert(0, stringTemp.substring(0, stringTemp.length()));
             stringTemp = editable.toString();
