@@ -104,9 +104,11 @@ public class TextViewUtils implements TextWatcher {
 
         if (str2double(stringTemp) < MIN_NUM) {
              stringTemp.toString();
-            // Text below the minimum is put back unchanged, so only the toast signals it.
-            editable.clear();
-            editable.insert(0, stringTemp.substring(0, stringTemp.length()));
+            // Text below the minimum is kept as it is, so only the toast signals it.
+            if (!stringTemp.equals(editable.toString())) {
+                editable.clear();
+                editable.insert(0, stringTemp.substring(0, stringTemp.length()));
+            }
 
             ToastUtils.showToast(context, "最小填写" + MIN_NUM);
         }
