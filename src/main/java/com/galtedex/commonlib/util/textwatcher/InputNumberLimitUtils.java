@@ -95,11 +95,12 @@ public class InputNumberLimitUtils implements TextWatcher {
             str = s.toString();
             ToastUtils.showToast(context, "请规范填写" + label + ",最大填写" + maxValue.toString());
         }
-        // The same text is written back, so a value below the min stays in the field and only the
-        // toast appears.
+        // A value below the min stays in the field as it is and only the toast appears.
         if (parseDecimal(str).compareTo(new BigDecimal(minValue)) < 0) {
-            s.clear();
-            s.insert(0, str.substring(0, str.length()));
+            if (!str.equals(s.toString())) {
+                s.clear();
+                s.insert(0, str.substring(0, str.length()));
+            }
             ToastUtils.showToast(context, "最小填写" + minValue);
         }
     }
