@@ -2,6 +2,7 @@ package com.galtedex.commonlib.util;
 
 import static org.junit.Assert.assertEquals;
 
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import com.galtedex.commonlib.R;
 import com.galtedex.commonlib.util.textwatcher.InputNumberLimitUtils;
 import com.galtedex.commonlib.util.textwatcher.MaxLengthWatcher;
 import com.galtedex.commonlib.util.textwatcher.TextLimitUtils;
+import com.galtedex.commonlib.util.textwatcher.TextNotToastUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +59,25 @@ public class NumberInputWatchersTest {
         editText.setText("");
         assertEquals("99.5", type("99.55"));
         assertEquals("最多1位小数", lastToast());
+    }
+
+    /** A value below the min stays as typed in every copy of the watcher; the toast names the min. */
+    @Test
+    public void belowMinKeepsTyping() {
+        TextWatcher[] watchers = {
+                new TextLimitUtils(RuntimeEnvironment.getApplication(), "载重", 100, 2, 10),
+                new InputNumberLimitUtils(RuntimeEnvironment.getApplication(), "提单量", "100", 2, 10),
+                new TextNotToastUtils(RuntimeEnvironment.getApplication(), 100, 2, 10),
+                new TextViewUtils(RuntimeEnvironment.getApplication(), "载重", 100, 2, 10),
+                new com.galtedex.commonlib.util.InputNumberLimitUtils(RuntimeEnvironment.getApplication(), "提单量", "100", 2, 10),
+                new com.galtedex.commonlib.util.TextNotToastUtils(RuntimeEnvironment.getApplication(), 100, 2, 10)};
+        for (TextWatcher watcher : watchers) {
+            EditText field = new EditText(RuntimeEnvironment.getApplication());
+            field.addTextChangedListener(watcher);
+            field.getText().append('5');
+            assertEquals("5", field.getText().toString());
+        }
+        assertEquals("最小填写10", lastToast());
     }
 
     /** Chinese characters weigh 2, others 1; text over the limit is cut and the cursor goes to the end. */

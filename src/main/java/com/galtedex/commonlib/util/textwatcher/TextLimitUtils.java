@@ -96,10 +96,12 @@ public class TextLimitUtils implements TextWatcher {
 
         }
         if (parseValue(str) < minValue) {
-            s.clear();
-            // The text is written back unchanged, so a value below the min stays and only the
-            // toast is shown.
-            s.insert(0, str.substring(0, str.length()));
+            // The text is written back only when trimming changed it, so a value below the min
+            // stays and only the toast is shown.
+            if (!s.toString().equals(str)) {
+                s.clear();
+                s.insert(0, str.substring(0, str.length()));
+            }
             str = s.toString();
             ToastUtils.showToast(context, "最小填写" + minValue);
         }
