@@ -83,9 +83,9 @@ public class TextNotToastUtils implements TextWatcher {
             s.insert(0, str.substring(0, str.length() - 1));
             str = s.toString();
         }
-        if (parseValue(str) < minValue) {
+        if (parseValue(str) < minValue && !str.equals(s.toString())) {
             s.clear();
-            // The same text is written back, so values below the min are kept.
+            // Values below the min are kept as they are.
             s.insert(0, str.substring(0, str.length()));
             str = s.toString();
         }
