@@ -44,13 +44,14 @@ public abstract class RecyclerViewBaseAdapter<T> extends RecyclerView.Adapter<Vi
         if (this.items == null) {
             this.items = new ArrayList<>();
         }
+        updateEmptyState();
     }
 
     public abstract void bindItem(ViewHolder holder, T item);
 
     private void updateEmptyState() {
-        // Only setData, clear, addAll, add and addAt recompute this. removeAt and the loading-more
-        // methods leave it as it was, and setEmpty overrides it.
+        // Only the constructor, setData, clear, addAll, add, addAt and removeAt recompute this. The
+        // loading-more methods leave it as it was, and setEmpty overrides it.
         isEmpty = items == null || items.isEmpty();
     }
 
@@ -178,7 +179,11 @@ public abstract class RecyclerViewBaseAdapter<T> extends RecyclerView.Adapter<Vi
         int positionStart = this.items.size();
         this.items.addAll(items);
         updateEmptyState();
-        notifyItemRangeInserted(positionStart, items.size());
+        if (footerView != null && positionStart == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(positionStart, items.size());
+        }
     }
 
     public void add(T item) {
@@ -201,8 +206,8 @@ public abstract class RecyclerViewBaseAdapter<T> extends RecyclerView.Adapter<Vi
 
 
     public void hideLoadingMore() {
-        // Does nothing unless loading started and hasMore is still true.
-        if (!loadingMore || !hasMore) return;
+        // Does nothing unless loading started.
+        if (!loadingMore) return;
         loadingMore = false;
         if (items == null) return;
         if (items != null && items.size() > 0) {
@@ -220,7 +225,12 @@ public abstract class RecyclerViewBaseAdapter<T> extends RecyclerView.Adapter<Vi
             return;
         }
         this.items.remove(index);
-        notifyItemRemoved(index);
+        updateEmptyState();
+        if (footerView != null && this.items.isEmpty()) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRemoved(index);
+        }
     }
 
     /**

@@ -121,6 +121,24 @@ public class EmptyViewAndListsTest {
         assertEquals("e", text(recyclerView, 4));
     }
 
+    /** With an empty view as footer, removing the last row shows the empty view again. */
+    @Test
+    public void recyclerAdapterShowsFooterWhenLastRowGoes() {
+        RecyclerView recyclerView = new RecyclerView(activity);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        NameRecyclerAdapter adapter = new NameRecyclerAdapter(activity);
+        recyclerView.setAdapter(adapter);
+        EmptyView emptyView = new EmptyView(activity);
+        adapter.setFooterView(emptyView);
+        adapter.setData(Arrays.asList("a"));
+        layout(recyclerView);
+        assertEquals("a", text(recyclerView, 0));
+        adapter.removeAt(0);
+        layout(recyclerView);
+        assertEquals(1, recyclerView.getChildCount());
+        assertSame(emptyView, recyclerView.getChildAt(0));
+    }
+
     /** The list's refresh and load-more reach the listener; finishRefresh ends both. */
     @Test
     public void refreshAndLoadMoreReachListener() {
