@@ -70,10 +70,11 @@ public class ShipInspectionEmailView extends LinearLayout {
 
 
     public void setEmails(@NotNull List<String> emails) {
-        // An empty list shows "-" and returns early, leaving the button visibility and both texts
+        // An empty list shows "-", hides the button and returns early, leaving both texts
         // from any earlier call.
         if (emails.isEmpty()) {
             tvEmail.setText("-");
+            btnExpand.setVisibility(GONE);
             return;
         }
         StringBuilder stringBuilder = new StringBuilder();
