@@ -25,7 +25,7 @@ public class ShipListView<T extends View & EmptyViewController> extends ListView
     ListAdapter realAdapter;
 
     /**
-     * One observer is created once and registered on every adapter passed to setAdapter.
+     * One observer is created once and registered on the adapter last passed to setAdapter.
      */
     DataSetObserver myDataSetObserver;
     Context context;
@@ -109,6 +109,8 @@ public class ShipListView<T extends View & EmptyViewController> extends ListView
 
     @Override
     public void setAdapter(ListAdapter adapter) {
+        if (realAdapter != null && myDataSetObserver != null)
+            realAdapter.unregisterDataSetObserver(myDataSetObserver);
         realAdapter = adapter;
         // adapter must be non-null.
         if (adapter.getCount() == 0) {
