@@ -39,8 +39,7 @@ public class UpDownMarqueeView extends ViewFlipper {
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
         this.context = context;
-        // interval, animDuration and animEnabled are only read here. The later setters store
-        // values but do not reapply them.
+        // interval, animDuration and animEnabled are applied here, and again by their setters.
         this.setFlipInterval(interval);
         if (animEnabled) {
             Animation animIn = AnimationUtils.loadAnimation(this.context, R.anim.anim_marquee_in);
@@ -67,14 +66,24 @@ public class UpDownMarqueeView extends ViewFlipper {
 
     public void setAnimDuration(int animDuration) {
         this.animDuration = animDuration;
+        if (animEnabled) {
+            init(context, null, 0);
+        }
     }
 
     public void setInterval(int interval) {
         this.interval = interval;
+        this.setFlipInterval(interval);
     }
 
     public void setSetAnimDuration(boolean animDuration) {
         this.animEnabled = animDuration;
+        if (animEnabled) {
+            init(context, null, 0);
+        } else {
+            this.setInAnimation(null);
+            this.setOutAnimation(null);
+        }
     }
 
     public void setViewAdapter(UpDownMarqueeViewAdapter adapter) {
