@@ -257,8 +257,8 @@ public class HomeActionButtonLayoutBindingImpl extends HomeActionButtonLayoutBin
             this.financeLayout.setOnClickListener(openFinancePageAndroidViewViewOnClickListener);
             this.panelLayout.setOnClickListener(onPanelLayoutClickAndroidViewViewOnClickListener);
             this.panelHomeLayout.setOnClickListener(panelHomeAndroidViewViewOnClickListener);
-            this.shipRefuelLayout.setOnClickListener(shipGenerationAndroidViewViewOnClickListener);
-            this.shipGenerationLayout.setOnClickListener(shipRefuelAndroidViewViewOnClickListener);
+            this.shipRefuelLayout.setOnClickListener(shipRefuelAndroidViewViewOnClickListener);
+            this.shipGenerationLayout.setOnClickListener(shipGenerationAndroidViewViewOnClickListener);
             this.shipTabLayout.setOnClickListener(shipScheduleAndroidViewViewOnClickListener);
         }
     }

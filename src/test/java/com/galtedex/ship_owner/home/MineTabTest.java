@@ -28,6 +28,7 @@ import com.galtedex.commonlib.widget.multistage.MultistageDialog;
 import com.galtedex.ship_owner.OwnerApplication;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.ui.activity.HomeActivity;
+import com.galtedex.ship_owner.ui.activity.fuel.FuelHomeActivity;
 import com.galtedex.ship_owner.ui.activity.shipAgent.ChooseShipOrderActivity;
 import com.galtedex.ship_owner.ui.activity.shipAgent.PlaceShipAgentOrderActivity;
 import com.galtedex.ship_owner.ui.activity.shipAgent.ShipAgentCompanyListActivity;
@@ -144,6 +145,16 @@ public class MineTabTest extends ServerScreenTest {
         assertTrue(agentOrders.isShown());
         agentOrders.performClick();
         assertEquals(ShipAgentOrderListActivity.class.getName(), shadowOf(services).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Home's 加油 square opens the fuel home, and 找船代 the agent list: each runs its own handler. */
+    @Test public void homesRefuelAndAgentSquaresOpenTheirOwnPages() throws Exception {
+        HomeActivity home = homeOfCompany(UserManager.COMPANY_TYPE_SHIP_OWNER);
+        View squares = home.findViewById(R.id.ll_home_normal_tab);
+        ((View) withText(squares, "加油").getParent()).performClick();
+        assertEquals(FuelHomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        ((View) withText(squares, "找船代").getParent()).performClick();
+        assertEquals(ShipAgentCompanyListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The one view under root that shows text. */
