@@ -887,7 +887,7 @@ public class EntrustPartyDetailEntity extends BaseEntity {
              */
             public String getStatus() {
                 String statusTmp = "";
-                switch (status) {
+                switch (status == null ? "" : status) {
                     case "0"://待发送
                         statusTmp = "待发送";
                         break;
