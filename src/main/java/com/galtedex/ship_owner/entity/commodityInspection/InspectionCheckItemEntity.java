@@ -24,14 +24,14 @@ public class InspectionCheckItemEntity {
     public String getItemValue() {
         // "_" becomes column spacing and "-" a line break, giving two checked items per line
         StringBuilder sb = new StringBuilder();
+        int checkedCount = 0;
         for (int i = 0; i < getItemValues().size(); i++) {
             InspectionEntrustDetailEntity.ReportInfoEntity reportInfoEntity = getItemValues().get(i);
             String itemName = reportInfoEntity.getItemName();
             if(reportInfoEntity.isChecked()){
-                // Parity is taken from the index in the full list, unchecked children included. So
-                // whether an entry ends with a separator depends on its position, not on how many
-                // checked entries came before it.
-                if(i % 2 == 0){
+                // Parity is taken from the number of checked entries placed so far, so unchecked
+                // children do not shift the layout.
+                if(checkedCount++ % 2 == 0){
                     if (itemName.contains("取样")) {
                         sb.append(reportInfoEntity.getItemChildName()).append("_")
                                 .append(reportInfoEntity.getReportItemValue()).append("份").append("-");
@@ -41,17 +41,17 @@ public class InspectionCheckItemEntity {
                 }else{
                     if (itemName.contains("取样")) {
                         sb.append(reportInfoEntity.getItemChildName()).append("_")
-                                .append(reportInfoEntity.getReportItemValue()).append("份");
+                                .append(reportInfoEntity.getReportItemValue()).append("份").append("-");
                     }else{
-                        sb.append(reportInfoEntity.getItemChildName());
+                        sb.append(reportInfoEntity.getItemChildName()).append("-");
                     }
                 }
             }
         }
         // Every "_" becomes six spaces and every "-" becomes a newline, including any that appear
         // inside names or values. Example: checked children "水分" at index 0 and "硫含量" at index 1
-        // give "水分_硫含量" and then "水分      硫含量". trim drops a trailing newline left by a sampling
-        // entry at an even index.
+        // give "水分_硫含量-" and then "水分      硫含量". trim drops trailing spacing or a newline left
+        // by the last entry.
         itemValue = sb.toString().replace("_", "      ").replace("-","\n").trim();
         return itemValue;
     }
