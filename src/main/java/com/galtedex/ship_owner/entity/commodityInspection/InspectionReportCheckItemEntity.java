@@ -28,12 +28,12 @@ public class InspectionReportCheckItemEntity {
         for (int i = 0; i < getItemValues().size(); i++) {
             ReportInfoEntity object = getItemValues().get(i);
             if (object.isChecked()) {
-                // An even index adds "-", which becomes a line break; an odd index adds nothing.
+                // Every checked item adds "-", which becomes a line break.
                 // Example: two checked items ("Len","5") and ("Wid","3") give "Len  5\nWid  3".
                 if (i%2 == 0) {
                     sb.append(object.getItemChildName()).append("_").append(object.getReportResult()).append("-");
                 } else {
-                    sb.append(object.getItemChildName()).append("_").append(object.getReportResult());
+                    sb.append(object.getItemChildName()).append("_").append(object.getReportResult()).append("-");
                 }
             }
         }
