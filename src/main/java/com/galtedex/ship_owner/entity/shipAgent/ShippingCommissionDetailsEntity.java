@@ -517,7 +517,7 @@ public class ShippingCommissionDetailsEntity extends BaseEntity {
      * One attached file of the order. isEmpty() only looks at whether the list has entries, so an
      * entry whose fields are all null still makes the record non-empty.
      */
-    public static class ShipDataUrlBean {
+    public static class ShipDataUrlBean implements java.io.Serializable {
 
         private String fileKey;
         private String fileName;
