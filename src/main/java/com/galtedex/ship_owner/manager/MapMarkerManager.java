@@ -171,15 +171,16 @@ public class MapMarkerManager {
     List<MapShipTraceRspEntity.LocationInfoEntity> locationInfoEntities;
 
     public void drawShipTrace(final Context context, final BaiduMap mBaiduMap, MapShipTraceRspEntity mapShipTraceInfo, final BaiduMap.OnMarkerClickListener onMarkerClickListener) {
-        locationInfoEntities = mapShipTraceInfo.getLocationList();
+        final List<MapShipTraceRspEntity.LocationInfoEntity> traceList = mapShipTraceInfo.getLocationList();
+        locationInfoEntities = traceList;
         // A null or empty list shows a toast and leaves the map untouched. This method never
         // clears earlier overlays.
-        if (locationInfoEntities != null && locationInfoEntities.size() > 0) {
+        if (traceList != null && traceList.size() > 0) {
             ThreadManager.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
                     MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLng(
-                            new LatLng(StringUtils.parseDouble(locationInfoEntities.get(0).getBdLatitude()), StringUtils.parseDouble(locationInfoEntities.get(0).getBdLongitude())));
+                            new LatLng(StringUtils.parseDouble(traceList.get(0).getBdLatitude()), StringUtils.parseDouble(traceList.get(0).getBdLongitude())));
                     MapStatusUpdate mapStatusUpdate1 = MapStatusUpdateFactory.zoomTo(12f);
                     // The center is set at once, then the zoom to level 12 is animated.
                     mBaiduMap.setMapStatus(mapStatusUpdate);
@@ -188,10 +189,10 @@ public class MapMarkerManager {
                     List<LatLng> points = new ArrayList<>();//存放点的集合
                     View infoWindow = View.inflate(context, R.layout.layout_map_ship_trace, null);
                     TextView titleDate = (TextView) infoWindow.findViewById(R.id.tv_map_ship_trace_date);
-                    for (int i = 0; i < locationInfoEntities.size(); i++) {
+                    for (int i = 0; i < traceList.size(); i++) {
                         Bundle mBundle = new Bundle();
                         mBundle.putInt(POSITION, i);
-                        locationInfo = locationInfoEntities.get(i);
+                        MapShipTraceRspEntity.LocationInfoEntity locationInfo = traceList.get(i);
                         points.add(new LatLng(StringUtils.parseDouble(locationInfo.getBdLatitude()), StringUtils.parseDouble(locationInfo.getBdLongitude())));
                         // One template view is reused. The date is written before fromView
                         // captures it, and the descriptor is released after the marker is added.
