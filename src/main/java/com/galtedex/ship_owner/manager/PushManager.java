@@ -7,6 +7,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.jalvirio.manager.BbsPageManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.galtedex.commonbusiness.entity.common.HomeTab;
 import com.galtedex.commonbusiness.entity.message.BusiIdEntity;
 import com.galtedex.commonbusiness.manager.UserManager;
@@ -156,11 +157,15 @@ public class PushManager {
                     // removed too.
                     String busiId = json.optString("busiId").replaceAll("\\\\", "");
                     BusiIdEntity busiIdEntity = new Gson().fromJson(busiId, BusiIdEntity.class);
-                    pushGotoPage(context, busiModule, busiIdEntity);
+                    if (busiIdEntity != null) {
+                        pushGotoPage(context, busiModule, busiIdEntity);
+                    }
                 } else {
                     EventBusManager.getInstance().post(new HomeTab(2));
                 }
             } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             } finally {
                 pushData = null;
