@@ -453,6 +453,8 @@ public class UserManager {
                                             })
                                             .show();
 
+                                    mSsoUserEntity = null;
+                                    mUserInfoEntity = null;
                                     removeSsoUserInfo();
                                     removeUserInfo();
                                     removeAuthEnticateInfoEntity();
@@ -473,6 +475,8 @@ public class UserManager {
                                                 }
                                             })
                                             .show();
+                                    mSsoUserEntity = null;
+                                    mUserInfoEntity = null;
                                     removeSsoUserInfo();
                                     removeUserInfo();
                                     removeAuthEnticateInfoEntity();
