@@ -362,8 +362,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
         if (responseBody == null) {
             callbackError(response.code(), "网络请求异常", callback);
         } else {
-            // Any exception here, including a 200 body that is not JSON, reports -2 with the
-            // exception text.
+            // Any other exception here reports -2 with the exception text.
             try {
                 byte[] responseByteArray = responseBody.bytes();
                 if (responseByteArray != null && responseByteArray.length != 0) {
@@ -375,7 +374,18 @@ public class OkBaseHttpImpl implements IBaseHttp {
                             break;
                         case 200://成功
                             String responseString = new String(responseByteArray, Charset.forName("UTF-8"));
-                            T responseT = parserResponseBody(responseString, response.headers(), callback);
+                            T responseT;
+                            try {
+                                responseT = parserResponseBody(responseString, response.headers(), callback);
+                            } catch (Exception parseException) {
+                                // Only an image body goes on to the byte-array fallback; any other
+                                // body that is not JSON still reports -2.
+                                MediaType mediaType = responseBody.contentType();
+                                if (mediaType == null || !"image".equals(mediaType.type())) {
+                                    throw parseException;
+                                }
+                                responseT = null;
+                            }
                             if (responseT == null) {
                                 //如果以上都不是并且没有响应码,需要判断是否是图片
                                 responseT = paserResponseByteArray(responseByteArray);
@@ -467,7 +477,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
     }
 
     /**
-     * Always posts to the main thread. callback must be non-null. onError runs even when the
+     * Always posts to the main thread. A null callback gets no onError. onError runs even when the
      * message is empty, which skips both toast and log.
      */
     private void callbackError(final int code, final String errorMsg, final HttpRequestCallBack callback) {
@@ -481,7 +491,9 @@ public class OkBaseHttpImpl implements IBaseHttp {
                     }
                     LogUtils.e(errorMsg);
                 }
-                callback.onError(code, errorMsg);
+                if (callback != null) {
+                    callback.onError(code, errorMsg);
+                }
             }
         });
     }
