@@ -77,9 +77,8 @@ public class EditEmptyShipAction implements IBaseAction {
         // before it.
         try {
             params.put(BOAT_FLAG,boatFlag);
-            // A null direction throws here, and the catch below swallows it, leaving only boatFlag
-            // in the map. An empty list is never sent.
-            if(direction.size()>0){
+            // A null direction means no route and, like an empty list, is never sent.
+            if(direction!=null && direction.size()>0){
               params.put(DIRECTION,direction);
             }
            params.put(EMPTY_DATE_END,emptyDateEnd);
