@@ -38,6 +38,9 @@ public class TaskListAction implements IBaseAction {
             params.put("status",status);
             params.put("eventType",eventType);
             params.put("portType",portType);
+            params.put("startTime",startTime);
+            params.put("endTime",endTime);
+            params.put("laydaysRange",laydaysRange);
 
         } catch (Exception e) {
             e.printStackTrace();
