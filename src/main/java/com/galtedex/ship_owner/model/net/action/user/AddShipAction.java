@@ -48,6 +48,8 @@ public class AddShipAction implements IBaseAction {
             // The parameter is spelled shipCretificationsOther, but the key sent is
             // "shipCertificationsOther". Change the key only together with the receiving field.
             params.put("shipCertificationsOther", shipCretificationsOther);
+            params.put("netTonnage", netTonnage);
+            params.put("totalTonnage", totalTonnage);
             params.put("referTonnage", referTonnage);//载重吨
             // The key "shipCetificationUrl" is sent spelled exactly as written here.
             params.put("shipCetificationUrl", shipCetificationUrl);
