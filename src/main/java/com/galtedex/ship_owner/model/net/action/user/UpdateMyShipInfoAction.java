@@ -24,10 +24,13 @@ public class UpdateMyShipInfoAction implements IBaseAction {
         params = new HashMap<>();
         try {
             params.put("shipId", shipId);
+            params.put("companyId", companyId);
             params.put("companyName", companyName);
             params.put("loadDraught", loadDraught);
             params.put("shipCertifications", shipCertifications);
             params.put("shipCertificationsOther", shipCertificationsOther);
+            params.put("netTonnage", netTonnage);
+            params.put("totalTonnage", totalTonnage);
             params.put("referTonnage", referTonnage);
             params.put("shipCetificationUrl", shipCetificationUrl);
             params.put("shipClass", shipClass);
