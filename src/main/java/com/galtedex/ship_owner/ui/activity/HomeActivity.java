@@ -372,6 +372,7 @@ public class HomeActivity extends BaseActivity {
     private void selectTab(int pageIndex) {
         if (pageIndex >= 0 && pageIndex < fragments.size()) {
             tabMain.setCurrentTab(pageIndex);
+            homeViewpager.setCurrentItem(pageIndex);
         } else {
             LogUtils.logDebug("页码错误，pageIndex = " + pageIndex);
         }
@@ -459,6 +460,7 @@ public class HomeActivity extends BaseActivity {
         if (!UserManager.getInstance().hasUcUser()) {
             if (tabMain.getCurrentTab() == TAB_MESSAGE || tabMain.getCurrentTab() == TAB_MINE) {
                 tabMain.setCurrentTab(TAB_HOME);
+                homeViewpager.setCurrentItem(TAB_HOME);
             }
         }
 
