@@ -1,6 +1,7 @@
 package com.galtedex.ship_owner.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,19 @@ public class StartTest extends ServerScreenTest {
         assertEquals("我的", tabs.getTitleView(4).getText().toString());
         assertEquals(0, tabs.getCurrentTab());
         assertTrue(home.getSupportFragmentManager().getFragments().get(0) instanceof HomeFragment);
+    }
+
+    /** Skip tapped before the splash timer ends: home opens once, not again when the timer runs out. */
+    @Test public void skipOpensHomeOnce() throws Exception {
+        UserManager.getInstance().clearUser();
+        SPManager.getInstance().putInt("version_code", 8330);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        KTLauncherActivity launcher = Robolectric.buildActivity(KTLauncherActivity.class).setup().get();
+        launcher.findViewById(R.id.tvNext).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(HomeActivity.class.getName(), nextStarted(launcher).getComponent().getClassName());
+        assertNull(nextStarted(launcher));
     }
 
     private static Intent nextStarted(Activity activity) {

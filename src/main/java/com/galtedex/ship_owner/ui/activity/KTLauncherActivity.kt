@@ -59,6 +59,7 @@ class KTLauncherActivity : BaseActivity() {
     var permissionDialog: AlertDialog? = null
     private val settingsRequestCode = 2
     private val secondMillis = 1000
+    private var countDownTimer: CountDownTimer? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_launcher_kt
@@ -127,6 +128,7 @@ class KTLauncherActivity : BaseActivity() {
         if (UpdateManager.getInstance().isUpdating) {
             return
         }
+        countDownTimer?.cancel()
 
         // With no stored code (default -1) or an older one, show the intro once. The code is
         // stored first so the next launch skips it.
@@ -332,7 +334,7 @@ class KTLauncherActivity : BaseActivity() {
      * @param millis
      */
     private fun startCountDown(millis: Long) {
-        AdsCountDownTimer(millis, secondMillis.toLong(), this).start()
+        countDownTimer = AdsCountDownTimer(millis, secondMillis.toLong(), this).start()
     }
 
     /**
@@ -340,7 +342,7 @@ class KTLauncherActivity : BaseActivity() {
      */
     private fun startAdsCountDown() {
         // A single 500 ms interval, so navigation comes from onFinish.
-        AdsCountDownTimer(500, 500, this).start()
+        countDownTimer = AdsCountDownTimer(500, 500, this).start()
     }
 
     fun onCountdownTick(millisUntilFinished: Long) {
