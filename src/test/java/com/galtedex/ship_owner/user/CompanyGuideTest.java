@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.ship_owner.OwnerApplication;
@@ -57,6 +58,11 @@ public class CompanyGuideTest extends ServerScreenTest {
         assertEquals(CompanyAuthActivity.class.getName(), company.getComponent().getClassName());
         CompanyAuthActivity auth = Robolectric.buildActivity(CompanyAuthActivity.class, company).setup().get();
         assertEquals(View.GONE, auth.findViewById(R.id.ll_company_auth_failure).getVisibility());
+        // Deleting the last letter of "长江 船" leaves a trailing space, which the field trims.
+        EditText companyName = auth.findViewById(R.id.et_company_auth_company_name);
+        companyName.setText("长江 船");
+        companyName.getText().delete(3, 4);
+        assertEquals("长江", companyName.getText().toString());
 
         guide.findViewById(R.id.img_other_identities).performClick();
         Intent personal = shadowOf(guide).getNextStartedActivity();

@@ -180,7 +180,7 @@ public class CompanyAuthActivity extends BaseActivity {
                 if (source.startsWith(" ") || source.endsWith(" ")) {
                     source = source.trim();
                     etCompanyAuthCompanyName.setText(source);
-                    etCompanyAuthCompanyName.setSelection(start);
+                    etCompanyAuthCompanyName.setSelection(Math.min(start, source.length()));
                 }
                 authSubmitEntity.setCompanyName(source);
             }
@@ -219,7 +219,7 @@ public class CompanyAuthActivity extends BaseActivity {
                 if (source.startsWith(" ") || source.endsWith(" ")) {
                     source = source.trim();
                     etCompanyAuthUsername.setText(source);
-                    etCompanyAuthUsername.setSelection(start);
+                    etCompanyAuthUsername.setSelection(Math.min(start, source.length()));
                 }
                 authSubmitEntity.setUserName(s.toString());
             }
@@ -410,6 +410,7 @@ public class CompanyAuthActivity extends BaseActivity {
         // back press that isFastClick reports as quick exits the app; any other press shows a
         // toast asking for a second press.
         if (UserManager.getInstance().getUserEntity().getUcUser().getAuthStatus() == 4 &&
+                UserManager.getInstance().getUserEntity().getUcCompanyAc() != null &&
                 UserManager.getInstance().getUserEntity().getUcCompanyAc().getBaseInfoStatus() == 2) {
             if (ClickUtils.isFastClick()) {
                 ActivityManager.getInstance().exitApp();
@@ -427,11 +428,11 @@ public class CompanyAuthActivity extends BaseActivity {
     private void showAuthFailureState() {
         llCompanyAuthFailure.setVisibility(View.VISIBLE);
         gapGray.setVisibility(View.GONE);
-        tvCompanyAuthFailure.setText("您的入驻未通过，原因：" + UserManager.getInstance().getUserEntity().getUcCompanyAc().getFailMessage());
         UserEntity.UcCompanyAcEntity ucCompanyAc = UserManager.getInstance().getUserEntity().getUcCompanyAc();
         if (ucCompanyAc == null) {
             return;
         }
+        tvCompanyAuthFailure.setText("您的入驻未通过，原因：" + ucCompanyAc.getFailMessage());
         // Server data goes into the entity first; the form is filled from it at the end.
         authSubmitEntity.transformFromCompanyAc(ucCompanyAc);
 
@@ -633,8 +634,8 @@ public class CompanyAuthActivity extends BaseActivity {
             return;
         }
         showProgressDialog(false);
-        // The dialog opened above stays up through all uploads and the submit. submitAuth or a
-        // last-slot upload error closes it.
+        // The dialog opened above stays up through all uploads and the submit. submitAuth or an
+        // upload error closes it.
         uploadPhotoSlot(0, true, true);
     }
 
@@ -748,10 +749,10 @@ public class CompanyAuthActivity extends BaseActivity {
                 @Override
                 public void error(int errCode, String errMsg) {
                     // 最后一张照片之后不再继续，避免无限递归
-                    if (advance && photoIndex < photoIndexBackIdcard) {
+                    if (advance && !submitAfter && photoIndex < photoIndexBackIdcard) {
                         uploadPhotoSlot(photoIndex + 1, advance, submitAfter);
                     } else {
-                        // Reached for a single-slot upload or for a failure on the last slot. It
+                        // Reached for a single-slot upload or for any failure during a submit. It
                         // closes the progress dialog that validateAndSubmit opened.
                         super.error(errCode, errMsg);
                         dismissProgressDialog();
