@@ -140,9 +140,10 @@ public class CompanyJoinActivity extends BaseActivity {
         // here in full.
         DialogManager.create(mContext).showScrollDialog("",
                 "您申请加入" +
-                        joinCompanyInfo.getCompanyName() +
-                        "的申请已经发送至管理员(" +
-                        joinCompanyInfo.getAdminPhone() + ")，等待管理员审核。", "", "进入船运帮", new DialogManager.OnClickListener() {
+                        (joinCompanyInfo != null ? joinCompanyInfo.getCompanyName() : "企业") +
+                        "的申请已经发送至管理员" +
+                        (joinCompanyInfo != null ? "(" + joinCompanyInfo.getAdminPhone() + ")" : "") +
+                        "，等待管理员审核。", "", "进入船运帮", new DialogManager.OnClickListener() {
                     @Override
                     public void rightClick() {
                         PageManager.openHome(mContext);
