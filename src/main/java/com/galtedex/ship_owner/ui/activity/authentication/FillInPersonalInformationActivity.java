@@ -59,7 +59,7 @@ public class FillInPersonalInformationActivity extends BaseActivity {
                 if (s.startsWith(" ") || s.endsWith(" ")) {
                     s = s.trim();
                     etFillInName.setText(s);
-                    etFillInName.setSelection(start);
+                    etFillInName.setSelection(Math.min(start, s.length()));
                 }
             }
 
