@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import androidx.core.app.ActivityCompat;
 import android.text.TextUtils;
 import android.view.View;
@@ -176,6 +177,7 @@ public class UploadBusinessLicenseActivity extends BaseActivity {
                     takePictureIntent = captureManager.dispatchTakePictureIntent();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 startActivityForResult(takePictureIntent, TAKE_PHOTO);
 
@@ -192,6 +194,23 @@ public class UploadBusinessLicenseActivity extends BaseActivity {
                         .start(UploadBusinessLicenseActivity.this, PhotoPicker.REQUEST_CODE);
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        if (captureManager != null) {
+            captureManager.onSaveInstanceState(outState);
+        }
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (captureManager == null) {
+            captureManager = new ImageCaptureManager(UploadBusinessLicenseActivity.this);
+        }
+        captureManager.onRestoreInstanceState(savedInstanceState);
     }
 
     @Override
@@ -212,7 +231,7 @@ public class UploadBusinessLicenseActivity extends BaseActivity {
                 }
                 break;
             case TAKE_PHOTO:
-                if (captureManager.getCurrentPhotoPath() != null) {
+                if (resultCode == Activity.RESULT_OK && captureManager.getCurrentPhotoPath() != null) {
                     // The original shot is added to the gallery, and then only its compressed copy
                     // is kept on the entity.
                     captureManager.galleryAddPic();
