@@ -3,6 +3,7 @@ package me.iwf.photopicker.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -20,6 +21,8 @@ import java.util.Locale;
  * app's FileProvider (authority: package name + ".fileprovider").
  */
 public class ImageCaptureManager {
+
+    private static final String PHOTO_PATH_KEY = "currentPhotoPath";
 
     private final Context context;
     private String currentPhotoPath;
@@ -59,5 +62,18 @@ public class ImageCaptureManager {
 
     public String getCurrentPhotoPath() {
         return currentPhotoPath;
+    }
+
+    /** Keeps the photo's path across the activity's re-creation while the camera is open. */
+    public void onSaveInstanceState(Bundle outState) {
+        if (currentPhotoPath != null) {
+            outState.putString(PHOTO_PATH_KEY, currentPhotoPath);
+        }
+    }
+
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        if (savedInstanceState.containsKey(PHOTO_PATH_KEY)) {
+            currentPhotoPath = savedInstanceState.getString(PHOTO_PATH_KEY);
+        }
     }
 }

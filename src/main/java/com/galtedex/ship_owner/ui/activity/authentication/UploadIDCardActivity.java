@@ -3,6 +3,7 @@ package com.galtedex.ship_owner.ui.activity.authentication;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import androidx.core.app.ActivityCompat;
 import android.text.TextUtils;
 import android.view.View;
@@ -212,6 +213,7 @@ public class UploadIDCardActivity extends BaseActivity {
                     intent = captureManager.dispatchTakePictureIntent();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 startActivityForResult(intent, REQUEST_CODE_CAMERA_BACK_IMG);
@@ -241,6 +243,7 @@ public class UploadIDCardActivity extends BaseActivity {
                     intent = captureManager.dispatchTakePictureIntent();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 startActivityForResult(intent, REQUEST_CODE_CAMERA_FRONT_IMG);
@@ -349,6 +352,23 @@ public class UploadIDCardActivity extends BaseActivity {
         setResult(Activity.RESULT_OK, intent);
         ToastUtils.showToast(mContext, "图片上传成功");
         finish();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        if (captureManager != null) {
+            captureManager.onSaveInstanceState(outState);
+        }
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (captureManager == null) {
+            captureManager = new ImageCaptureManager(UploadIDCardActivity.this);
+        }
+        captureManager.onRestoreInstanceState(savedInstanceState);
     }
 
     @Override
