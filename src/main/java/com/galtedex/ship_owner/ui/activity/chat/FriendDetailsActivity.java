@@ -83,9 +83,8 @@ public class FriendDetailsActivity extends BaseActivity {
                 // The user is cached locally only when both the head URL and the name are
                 // non-empty.
                 if (!headUrl.equals("") && !userName.equals("")){
-                    // The second key is the username from the intent, not the name returned in the
-                    // response.
-                    DemoDBManager.getInstance().saveContact(chatUserName, username, headUrl);
+                    // The second key is the name returned in the response.
+                    DemoDBManager.getInstance().saveContact(chatUserName, userName, headUrl);
                 }
 
             }
