@@ -71,8 +71,8 @@ public class ChooseEmailActivity extends BaseActivity {
     public static final String EXTRA_RESPONSE_SENDER_LIST = "responseSenderList";
     /**
      * loadNextPage requests pageNo unchanged, so between loads it must hold the next page to
-     * fetch. refresh resets it to 1, and each successful load replaces it with what handlePageData
-     * returns.
+     * fetch. refresh resets it to 1, and each successful load sets it to the page after the last
+     * one loaded.
      */
     private int pageNo = 1;
     private int pageSize = 20;
@@ -246,7 +246,7 @@ public class ChooseEmailActivity extends BaseActivity {
         return tvEmailOk;
     }
 
-    private void loadEmails(final int pageNum, int size) {
+    private void loadEmails(final int pageNum, final int size) {
         RequestManager.getChooseEmailContactList(pageNum, size, searchKeyword, new SimpleHttpCallback<ChooseEmailEntity>(mContext){
             @Override
             public void success(ChooseEmailEntity chooseEmailEntity) {
@@ -273,12 +273,16 @@ public class ChooseEmailActivity extends BaseActivity {
                     }
                 }
                 pageNo = CommonUtils.handlePageData(mContext, emailBeans, emailAdapter, pageNum);
+                if (size > pageSize) {
+                    pageNo = (pageNo - 1) * (size / pageSize) + 1;
+                }
                 // Runs after the new rows reach the adapter, so rows on freshly loaded pages get
                 // their check state from selectedEmails.
                 emailAdapter.markChecked(selectedEmails);
             }
             @Override
             public void error(int errCode, String errMsg) {
+                srlChooseEmail.finishRefresh();
                 emptyView.handleErrorCode(errCode, errMsg);
             }
         });
