@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.galtedex.commonbusiness.PhoneWindow;
 import com.galtedex.commonbusiness.ServerScreenTest;
+import com.galtedex.commonlib.widget.ShipRefreshLayout;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.commodityInspection.ChooseEntrustSingleEntity;
 import com.galtedex.ship_owner.entity.commodityInspection.EmailPreviewBean;
@@ -25,7 +26,9 @@ import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionEmailPr
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionEntrustPortActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.PlaceCommodityInspectionActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.PlaceInspectionLoadingActivity;
+import com.google.gson.JsonParser;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 2: editing an entrust order goes through both steps and sends the order as edited; the quick-order list, the e-mail preview and a port of the order show what they hold. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +133,45 @@ public class PlaceInspectionOrderTest extends ServerScreenTest {
         ViewGroup ports = shown.findViewById(R.id.llEmailPreviewPortEntrust);
         PhoneWindow.assertStacked(ports);
         PhoneWindow.assertReachable(ports.getChildAt(1));
+    }
+
+    @Test public void aPortWithoutPhotosIsPreviewed() throws Exception {
+        EmailPreviewBean.PortBean port = new EmailPreviewBean.PortBean();
+        port.setPortType("0");
+        port.setPortName("青岛港");
+        EmailPreviewBean preview = new EmailPreviewBean();
+        preview.setPortBeans(Arrays.asList(port));
+        Activity form = Robolectric.setupActivity(Activity.class);
+        PageManager.openInspectionEmailPreview(form, preview);
+        InspectionEmailPreviewActivity shown = Robolectric.buildActivity(InspectionEmailPreviewActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        ViewGroup ports = shown.findViewById(R.id.llEmailPreviewPortEntrust);
+        assertEquals(1, ports.getChildCount());
+        assertEquals("青岛港", ((TextView) ports.getChildAt(0).findViewById(R.id.tv_port_name)).getText().toString());
+    }
+
+    /** Back on the quick-order list after two pages, the next load-more asks for the third page. */
+    @Test public void theQuickOrderListGoesOnAfterThePagesItReloads() throws Exception {
+        String list = "/api/app/entrust/v2/list";
+        answer(list, "{\"rows\":[{\"ciOrderNo\":\"CI8\",\"statusName\":\"已完成\",\"shipName\":\"远航\"}]}");
+        Activity form = Robolectric.setupActivity(Activity.class);
+        PageManager.openChooseEntrustSingle(form, 5);
+        ActivityController<ChooseEntrustSingleActivity> chooser = Robolectric.buildActivity(ChooseEntrustSingleActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup();
+        ListView orders = chooser.get().findViewById(R.id.lv_choose_entrust_single);
+        ShipRefreshLayout refresh = chooser.get().findViewById(R.id.srl_choose_entrust_single);
+        idleUntil(() -> orders.getAdapter().getItem(0) instanceof ChooseEntrustSingleEntity.singleBean);
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleUntil(() -> orders.getAdapter().getCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the footer closes
+        chooser.pause().resume(); // the two pages come again in one request
+        idleUntil(() -> orders.getAdapter().getCount() == 1 && orders.getAdapter().getItem(0) instanceof ChooseEntrustSingleEntity.singleBean);
+        long asked = server.requests().stream().filter(r -> r.path.equals(list)).count();
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleUntil(() -> server.requests().stream().filter(r -> r.path.equals(list)).count() > asked);
+        assertEquals(3, JsonParser.parseString(bodyOf(list)).getAsJsonObject().get("pageNum").getAsInt());
     }
 
     @Test public void aPortWithOneContactShowsOneContactRow() throws Exception {

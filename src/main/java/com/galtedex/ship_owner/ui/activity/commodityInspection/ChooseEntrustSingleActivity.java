@@ -68,7 +68,7 @@ public class ChooseEntrustSingleActivity extends BaseActivity {
     public static final String ROUTE_PATH = "/inspection/chooseOrder";
     /**
      * Follows the same page rule as the email list. loadNextPage requests pageNo as is, and each
-     * successful load replaces it with what handlePageData returns.
+     * successful load sets it to the page after the last one loaded.
      */
     private int pageNo = 1;
     private int pageSize = 20;
@@ -185,9 +185,9 @@ public class ChooseEntrustSingleActivity extends BaseActivity {
     }
 
     private void reloadPages() {
-        // Reloads everything loaded so far in a single request starting at page 1. With pageNo 3
-        // and pageSize 20 this calls loadEntrusts(1, 60).
-        loadEntrusts(1, pageNo * pageSize);
+        // Reloads everything loaded so far in a single request starting at page 1. With pageNo 4
+        // (three pages loaded) and pageSize 20 this calls loadEntrusts(1, 60).
+        loadEntrusts(1, Math.max(pageNo - 1, 1) * pageSize);
     }
     private void resetFilter() {
         // Re-sets the tag adapter without reloading the list. A new filter only takes effect when
@@ -243,7 +243,7 @@ public class ChooseEntrustSingleActivity extends BaseActivity {
         statusTagAdapter.setSelectedList(new int[]{0});
     }
 
-    private void loadEntrusts(final int pageNum, int size) {
+    private void loadEntrusts(final int pageNum, final int size) {
         // Loading is shown on every request, including load-more and the reload on resume.
         emptyView.showLoading();
         Set<Integer> set = tagFlowLayout.getSelectedList();
@@ -277,8 +277,12 @@ public class ChooseEntrustSingleActivity extends BaseActivity {
                 emptyView.showNetworkUnavailable();
                 srlChooseEntrustSingle.finishRefresh();
                 entrustBeans = chooseEntrustSingleEntity.getSingleBeanList();
-                // The page handlePageData returns is the one the next load-more will request.
+                // The next load-more requests the page after the last one loaded, also after a
+                // reload of several pages.
                 pageNo = CommonUtils.handlePageData(mContext, entrustBeans, adapter, pageNum);
+                if (size > pageSize) {
+                    pageNo = (pageNo - 1) * (size / pageSize) + 1;
+                }
 
             }
 
