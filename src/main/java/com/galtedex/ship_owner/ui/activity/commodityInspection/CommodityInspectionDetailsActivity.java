@@ -212,6 +212,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
     private List<ReportCheckItemSubmitBean> reportInfo = new ArrayList<>();
     private List<ReportEntity> tjReport = new ArrayList<>();
     private List<ReportEntity> pzReport = new ArrayList<>();
+    private boolean orderReportItemsLoaded = false;
 
 
     @Override
@@ -390,7 +391,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
             }
         });
         // Both this query and queryReportItemList below are asynchronous and both fill the
-        // check-item views, so the response that arrives last decides which items are shown.
+        // check-item views; items loaded from an order are kept if the default list arrives later.
         if (!TextUtils.isEmpty(detailsInspOrderNo)) {
             queryEditInspOder();
         }
@@ -462,7 +463,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(QueryReportItemListEntity queryReportItemListEntity) {
                 dismissProgressDialog();
-                if (queryReportItemListEntity == null) {
+                if (queryReportItemListEntity == null || orderReportItemsLoaded) {
                     return;
                 }
                 List<ReportItemBean> reportItemBeans = queryReportItemListEntity.getReportItemBeanList();
@@ -520,11 +521,11 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
-                // When the text exceeds 500 characters the last character is dropped, so 501
-                // becomes 500. clear and insert trigger this watcher again before it returns.
+                // When the text exceeds 500 characters it is cut to its first 500 in one pass.
+                // clear and insert trigger this watcher again, which finds nothing to trim.
                 if (subLength > 500) {
                     s.clear();
-                    s.insert(0, str.substring(0, str.length() - 1));
+                    s.insert(0, str.substring(0, 500));
                 }
 
             }
@@ -549,7 +550,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
                 String str = s.toString();
                 if (qualityLength > 500) {
                     s.clear();
-                    s.insert(0, str.substring(0, str.length() - 1));
+                    s.insert(0, str.substring(0, 500));
                 }
             }
         });
@@ -763,6 +764,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
             }
             numberCheckView.setData(numberReportItems);
             sampleCheckView.setData(sampleReportItems);
+            orderReportItemsLoaded = true;
         }
 
 
@@ -970,11 +972,11 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
      */
     private synchronized void checkAndNoticeBid() {
         if (tjPhotoUploaded && pzPhotoUploaded) {
-            List<ReportCheckItemSubmitBean> selectedData = numberCheckView.getSelectedData();
+            List<ReportCheckItemSubmitBean> selectedData = new ArrayList<>();
             if (checkCountReport.isChecked()) {
                 submissionReportResult = etCountResult.getText().toString();
                 ReportCheckItemSubmitBean bean = new ReportCheckItemSubmitBean(null, null);
-                if (numberCheckView.getSelectedData() != null || !numberCheckView.getSelectedData().isEmpty()) {
+                if (numberCheckView.getSelectedData() != null && !numberCheckView.getSelectedData().isEmpty()) {
                     for (int x = 0; x < numberCheckView.getSelectedData().size(); x++) {
                         bean = numberCheckView.getSelectedData().get(x);
                         selectedData.add(bean);
@@ -1165,6 +1167,8 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
             // not count as uploaded now.
             tjPhotoUploaded = false;
             pzPhotoUploaded = false;
+            tjReport.clear();
+            pzReport.clear();
             if (checkCountReport.isChecked()) {
                 // Photos kept in the grid from an earlier load are matched back to tjReports by
                 // URL to recover their file name and key. A photo removed from the grid is no
