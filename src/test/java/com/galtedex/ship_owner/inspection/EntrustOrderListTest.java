@@ -79,4 +79,14 @@ public class EntrustOrderListTest extends ServerScreenTest {
         TextView status = orders.getAdapter().getView(0, null, orders).findViewById(R.id.tvInspectionEntrustBillStatus);
         assertEquals("执行中", status.getText().toString());
     }
+
+    @Test public void anUnloadingPortWithoutContactsShowsNone() throws Exception {
+        answer("/api/app/entrust/v2/entrustInfo", "{\"baseInfo\":{\"ciOrderNo\":\"CI2\",\"status\":1,\"auditStatus\":\"0\",\"signGoods\":[{\"goodName\":\"柴油\",\"signGood\":\"500\"}]},"
+                + "\"entrustPorts\":[{\"portName\":\"宁波\",\"portType\":\"0\",\"status\":1},{\"portName\":\"上海\",\"portType\":\"1\",\"status\":1}]}");
+        EntrustingPartyOrderActivity detail = Robolectric.buildActivity(EntrustingPartyOrderActivity.class,
+                new Intent().putExtra("ciOrderNo", "CI2")).setup().get();
+        ViewGroup unloading = detail.findViewById(R.id.unloading_port_info);
+        idleUntil(() -> unloading.getChildCount() == 1);
+        assertEquals(View.GONE, unloading.getChildAt(0).findViewById(R.id.tv_inspection_entrust_to_contact_phone_f).getVisibility());
+    }
 }

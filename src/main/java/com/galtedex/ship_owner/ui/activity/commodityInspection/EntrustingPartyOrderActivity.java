@@ -1197,9 +1197,9 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
                 .entrustUserBean> fromEntrustUser = environts.get
                 (position)
                 .getEntrustUser();
-        // The contact list is read without a null check, so each unloading port must carry a
-        // non-null list. At most three contacts are shown, as in the loading section.
-        if (fromEntrustUser.size() >= 1) {
+        // A port without a contact list shows no contacts. At most three contacts are shown, as
+        // in the loading section.
+        if (fromEntrustUser != null && fromEntrustUser.size() >= 1) {
             tvInspectionEntrustToContactPhoneF.setVisibility(View.VISIBLE);
             final EntrustPartyDetailEntity.EnturstPortsBean
                     .entrustUserBean
@@ -1210,7 +1210,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
             tvInspectionEntrustToContactPhoneF.setOnClickListener(v -> showCallDialog(fromEntrustUser0.getUserPhone()));
             ftlInspectionEntrustToContactF.arrangeChildren();
         }
-        if (fromEntrustUser.size() >= 2) {
+        if (fromEntrustUser != null && fromEntrustUser.size() >= 2) {
             ftlInspectionEntrustToContactS.setVisibility(View.VISIBLE);
             final EntrustPartyDetailEntity.EnturstPortsBean
                     .entrustUserBean
@@ -1221,7 +1221,7 @@ public class EntrustingPartyOrderActivity extends BaseActivity {
             tvInspectionEntrustToContactPhoneS.setOnClickListener(v -> showCallDialog(fromEntrustUser1.getUserPhone()));
             ftlInspectionEntrustToContactS.arrangeChildren();
         }
-        if (fromEntrustUser.size() >= 3) {
+        if (fromEntrustUser != null && fromEntrustUser.size() >= 3) {
             ftlInspectionEntrustToContactT.setVisibility(View.VISIBLE);
             final EntrustPartyDetailEntity.EnturstPortsBean
                     .entrustUserBean
