@@ -283,7 +283,7 @@ class InspectionEmailPreviewActivity : BaseActivity() {
             }
             addView.findViewById<TextView>(R.id.tv_entrust_content).text = detailName
             addView.findViewById<TextView>(R.id.tv_details).text = bean.descDetail
-            addView.findViewById<AddPhotoGridView>(R.id.port_entrust_photo_gridview).setPics(100, false, bean.referData, bean.referData.size - 1, null)
+            if (bean.referData != null) addView.findViewById<AddPhotoGridView>(R.id.port_entrust_photo_gridview).setPics(100, false, bean.referData, bean.referData.size - 1, null)
 
             llEmailPreviewPortEntrust.addView(addView)
         }
