@@ -90,12 +90,11 @@ class InspectionEntrustOrderDetailActivity : BaseActivity() {
                     sevInspectionEntrustDetail.onError()
                     return
                 }
-                // The empty view is switched to success only on the first successful load. Later
-                // reloads leave it as it is.
+                // The empty view is switched to success on every successful load.
                 if (isFirstLoad) {
                     isFirstLoad = false
-                    sevInspectionEntrustDetail.onSuccess()
                 }
+                sevInspectionEntrustDetail.onSuccess()
 
                 if (entity.buttons.contains(InspectionEntrustDetailEntity.ACCEPT)) {
                     tvPayServiceFee.visibility = View.VISIBLE
@@ -140,19 +139,20 @@ class InspectionEntrustOrderDetailActivity : BaseActivity() {
                     }
                 }
 
-                // The adapters are created once and reused by every later reload.
+                // The adapters are created once and reused by every later reload, which replaces
+                // their data.
                 if (adapterOrder == null) {
                     adapterOrder = GridViewAdapter(mContext, false)
 
                     gridviewCheckArea.adapter = adapterOrder
                 }
-                adapterOrder?.addData(if (entity.checkAreaList == null) ArrayList() else entity.checkAreaList)
+                adapterOrder?.setData(if (entity.checkAreaList == null) ArrayList() else entity.checkAreaList)
 
                 if (adapterReport == null) {
                     adapterReport = GridViewAdapter(mContext, true)
                     gridviewReportImg.adapter = adapterReport
                 }
-                adapterReport?.addData(if (entity.evidencePics == null) ArrayList() else entity.evidencePics)
+                adapterReport?.setData(if (entity.evidencePics == null) ArrayList() else entity.evidencePics)
 
                 if (inspectionCheckAdapter == null) {
                     inspectionCheckAdapter = InspectionEntrustOrderCheckAdapter(this@InspectionEntrustOrderDetailActivity)
