@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galtedex.commonbusiness.PhoneWindow;
 import com.galtedex.commonbusiness.ServerScreenTest;
@@ -86,6 +87,21 @@ public class InspectionReportNodesTest extends ServerScreenTest {
         Intent page = shadowOf(report).getNextStartedActivity();
         assertEquals(InspectionReportUploadActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("CI1,6", page.getStringExtra("inspectionEntrustNo") + "," + page.getStringExtra("inspectionNodeId"));
+    }
+
+    /** 提交商检数据 with contents for both ports: the second port's tab can be chosen. */
+    @Test public void theDischargePortTabOfTheSubmitPageCanBeChosen() throws Exception {
+        answer("/api/app/ci/v2/entrustInfo", "{\"shipName\":\"测试轮\",\"entrustContents\":["
+                + "{\"nodeId\":\"1\",\"nodeName\":\"开始检验\",\"nodeStatus\":\"0\",\"portType\":\"0\"},"
+                + "{\"nodeId\":\"1\",\"nodeName\":\"开始检验\",\"nodeStatus\":\"0\",\"portType\":\"1\"}]}");
+        Activity order = Robolectric.setupActivity(Activity.class);
+        PageManager.openInspectionReport(order, InspectionReportActivity.TYPE_SUBMIT, "CI1", "O1", "P1");
+        Activity report = Robolectric.buildActivity(InspectionReportActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        ViewPager ports = report.findViewById(R.id.svp_inspection_report);
+        idleUntil(() -> ports.getAdapter() != null && ports.getAdapter().getCount() == 2);
+        ports.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ports.getCurrentItem());
     }
 
     @Test public void loadingQuantityRowsSendReceivedVolumeAndRemarkPerGood() throws Exception {

@@ -502,7 +502,7 @@ class InspectionReportActivity : BaseActivity() {
             }
 
             override fun onPageSelected(index: Int) {
-                val fragment = detailFragments[index] as InspectionReportDetailsFragment
+                val fragment = detailFragments.getOrNull(index) as? InspectionReportDetailsFragment ?: return
                 renderContacts(fragment.entrustUsers)
                 val pwd = fragment.reportPwd
                 if (TextUtils.isEmpty(pwd)) {
