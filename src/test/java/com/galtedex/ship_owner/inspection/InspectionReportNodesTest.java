@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 4: a node of the inspection report opens its page once the server grants the node's edit lock;
@@ -230,6 +231,27 @@ public class InspectionReportNodesTest extends ServerScreenTest {
         for (int i = 0; i < 3; i++) {
             assertEquals("罐" + (i + 1), sent.get(i).getAsJsonObject().get("loadingNum").getAsString());
         }
+    }
+
+    /** 样品取样: a submit that failed with 舱内取样 off is sent again once 舱内取样 is switched on. */
+    @Test public void aFailedSampleSubmitIsSentAgainWithAnotherSection() throws Exception {
+        answer("/api/base/m/dataDict/findDictItemByCode/anon", "[]");
+        answer("/api/app/ci/v2/nodeInfo", "{\"loadingSampling\":{\"items\":[{\"loadingNum\":\"T1\"}],\"files\":[]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionReportSampleActivity.class)
+                .putExtra("inspectionEntrustNo", "CI1").putExtra("inspectionNodeId", "N1").putExtra("orderPortId", "P1");
+        Activity sample = Robolectric.buildActivity(InspectionReportSampleActivity.class, intent).setup().get();
+        SwitchButton tank = sample.findViewById(R.id.sb_inspection_report_simple_tank);
+        idleUntil(tank::isChecked);
+        sample.findViewById(R.id.btnInspectionReportSimple).performClick(); // the server has no answer yet: the submit fails
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        answer("/api/app/ci/v2/commit/node", "{}");
+        ((SwitchButton) sample.findViewById(R.id.sb_inspection_report_simple_cabin)).setChecked(true);
+        sample.findViewById(R.id.btnInspectionReportSimple).performClick();
+
+        idleUntil(() -> server.requests().stream().filter(r -> r.path.equals("/api/app/ci/v2/commit/node")).count() == 2);
+        JsonObject sent = JsonParser.parseString(bodyOf("/api/app/ci/v2/commit/node")).getAsJsonObject();
+        assertEquals("T1", sent.getAsJsonObject("loadingSampling").getAsJsonArray("items").get(0).getAsJsonObject().get("loadingNum").getAsString());
+        assertTrue(sent.has("cabinSampling"));
     }
 
     /** 数量检验 for other goods: the two goods groups stand one under the other, each takes typing, and 提交 sends both. */

@@ -238,12 +238,28 @@ class InspectionReportSampleActivity: BaseActivity(){
             }
         })
         findViewById<TextView>(R.id.btnInspectionReportSimple).setOnClickListener(object : View.OnClickListener {
-            // The order matters. First the kept server files are copied into submitEntity. Then
+            // The order matters. First the upload flags are cleared, every section is rebuilt
+            // with empty lists and the kept server files are copied into submitEntity. Then
             // each unchecked section is set to null. Last, new photos are uploaded, and their
             // success callbacks append to the same file lists. The copy must come before the
             // nulling, because it calls the section getters.
             override fun onClick(v: View) {
                 StatisticManager.getInstance().trackEvent(submitUrl, "wtxq_tjsj_refer_click")
+                tankUploadDone = false
+                cabinUploadDone = false
+                pipeUploadDone = false
+                otherUploadDone = false
+                submitEntity.setLoadingSampling(InspectionReportSubmitEntity.LoadingSamplingEntity())
+                submitEntity.getLoadingSampling().setItems(ArrayList())
+                submitEntity.getLoadingSampling().setFiles(ArrayList())
+                submitEntity.setCabinSampling(InspectionReportSubmitEntity.CabinSamplingEntity())
+                submitEntity.getCabinSampling().setItems(ArrayList())
+                submitEntity.getCabinSampling().setFiles(ArrayList())
+                submitEntity.setPipelingSampling(InspectionReportSubmitEntity.PipelingSamplingEntity())
+                submitEntity.getPipelingSampling().setItems(ArrayList())
+                submitEntity.getPipelingSampling().setFiles(ArrayList())
+                submitEntity.setOtherSamplings(InspectionReportSubmitEntity.OtherSamplingsEntity())
+                submitEntity.getOtherSamplings().setFiles(ArrayList())
                 if (tankFiles.isNotEmpty()) {
                     for (fileOld in tankFiles) {
                         for (oldUrl in tankInitImages) {
@@ -447,8 +463,6 @@ class InspectionReportSampleActivity: BaseActivity(){
                 }
             })
             holder.etAmount.setTag(position)
-            // An empty fraction is shown as "1".
-            holder.etAmount.setText(if (TextUtils.isEmpty(item.getFraction())) "1" else item.getFraction())
             holder.etAmount.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     data[holder.etAmount.getTag() as Int].setFraction(s.toString())
@@ -460,6 +474,8 @@ class InspectionReportSampleActivity: BaseActivity(){
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
             })
+            // An empty fraction is shown as "1".
+            holder.etAmount.setText(if (TextUtils.isEmpty(item.getFraction())) "1" else item.getFraction())
             // Puts the cursor after the existing amount when the field gains focus.
             holder.etAmount.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
@@ -596,7 +612,6 @@ class InspectionReportSampleActivity: BaseActivity(){
                 }
             })
             holder.etAmount.setTag(position)
-            holder.etAmount.setText(if (TextUtils.isEmpty(item.getFraction())) "1" else item.getFraction())
             holder.etAmount.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     data[holder.etAmount.getTag() as Int].setFraction(s.toString())
@@ -608,6 +623,7 @@ class InspectionReportSampleActivity: BaseActivity(){
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
             })
+            holder.etAmount.setText(if (TextUtils.isEmpty(item.getFraction())) "1" else item.getFraction())
             holder.etAmount.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     holder.etAmount.setSelection(holder.etAmount.getText().length)
@@ -739,7 +755,6 @@ class InspectionReportSampleActivity: BaseActivity(){
                 }
             })
             holder.etAmount.setTag(position)
-            holder.etAmount.setText(if (TextUtils.isEmpty(item.getFraction())) "1" else item.getFraction())
             holder.etAmount.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     data[holder.etAmount.getTag() as Int].setFraction(s.toString())
@@ -751,6 +766,7 @@ class InspectionReportSampleActivity: BaseActivity(){
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
             })
+            holder.etAmount.setText(if (TextUtils.isEmpty(item.getFraction())) "1" else item.getFraction())
             holder.etAmount.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     holder.etAmount.setSelection(holder.etAmount.getText().length)
