@@ -232,14 +232,13 @@ public class InspectionReportSubmitActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
-                // Re-entry makes the trim repeat. clear() and insert() fire this watcher again,
-                // and onTextChanged stores the new length, so each pass drops the last character
-                // until the text is 500 long. Example: pasting up to 503 characters trims three
-                // times. The characters removed are always at the end of the text, not where the
-                // user typed.
+                // The text is cut to its first 500 characters in one pass. clear() and insert()
+                // fire this watcher again, and onTextChanged stores the new length, so the
+                // re-entered watcher finds nothing to trim. The characters removed are always at
+                // the end of the text, not where the user typed.
                 if (subLength > 500) {
                     s.clear();
-                    s.insert(0, str.substring(0, str.length() - 1));
+                    s.insert(0, str.substring(0, 500));
                 }
             }
         });
@@ -260,11 +259,10 @@ public class InspectionReportSubmitActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
-                // Same 500-character trim as the count report result field. Each re-entry removes
-                // one trailing character.
+                // Same 500-character trim as the count report result field.
                 if (qualityLength > 500) {
                     s.clear();
-                    s.insert(0, str.substring(0, str.length() - 1));
+                    s.insert(0, str.substring(0, 500));
                 }
             }
         });
@@ -352,7 +350,7 @@ public class InspectionReportSubmitActivity extends BaseActivity {
                     // shown. The time picker adds ":00" back when it saves. A value without ":00"
                     // makes lastIndexOf return -1, and substring throws.
                     tvInspectionReportTime.setText(kbRealTime.substring(0, kbRealTime.lastIndexOf(":00")));
-                    inspOrderEntity.setKbRealTime(baseEntity.getInspInfo().getEndTime());
+                    inspOrderEntity.setKbRealTime(kbRealTime);
                 }
 
                 if (!TextUtils.isEmpty(baseEntity.getInspInfo().getCountReportResult())) {
@@ -556,7 +554,7 @@ public class InspectionReportSubmitActivity extends BaseActivity {
 
                     @Override
                     public void leftClick() {
-
+                        sbInspectionReportDetailReview.setChecked(false);
                     }
                 });
     }
@@ -617,8 +615,7 @@ public class InspectionReportSubmitActivity extends BaseActivity {
                     uploadDialog.success();
                     // The review switch is still on when the user confirmed the review. In that
                     // case, after the report is saved, the order is also marked "pass"; otherwise
-                    // the page just closes. Cancelling the dialog leaves the switch on, so a later
-                    // plain submit also passes the order.
+                    // the page just closes. Cancelling the dialog turns the switch off.
                     if (sbInspectionReportDetailReview.isChecked()) {
                         modifyOrderStatus(inspOrderNo, "pass");
                     } else {
@@ -656,6 +653,8 @@ public class InspectionReportSubmitActivity extends BaseActivity {
         // report go out before the other group is done.
         zjImageUploadStatus = false;
         ljImageUploadStatus = false;
+        ljReports.clear();
+        zjReports.clear();
         // Previously saved files still shown in the grid are sent back by file name and key only,
         // with no re-upload. They are matched by URL against the grid's kept list, and files the
         // user removed are dropped.
