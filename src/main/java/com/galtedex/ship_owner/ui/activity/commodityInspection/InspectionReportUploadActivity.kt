@@ -62,8 +62,8 @@ class InspectionReportUploadActivity : BaseActivity() {
     private var picCount = 0
 
     /**
-     * Request body built up in several steps. uploadReports is reset in fillNodeDetail, filled on
-     * submit click and after photo upload, then sent by submitReport.
+     * Request body built up in several steps. uploadReports is reset in fillNodeDetail and on each
+     * submit click, filled on submit click and after photo upload, then sent by submitReport.
      */
     private val view: InspectionReportSubmitEntity = InspectionReportSubmitEntity()
 
@@ -120,6 +120,7 @@ class InspectionReportUploadActivity : BaseActivity() {
 
                 StatisticManager.getInstance().trackEvent(submitUrl, "wtxq_tjsj_upload_click")
 
+                this@InspectionReportUploadActivity.view.uploadReports = ArrayList()
                 if (!uploadReports.isEmpty()) {
                     for (file in uploadReports) {
                         for (url in picturePathsUrlNoEdit) {
@@ -134,7 +135,8 @@ class InspectionReportUploadActivity : BaseActivity() {
                     }
                 }
 
-                // The dialog is dismissed only inside submitReport's request callbacks.
+                // The dialog is dismissed by the photo upload's error callback or by submitReport's
+                // request callbacks.
                 showProgressDialog(false)
                 // picCount counts only newly picked local pictures. When it is above zero the
                 // photos are uploaded first, and submitReport runs from that upload's success
@@ -331,6 +333,11 @@ class InspectionReportUploadActivity : BaseActivity() {
     private fun uploadReportPhotos() {
         val uploadManager = UploadManager.create(mContext)
         val tradeCallback = object : SimpleHttpCallback<UploadFilesEntity>(mContext) {
+            override fun error(i: Int, s: String?) {
+                super.error(i, s)
+                dismissProgressDialog()
+            }
+
             override fun success(uploadFilesEntity: UploadFilesEntity) {
                 super.success(uploadFilesEntity)
                 for (i in 0 until uploadFilesEntity.fileEntityArray.size) {
