@@ -18,6 +18,7 @@ import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.commonlib.widget.ShipRefreshLayout;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.commodityInspection.ChooseEntrustSingleEntity;
+import com.galtedex.ship_owner.entity.commodityInspection.CreateEntrustOrderEntity;
 import com.galtedex.ship_owner.entity.commodityInspection.EmailPreviewBean;
 import com.galtedex.ship_owner.entity.commodityInspection.EntrustPartyDetailEntity;
 import com.galtedex.ship_owner.manager.PageManager;
@@ -86,6 +87,23 @@ public class PlaceInspectionOrderTest extends ServerScreenTest {
         String sent = bodyOf("/api/app/entrust/update/order");
         assertTrue(sent, sent.contains("\"ciOrderNo\":\"CI9\"") && sent.contains("\"shipName\":\"远航\"") && sent.contains("\"goodName\":\"铁矿\""));
         Robolectric.buildActivity(com.galtedex.ship_owner.ui.activity.commodityInspection.FindUnbindWaybillActivity.class).setup(); // the unbound-waybill step opens
+    }
+
+    /** A loaded order's ship, once cleared, is not carried to the second step. */
+    @Test public void aClearedShipIsNotCarriedToTheSecondStep() throws Exception {
+        answer("/api/app/entrust/v2/entrustInfo", "{\"baseInfo\":{\"ciOrderNo\":\"CI9\",\"ciCompanyName\":\"中检\",\"ciCompanyId\":\"C1\",\"status\":0,\"isCommonUse\":\"0\","
+                + "\"shipName\":\"远航\",\"shipId\":\"S1\",\"signGoods\":[{\"goodId\":\"G1\",\"goodName\":\"铁矿\",\"signGood\":\"1000\"}]}}");
+        Activity orders = Robolectric.setupActivity(Activity.class);
+        PageManager.openPlaceCommodityInspectionEdit(orders, "CI9");
+        PlaceCommodityInspectionActivity first = Robolectric.buildActivity(PlaceCommodityInspectionActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+        idleUntil(() -> "远航".contentEquals(((TextView) first.findViewById(R.id.tv_inspection_ship_name)).getText()));
+        first.findViewById(R.id.iv_inspection_ship_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the next tap passes the buttons' debouncer
+        first.findViewById(R.id.tv_next_step).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the debouncer takes taps again, for the next test too
+        Intent next = shadowOf(first).getNextStartedActivity();
+        assertEquals("", ((CreateEntrustOrderEntity) next.getSerializableExtra(PlaceInspectionLoadingActivity.EXTRA_CREATE_ENTRUST_ORDER)).getShipId());
     }
 
     @Test public void aQuickOrderListsEachPortsCheckContentOnItsOwnLine() throws Exception {

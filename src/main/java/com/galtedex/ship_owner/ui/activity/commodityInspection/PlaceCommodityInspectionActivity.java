@@ -267,13 +267,12 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
                 // Shortening the Editable here re-enters this watcher: clear() resets descLength
-                // to 0, and insert() sets it to the new length. If the text is still over 1000,
-                // this branch runs again. So pasting text up to 1003 characters trims one trailing
-                // character per pass (1003 → 1002 → 1001 → 1000), and the counter ends at
-                // 1000/1000.
+                // to 0, and insert() sets it to the new length. The text is cut to its first 1000
+                // characters in one pass, so the re-entered watcher finds nothing to trim and the
+                // counter ends at 1000/1000.
                 if (descLength > 1000) {
                     s.clear();
-                    String string = str.substring(0, str.length() - 1);
+                    String string = str.substring(0, 1000);
                     s.insert(0, string);
                 }
             }
@@ -651,6 +650,8 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                     entrustOrder.setMmsi("");
                     entrustOrder.setShipId("");
                     entrustOrder.setShipName("");
+                    shipId = "";
+                    mmsi = "";
                     ivInspectionShipDelete.setImageResource(R.drawable.ic_arrow_right);
                 }
                 break;
@@ -722,6 +723,8 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
             etSignGoodS.setText(etSignGoodT.getText());
             tvCargoNameS.setText(tvCargoNameT.getText());
             secondSignGoods = thirdSignGoods;
+            goodIdSecond = goodIdThird;
+            goodIdThird = null;
             etSignGoodT.setText("");
             tvCargoNameT.setText("");
             thirdSignGoods = null;
@@ -969,6 +972,11 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                             .getSignGood());
                     goodIdFirst = signGoods.get(0)
                             .getGoodId();
+                    cargoCount = 1;
+                    tvCargoNameS.setText("");
+                    etSignGoodS.setText("");
+                    tvCargoNameT.setText("");
+                    etSignGoodT.setText("");
                     // The second and third rows are shown only when their good id is non-empty,
                     // and cargoCount follows the rows shown.
                     if (signGoods.size() >= 2) {
@@ -1103,6 +1111,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
             tvSender.setText(joinEmailNames(recipientEmails));
         }
         //委托单图片
+        referInfos.clear();
         if (baseInfo.getReferInfos() == null) {
             referInfos = new ArrayList<>();
         } else if (baseInfo.getReferInfos()
