@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.galtedex.ship_owner.entity.commodityInspection.ChooseEntrustSingleEnt
 import com.galtedex.ship_owner.entity.commodityInspection.CreateEntrustOrderEntity;
 import com.galtedex.ship_owner.entity.commodityInspection.EmailPreviewBean;
 import com.galtedex.ship_owner.entity.commodityInspection.EntrustPartyDetailEntity;
+import com.galtedex.ship_owner.entity.commodityInspection.InspectionIdentificationEntity;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.ChooseEntrustSingleActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionEmailPreviewActivity;
@@ -104,6 +106,21 @@ public class PlaceInspectionOrderTest extends ServerScreenTest {
         shadowOf(Looper.getMainLooper()).idle(); // the debouncer takes taps again, for the next test too
         Intent next = shadowOf(first).getNextStartedActivity();
         assertEquals("", ((CreateEntrustOrderEntity) next.getSerializableExtra(PlaceInspectionLoadingActivity.EXTRA_CREATE_ENTRUST_ORDER)).getShipId());
+    }
+
+    /** 港口委托's 清空 clears the form while its check items have not come. */
+    @Test public void theLoadingFormClearsBeforeItsCheckItemsCome() throws Exception {
+        CreateEntrustOrderEntity order = new CreateEntrustOrderEntity();
+        order.setIsSendEmail("0");
+        Activity form = Robolectric.setupActivity(Activity.class);
+        PageManager.openPlaceInspectionLoading(form, order, new InspectionIdentificationEntity(), 36);
+        PlaceInspectionLoadingActivity loading = Robolectric.buildActivity(PlaceInspectionLoadingActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        idleUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("/api/app/entrust/node/list"))); // it finds no answer
+        EditText remark = loading.findViewById(R.id.et_loading_desc_detail_result);
+        remark.setText("靠泊后检验");
+        loading.findViewById(R.id.bar_action).performClick();
+        assertEquals("", remark.getText().toString());
     }
 
     @Test public void aQuickOrderListsEachPortsCheckContentOnItsOwnLine() throws Exception {

@@ -391,12 +391,14 @@ public class InspectionUnLoadingPortView extends ScrollView implements View.OnCl
         this.descDetailEdit.setText("");
         if (this.unloadingPhotoUrls != null && !this.unloadingPhotoUrls.isEmpty())
             this.unloadingPhotoUrls.clear();
-        // nodeItems must have been set by setNodeData. This keeps the port, the first contact and
-        // the row visibility; only the text of rows two and three is cleared.
-        for (InspectionNodeItemBean nodeItemBean : nodeItems) {
-            nodeItemBean.setChecked("1");
+        // nodeItems is set only by setNodeData, so it can still be null here. This keeps the port,
+        // the first contact and the row visibility; only the text of rows two and three is cleared.
+        if (nodeItems != null) {
+            for (InspectionNodeItemBean nodeItemBean : nodeItems) {
+                nodeItemBean.setChecked("1");
+            }
+            this.nodeView.setItems(nodeItems, waybillBound);
         }
-        this.nodeView.setItems(nodeItems, waybillBound);
         this.nodeView.uncheckAll();
     }
 

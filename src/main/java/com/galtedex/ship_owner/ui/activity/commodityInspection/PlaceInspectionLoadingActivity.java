@@ -240,8 +240,8 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
     private boolean loadingUploadDone = false;
     private boolean unLoadingUploadDone = false;
     /**
-     * True from the start of uploadAndSubmit until the request finishes, the user cancels, or the
-     * reference upload fails.
+     * True from the start of uploadAndSubmit until the request finishes, the user cancels, or a
+     * photo upload fails.
      */
     private boolean submitting = false;
     private boolean nodeSelectable = false;
@@ -388,6 +388,7 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
                     public void leftClick() {
                         // Cancelling resets the submit guard so the form can be submitted again.
                         submitting = false;
+                        entrustPortList.clear();
                         dismissProgressDialog();
                     }
 
@@ -404,6 +405,7 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
                     @Override
                     public void leftClick() {
                         submitting = false;
+                        entrustPortList.clear();
                         dismissProgressDialog();
                     }
 
@@ -425,7 +427,7 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
     private void uploadAndSubmit() {
         // Guards against a second tap while a submission is in flight. It is set back to false by
         // the submit and update callbacks, by the cancel button of the confirm dialogs, and by an
-        // error in the reference-photo upload.
+        // error in any of the photo uploads.
         if (submitting) return;
         submitting = true;
         // All three flags start false on every attempt, so results from an earlier attempt cannot
@@ -433,6 +435,9 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
         photoUploadDone = false;
         loadingUploadDone = false;
         unLoadingUploadDone = false;
+        uploadedReferInfos.clear();
+        uploadedLoadingReferInfos.clear();
+        uploadedUnLoadingReferInfos.clear();
 
         if (allPicList != null && !allPicList.isEmpty()) {
             if (remotePicList != null && !remotePicList.isEmpty()) {
@@ -666,8 +671,8 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         returnWithResult();
+        super.onBackPressed();
     }
 
 
@@ -964,10 +969,12 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
         }
 
         inspectionUnLoadingPortViewF.clearForm();
-        // This relies on inspectionNodeItems having been loaded; it is set only by the type-0 node
-        // request.
-        for (InspectionNodeItemBean item : inspectionNodeItems) item.setChecked("1");
-        loadingInspectionNodeView.setItems(inspectionNodeItems, nodeSelectable);
+        // inspectionNodeItems is set only by the type-0 node request, so it can still be null
+        // here.
+        if (inspectionNodeItems != null) {
+            for (InspectionNodeItemBean item : inspectionNodeItems) item.setChecked("1");
+            loadingInspectionNodeView.setItems(inspectionNodeItems, nodeSelectable);
+        }
         loadingInspectionNodeView.uncheckAll();
         // The photo grid is reloaded from loadingPhotoUrls, the list that came with the
         // identification entity.
@@ -1345,12 +1352,11 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
-                // Each pass drops only the last character. The clear and the insert fire this
-                // watcher again, so a 1003-character paste is trimmed one step at a time, 1003 to
-                // 1002 to 1001 to 1000.
+                // The text is cut to its first 1000 characters in one pass. The clear and the
+                // insert fire this watcher again, and it then finds nothing to trim.
                 if (descLength > 1000) {
                     s.clear();
-                    s.insert(0, str.substring(0, str.length() - 1));
+                    s.insert(0, str.substring(0, 1000));
                 }
             }
         });
@@ -1483,9 +1489,10 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
             @Override
             public void error(int errno, String errmsg) {
                 super.error(errno, errmsg);
-                // The flag stays false here, so trySubmit never passes, and only the progress
-                // dialog is dismissed.
+                // The flag stays false here, so trySubmit never passes; the submit guard is reset
+                // and the progress dialog is dismissed.
                 loadingUploadDone = false;
+                submitting = false;
                 dismissProgressDialog();
             }
         }, "", getImagePaths(photoPaths));
@@ -1515,6 +1522,7 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
             public void error(int errno, String errmsg) {
                 super.error(errno, errmsg);
                 unLoadingUploadDone = false;
+                submitting = false;
                 dismissProgressDialog();
             }
         }, "", getImagePaths(imageList));
@@ -1547,8 +1555,8 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
             @Override
             public void error(int errno, String errmsg) {
                 super.error(errno, errmsg);
-                // This is the only upload error that also clears submitting, which lets the user
-                // tap submit again.
+                // Like the other upload errors, this clears submitting, which lets the user tap
+                // submit again.
                 submitting = false;
                 dismissProgressDialog();
             }
