@@ -107,7 +107,7 @@ public class ChooseEmailAdapter extends BaseListAdapter<ChooseEmailEntity.EmailB
                                         // The row is removed locally only after the server reports
                                         // success. The removed id is then posted as a string on
                                         // the event bus.
-                                        ChooseEmailAdapter.this.list.remove(position);
+                                        ChooseEmailAdapter.this.list.remove(emailBean);
                                         CbEventBusManager.getInstance().postString(emailBean.getId());
                                         ChooseEmailAdapter.this.notifyDataSetChanged();
                                         ToastUtils.showToast(ChooseEmailAdapter.this.context, "已删除");
