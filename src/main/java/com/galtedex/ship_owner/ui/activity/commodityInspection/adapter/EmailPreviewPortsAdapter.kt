@@ -69,6 +69,10 @@ class EmailPreviewPortsAdapter(context: Context, list: List<EmailPreviewBean.Por
 
                 }
                 viewHolder.contactFlexF.arrangeChildren()
+            } else {
+                viewHolder.contactNameF.text = "-"
+                viewHolder.contactPhoneF.visibility = View.GONE
+                viewHolder.contactTypeF.text = ""
             }
 
             if (entrustUserBean.size >= 2) {
@@ -101,7 +105,7 @@ class EmailPreviewPortsAdapter(context: Context, list: List<EmailPreviewBean.Por
 
         } else {
             // A null list shows "-" for the name, hides the first phone and hides the second and
-            // third contact rows; an empty list sets none of the name or phone fields.
+            // third contact rows; an empty list does the same for the first contact.
             viewHolder.contactNameF.text = "-"
             viewHolder.contactPhoneF.visibility = View.GONE
             viewHolder.contactFlexS.visibility = View.GONE
