@@ -39,6 +39,9 @@ class GridViewAdapter(context: Context, list: List<FileEntity>) : BaseListAdapte
         // and returns before any loading or click setup.
         if (TextUtils.isEmpty(getItem(position).fileUrl)) {
             holder.imageView!!.setBackgroundResource(R.mipmap.icon_add_photo)
+            holder.imageView!!.setImageDrawable(null)
+            convertView!!.setOnClickListener(null)
+            convertView.isClickable = false
             return convertView
         } else if (FileUtils.isPdfFile(getItem(position).fileUrl)) {
             ImageLoader.loadImage(context, holder.imageView, R.mipmap.__icon_pdf_default)
