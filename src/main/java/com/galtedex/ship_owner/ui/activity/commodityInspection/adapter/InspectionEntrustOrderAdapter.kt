@@ -92,6 +92,7 @@ class InspectionEntrustOrderAdapter(context: Context, list: List<InspectionEntru
             }
         } else {
             holder.contactLayout.visibility = View.VISIBLE
+            holder.fromDepotView.visibility = View.GONE
             for (i in contents.indices) {
                 val content = contents[i]
                 addCheckContentView(holder, content)
