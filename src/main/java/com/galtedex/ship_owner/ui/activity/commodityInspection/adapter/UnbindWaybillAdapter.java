@@ -53,6 +53,8 @@ public class UnbindWaybillAdapter extends BaseListAdapter<UnbindWaybillEntity.wa
         // from Float.parseFloat.
         if (!TextUtils.isEmpty(item.getShipLevel())) {
             holder.waybRating.setRating(Float.parseFloat(item.getShipLevel()));
+        } else {
+            holder.waybRating.setRating(0f);
         }
         holder.tvItemWaybillPort.setText(StringUtils.nullToEmpty(item.getLineName()));
         // For example, category 煤, total 500 and range 5 give "煤/500吨 ± 5%".
