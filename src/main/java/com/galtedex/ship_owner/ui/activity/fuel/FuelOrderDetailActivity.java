@@ -118,6 +118,9 @@ public class FuelOrderDetailActivity extends BaseActivity {
             @Override
             public void success(RefuelReservationEntity refuelReservationEntity) {
                 dismissProgressDialog();
+                if (refuelReservationEntity == null) {
+                    return;
+                }
                 fillOrderDetail(refuelReservationEntity);
             }
 
@@ -130,19 +133,19 @@ public class FuelOrderDetailActivity extends BaseActivity {
     }
 
     /**
-     * The entity and its order status must be non-null here. Only the statuses "0", "1" and "2"
+     * The entity must be non-null here. Only the statuses "0", "1" and "2"
      * set an icon; any other value leaves the image as it is.
      */
     private void fillOrderDetail(RefuelReservationEntity entity) {
         tvRefuelReservationTag.setText(entity.getOrderStatusName());
         //订单状态图标
-        if (entity.getOrderStatus().equals("0")) {
+        if ("0".equals(entity.getOrderStatus())) {
             //未联系
             ivOrderStatus.setImageResource(R.mipmap.icon_fuel_uncontacted);
-        } else if (entity.getOrderStatus().equals("1")) {
+        } else if ("1".equals(entity.getOrderStatus())) {
             //已联系
             ivOrderStatus.setImageResource(R.mipmap.icon_fuel_contact);
-        } else if (entity.getOrderStatus().equals("2")) {
+        } else if ("2".equals(entity.getOrderStatus())) {
             //已成交
             ivOrderStatus.setImageResource(R.mipmap.icon_fuel_deal);
         }
