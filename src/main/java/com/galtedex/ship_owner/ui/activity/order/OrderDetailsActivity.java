@@ -656,10 +656,10 @@ public class OrderDetailsActivity extends BaseActivity {
         } else {
             //insuranceFlag 为0或为空时
             //判断装货日期是否大于当前日期会展示去投保
-            if (insuranceInfo != null && insuranceInfo.getApplicantType().equals("1") && insuranceInfo.getStatus().equals("600")) {
+            if (insuranceInfo != null && "1".equals(insuranceInfo.getApplicantType()) && "600".equals(insuranceInfo.getStatus())) {
                 // Used when insuranceFlag is "0" or empty. The existing insurance record takes
-                // priority over the load-date check below. insuranceInfo's applicant type and
-                // status are read without null checks here.
+                // priority over the load-date check below. A null applicant type or status does
+                // not match here.
                 butOrderDetailsInsure.setVisibility(View.VISIBLE);
                 butOrderDetailsInsure.setText("投保信息");
                 butOrderDetailsInsure.setOnClickListener(view -> {
