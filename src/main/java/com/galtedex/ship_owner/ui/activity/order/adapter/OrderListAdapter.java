@@ -51,8 +51,7 @@ public class OrderListAdapter extends BaseListAdapter<OrderListEntity.RowsBean> 
         holder.tvItemNegotiationNotToPortNameS.setText(item.getToPortNameS());
         holder.tvItemNegotiationNotToPortNameT.setText(item.getToPortNameT());
 
-        // Only "0", "2" and "3" set a label. Any other status, null included, leaves the text the
-        // view already has.
+        // Only "0", "2" and "3" set a label. Any other status, null included, clears the label.
         String status = item.getStatus();
         if ("0".equals(status)) {
             holder.tvOrderStatus.setText("待处理");
@@ -60,6 +59,8 @@ public class OrderListAdapter extends BaseListAdapter<OrderListEntity.RowsBean> 
             holder.tvOrderStatus.setText("已完成");
         } else if ("3".equals(status)) {
             holder.tvOrderStatus.setText("已取消");
+        } else {
+            holder.tvOrderStatus.setText("");
         }
         //分支处理    只有 toPort 为一个
         if (TextUtils.isEmpty(item.getToPortNameT()) && TextUtils.isEmpty(item.getToPortNameS())) {
