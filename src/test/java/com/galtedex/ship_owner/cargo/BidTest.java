@@ -91,6 +91,28 @@ public class BidTest extends CargoScreenTest {
         assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/trade/m/bid/add")));
     }
 
+    /** Reset reloads the push: the ship and measure type it names are shown and sent, not the defaults. */
+    @Test public void aResetQuoteSendsTheShipAndMeasureTypeItShows() throws Exception {
+        answer("/api/trade/m/material/push/detail", "{\"basicInfo\":{\"materialId\":\"m1\",\"pushId\":\"p1\",\"materialCategoryName\":\"煤炭\","
+                + "\"toPortIdF\":\"2\",\"toPortNameF\":\"南京\",\"shipAssignType\":\"0\",\"shipId\":\"7\",\"shipName\":\"海丰7\","
+                + "\"measureType\":\"2\",\"measureTypeName\":\"整船\",\"price\":\"50\",\"total\":\"3000\",\"totalRange\":\"5\","
+                + "\"loss\":\"0.2\",\"loadDateStart\":\"2030-6-1\",\"loadDateEnd\":\"2030-6-5\"},\"detailInfo\":{}}");
+        answer("/api/trade/m/bid/add", "{\"pushId\":88}");
+        BidActivity bid = Robolectric.buildActivity(BidActivity.class,
+                new Intent().putExtra("materialId", "m1").putExtra("pushId", "p1")).setup().get();
+        TextView measureType = bid.findViewById(R.id.tv_measure_type);
+        waitFor(() -> "整船".equals(measureType.getText().toString()));
+        bid.findViewById(R.id.bar_action).performClick();
+        waitFor(() -> "整船".equals(measureType.getText().toString()));
+        assertEquals("海丰7", ((TextView) bid.findViewById(R.id.tv_select_ship)).getText().toString());
+
+        bid.findViewById(R.id.btn_quote_confirm).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JsonObject basic = sent("/api/trade/m/bid/add", body -> true).getAsJsonObject("basicInfo");
+        assertEquals("7", text(basic, "shipId"));
+        assertEquals("2", text(basic, "measureType"));
+    }
+
     /** The quote page for material m1, its fare, quantities, loss and load dates filled in. */
     private BidActivity openFilledQuote() throws Exception {
         BidActivity bid = Robolectric.buildActivity(BidActivity.class,

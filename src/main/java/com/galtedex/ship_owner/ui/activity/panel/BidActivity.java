@@ -538,8 +538,8 @@ public class BidActivity extends BaseActivity implements View.OnClickListener{
         shipOilPollutionPayBy = null;
         demurrageType = null;
         invoiceFee = null;
-        // measureType is set only here and in the measure type dialog. The fill methods set just
-        // its label, so until one of those runs, submitQuote sends no measure type of its own.
+        // measureType is set here and in the measure type dialog. The fill methods set its label
+        // and clear it, so the loaded measure type is sent unless the dialog picks another.
         measureType = new DictListRspEntity.DictEntity("1","装港：岸罐-卸港：岸罐");
         measureType.setItemValue("1");
         tvMeasureType.setText("装港：岸罐-卸港：岸罐");
@@ -727,6 +727,7 @@ public class BidActivity extends BaseActivity implements View.OnClickListener{
                 tvSelectShip.setOnClickListener(view -> {});
             }
             tvMeasureType.setText(basicInfo.getMeasureTypeName());
+            measureType = null;
         }
         // sampling and port measure lists are rebuilt from comma-separated values. This lets them
         // be preselected in the picker and sent back unchanged if they are not picked again.
@@ -1054,7 +1055,9 @@ public class BidActivity extends BaseActivity implements View.OnClickListener{
         if (!TextUtils.isEmpty(tvToWharfNameFirst.getText().toString())){
             bidBasicInfoReq.setToWharfF(tvToWharfNameFirst.getText().toString());
         }
-        bidBasicInfoReq.setShipId(""+shipId);
+        if (!TextUtils.isEmpty(shipId)){
+            bidBasicInfoReq.setShipId(""+shipId);
+        }
         bidBasicInfoReq.setTotal(etTotal.getText().toString());
         bidBasicInfoReq.setTotalRange(etTotalRange.getText().toString());
         bidBasicInfoReq.setPrice(etFare.getText().toString());
@@ -1256,6 +1259,7 @@ public class BidActivity extends BaseActivity implements View.OnClickListener{
             }
             tvUploadGoods.setText( bidBasicInfo.getLatestMaterialCategoryNames());
             tvMeasureType.setText(bidBasicInfo.getMeasureTypeName());
+            measureType = null;
         }
         if (bidDetailInfo != null) {
             etDensity.setText(bidDetailInfo.getDensity());
