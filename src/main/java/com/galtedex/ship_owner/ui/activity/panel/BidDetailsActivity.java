@@ -190,7 +190,7 @@ public class BidDetailsActivity extends BaseActivity {
                 bindShipInfo(entity.getBasicInfo());
                 // Runs after bindShipInfo with the same basic info, so the price text, unit
                 // visibility and rating written there are overwritten by the values set here.
-                bindBidInfo(entity.getBasicInfo());
+                if (entity.getBasicInfo() != null) bindBidInfo(entity.getBasicInfo());
                 bindDetailInfo(entity.getDetailInfo());
 //                "补充说明"所有数据为空时不展示更多内容区域；
                 if (tvPanelDetailsDownDesign.getText().toString().equals("-") &&
