@@ -8,18 +8,24 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.galtedex.commonbusiness.widget.DateSelectDialog;
+import com.galtedex.commonlib.widget.ShipRefreshLayout;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.ui.activity.panel.BidActivity;
 import com.galtedex.ship_owner.ui.activity.panel.FindCargoActivity;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.haibin.calendarview.CalendarView;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
 
 /** Job 1: finding cargo by keyword, date range and tonnage tag; the quote button's cooperation check. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +64,24 @@ public class FindCargoTest extends CargoScreenTest {
         assertEquals("m1", bid.getStringExtra("materialId"));
         assertEquals("p1", bid.getStringExtra("pushId"));
         assertEquals("b1", bid.getStringExtra("bidId"));
+    }
+
+    /** Back on the list after two pages: the reload asks for both at once and load more goes on with page 3. */
+    @Test public void afterReturningToTwoLoadedPagesLoadMoreAsksForTheThird() throws Exception {
+        answer(LIST, "{\"rows\":[{\"materialId\":\"m1\",\"pushId\":\"p1\",\"materialCategoryName\":\"煤炭\"}]}");
+        ActivityController<FindCargoActivity> find = Robolectric.buildActivity(FindCargoActivity.class).setup();
+        ListView list = find.get().findViewById(R.id.lv_find_cargo_list);
+        ShipRefreshLayout refresh = find.get().findViewById(R.id.refresh_layout_find_cargo_list);
+        waitFor(() -> rows(list) == 1);
+        refresh.autoLoadMore();
+        waitFor(() -> rows(list) == 2 && refresh.getState() == RefreshState.None);
+
+        find.pause().resume();
+        sent(LIST, body -> "40".equals(text(body, "pageSize")));
+        waitFor(() -> rows(list) == 1);
+        refresh.autoLoadMore();
+        waitFor(() -> rows(list) == 2);
+        StubServer.Request more = server.requests().stream().filter(r -> r.path.equals(LIST)).reduce((first, last) -> last).get();
+        assertEquals("3", text(JsonParser.parseString(more.body).getAsJsonObject(), "pageNum"));
     }
 }

@@ -328,8 +328,8 @@ public class FindCargoActivity extends BaseActivity {
 
     /**
      * The parameters shadow the fields. Inside the callback, pageIndex is the requested page, and
-     * the field is set from the handlePageData result. Filters are read from the current UI state
-     * at call time.
+     * the field is set from the handlePageData result, moved on by the extra pages a reload covers
+     * when it returned rows. Filters are read from the current UI state at call time.
      */
     private synchronized void loadPanelList(int pageIndex, int pageSize) {
         String startTime = tvPanelTimeStart.getText().toString();
@@ -354,7 +354,8 @@ public class FindCargoActivity extends BaseActivity {
                         emptyView.showNetworkUnavailable();
                         refreshLayoutFindCargoList.finishRefresh();
                         List<PushMaterialBasicInfoEntity> cargoList = panelRspEntity.getPanelDetailEntityList();
-                        FindCargoActivity.this.pageIndex = CommonUtils.handlePageData(mContext, cargoList, adapter, pageIndex);
+                        int nextPage = CommonUtils.handlePageData(mContext, cargoList, adapter, pageIndex);
+                        FindCargoActivity.this.pageIndex = nextPage > pageIndex ? nextPage + pageSize / FindCargoActivity.this.pageSize - 1 : nextPage;
                     }
 
                     @Override
