@@ -448,7 +448,7 @@ public class PanelBidActivity extends BaseActivity {
             headerHolder.tvPanelInfoLastTime.setVisibility(View.GONE);
             headerHolder.tvUpdateTime.setText("完成时间:" + info.getUpdateTime());
             headerHolder.tvUpdateTime.setVisibility(View.VISIBLE);
-        } else if (info.getStatus().equals("-3000")) { //货盘取消
+        } else if ("-3000".equals(info.getStatus())) { //货盘取消
             if ("系统消息".equals(panelBidStr)) {
                 ToastUtils.showToast(mContext, "该货盘为“已取消”，请关注其他货盘");
                 headerHolder.rlCargpDetails.setOnClickListener(view -> ToastUtils.showToast(mContext, "您未向该货盘提交报价信息~"));
@@ -774,6 +774,8 @@ public class PanelBidActivity extends BaseActivity {
                         String replaceAll = info.getShipCompanyName() + "<img src='2131623992'>";
                         CharSequence charSequence = Html.fromHtml(replaceAll, new CompanyLevelImgGetter(mContext), null);
                         holder.tvCompanyName.setText(charSequence);
+                    } else {
+                        holder.tvCompanyName.setText(info.getShipCompanyName());
                     }
                 } else {
                     holder.tvCompanyName.setText(info.getShipCompanyName());
@@ -826,6 +828,8 @@ public class PanelBidActivity extends BaseActivity {
             if (!TextUtils.isEmpty(info.getTotal()) && !TextUtils.isEmpty(info.getTotalRange())) {
                 // For example, total 1000 with range 5 gives "1000吨±5％".
                 holder.tvBidTotal.setText(info.getTotal() + "吨±" + info.getTotalRange() + "％");
+            } else {
+                holder.tvBidTotal.setText("");
             }
             holder.tvBidStatus.setText(info.getStatusDesc());
             // All three icons are hidden first because the row view may be recycled.
