@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 2: my cargo panels by state (quoting, done, invalid), each row opening its cargo detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +44,16 @@ public class PanelsTest extends CargoScreenTest {
         assertEquals(PanelBidActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("m1", detail.getStringExtra("materialId"));
         assertEquals("p1", detail.getStringExtra("pushId"));
+    }
+
+    /** Turned or restored, the panel screen holds one panel, not a new one over the restored one. */
+    @Test public void aRecreatedPanelScreenHoldsOnePanel() throws Exception {
+        answer("/api/trade/m/material/ship/listBid", "{\"rows\":[{\"materialId\":\"m1\",\"pushId\":\"p1\"}]}");
+        ActivityController<PanelHomeActivity> home = Robolectric.buildActivity(PanelHomeActivity.class).setup();
+        waitFor(() -> rows(home.get(), 0) == 1);
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, home.get().getSupportFragmentManager().getFragments().size());
     }
 
     private static ListView list(PanelHomeActivity home, int tab) {

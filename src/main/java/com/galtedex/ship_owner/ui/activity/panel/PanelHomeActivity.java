@@ -25,8 +25,11 @@ public class PanelHomeActivity extends BaseActivity {
     protected void initView() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        // The field is set only in this method, so the show branch runs only if initView runs
-        // again on this same instance.
+        // The field is set only in this method; a fragment restored by the fragment manager is
+        // found by its tag, so the show branch runs for it instead of adding another one.
+        if (panelFragment == null) {
+            panelFragment = (PanelFragment) supportFragmentManager.findFragmentByTag("panelFragment");
+        }
         if (panelFragment == null) {
             panelFragment = new PanelFragment();
             // The tag lets the fragment manager find this fragment later by name.
