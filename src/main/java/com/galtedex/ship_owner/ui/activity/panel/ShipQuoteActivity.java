@@ -112,6 +112,7 @@ public class ShipQuoteActivity extends BaseActivity {
         etQuoteAmount.setText("");
         tvQuoteLoadDate.setText("");
         etQuoteLoadDateRange.setText(String.valueOf(3));
+        loadDateRangeDay = 3;
         loadDate = "";
 
         // The "panelInfo" extra must be present, because its getters are called here and on
@@ -215,6 +216,7 @@ public class ShipQuoteActivity extends BaseActivity {
                         builder.setPositiveButton("确定", null);
                         AlertDialog alertDialog = builder.create();
                         alertDialog.show();
+                        break;
                     }
                     if (bidId == 0) {
                         addBid();
