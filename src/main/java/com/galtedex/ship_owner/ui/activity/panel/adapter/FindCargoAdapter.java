@@ -114,6 +114,8 @@ public class FindCargoAdapter extends BaseListAdapter<PushMaterialBasicInfoEntit
         } else if (item.getStatus().equals("5000") || item.getStatus().equals("-3000") || item.getStatus().equals("-2000") || item.getStatus().equals("-500")) {
             holder.llPanelNotLastTime.setVisibility(View.GONE);
 
+        } else {
+            holder.llPanelNotLastTime.setVisibility(View.VISIBLE);
         }
         // The listener is set again on every bind so the click opens the item now shown in this
         // row, not an earlier one.
