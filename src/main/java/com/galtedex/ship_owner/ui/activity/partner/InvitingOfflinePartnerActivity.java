@@ -137,6 +137,7 @@ public class InvitingOfflinePartnerActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String error) {
+                ToastUtils.showToast(mContext, error);
 
             }
         });
