@@ -120,6 +120,10 @@ public class MaintainActivity extends BaseActivity {
      * 将选择的船装入集合并且上传
      */
     private void savePartnerShipsInfo() {
+        if (maintainAdapter == null) {
+            dismissProgressDialog();
+            return;
+        }
         List<PartnerShipReqEntity> shipIdList = maintainAdapter.getSelectedData();
         // A null selection sends no request.
         if (shipIdList != null) {
