@@ -213,6 +213,7 @@ public class AssignCargoActivity extends BaseActivity implements IAssignCargo, M
     private void getCompanyCoopers() {
         // The text is read when the request is sent, not when the edit happened.
         companyName = assignGoodsOwnerEt.getText().toString();
+        final int requestPage = pageNum;
         emptyView.showLoading();
         RequestManager.
                 findCargoCompany(companyName, pageNum, pageSize, cpStatus, "", new HttpRequestCallBack<AssignCargoRspEntity>() {
@@ -227,16 +228,16 @@ public class AssignCargoActivity extends BaseActivity implements IAssignCargo, M
                                 // Page 1 replaces and later pages append. pageNum advances only
                                 // after a non-empty page, so an empty or failed page is asked for
                                 // again next time.
-                                if (pageNum == 1) {
+                                if (requestPage == 1) {
                                     assignCargoAdapter.replaceCompanies(companyAssignEntities, selectedIds);
                                 } else {
                                     assignCargoAdapter.appendCompanies(companyAssignEntities, selectedIds);
                                 }
-                                pageNum++;
+                                pageNum = requestPage + 1;
                             } else {
                                 // An empty first page clears the list; an empty later page leaves
                                 // the loaded rows and only tells the user.
-                                if (pageNum == 1){
+                                if (requestPage == 1){
                                     assignCargoAdapter.replaceCompanies(companyAssignEntities, selectedIds);
                                 }else{
                                     emptyView.showNetworkUnavailable();
