@@ -33,9 +33,12 @@ public class ScheduleActivity extends BaseActivity {
     protected void initView() {
         FragmentManager fragmentManager=getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // On a fresh instance the field is null, so the fragment is added with the tag
-        // "scheduleFragment". The show branch runs only if initView is called again on this
-        // instance.
+        if (scheduleFragment == null){
+            scheduleFragment = (ScheduleFragment) fragmentManager.findFragmentByTag("scheduleFragment");
+        }
+        // When no fragment was restored the field is null, so the fragment is added with the tag
+        // "scheduleFragment". The show branch runs if a fragment with that tag was restored or
+        // initView is called again on this instance.
         if (scheduleFragment == null){
             scheduleFragment = new ScheduleFragment();
             fragmentTransaction.add(R.id.panel_schedule_frame,scheduleFragment,"scheduleFragment");
