@@ -339,6 +339,7 @@ public class ScheduleEditActivity extends BaseActivity {
             public void onDateRangeSelected(@NotNull List<com.haibin.calendarview.Calendar> mSelectedDates) {
                 // An empty selection clears the shown range and hides its delete icon.
                 if (mSelectedDates.isEmpty()) {
+                    emptyDateStart = emptyDateEnd = null;
                     ivLoadEmptyDelete.setVisibility(View.GONE);
                     tvStartLoadEmptyDateStart.setText("");
                     tvStartLoadEmptyDateEnd.setText("");
