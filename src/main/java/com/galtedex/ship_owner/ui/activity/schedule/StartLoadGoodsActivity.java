@@ -598,6 +598,9 @@ public class StartLoadGoodsActivity extends BaseActivity {
             // The field is filled from the cache only once. A cache written later is picked up
             // only if this first load returned null.
             portEntityList = DataCacheUtils.loadList(mContext, PortEntity.class);
+            if (portEntityList == null) {
+                return;
+            }
         }
         MultistageDialog dialog = new MultistageDialog();
         dialog.setTitle("选择空船港");
@@ -624,6 +627,9 @@ public class StartLoadGoodsActivity extends BaseActivity {
     private void showselectBoardGoodsDialog(final int requestCode) {
         if (goodsCategoryEntityList == null) {
             goodsCategoryEntityList = DataCacheUtils.loadList(mContext, GoodsCategoryListRspEntity.GoodsCategoryEntity.class);
+            if (goodsCategoryEntityList == null) {
+                return;
+            }
         }
         MultistageDialog dialog = new MultistageDialog();
         dialog.setTitle("选择上载商品");
