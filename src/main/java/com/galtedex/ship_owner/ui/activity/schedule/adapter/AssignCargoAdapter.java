@@ -199,6 +199,9 @@ public class AssignCargoAdapter extends BaseListAdapter<CompanyAssignEntity> {
             } else if (item.getOnline().equals("1")) {
                 holder.itemAssignCargoImg.setImageResource(R.mipmap.icon_push_off_line);
             }
+        } else {
+            holder.itemAssignCargoStatusTv.setText("");
+            holder.itemAssignCargoImg.setImageDrawable(null);
         }
 
 
