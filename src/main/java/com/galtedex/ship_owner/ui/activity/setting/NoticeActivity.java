@@ -26,7 +26,7 @@ public class NoticeActivity extends BaseActivity {
     private UserInfoEntity.UcUserEntity ucUser;
     /**
      * The mode sent on 完成 is 0, 1 or 2, matching the open, at night and shut down rows. It starts
-     * at 0 and changes only in onViewClicked, not from the saved setting.
+     * from the saved setting when there is one and then changes only in onViewClicked.
      */
     private int NOTICE = 0;
     private UserInfoEntity userInfo;
@@ -52,6 +52,7 @@ public class NoticeActivity extends BaseActivity {
         // With no ucUser the mode stays 0, so the first row is checked.
         if (ucUser != null) {
             messageSetting = ucUser.getMessageSetting();
+            NOTICE = messageSetting;
         }
 
         // Values other than 0, 1 or 2 leave all three images as the layout set them.
