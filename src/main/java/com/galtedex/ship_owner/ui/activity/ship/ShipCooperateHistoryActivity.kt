@@ -111,6 +111,7 @@ class ShipCooperateHistoryActivity : BaseActivity() {
             override fun success(t: ShipCooperateHistoryRspEntity) {
                 emptyView?.showNoData("暂无合作的船舶历史信息")
                 srl_ship_cooperate_history.finishRefresh()
+                if (adapter == null) return
                 rows = t.rows
                 // The page number captured at request time is passed here, not the current value
                 // of page.
