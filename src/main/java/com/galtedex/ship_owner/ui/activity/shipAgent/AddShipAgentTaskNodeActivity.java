@@ -624,7 +624,7 @@ public class AddShipAgentTaskNodeActivity extends BaseActivity {
     }
 
     private void bindNodeItems(List<NoteProgressDetailsEntity.NodeItem> itemList) {
-        if (itemList == null || itemList.isEmpty()) {
+        if (itemList == null) {
             return;
         }
         tvSubItemNotice.setVisibility(View.GONE);
@@ -820,7 +820,7 @@ public class AddShipAgentTaskNodeActivity extends BaseActivity {
                 tvSubmit.setEnabled(false);
                 return;
             }
-            if (!defaultGroupId.equals(item.getGroupId())) {
+            if (!TextUtils.isEmpty(item.getGroupId()) && !defaultGroupId.equals(item.getGroupId())) {
                 // Once a group has been seen with a value it stays true. Later empty items in the
                 // same group cannot turn it back to false.
                 if (mapGroups.containsKey(item.getGroupId())) {
@@ -894,7 +894,7 @@ public class AddShipAgentTaskNodeActivity extends BaseActivity {
                 }
                 // The value is the entry with its leading "key:" removed rather than kv[1], so
                 // colons inside a value survive.
-                extendsValues.put(kv[0].trim(), item.replaceFirst(kv[0] + ":", ""));
+                extendsValues.put(kv[0].trim(), item.substring(kv[0].length() + 1));
             }
         }
         for (int i = 0; i < itemList.size(); i++) {
