@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +22,7 @@ import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.commonlib.widget.ShipRefreshLayout;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.manager.PageManager;
+import com.galtedex.ship_owner.ui.activity.shipAgent.MaritimeDeclarationActivity;
 import com.galtedex.ship_owner.ui.activity.shipAgent.PortShippingMsgActivity;
 import com.galtedex.ship_owner.ui.activity.shipAgent.ShipAgentOtherDetailsActivity;
 import com.galtedex.ship_owner.ui.activity.shipAgent.ShipOperationProgressActivity;
@@ -126,5 +128,42 @@ public class ShipAgentOperationNodesTest extends ServerScreenTest {
         other.findViewById(R.id.otherButton).performClick(); // 提交
         String sent = bodyOf("/api/app/shipagent/commit/optNode");
         assertTrue(sent, sent.contains("\"desc\":\"新\"") && sent.contains("\"voiceTime\":\"5\""));
+    }
+
+    /** A node that has no 港航信息 yet opens, and its 其他 form saves the remark written there. */
+    @Test public void theOtherOfPortShippingIsSavedForANodeWithoutNauticalInformation() throws Exception {
+        answer("/api/app/shipagent/optNode/item", "{\"editStatus\":\"1\"}");
+        answer("/api/app/shipagent/commit/optNode", "{}");
+        Activity order = Robolectric.setupActivity(Activity.class);
+        PageManager.openPortShippingMsg(order, "1", "SA1");
+        PortShippingMsgActivity port = Robolectric.buildActivity(PortShippingMsgActivity.class,
+                shadowOf(order).getNextStartedActivity()).setup().get();
+        idleUntil(() -> "1".equals(port.getEditStatus()));
+        port.findViewById(R.id.llPortShippingOther).performClick();
+        ShipAgentOtherDetailsActivity other = Robolectric.buildActivity(ShipAgentOtherDetailsActivity.class,
+                shadowOf(port).getNextStartedActivity()).setup().get();
+
+        ((EditText) other.findViewById(R.id.et_remark)).setText("已报港");
+        other.findViewById(R.id.otherButton).performClick(); // 提交
+        String sent = bodyOf("/api/app/shipagent/commit/optNode");
+        assertTrue(sent, sent.contains("\"desc\":\"已报港\""));
+    }
+
+    /** A node that has no 海事申报 yet saves the status its switch is turned to. */
+    @Test public void aMaritimeDeclarationSwitchIsSavedForANodeWithoutOne() throws Exception {
+        answer("/api/app/shipagent/optNode/item", "{\"editStatus\":\"1\"}");
+        answer("/api/app/shipagent/commit/optNode", "{}");
+        Activity order = Robolectric.setupActivity(Activity.class);
+        PageManager.openMaritimeDeclaration(order, "2", "SA1");
+        MaritimeDeclarationActivity declaration = Robolectric.buildActivity(MaritimeDeclarationActivity.class,
+                shadowOf(order).getNextStartedActivity()).setup().get();
+        idleUntil(() -> { // the node has loaded and its progress dialog is gone
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return !ShadowDialog.getLatestDialog().isShowing();
+        });
+
+        ((CompoundButton) declaration.findViewById(R.id.switchDocComplete)).setChecked(true);
+        String sent = bodyOf("/api/app/shipagent/commit/optNode");
+        assertTrue(sent, sent.contains("\"docCompleteStatus\":\"2\""));
     }
 }

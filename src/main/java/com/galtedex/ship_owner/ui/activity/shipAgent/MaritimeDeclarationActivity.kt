@@ -140,9 +140,12 @@ class MaritimeDeclarationActivity : BaseActivity() {
     }
 
     // Each switch stores "2" when checked and "1" when unchecked into maritimeDeclaration. It then
-    // submits the whole entity, so every toggle sends all three statuses. These handlers assume
-    // maritimeDeclaration is non-null.
+    // submits the whole entity, so every toggle sends all three statuses. A record without a
+    // maritime declaration section gets an empty one here, for the handlers to fill.
     private fun setupSwitchListeners() {
+        if (addNodeProcessEntity.maritimeDeclaration == null) {
+            addNodeProcessEntity.maritimeDeclaration = AddNodeProcessEntity.MaritimeDeclarationBean()
+        }
         //设置是否已齐全监听
         switchDocComplete.setOnCheckedChangeListener { button, boolean ->
             addNodeProcessEntity!!.maritimeDeclaration.docCompleteStatus = if (boolean) {
