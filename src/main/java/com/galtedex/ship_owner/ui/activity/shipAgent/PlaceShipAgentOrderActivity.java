@@ -275,6 +275,7 @@ public class PlaceShipAgentOrderActivity extends BaseActivity {
         // The port list request is keyed by order number, so a new order drops the cached list and
         // the port chosen from it.
         tvPortName.setText("");
+        updateRequest.setPortType("");
         rgPortType.clearCheck();
         portListRsp = null;
 
