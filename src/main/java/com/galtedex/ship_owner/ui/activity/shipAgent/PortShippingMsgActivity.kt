@@ -78,7 +78,7 @@ class PortShippingMsgActivity : BaseActivity() {
                 processEntity = entity!!
                 editStatus = processEntity.editStatus
                 var nauticalInformation = entity!!.nauticalInformation
-                nauticalInfo = entity!!.nauticalInformation
+                nauticalInfo = entity!!.nauticalInformation ?: AddNodeProcessEntity.NauticalInformationBean()
                 // Edit status "2" is read-only: the switch, arrow and divider are hidden, and the
                 // notes, voice and photos are shown but can't be edited.
                 if ("2" == editStatus) {
