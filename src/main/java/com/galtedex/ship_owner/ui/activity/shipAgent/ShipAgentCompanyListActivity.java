@@ -194,12 +194,17 @@ public class ShipAgentCompanyListActivity extends BaseActivity {
 
     }
 
+    private int requestSeq;
+
     private void loadShipList() {
+        final int seq = ++requestSeq;
 
         RequestManager.getShipGenerationList(pageNo, pageSize, keyword, waybillNo, childPortId, portId, new SimpleHttpCallback<ShipAgentListEntity>(mContext) {
             @Override
             public void success(ShipAgentListEntity rspEntity) {
                 super.success(rspEntity);
+                // A reply to an older request is ignored once a newer one has been sent.
+                if (seq != requestSeq) return;
                 srlShipGeneration.finishRefresh();
                 emptyView.setVisibility(View.GONE);
                 lvShipGeneration.setEnableEmptyView(false);
@@ -243,6 +248,7 @@ public class ShipAgentCompanyListActivity extends BaseActivity {
             @Override
             public void error(int errorCode, String errorMsg) {
                 // The page number is not advanced, so the next load asks for the same page again.
+                if (seq != requestSeq) return;
                 srlShipGeneration.finishRefresh();
                 emptyView.handleErrorCode(errorCode, errorMsg);
                 DialogManager.create(mContext).showErrorDialog(errorCode, errorMsg);
