@@ -30,7 +30,7 @@ class ShipAgentDraftListActivity : BaseActivity() {
     private lateinit var emptyView: EmptyView
 
     /**
-     * After each successful load this is replaced with the value returned by
+     * After each successful single-page load this is replaced with the value returned by
      * CommonUtils.handlePageData.
      */
     private var pageNo: Int = 1
@@ -159,12 +159,13 @@ class ShipAgentDraftListActivity : BaseActivity() {
                     // The ListView shows emptyView only while the adapter is empty, so this is
                     // seen only when there are no rows.
                     emptyView.showNoData()
-                    pageNo = CommonUtils.handlePageData(
+                    val nextPage = CommonUtils.handlePageData(
                         mContext,
                         entity!!.rows,
                         adapter,
                         page
                     )
+                    if (size == pageSize) pageNo = nextPage
                 }
 
                 override fun error(errorCode: Int, errorMsg: String?) {
