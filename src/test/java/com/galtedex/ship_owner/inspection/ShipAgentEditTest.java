@@ -57,6 +57,23 @@ public class ShipAgentEditTest extends ServerScreenTest {
         idleUntil(form::isFinishing);
     }
 
+    /** A draft's second port stays when its port type is checked on opening, and goes out with the draft. */
+    @Test public void aDraftKeepsItsSecondPort() throws Exception {
+        answer("/api/app/shipagent/getShipagentOrderInfo", ORDER.replace("\"portType\":\"0\"",
+                "\"portType\":\"0\",\"portNameS\":\"宁波\",\"portIdS\":\"P2\""));
+        answer("/api/app/shipagent/updateShipagentOrder", "{}");
+        Activity drafts = Robolectric.setupActivity(Activity.class);
+        PageManager.openShipAgentEditById(drafts, "D1", true);
+        ShipAgentEditActivity form = Robolectric.buildActivity(ShipAgentEditActivity.class,
+                shadowOf(drafts).getNextStartedActivity()).setup().get();
+        RadioButton loadingPort = form.findViewById(R.id.rbPortTypeUpload);
+        idleUntil(loadingPort::isChecked);
+
+        form.findViewById(R.id.tvShipAgentEditSubmit).performClick();
+        String sent = bodyOf("/api/app/shipagent/updateShipagentOrder");
+        assertTrue(sent, sent.contains("\"portNameS\":\"宁波\"") && sent.contains("\"portIdS\":\"P2\""));
+    }
+
     @Test public void aSearchedOrderOfTheFilterListStartsAQuickOrder() throws Exception {
         answer("/api/app/shipagent/getShipagentOrderList", "{\"total\":1,\"rows\":[{\"shipagentOrderNo\":\"SA7\",\"shipName\":\"远航\"}]}");
         answer("/api/app/shipagent/getShipagentOrderInfo", ORDER.replace("D1", "SA7"));

@@ -65,6 +65,7 @@ class ShipAgentEditActivity : BaseActivity() {
     private val photoRequestCode = 6
     private var selectedPicPaths: ArrayList<String> = ArrayList()
     private var fileUrls: ArrayList<String> = ArrayList()
+    private var isRestoringPortType = false
 
     override fun initData() {
         detailEntity = ShippingCommissionDetailsEntity()
@@ -122,8 +123,12 @@ class ShipAgentEditActivity : BaseActivity() {
                 detailEntity.portType = "1";
             }
 
-            binding.portNameS.setContent("");
-            detailEntity.portNameS = null;
+            if (!isRestoringPortType) {
+                binding.portNameS.setContent("");
+                detailEntity.portNameS = null;
+                detailEntity.portIdS = null;
+                detailEntity.portAreaIdS = null;
+            }
         }
         binding.portNameS.setOnClickListener {
             CbPageManager.openThreeLevelSelectType3(mContext, "选择港口", portRequestCode);
@@ -368,6 +373,7 @@ class ShipAgentEditActivity : BaseActivity() {
                                 val fileKey =
                                     ShippingCommissionDetailsEntity.ShipDataUrlBean()
                                 fileKey.fileName = imageUploadRspEntity.imageList[i]
+                                fileKey.fileKey = imageUploadRspEntity.imageList[i]
                                 detailEntity.shipDataUrl.set(i, fileKey)
                             }
                         } else {
@@ -425,11 +431,13 @@ class ShipAgentEditActivity : BaseActivity() {
                     if (!TextUtils.isEmpty(detailEntity.portType)) {
                         binding.rbPortTypeDownload.isEnabled = true
                         binding.rbPortTypeUpload.isEnabled = true
+                        isRestoringPortType = true
                         if (detailEntity.portType == "0") {
                             binding.rgPortType.check(binding.rbPortTypeUpload.id);
                         } else if (detailEntity.portType == "1") {
                             binding.rgPortType.check(binding.rbPortTypeDownload.id);
                         }
+                        isRestoringPortType = false
 
                     }
                 }
