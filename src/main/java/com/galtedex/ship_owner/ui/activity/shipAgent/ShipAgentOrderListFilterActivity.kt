@@ -161,6 +161,9 @@ class ShipAgentOrderListFilterActivity : BaseActivity() {
                 override fun error(code: Int, msg: String?) {
                     super.error(code, msg)
                     binding.refreshLayout.finishRefresh()
+                    if (pageNo > 1 && page == pageNo) {
+                        page--
+                    }
                     emptyView.showErrorMessage(msg)
 
                 }
