@@ -492,6 +492,9 @@ public class ShipAgentOtherDetailsActivity extends BaseActivity {
             terminalQueuing.setVoice(voiceBean);
         }
 
+        if (marinaBerthQueue == null) {
+            marinaBerthQueue = new AddNodeProcessEntity.MarinaBerthQueueBean();
+        }
         marinaBerthQueue.setTerminalQueuing(terminalQueuing);
         // The entity receives this section only when there is a remark, a voice URL or a non-empty
         // photo change list.
@@ -515,6 +518,9 @@ public class ShipAgentOtherDetailsActivity extends BaseActivity {
             otherProce.setVoice(voiceBean);
         }
 
+        if (marinaBerthQueue == null) {
+            marinaBerthQueue = new AddNodeProcessEntity.MarinaBerthQueueBean();
+        }
         marinaBerthQueue.setOtherProce(otherProce);
         if (!TextUtils.isEmpty(etRemark.getText().toString()) || !TextUtils.isEmpty(voiceUrl)
                 || deletedPhotoUrls.size() > 0) {
@@ -535,6 +541,9 @@ public class ShipAgentOtherDetailsActivity extends BaseActivity {
             other.setVoice(voiceBean);
         }
 
+        if (nauticalInformation == null) {
+            nauticalInformation = new AddNodeProcessEntity.NauticalInformationBean();
+        }
         nauticalInformation.setOther(other);
         if (!TextUtils.isEmpty(etRemark.getText().toString()) || !TextUtils.isEmpty(voiceUrl)
                 || deletedPhotoUrls.size() > 0) {
