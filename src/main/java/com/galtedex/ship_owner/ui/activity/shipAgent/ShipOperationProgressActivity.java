@@ -452,7 +452,7 @@ public class ShipOperationProgressActivity extends BaseActivity {
                         String total = etLoadingQuantity.getText().toString().trim();
 
                         //当作业速度为0预计完成时间不显示
-                        if (StringUtils.parseInt(speed, 0) == 0) {
+                        if (StringUtils.parseDouble(speed) == 0) {
                             tvSelectCompleteTime.setText("");
                         } else {
                             String signTot = CommonUtils.subtractDecimal(signTotal, total);
@@ -493,7 +493,7 @@ public class ShipOperationProgressActivity extends BaseActivity {
                     String total = etLoadingQuantity.getText().toString().trim();
 
                     //当作业速度为0预计完成时间不显示
-                    if (StringUtils.parseInt(speed, 0) == 0) {
+                    if (StringUtils.parseDouble(speed) == 0) {
                         tvSelectCompleteTime.setText("");
                         ivPlantTime.setImageResource(R.mipmap.ic_right_arrow);
                     } else {
@@ -689,7 +689,7 @@ public class ShipOperationProgressActivity extends BaseActivity {
                         String total = etLoadingQuantity.getText().toString().trim();
 
                         //当作业速度为0预计完成时间不显示
-                        if (StringUtils.parseInt(speed, 0) == 0) {
+                        if (StringUtils.parseDouble(speed) == 0) {
                             tvSelectCompleteTime.setText("");
                         } else {
                             String signTot = CommonUtils.subtractDecimal(signTotal, total);
