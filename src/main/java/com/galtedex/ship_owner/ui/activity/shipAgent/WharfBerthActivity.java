@@ -582,11 +582,14 @@ public class WharfBerthActivity extends BaseActivity {
 
 
     /**
-     * Sends the whole node with the current marinaBerthQueue, not just the changed field, so it
-     * expects loadNodeItem to have set marinaBerthQueue. key only selects which label to update
+     * Sends the whole node with the current marinaBerthQueue, not just the changed field; a node
+     * loaded without one gets an empty one here. key only selects which label to update
      * after success. An empty key, as sent by the remark submit button, updates none.
      */
     private void saveStatus(String key, String status) {
+        if (marinaBerthQueue == null) {
+            marinaBerthQueue = new AddNodeProcessEntity.MarinaBerthQueueBean();
+        }
         // The remark is copied into tankAmpleDesc only for portType "1" and only when the field is
         // non-empty. Clearing the field therefore leaves the earlier description in the bean.
         if ("1".equals(portType) && !TextUtils.isEmpty(etWharfRemark.getText().toString())) {
