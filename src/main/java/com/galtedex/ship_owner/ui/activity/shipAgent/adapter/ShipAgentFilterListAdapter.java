@@ -40,9 +40,11 @@ public class ShipAgentFilterListAdapter extends BaseListAdapter<ShippingCommissi
 
         final ShippingCommissionListEntity.CommissionBean item = getItem(position);
 
-        // The entrust time line is only written when the time is non-empty.
+        // The entrust time line is cleared when the time is empty.
         if (!TextUtils.isEmpty(item.getGenerationTime())) {
             viewHolder.tvEntrustTime.setText("委托时间：" + item.getGenerationTime());
+        } else {
+            viewHolder.tvEntrustTime.setText("");
         }
 
         // The port area name is preferred over the port name, and the wharf name is always
@@ -55,14 +57,20 @@ public class ShipAgentFilterListAdapter extends BaseListAdapter<ShippingCommissi
 
         if (!TextUtils.isEmpty(item.getShipName())){
             viewHolder.tvShipName.setText(item.getShipName());
+        } else {
+            viewHolder.tvShipName.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getStatusName())){
             viewHolder.tvStatusName.setText(item.getStatusName());
+        } else {
+            viewHolder.tvStatusName.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getShipContactUserName())) {
             viewHolder.tvContacts.setText(item.getShipContactUserName());
+        } else {
+            viewHolder.tvContacts.setText("");
         }
 
         // Only the detail layout is clickable, not the whole row. It is set on every call so a
