@@ -38,10 +38,12 @@ public class ShipGenerationInsppectionListAdapter extends BaseListAdapter<Shippi
             viewHolder = (ViewHolder) convertView.getTag();
         }
         ShippingCommissionListEntity.CommissionBean commissionBean = getItem(position);
-        // Time, ship, status and contact are set only when non-empty. Otherwise the view keeps
-        // whatever text it already had.
+        // Time, ship, status and contact are cleared when empty, so a recycled row keeps none of
+        // the previous item's text.
         if (!TextUtils.isEmpty(commissionBean.getGenerationTime())){
             viewHolder.tvEntrustTime.setText("委托时间："+commissionBean.getGenerationTime());
+        }else{
+            viewHolder.tvEntrustTime.setText("");
         }
        // A port area name, when present, replaces the port name, and the wharf always follows a
        // "-". For example, area "A" and wharf "W1" give "A-W1".
@@ -52,12 +54,18 @@ public class ShipGenerationInsppectionListAdapter extends BaseListAdapter<Shippi
        }
         if (!TextUtils.isEmpty(commissionBean.getShipName())){
             viewHolder.tvShipName.setText(commissionBean.getShipName());
+        }else{
+            viewHolder.tvShipName.setText("");
         }
         if (!TextUtils.isEmpty(commissionBean.getStatusName())){
             viewHolder.tvStatusName.setText(commissionBean.getStatusName());
+        }else{
+            viewHolder.tvStatusName.setText("");
         }
         if (!TextUtils.isEmpty(commissionBean.getShipContactUserName())){
             viewHolder.tvContacts.setText(commissionBean.getShipContactUserName());
+        }else{
+            viewHolder.tvContacts.setText("");
         }
         // The label follows the logged-in user's role and is checked again on every bind.
         if (UserManager.getInstance().isShipOwner()) {
