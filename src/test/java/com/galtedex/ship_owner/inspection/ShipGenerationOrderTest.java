@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galtedex.commonbusiness.PhoneWindow;
 import com.galtedex.commonbusiness.ServerScreenTest;
+import com.galtedex.commonlib.widget.ShipRefreshLayout;
 import com.galtedex.ship_owner.R;
 import com.galtedex.commonbusiness.entity.panel.GoodsCategoryListRspEntity;
 import com.galtedex.ship_owner.entity.shipAgent.ShipAgentListEntity;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -81,6 +83,24 @@ public class ShipGenerationOrderTest extends ServerScreenTest {
         ViewGroup services = placing.findViewById(R.id.flexbox_service);
         click(services.getChildAt(1).findViewById(R.id.shipagent_check_box)); // 其他服务
         PhoneWindow.assertReachable(placing.findViewById(R.id.et_service));
+    }
+
+    /** Pulling up the agent list asks for its next page; a search after that starts again from the first page. */
+    @Test public void theAgentListLoadsItsNextPageAndASearchStartsFromTheFirst() throws Exception {
+        String path = "/api/app/shipagent/getShipagentCompanyList";
+        answer(path, "{\"total\":1,\"rows\":[{\"companyId\":\"C7\",\"shipagentCompanyName\":\"海通船代\"}]}");
+        ShipGenerationActivity agents = Robolectric.buildActivity(ShipGenerationActivity.class, new Intent()).setup().get();
+        ListView list = agents.findViewById(R.id.lv_ship_generation);
+        idleUntil(() -> list.getAdapter().getCount() == 1 && list.getAdapter().getItem(0) != null);
+
+        ((ShipRefreshLayout) agents.findViewById(R.id.srl_ship_generation)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals(path) && r.body.contains("\"pageNum\":2")));
+
+        ((EditText) agents.findViewById(R.id.et_Search)).setText("海通");
+        idleUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals(path) && r.body.contains("\"keyword\":\"海通\"")));
+        String sent = bodyOf(path);
+        assertTrue(sent, sent.contains("\"keyword\":\"海通\"") && sent.contains("\"pageNum\":1"));
     }
 
     @Test public void anAgentOrderGoesOutWithTheArrivalTaskChosen() throws Exception {

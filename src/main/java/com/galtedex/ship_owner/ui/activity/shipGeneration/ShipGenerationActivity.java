@@ -105,6 +105,7 @@ public class ShipGenerationActivity extends BaseActivity{
     }
 
     private void loadMore() {
+        pageNum++;
         getShipGenerationList();
     }
 
@@ -141,7 +142,7 @@ public class ShipGenerationActivity extends BaseActivity{
                     keywords = null;
                 }
                 keywords = s.toString().trim();
-                getShipGenerationList();
+                refresh();
             }
 
             @Override
@@ -162,14 +163,19 @@ public class ShipGenerationActivity extends BaseActivity{
         }
     }
 
+    private int requestSeq;
+
     /**
      * 根据关键字搜索获取对应类型列表
      */
     private void getShipGenerationList() {
+        final int seq = ++requestSeq;
         RequestManager.getShipGenerationList(pageNum, pageSize, keywords,trdOrderNo,portId,cityId, new SimpleHttpCallback<ShipAgentListEntity>(mContext) {
             @Override
             public void success(ShipAgentListEntity shipGenerationListEntity) {
                 super.success(shipGenerationListEntity);
+                // A reply to an older request is ignored once a newer one has been sent.
+                if (seq != requestSeq) return;
                 // A null response only shows a toast. The list and the refresh indicator are left
                 // as they are.
                 if (null == shipGenerationListEntity) {
@@ -203,6 +209,7 @@ public class ShipGenerationActivity extends BaseActivity{
 
             @Override
             public void error(int errorCode, String errorMsg) {
+                if (seq != requestSeq) return;
                 super.error(errorCode, errorMsg);
                 // The empty view shows the error. Its reload calls autoRefresh, which runs
                 // refresh() and starts again from page 1.
@@ -257,7 +264,7 @@ public class ShipGenerationActivity extends BaseActivity{
                 }else{
                     portId = String.valueOf(portEntity.getId());
                 }
-                getShipGenerationList();
+                refresh();
             }
         });
         dialog.setItems(portEntityList.toArray(new PortEntity[0]))
