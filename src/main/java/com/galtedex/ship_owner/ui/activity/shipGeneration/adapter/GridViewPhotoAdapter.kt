@@ -32,7 +32,9 @@ class GridViewPhotoAdapter(context: Context, list: List<ShippingCommissionDetail
         }
 
         if (TextUtils.isEmpty(getItem(position).fileUrl)) {
+            holder.image!!.setImageDrawable(null)
             holder.image!!.setBackgroundResource(R.mipmap.icon_add_photo)
+            convertView!!.setOnClickListener(null)
         } else {
             // Any URL containing "pdf" anywhere takes this branch, not only those ending in it.
             if (getItem(position).fileUrl.contains("pdf")) {
