@@ -45,18 +45,28 @@ public class ShipGenerationInsppectionListAdapter extends BaseListAdapter<Shippi
         final ShippingCommissionListEntity.CommissionBean generationListBean = getItem(position);
         if(!TextUtils.isEmpty(generationListBean.getGenerationTime())){
             mViewHolder.tvEntrustTime.setText("委托时间："+generationListBean.getGenerationTime());
+        } else {
+            mViewHolder.tvEntrustTime.setText("");
         }
         if(!TextUtils.isEmpty(generationListBean.getPortName())){
             mViewHolder.tvPortName.setText(generationListBean.getPortName());
+        } else {
+            mViewHolder.tvPortName.setText("");
         }
         if(!TextUtils.isEmpty(generationListBean.getShipName())){
             mViewHolder.tvShipName.setText(generationListBean.getShipName());
+        } else {
+            mViewHolder.tvShipName.setText("");
         }
         if(!TextUtils.isEmpty(generationListBean.getStatusName())){
             mViewHolder.tvStatusName.setText(generationListBean.getStatusName());
+        } else {
+            mViewHolder.tvStatusName.setText("");
         }
         if(!TextUtils.isEmpty(generationListBean.getShipContactUserName())){
             mViewHolder.tvContacts.setText(generationListBean.getShipContactUserName());
+        } else {
+            mViewHolder.tvContacts.setText("");
         }
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
