@@ -16,7 +16,7 @@ import com.galtedex.commonbusiness.manager.CbPageManager
 import com.galtedex.commonlib.widget.adapter.BaseListAdapter
 import kotlinx.android.synthetic.main.fragment_map_ship_voyage_history.*
 
-class MapShipVoyageHistoryFragment(mmsi: String, mapType:Int) : BasePageFragment() {
+class MapShipVoyageHistoryFragment(mmsi: String = "", mapType:Int = 1) : BasePageFragment() {
 
     var mmsi: String = ""
     // Placeholder only; the init block always overwrites it with the constructor argument.
