@@ -839,7 +839,7 @@ public class AddTaskProgressActivity extends BaseActivity {
         if (!TextUtils.isEmpty(extendParams)) {
             // Braces, quotes and newlines are removed and the rest is split on commas. For
             // example, {"a":"1","b":"x:y"} becomes a:1,b:x:y, which gives a→1 and b→x:y. The
-            // replaceFirst keeps any colons that fall inside a value.
+            // value is everything after the first colon, so colons inside a value are kept.
             extendParams = extendParams.replace("{", "").replaceAll("\"", "")
                     .replaceAll("\n", "").replace("}", "");
             String[] spots = extendParams.split(",");
@@ -849,7 +849,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                 if (splits.length < 2) {
                     continue;
                 }
-                extendMap.put(splits[0].trim(), spot.replaceFirst(splits[0] + ":", ""));
+                extendMap.put(splits[0].trim(), spot.substring(splits[0].length() + 1));
             }
         }
         for (int i = 0; i < nodeItems.size(); i++) {
