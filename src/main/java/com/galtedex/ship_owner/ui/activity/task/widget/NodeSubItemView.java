@@ -31,6 +31,10 @@ import java.util.List;
  */
 public class NodeSubItemView extends LinearLayout {
 
+    private TextWatcher strWatcher;
+    private TextWatcher numLimitWatcher;
+    private TextWatcher numWatcher;
+
     public NodeSubItemView(final Context context) {
         super(context);
     }
@@ -58,6 +62,14 @@ public class NodeSubItemView extends LinearLayout {
 
         // 清除所有子项点击事件
         setOnClickListener(null);
+        editTextStr.removeTextChangedListener(strWatcher);
+        editTextNum.removeTextChangedListener(numLimitWatcher);
+        editTextNum.removeTextChangedListener(numWatcher);
+        editTextStr.setVisibility(View.GONE);
+        editTextNum.setVisibility(View.GONE);
+        textViewSpinner.setVisibility(View.GONE);
+        textViewTime.setVisibility(View.GONE);
+        arrow.setVisibility(View.GONE);
 
         switch (subItem.getDataType()) {
             case 0:
@@ -66,7 +78,7 @@ public class NodeSubItemView extends LinearLayout {
                 // does not report a change.
                 editTextStr.setText(content);
                 editTextStr.setHint("请输入" + subItem.getItemName());
-                editTextStr.addTextChangedListener(new TextWatcher() {
+                editTextStr.addTextChangedListener(strWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -165,8 +177,8 @@ public class NodeSubItemView extends LinearLayout {
                 editTextNum.setHint("请输入" + subItem.getItemName());
                 // Added before the storing watcher so the limiter (max 999999.999, 3 decimals)
                 // runs first on each edit.
-                editTextNum.addTextChangedListener(new TextLimitUtils(getContext(), "", 999999.999, 3, 0));
-                editTextNum.addTextChangedListener(new TextWatcher() {
+                editTextNum.addTextChangedListener(numLimitWatcher = new TextLimitUtils(getContext(), "", 999999.999, 3, 0));
+                editTextNum.addTextChangedListener(numWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
