@@ -164,6 +164,7 @@ public abstract class BaseFragment2 extends Fragment implements UiCallback {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        flag_CreateView = false;
         // unbinder is assigned only in onCreateViewBody, and unbind releases the views ButterKnife
         // bound there.
         unbinder.unbind();
