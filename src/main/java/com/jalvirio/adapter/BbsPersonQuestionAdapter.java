@@ -41,8 +41,7 @@ public class BbsPersonQuestionAdapter extends RecyclerViewBaseAdapter<QuestionDe
      * the current list.
      */
     public void removeItem(int position) {
-        items.remove(position);
-        notifyItemRemoved(position);
+        removeAt(position);
         // Rows after the removed one move up by one, so they are rebound. When the last row was
         // removed, nothing follows and the range would be empty. Example: 5 items, remove position
         // 2, 4 left, so positions 2..3 are rebound (count 2).
