@@ -841,6 +841,9 @@ public class InspectionUnLoadingPortView extends ScrollView implements View.OnCl
     private void handlePickedContact(Intent data, int requestCode) {
         Uri uri = data.getData();
         ContactInfoEntity contactInfoEntity = PhoneContactsUtils.getContactInfo(context, uri);
+        if (contactInfoEntity == null) {
+            return;
+        }
         // The phone is normalized before the check, and a number rejected as a landline leaves
         // every row unchanged, whichever row requested it.
         if (!StringUtils.isPhoneNumber(PhoneContactsUtils.normalizePhone(contactInfoEntity.getPhone()))) {
