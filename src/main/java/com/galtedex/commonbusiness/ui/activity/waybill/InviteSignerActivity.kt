@@ -179,7 +179,7 @@ class InviteSignerActivity :BaseActivity(){
             when (requestCode) {
                 0x00 -> {
                     var uri: Uri? = data?.data
-                    var entity: ContactInfoEntity = PhoneContactsUtils.getContactInfo(mContext, uri!!)!!
+                    var entity: ContactInfoEntity = PhoneContactsUtils.getContactInfo(mContext, uri!!) ?: return
                     val phone = PhoneContactsUtils.normalizePhone(entity.phone)
                     // A number rejected by isPhoneNumber leaves both fields unchanged and shows a
                     // toast that landline numbers can't be chosen.
