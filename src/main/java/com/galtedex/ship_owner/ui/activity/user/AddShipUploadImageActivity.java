@@ -2,6 +2,7 @@ package com.galtedex.ship_owner.ui.activity.user;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -86,6 +87,7 @@ public class AddShipUploadImageActivity extends BaseActivity {
                     intent = captureManager.dispatchTakePictureIntent();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 startActivityForResult(intent, CAMERA_REQUEST_CODE);
             }
@@ -153,6 +155,23 @@ public class AddShipUploadImageActivity extends BaseActivity {
             uploadImage();
         });
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        if (captureManager != null) {
+            captureManager.onSaveInstanceState(outState);
+        }
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (captureManager == null) {
+            captureManager = new ImageCaptureManager(mContext);
+        }
+        captureManager.onRestoreInstanceState(savedInstanceState);
     }
 
     @Override
