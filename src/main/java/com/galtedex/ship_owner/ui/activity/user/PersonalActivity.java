@@ -3,6 +3,7 @@ package com.galtedex.ship_owner.ui.activity.user;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -163,6 +164,7 @@ public class PersonalActivity extends BaseActivity {
                             intent = captureManager.dispatchTakePictureIntent();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                         startActivityForResult(intent, requestCodeCamera);
                     }
@@ -186,6 +188,23 @@ public class PersonalActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        if (captureManager != null) {
+            captureManager.onSaveInstanceState(outState);
+        }
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (captureManager == null) {
+            captureManager = new ImageCaptureManager(PersonalActivity.this);
+        }
+        captureManager.onRestoreInstanceState(savedInstanceState);
     }
 
     @Override
