@@ -282,6 +282,23 @@ public class BbsPersonPageActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        if (imageCaptureManager != null) {
+            imageCaptureManager.onSaveInstanceState(outState);
+        }
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (imageCaptureManager == null) {
+            imageCaptureManager = new ImageCaptureManager(mContext);
+        }
+        imageCaptureManager.onRestoreInstanceState(savedInstanceState);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 0 is Activity.RESULT_CANCELED. Cancelled results skip the handling here but are still
@@ -780,6 +797,7 @@ public class BbsPersonPageActivity extends BaseActivity {
                                 data = imageCaptureManager.dispatchTakePictureIntent();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                return;
                             }
                             startActivityForResult(data, REQUEST_CODE_CAMERA);
                         }
