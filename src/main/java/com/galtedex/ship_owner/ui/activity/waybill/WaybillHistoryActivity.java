@@ -124,7 +124,7 @@ public class WaybillHistoryActivity extends BaseActivity {
         requestWaybillPage(1, reloadPageIndex * pageSize);
     }
 
-    private void requestWaybillPage(final int requestPageIndex, int requestPageSize) {
+    private void requestWaybillPage(final int requestPageIndex, final int requestPageSize) {
         // The loading state shows for every request, including load-more and the resume reload.
         emptyView.showLoading();
         RequestManager.requestWaybillList("", 1, requestPageIndex, requestPageSize, new SimpleHttpCallback<WaybillRspEntity>(mContext) {
@@ -135,6 +135,10 @@ public class WaybillHistoryActivity extends BaseActivity {
                 List<WaybillRspEntity.WaybillEntity> waybillList = waybillRspEntity.getWaybillEntityList();
                 // pageIndex is replaced by handlePageData's result, not incremented here.
                 pageIndex = CommonUtils.handlePageData(mContext, waybillList, waybillAdapter, requestPageIndex);
+                // A reload of several pages in one request goes on after the last of them.
+                if (requestPageSize > pageSize) {
+                    pageIndex = (pageIndex - 1) * (requestPageSize / pageSize) + 1;
+                }
             }
 
             @Override
