@@ -214,6 +214,11 @@ public class DistributionCheckListActivity extends BaseActivity {
                 // The pageNo parameter hides the field. The field is written through the qualified
                 // this, and the page passed in is the one requested, not the field's value.
                 DistributionCheckListActivity.this.pageNo = CommonUtils.handlePageData(mContext, inspectionUsers, adapter, pageNo);
+                // A reload of several pages in one request goes on after the last of them.
+                int fieldPageSize = DistributionCheckListActivity.this.pageSize;
+                if (pageSize > fieldPageSize) {
+                    DistributionCheckListActivity.this.pageNo = (DistributionCheckListActivity.this.pageNo - 1) * (pageSize / fieldPageSize) + 1;
+                }
             }
         });
     }
