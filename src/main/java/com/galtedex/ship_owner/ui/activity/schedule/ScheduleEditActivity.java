@@ -378,6 +378,9 @@ public class ScheduleEditActivity extends BaseActivity {
         // opens, the list is read from the cache.
         if (portList == null) {
             portList = DataCacheUtils.loadList(mContext, PortEntity.class);
+            if (portList == null) {
+                return;
+            }
         }
         MultistageDialog dialog = new MultistageDialog();
         dialog.setTitle("选择空船港");
@@ -684,6 +687,9 @@ public class ScheduleEditActivity extends BaseActivity {
         // otherwise.
         if (goodsCategories == null) {
             goodsCategories = DataCacheUtils.loadList(mContext, GoodsCategoryListRspEntity.GoodsCategoryEntity.class);
+            if (goodsCategories == null) {
+                return;
+            }
         }
         MultistageDialog dialog = new MultistageDialog();
         dialog.setTitle("选择上载商品");
