@@ -23,7 +23,7 @@ public class WaybillActivity extends BaseActivity {
         waybillFragment.setArguments(getIntent().getExtras());
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.container, waybillFragment);
+        ft.replace(R.id.container, waybillFragment);
         ft.commit();
     }
 
