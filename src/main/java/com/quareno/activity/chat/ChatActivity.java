@@ -37,7 +37,7 @@ public class ChatActivity extends BaseActivity {
         chatFragment = new ChatFragment();
         //传入参数
         chatFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, chatFragment).commit();
         DemoHelper.getInstance().init(mContext);
 
     }
