@@ -54,6 +54,7 @@ public class NoticeActivity extends BaseActivity {
         ucUser = userInfo.getUcUser();
         if (ucUser!=null){
             messageSetting = ucUser.getMessageSetting();
+            NOTICE = messageSetting;
         }
 
         // Values outside 0 to 2 leave all three images as the layout declares them.
@@ -78,8 +79,8 @@ public class NoticeActivity extends BaseActivity {
     }
 
     /**
-     * Value sent on save. It starts at 0 whatever the stored setting is, so saving without tapping
-     * a row sends 0.
+     * Value sent on save. It starts from the stored setting when there is one, so saving without
+     * tapping a row keeps it.
      */
     private int NOTICE = 0;
 
