@@ -30,7 +30,9 @@ class GridViewPhotoAdapter(context: Context, list: List<ShippingCommissionDetail
             viewHolder = view.tag as ViewHolder
         }
         if (TextUtils.isEmpty(getItem(position).fileUrl)) {
+            viewHolder.image!!.setImageDrawable(null)
             viewHolder.image!!.setBackgroundResource(R.mipmap.icon_add_photo)
+            view.setOnClickListener(null)
         } else {
 
             // Any URL containing "pdf" anywhere is treated as a document. It shows a fixed icon
