@@ -669,12 +669,11 @@ public class InspectionEntrustDetailEntity extends BaseEntity {
 
         /**
          * Translates the stored code into its display label, so get and set are not symmetric:
-         * setStatus takes "0", "1" or "2" and getStatus returns the label. Any other code yields
-         * "". status must be non-null when this is called, since a switch on a null String throws
-         * NullPointerException.
+         * setStatus takes "0", "1" or "2" and getStatus returns the label. Any other code, or none,
+         * yields "".
          */
         public String getStatus() {
-            switch (status) {
+            switch (status == null ? "" : status) {
                 case "0":
                     return "待发送";
                 case "1":
