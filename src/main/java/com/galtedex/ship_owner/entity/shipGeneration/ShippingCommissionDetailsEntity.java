@@ -186,7 +186,7 @@ public class ShippingCommissionDetailsEntity extends BaseEntity {
      * Static, so instances exist without an outer object. fileName, fileKey and fileUrl are stored
      * as given, and nothing checks that they agree.
      */
-    public static class ShipDataUrlBean {
+    public static class ShipDataUrlBean implements java.io.Serializable {
 
         private String fileName;
         private String fileKey;
