@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.galtedex.commonbusiness.entity.common.HomeTab;
 import com.galtedex.commonbusiness.entity.message.BusiIdEntity;
 import com.galtedex.commonbusiness.manager.CbEventBusManager;
@@ -115,11 +116,15 @@ public class PushManager {
                 String value = jsonObject.optString("busiId").replaceAll("\\\\", "");
 
                 BusiIdEntity busiIdEntity = new Gson().fromJson(value, BusiIdEntity.class);
-                dispatchPush(context, module, busiIdEntity);
+                if (busiIdEntity != null) {
+                    dispatchPush(context, module, busiIdEntity);
+                }
             } else {
                 CbEventBusManager.getInstance().postEvent(new HomeTab(2));
             }
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         } finally {
             // Runs on every exit path, including the early returns and parse errors, so a bad

@@ -54,6 +54,18 @@ public class PushTest extends ChatScreenTest {
         assertEquals("5", opened.get(1).getExtras().getString("groupPicId"));
     }
 
+    /** A news push without its busiId opens home and no page of its own, rather than crashing. */
+    @Test public void anOpenedNewsPushWithoutItsIdOpensOnlyHome() throws Exception {
+        MyApplication app = MyApplication.getInstance();
+        PushManager.getInstance().initPush(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        JPushInterface.openNotification(JPushInterface.pushNotification("1", "船运帮", "今日资讯", "{\"busiModule\":\"SOCAILNEWS_PUSH\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        PushManager.getInstance().handlePushMessage(app);
+        assertEquals(1, opened.size());
+        assertEquals(HomeActivity.class, opened.get(0).getDestination());
+    }
+
     @Test public void anArrivedNotificationCountsInTheLocalEntryOfItsTypeBand() throws Exception {
         PushManager.getInstance().initPush(MyApplication.getInstance());
         for (int type : new int[]{15, 25, 45, 55}) {
