@@ -238,4 +238,13 @@ public class CommonUtils {
         return index;
     }
 
+    /**
+     * As above, for a request of requestSize rows where a page holds pageSize: a reload of several
+     * pages in one request from page 1 that returns rows goes on after the last page it covered.
+     */
+    public static <T extends BaseListAdapter> int handlePageData(Context context, List list, T adapter, int index, int requestSize, int pageSize) {
+        int next = handlePageData(context, list, adapter, index);
+        return next > index ? next + requestSize / pageSize - 1 : next;
+    }
+
 }

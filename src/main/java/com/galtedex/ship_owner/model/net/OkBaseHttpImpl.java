@@ -374,18 +374,11 @@ public class OkBaseHttpImpl implements IBaseHttp {
                             break;
                         case 200://成功
                             String responseString = new String(responseByteArray, Charset.forName("UTF-8"));
-                            T responseT;
-                            try {
-                                responseT = parserResponseBody(responseString, response.headers(), callback);
-                            } catch (Exception parseException) {
-                                // Only an image body goes on to the byte-array fallback; any other
-                                // body that is not JSON still reports -2.
-                                MediaType mediaType = responseBody.contentType();
-                                if (mediaType == null || !"image".equals(mediaType.type())) {
-                                    throw parseException;
-                                }
-                                responseT = null;
-                            }
+                            // An image body skips the JSON parse and goes on to the byte-array
+                            // fallback; any other body that is not JSON still reports -2.
+                            MediaType mediaType = responseBody.contentType();
+                            T responseT = mediaType != null && "image".equals(mediaType.type()) ? null
+                                    : parserResponseBody(responseString, response.headers(), callback);
                             if (responseT == null) {
                                 //如果以上都不是并且没有响应码,需要判断是否是图片
                                 responseT = paserResponseByteArray(responseByteArray);

@@ -240,10 +240,7 @@ public class UserManagementActivity extends BaseActivity {
 
                 // The returned value becomes the next page that loadMore requests, except after a
                 // reload of several pages, which continues after the last page it covered.
-                pageNumber = CommonUtils.handlePageData(mContext, messageList, userAdapter, page);
-                if (page == 1 && pageSize > UserManagementActivity.this.pageSize) {
-                    pageNumber = pageSize / UserManagementActivity.this.pageSize + 1;
-                }
+                pageNumber = CommonUtils.handlePageData(mContext, messageList, userAdapter, page, pageSize, UserManagementActivity.this.pageSize);
             }
 
             @Override

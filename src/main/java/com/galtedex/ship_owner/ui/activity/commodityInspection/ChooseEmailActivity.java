@@ -272,10 +272,7 @@ public class ChooseEmailActivity extends BaseActivity {
                         tvEmailOk.setVisibility(View.VISIBLE);
                     }
                 }
-                pageNo = CommonUtils.handlePageData(mContext, emailBeans, emailAdapter, pageNum);
-                if (size > pageSize) {
-                    pageNo = (pageNo - 1) * (size / pageSize) + 1;
-                }
+                pageNo = CommonUtils.handlePageData(mContext, emailBeans, emailAdapter, pageNum, size, pageSize);
                 // Runs after the new rows reach the adapter, so rows on freshly loaded pages get
                 // their check state from selectedEmails.
                 emailAdapter.markChecked(selectedEmails);

@@ -279,10 +279,7 @@ public class ChooseEntrustSingleActivity extends BaseActivity {
                 entrustBeans = chooseEntrustSingleEntity.getSingleBeanList();
                 // The next load-more requests the page after the last one loaded, also after a
                 // reload of several pages.
-                pageNo = CommonUtils.handlePageData(mContext, entrustBeans, adapter, pageNum);
-                if (size > pageSize) {
-                    pageNo = (pageNo - 1) * (size / pageSize) + 1;
-                }
+                pageNo = CommonUtils.handlePageData(mContext, entrustBeans, adapter, pageNum, size, pageSize);
 
             }
 

@@ -213,12 +213,7 @@ public class DistributionCheckListActivity extends BaseActivity {
                 inspectionUsers = user.getInspectionUserBean();
                 // The pageNo parameter hides the field. The field is written through the qualified
                 // this, and the page passed in is the one requested, not the field's value.
-                DistributionCheckListActivity.this.pageNo = CommonUtils.handlePageData(mContext, inspectionUsers, adapter, pageNo);
-                // A reload of several pages in one request goes on after the last of them.
-                int fieldPageSize = DistributionCheckListActivity.this.pageSize;
-                if (pageSize > fieldPageSize) {
-                    DistributionCheckListActivity.this.pageNo = (DistributionCheckListActivity.this.pageNo - 1) * (pageSize / fieldPageSize) + 1;
-                }
+                DistributionCheckListActivity.this.pageNo = CommonUtils.handlePageData(mContext, inspectionUsers, adapter, pageNo, pageSize, DistributionCheckListActivity.this.pageSize);
             }
         });
     }

@@ -354,8 +354,7 @@ public class FindCargoActivity extends BaseActivity {
                         emptyView.showNetworkUnavailable();
                         refreshLayoutFindCargoList.finishRefresh();
                         List<PushMaterialBasicInfoEntity> cargoList = panelRspEntity.getPanelDetailEntityList();
-                        int nextPage = CommonUtils.handlePageData(mContext, cargoList, adapter, pageIndex);
-                        FindCargoActivity.this.pageIndex = nextPage > pageIndex ? nextPage + pageSize / FindCargoActivity.this.pageSize - 1 : nextPage;
+                        FindCargoActivity.this.pageIndex = CommonUtils.handlePageData(mContext, cargoList, adapter, pageIndex, pageSize, FindCargoActivity.this.pageSize);
                     }
 
                     @Override

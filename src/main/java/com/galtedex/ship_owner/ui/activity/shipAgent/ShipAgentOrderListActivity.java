@@ -237,11 +237,7 @@ public class ShipAgentOrderListActivity extends BaseActivity {
                 emptyView.showNetworkUnavailable();
                 srlShipGeneration.finishRefresh();
                 List<ShippingCommissionListEntity.CommissionBean> newData = commissionListEntity.getCommissionBeans();
-                pageNumber = CommonUtils.handlePageData(mContext, newData, adapter, currentPage);
-                // A reload of several pages in one request goes on after the last of them.
-                if (pageSize > ShipAgentOrderListActivity.this.pageSize) {
-                    pageNumber = (pageNumber - 1) * (pageSize / ShipAgentOrderListActivity.this.pageSize) + 1;
-                }
+                pageNumber = CommonUtils.handlePageData(mContext, newData, adapter, currentPage, pageSize, ShipAgentOrderListActivity.this.pageSize);
             }
 
             @Override

@@ -134,11 +134,7 @@ public class WaybillHistoryActivity extends BaseActivity {
                 emptyView.showNetworkUnavailable();
                 List<WaybillRspEntity.WaybillEntity> waybillList = waybillRspEntity.getWaybillEntityList();
                 // pageIndex is replaced by handlePageData's result, not incremented here.
-                pageIndex = CommonUtils.handlePageData(mContext, waybillList, waybillAdapter, requestPageIndex);
-                // A reload of several pages in one request goes on after the last of them.
-                if (requestPageSize > pageSize) {
-                    pageIndex = (pageIndex - 1) * (requestPageSize / pageSize) + 1;
-                }
+                pageIndex = CommonUtils.handlePageData(mContext, waybillList, waybillAdapter, requestPageIndex, requestPageSize, pageSize);
             }
 
             @Override

@@ -228,11 +228,7 @@ public class CompleteNegotiationFragment extends BaseFragment {
                     List<BidBasicInfoEntity> bidDetailEntityList = entity.getPanelDetailEntityList();
                     // Here pageIndex is the parameter, so the fragment's field is written through
                     // the outer this.
-                    CompleteNegotiationFragment.this.pageIndex = CommonUtils.handlePageData(context, bidDetailEntityList, adapter, pageIndex);
-                    // A reload of several pages in one request goes on after the last of them.
-                    if (size > pageSize) {
-                        CompleteNegotiationFragment.this.pageIndex = (CompleteNegotiationFragment.this.pageIndex - 1) * (size / pageSize) + 1;
-                    }
+                    CompleteNegotiationFragment.this.pageIndex = CommonUtils.handlePageData(context, bidDetailEntityList, adapter, pageIndex, size, pageSize);
                 }
             }
 

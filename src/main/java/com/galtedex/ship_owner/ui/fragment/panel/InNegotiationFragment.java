@@ -218,11 +218,7 @@ public class InNegotiationFragment extends BaseFragment implements ICancel {
                 srlNegotiation.finishRefresh();
                 List<PushMaterialBasicInfoEntity> PushMaterialBasicInfoEntity = entity.getPanelDetailEntityList();
                 // pageIndex here is the parameter, so the field is written through the outer this.
-                InNegotiationFragment.this.pageIndex = CommonUtils.handlePageData(context, PushMaterialBasicInfoEntity, adapter, pageIndex);
-                // A reload of several pages in one request goes on after the last of them.
-                if (size > pageSize) {
-                    InNegotiationFragment.this.pageIndex = (InNegotiationFragment.this.pageIndex - 1) * (size / pageSize) + 1;
-                }
+                InNegotiationFragment.this.pageIndex = CommonUtils.handlePageData(context, PushMaterialBasicInfoEntity, adapter, pageIndex, size, pageSize);
             }
 
             @Override

@@ -265,12 +265,7 @@ public class InvalidPanelFragment extends BaseFragment implements ICancel {
                     // The pageIndex passed here belongs to this request (1 for refresh and
                     // reload), not the field, and the field takes the returned value.
                     InvalidPanelFragment.this.pageIndex = CommonUtils.handlePageData(context,
-                            entityList, adapter, pageIndex);
-                    // A reload of several pages in one request goes on after the last of them.
-                    int fieldPageSize = InvalidPanelFragment.this.pageSize;
-                    if (pageSize > fieldPageSize) {
-                        InvalidPanelFragment.this.pageIndex = (InvalidPanelFragment.this.pageIndex - 1) * (pageSize / fieldPageSize) + 1;
-                    }
+                            entityList, adapter, pageIndex, pageSize, InvalidPanelFragment.this.pageSize);
                 }
             }
 
