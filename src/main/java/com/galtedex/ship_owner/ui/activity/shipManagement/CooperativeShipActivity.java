@@ -119,8 +119,10 @@ public class CooperativeShipActivity extends BaseActivity {
             public void error(int errCode, String msg) {
                 srlCooperrativeShip.finishRefresh();
                 LogUtils.logDebug(msg);
-                // Emptying the list on failure lets the list's empty view show the error state.
-                adapter.clear();
+                // Emptying the list when the first page fails lets the list's empty view show the error state.
+                if (page == 1) {
+                    adapter.clear();
+                }
                 emptyView.handleErrorCode(errCode, msg);
             }
         });
