@@ -1,6 +1,7 @@
 package com.galtedex.ship_owner.ui.activity.shipManagement.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,11 +94,8 @@ public class CooperatedShipAdapter extends BaseListAdapter<CooperateEntity.RowsB
                         .showScrollDialog("解除合作关系", "一旦与该船东解除合作关系\n该船东将失去船舶运营权限", "取消", "解除合作", new DialogManager.OnClickListener() {
                             @Override
                             public void rightClick() {
-                                // The row is removed from the list as soon as the request is sent.
-                                // The callback does not touch the list.
+                                // The row is removed from the list when the request succeeds.
                                 dismissCooperate(bean.getRecordId(), shipId);
-                                list.remove(position);
-                                notifyDataSetChanged();
                             }
 
                             @Override
@@ -121,12 +119,8 @@ public class CooperatedShipAdapter extends BaseListAdapter<CooperateEntity.RowsB
 
                     @Override
                     public void onTimeSelected(String time) {
-                        // The new time is shown locally and the toast appears at once, before any
-                        // reply to the request.
+                        // The new time is shown and the toast appears once the request succeeds.
                         modifyCooperateTime(bean.getRecordId(), time);
-                        list.get(position).setCooperRelieveTime(time);
-                        notifyDataSetChanged();
-                        ToastUtils.showToast(context, "修改成功");
                     }
                 });
 
@@ -139,11 +133,18 @@ public class CooperatedShipAdapter extends BaseListAdapter<CooperateEntity.RowsB
      * 解除合作
      */
     final void dismissCooperate(String recordId, String shipId) {
-        // success only calls super, so the response body is not used here.
+        // success removes the matching row; the response body is not used here.
         RequestManager.overShipCooperate(recordId, shipId, new SimpleHttpCallback<BaseEntity>(context) {
             @Override
             public void success(BaseEntity baseEntity) {
                 super.success(baseEntity);
+                for (int i = 0; i < list.size(); i++) {
+                    if (TextUtils.equals(recordId, list.get(i).getRecordId())) {
+                        list.remove(i);
+                        break;
+                    }
+                }
+                notifyDataSetChanged();
             }
         });
     }
@@ -152,11 +153,18 @@ public class CooperatedShipAdapter extends BaseListAdapter<CooperateEntity.RowsB
      * 修改合作截止时间
      */
     final void modifyCooperateTime(String recordId, String cooperRelieveTime) {
-        // success only calls super, so the list keeps the time that was set locally.
+        // success sets the new time on the matching row and shows the toast.
         RequestManager.modifyShipCooperate(recordId, cooperRelieveTime, new SimpleHttpCallback<BaseEntity>(context) {
             @Override
             public void success(BaseEntity baseEntity) {
                 super.success(baseEntity);
+                for (CooperateEntity.RowsBean row : list) {
+                    if (TextUtils.equals(recordId, row.getRecordId())) {
+                        row.setCooperRelieveTime(cooperRelieveTime);
+                    }
+                }
+                notifyDataSetChanged();
+                ToastUtils.showToast(context, "修改成功");
             }
         });
     }
