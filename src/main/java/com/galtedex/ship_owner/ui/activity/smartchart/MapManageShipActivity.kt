@@ -75,8 +75,11 @@ class MapManageShipActivity: BaseActivity() {
                     srcHolder.itemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.gray_pressed))
                 } else if (actionState == 0) {
                     srcHolder.itemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white))
-                    // Whenever a dragged row returns to idle, the full order of group ids, in the
-                    // adapter's current list order, is sent to the server.
+                    // When a dragged row returns to idle after the order changed, the full order
+                    // of group ids, in the adapter's current list order, is sent to the server.
+                    if (!orderChanged) {
+                        return
+                    }
                     val orderValues = ArrayList<Long>()
                     groupAdapter!!.groupList.forEach { orderValues.add(it.groupId) }
                     RequestManager.moveGroup(orderValues, object : SimpleHttpCallback<BaseEntity>(DeviceConfig.context){
