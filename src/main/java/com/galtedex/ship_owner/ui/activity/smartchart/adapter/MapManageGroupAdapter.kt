@@ -1,7 +1,6 @@
 package com.galtedex.ship_owner.ui.activity.smartchart.adapter
 
 import android.content.Context
-import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -68,9 +67,6 @@ class MapManageGroupAdapter(
                     return true
                 }
             })
-            // This runs on every bind of rows after the first, not from the long-press listener;
-            // FLAG_IGNORE_GLOBAL_SETTING makes it ignore the system haptic setting.
-            holder.dragView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
         }
     }
 
