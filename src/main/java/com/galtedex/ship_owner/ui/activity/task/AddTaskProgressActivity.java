@@ -772,9 +772,9 @@ public class AddTaskProgressActivity extends BaseActivity {
                 tvSubmit.setEnabled(false);
                 return;
             }
-            // Items whose group id is anything other than "0" are grouped. Ungrouped items only
+            // Items whose group id is non-empty and other than "0" are grouped. Ungrouped items only
             // take part through the required check above.
-            if (!noGroupId.equals(item.getGroupId())) { // 表示有分组
+            if (!TextUtils.isEmpty(item.getGroupId()) && !noGroupId.equals(item.getGroupId())) { // 表示有分组
                 // Once any item in a group has a value, the group stays true and later items are
                 // skipped. So the group passes if at least one of its items is filled.
                 if (groupLog.containsKey(item.getGroupId())) {
