@@ -120,6 +120,7 @@ public class ChooseTaskNoteActivity extends BaseActivity {
                 MyTaskNoteListEntity.TaskNote taskNote = taskNoteList.get(position);
                 int statusX = taskNote.getStatusX();
                 map_flag = new HashMap<>();
+                nodeLogInfoEntity = null;
                 nodeName = taskNote.getNodeName();
                 nodeId = taskNote.getNodeId();
                 waybillLineTaskId = taskNote.getTaskId();
@@ -160,12 +161,16 @@ public class ChooseTaskNoteActivity extends BaseActivity {
      * 添加进度:点击进度节点,获取节点时间列表的Informations
      */
     private void requestTaskNoteItems() {
-        map_flag.put("requestTaskNoteItems", "");
+        final Map<String, String> flags = map_flag;
+        flags.put("requestTaskNoteItems", "");
         RequestManager.NoteProgressDetailsAction(nodeId, new HttpRequestCallBack<NoteProgressDetailsEntity>() {
             @Override
             public void onSuccess(NoteProgressDetailsEntity noteProgressDetailsEntity) {
+                if (flags != map_flag) {
+                    return;
+                }
                 ChooseTaskNoteActivity.this.noteProgressDetailsEntity = noteProgressDetailsEntity;
-                map_flag.put("requestTaskNoteItems", "success");
+                flags.put("requestTaskNoteItems", "success");
                 handler.sendEmptyMessage(HANDER_CODE);
             }
 
@@ -173,7 +178,7 @@ public class ChooseTaskNoteActivity extends BaseActivity {
             public void onError(int errorCode, String errorMsg) {
                 // Leaves the key at "", so this tap never reaches gotoNext; the user has to tap
                 // again.
-                map_flag.put("requestTaskNoteItems", "");
+                flags.put("requestTaskNoteItems", "");
             }
         });
     }
@@ -182,18 +187,22 @@ public class ChooseTaskNoteActivity extends BaseActivity {
      * 根据节点id获得日志证据
      */
     private void requestLogInfo() {
-        map_flag.put("requestLogInfo", "");
+        final Map<String, String> flags = map_flag;
+        flags.put("requestLogInfo", "");
         RequestManager.NodeLogInfo(portId, nodeId, waybillLineId, new HttpRequestCallBack<NodeLogInfoEntity>() {
             @Override
             public void onSuccess(NodeLogInfoEntity nodeLogInfoEntityResult) {
-                map_flag.put("requestLogInfo", "success");
+                if (flags != map_flag) {
+                    return;
+                }
+                flags.put("requestLogInfo", "success");
                 nodeLogInfoEntity = nodeLogInfoEntityResult;
                 handler.sendEmptyMessage(HANDER_CODE);
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                map_flag.put("requestLogInfo", "");
+                flags.put("requestLogInfo", "");
             }
         });
     }
