@@ -101,8 +101,12 @@ public class AddTaskNoteAdapter extends BaseAdapter<NoteProgressDetailsEntity.Da
                 textv_spiner.setVisibility(View.GONE);
                 // Filled before the watcher is added, so restoring the stored value does not pass
                 // through this new watcher.
+                Object old_str_watcher = ed_text_str.getTag(R.id.ed_text_str);
+                if (old_str_watcher instanceof TextWatcher) {
+                    ed_text_str.removeTextChangedListener((TextWatcher) old_str_watcher);
+                }
                 ed_text_str.setText(selected_str);
-                ed_text_str.addTextChangedListener(new TextWatcher() {
+                TextWatcher str_watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -117,7 +121,9 @@ public class AddTaskNoteAdapter extends BaseAdapter<NoteProgressDetailsEntity.Da
                     public void afterTextChanged(Editable s) {
                         datas.get(adapterPosition).setSelected_str(ed_text_str.getText().toString().trim());
                     }
-                });
+                };
+                ed_text_str.addTextChangedListener(str_watcher);
+                ed_text_str.setTag(R.id.ed_text_str, str_watcher);
                 break;
             case 1:  //1表示日期时间选择器
                 item_name_icon.setBackgroundResource(R.mipmap.icon_time1);
@@ -146,10 +152,17 @@ public class AddTaskNoteAdapter extends BaseAdapter<NoteProgressDetailsEntity.Da
                 ed_text_str.setVisibility(View.GONE);
                 ed_text_num.setVisibility(View.VISIBLE);
                 textv_spiner.setVisibility(View.GONE);
+                Object old_num_watchers = ed_text_num.getTag(R.id.ed_text_num);
+                if (old_num_watchers instanceof TextWatcher[]) {
+                    for (TextWatcher old_watcher : (TextWatcher[]) old_num_watchers) {
+                        ed_text_num.removeTextChangedListener(old_watcher);
+                    }
+                }
                 ed_text_num.setText(selected_str);
                 // Registered before the storing watcher, so it sees each change first.
-                ed_text_num.addTextChangedListener(new TextViewUtils(context, "", 999999.999, 3, 0));
-                ed_text_num.addTextChangedListener(new TextWatcher() {
+                TextWatcher range_watcher = new TextViewUtils(context, "", 999999.999, 3, 0);
+                ed_text_num.addTextChangedListener(range_watcher);
+                TextWatcher num_watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -164,7 +177,9 @@ public class AddTaskNoteAdapter extends BaseAdapter<NoteProgressDetailsEntity.Da
                     public void afterTextChanged(Editable s) {
                         datas.get(adapterPosition).setSelected_str(ed_text_num.getText().toString().trim());
                     }
-                });
+                };
+                ed_text_num.addTextChangedListener(num_watcher);
+                ed_text_num.setTag(R.id.ed_text_num, new TextWatcher[]{range_watcher, num_watcher});
                 break;
             case 3://子下拉项选择
                 item_name_icon.setBackgroundResource(0);
