@@ -284,8 +284,8 @@ public class AddAShipActivity extends BaseActivity {
                     ToastUtils.showToast(mContext, "请输入参考载重数");
                     return;
                 } else {
-                    // Only the digits-dot-digits form is refused here, for example "12.5". A whole
-                    // number such as "12" passes.
+                    // The digits-dot-digits form is refused here, for example "12.5", as is text
+                    // that is not a number. A whole number such as "12" passes.
                     String rex = "^\\d+\\.\\d+$";
                     Pattern p1 = Pattern.compile(rex);
                     Matcher m1 = p1.matcher(referenceResources);
@@ -293,9 +293,13 @@ public class AddAShipActivity extends BaseActivity {
                         ToastUtils.showToast(mContext, "参考载重请输入正整数");
                         return;
                     }
+                    try { Double.parseDouble(referenceResources); } catch (NumberFormatException e) {
+                        ToastUtils.showToast(mContext, "请输入参考载重数");
+                        return;
+                    }
                 }
                 if (!TextUtils.isEmpty(shipLong)) {//如果非空
-                    dbShipLong = Double.parseDouble(shipLong);
+                    try { dbShipLong = Double.parseDouble(shipLong); } catch (NumberFormatException e) { shipLong = ""; }
                 }
                 // Upper bounds are length 1000, width 500 and draught 100. An empty field fails
                 // before its parsed value is looked at, so a value kept from an earlier submit
@@ -305,14 +309,14 @@ public class AddAShipActivity extends BaseActivity {
                     return;
                 }
                 if (!TextUtils.isEmpty(shipWidth)) {//如果非空
-                    dbShipWidth = Double.parseDouble(shipWidth);
+                    try { dbShipWidth = Double.parseDouble(shipWidth); } catch (NumberFormatException e) { shipWidth = ""; }
                 }
                 if (TextUtils.isEmpty(shipWidth) || dbShipWidth > 500) {
                     ToastUtils.showToast(mContext, "请输入正确的船宽");
                     return;
                 } else {
                     if (!TextUtils.isEmpty(fullLoadWater)) {//如果非空
-                        dbFullLoadWater = Double.parseDouble(fullLoadWater);
+                        try { dbFullLoadWater = Double.parseDouble(fullLoadWater); } catch (NumberFormatException e) { fullLoadWater = ""; }
                     }
                 }
                 if (TextUtils.isEmpty(fullLoadWater) || dbFullLoadWater > 100) {
@@ -563,10 +567,12 @@ public class AddAShipActivity extends BaseActivity {
      * 显示船舶检查类型多选结果
      */
     private void onShipCheckCallback() {
-        // An empty result clears shipCheckClass but keeps shipCheckClassOther as it was.
+        // An empty result clears the shown text, shipCheckClass and shipCheckClassOther.
         if (checklist == null || checklist.isEmpty()) {
+            tvChooseAFew.setText("");
             tvChooseAFew.setHint("请选择");
             shipCheckClass = "";
+            shipCheckClassOther = "";
             return;
         }
         // formatList has to run before shipCheckClassOther is read below, because it rewrites that
