@@ -145,7 +145,7 @@ public class ApplyInformationActivity extends BaseActivity {
                 break;
             case R.id.tv_apply_information_agree:
                 // Agreeing requires at least one checked role code. Only checked codes are sent.
-                roles = permissionsAdapter.getCheckedIds();
+                roles = permissionsAdapter == null ? null : permissionsAdapter.getCheckedIds();
                 if (roles == null || roles.size() < 1) {
                     ToastUtils.showToast(mContext, "请选择权限");
                 } else {
@@ -161,7 +161,8 @@ public class ApplyInformationActivity extends BaseActivity {
      */
     private void refuseInvite() {
         showProgressDialog();
-        RequestManager.requestDealMessage(ShipUtils.string2Long(busiIdEntity.getJoinCompanyFlowId(), 0L), REJECT, permissionsAdapter.getCheckedIds(),busiIdEntity.getMsgId(), new HttpRequestCallBack() {
+        List<String> checkedIds = permissionsAdapter == null ? new ArrayList<String>() : permissionsAdapter.getCheckedIds();
+        RequestManager.requestDealMessage(ShipUtils.string2Long(busiIdEntity.getJoinCompanyFlowId(), 0L), REJECT, checkedIds,busiIdEntity.getMsgId(), new HttpRequestCallBack() {
             @Override
             public void onSuccess(BaseEntity baseEntity) {
                 dismissProgressDialog();
