@@ -220,6 +220,9 @@ public class JoinOrCreateCompanyGuideActivity extends BaseActivity {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 dismissProgressDialog();
+                ToastUtils.showToast(MyApplication.getInstance(), errorMsg);
+                // The position is not advanced on error, so the same invitation is offered again.
+                refreshInviteView();
             }
         });
     }
