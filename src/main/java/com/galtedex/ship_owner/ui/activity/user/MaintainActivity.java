@@ -117,6 +117,10 @@ public class MaintainActivity extends BaseActivity {
     }
 
     private void savePartnerShipsInfo() {
+        if (maintainAdapter == null) {
+            dismissProgressDialog();
+            return;
+        }
         List<PartnerShipReqEntity> entityList = maintainAdapter.getSelectedData();
         // An empty selection is still sent; only a null one skips the request.
         if (entityList != null) {
