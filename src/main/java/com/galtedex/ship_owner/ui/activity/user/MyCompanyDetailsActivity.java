@@ -78,15 +78,15 @@ public class MyCompanyDetailsActivity extends BaseActivity {
                         myCompanyName.setText(entity.getCompanyName());
                     } else {
                         // The img src is a resource id of the tag icon, resolved by CompanyLevelImgGetter
-                        if (entity.getShipCustomerTypeName().equals("AAAAA") || entity.getShipCustomerType().equals("1")) {
+                        if ("AAAAA".equals(entity.getShipCustomerTypeName()) || "1".equals(entity.getShipCustomerType())) {
                             String companyName = entity.getCompanyName() + "<img src='2131623994'>";
                             // The image getter turns the img src into the drawable. No tag handler
                             // is passed, so only standard tags are handled.
                             myCompanyName.setText(Html.fromHtml(companyName, new CompanyLevelImgGetter(mContext), null));
-                        } else if (entity.getShipCustomerTypeName().equals("AAAA") || entity.getShipCustomerType().equals("2")) {
+                        } else if ("AAAA".equals(entity.getShipCustomerTypeName()) || "2".equals(entity.getShipCustomerType())) {
                             String companyName = entity.getCompanyName() + "<img src='2131623993'>";
                             myCompanyName.setText(Html.fromHtml(companyName, new CompanyLevelImgGetter(mContext), null));
-                        } else if (entity.getShipCustomerTypeName().equals("AAA") || entity.getShipCustomerType().equals("3")) {
+                        } else if ("AAA".equals(entity.getShipCustomerTypeName()) || "3".equals(entity.getShipCustomerType())) {
                             String companyName = entity.getCompanyName() + "<img src='2131623992'>";
                             myCompanyName.setText(Html.fromHtml(companyName, new CompanyLevelImgGetter(mContext), null));
                         } else {
@@ -113,11 +113,11 @@ public class MyCompanyDetailsActivity extends BaseActivity {
                         ShipOwnerTagDialog dialog = new ShipOwnerTagDialog(mContext);
                         // If no tier branch matches, the dialog is created but never shown.
                         if (!TextUtils.isEmpty(entity.getShipCustomerTypeName()) || !TextUtils.isEmpty(entity.getShipCustomerType())) {
-                            if (entity.getShipCustomerTypeName().equals("AAAAA") || entity.getShipCustomerType().equals("1")) {
+                            if ("AAAAA".equals(entity.getShipCustomerTypeName()) || "1".equals(entity.getShipCustomerType())) {
                                 dialog.show(mContext.getResources().getString(R.string.tag_aaaaa_text), R.mipmap.ic_aaaaa);
-                            } else if (entity.getShipCustomerTypeName().equals("AAAA") || entity.getShipCustomerType().equals("2")) {
+                            } else if ("AAAA".equals(entity.getShipCustomerTypeName()) || "2".equals(entity.getShipCustomerType())) {
                                 dialog.show(mContext.getResources().getString(R.string.tag_aaaa_text), R.mipmap.ic_aaaa);
-                            } else if (entity.getShipCustomerTypeName().equals("AAA") || entity.getShipCustomerType().equals("3")) {
+                            } else if ("AAA".equals(entity.getShipCustomerTypeName()) || "3".equals(entity.getShipCustomerType())) {
                                 dialog.show(mContext.getResources().getString(R.string.tag_aaa_text), R.mipmap.ic_aaa);
                             }
                         }
