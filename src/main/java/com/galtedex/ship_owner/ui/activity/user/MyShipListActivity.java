@@ -153,9 +153,13 @@ public class MyShipListActivity extends BaseActivity {
             lvitationList.clear();
         }
 
+        final int requestPage = pageNum;
         RequestManager.getMyShips(keywords, pageNum, pageSize, new HttpRequestCallBack<MyShipsRspEntity>() {
             @Override
             public void onSuccess(MyShipsRspEntity boatBean) {
+                if (srlBoat == null) {
+                    return;
+                }
                 // The empty view shows only while the adapter is empty, so marking "no data" here
                 // does not hide loaded rows.
                 srlBoat.finishRefresh();
@@ -165,14 +169,14 @@ public class MyShipListActivity extends BaseActivity {
                     if (lvitationList != null) {
                         // The first page replaces the adapter contents and later pages are
                         // appended.
-                        if (pageNum == 1) {
+                        if (requestPage == 1) {
                             boatAdapter.setData(lvitationList);
                         } else {
                             boatAdapter.addData(lvitationList);
                         }
                         // Advanced only when a list arrived. After the first page this is 2, so
                         // the next loadMore asks for page 2.
-                        pageNum++;
+                        pageNum = requestPage + 1;
                     } else {
                         // A null list leaves pageNum unchanged, so pulling up again asks for the
                         // same page.
