@@ -75,6 +75,7 @@ public class ReUploadActivity extends BaseActivity {
                                 intent = captureManager.dispatchTakePictureIntent();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                break;
                             }
                             startActivityForResult(intent, TAKE_PHOTO_REQUEST_CODE);
                             break;
@@ -105,8 +106,9 @@ public class ReUploadActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results that come back with no Intent are ignored for both request codes.
-        if (data != null) {
+        // Results that come back with no Intent are ignored, except a successful camera capture,
+        // which writes to the output file and may return no Intent.
+        if (data != null || (requestCode == TAKE_PHOTO_REQUEST_CODE && resultCode == RESULT_OK)) {
         switch (requestCode) {
             case  TAKE_PHOTO_REQUEST_CODE:
                 // captureManager was set before the camera was launched, so it is present when
