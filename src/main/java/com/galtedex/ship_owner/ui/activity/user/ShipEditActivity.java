@@ -295,6 +295,7 @@ public class ShipEditActivity extends BaseActivity {
                 if (mainProjectImage == null) {
                     ToastUtils.showToast(mContext, "主要项目图片上传异常，请重新上传");
                     tvAddShipMainProjectContent.setText("上传");
+                    btAddShipMainProjectLook.setVisibility(View.GONE);
                 } else {
                     mainProjectUrls = new ArrayList<>();
 
@@ -314,6 +315,7 @@ public class ShipEditActivity extends BaseActivity {
                 if (certificateImage == null) {
                     ToastUtils.showToast(mContext, "适航证书图片上传异常，请重新上传");
                     tvAddashipCertificateContent.setText("上传");
+                    btAddShipCertificateContentLook.setVisibility(View.GONE);
 
                 } else {
                     tvAddashipCertificateContent.setText("已上传");
@@ -487,7 +489,7 @@ public class ShipEditActivity extends BaseActivity {
 
         // Upper limits are length 1000, width 500 and full-load draught 100. Each text has to
         // parse as a double.
-        if (TextUtils.isEmpty(shipLength) || Double.parseDouble(shipLength) > 1000) {
+        if (TextUtils.isEmpty(shipLength) || isInvalidNumber(shipLength, 1000)) {
             ToastUtils.showToast(mContext, "请输入正确的船舶总长");
             return;
         }
@@ -497,12 +499,12 @@ public class ShipEditActivity extends BaseActivity {
             return;
         }
 
-        if (Double.parseDouble(shipWidth) > 500) {
+        if (isInvalidNumber(shipWidth, 500)) {
             ToastUtils.showToast(mContext, "请输入正确的船宽");
             return;
         }
 
-        if (TextUtils.isEmpty(fullLoadWater) || Double.parseDouble(fullLoadWater) > 100) {
+        if (TextUtils.isEmpty(fullLoadWater) || isInvalidNumber(fullLoadWater, 100)) {
             ToastUtils.showToast(mContext, "请输入正确的满载吃水");
             return;
         }
@@ -540,7 +542,7 @@ public class ShipEditActivity extends BaseActivity {
             return;
         }
 
-        if (TextUtils.isEmpty(certificateImage.getName()) && tvAddashipCertificateTitle.getText().equals("适航证书*")) {
+        if (TextUtils.isEmpty(certificateImage.getName())) {
             if (tvAddashipCertificateTitle.getText().toString().equals("适航证书*")) {
                 ToastUtils.showToast(mContext, "请上传船舶适航证书");
             } else {
@@ -579,6 +581,14 @@ public class ShipEditActivity extends BaseActivity {
         englishShipName = "";
     }
 
+
+    private static boolean isInvalidNumber(String text, double max) {
+        try {
+            return Double.parseDouble(text) > max;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
 
     private void showBuildDatePicker() {
         PickerViewManager.create(mContext).showDefaultTimePicker((date, v) -> {//选中时间回调
