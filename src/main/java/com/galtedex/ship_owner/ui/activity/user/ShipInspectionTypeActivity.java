@@ -76,7 +76,9 @@ public class ShipInspectionTypeActivity extends BaseActivity {
         initShipClass();
         requestShipClass();
 
-        ficationsEntityList = new ArrayList<>();
+        if (null == ficationsEntityList) {
+            ficationsEntityList = new ArrayList<>();
+        }
 
         // The adapter must exist before the request answers, since onSuccess calls setData on it.
         TypeListAdapter = new InspectionTypeListAdapter(mContext, ficationsEntityList);
