@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import androidx.core.app.ActivityCompat;
 import android.text.TextUtils;
 import android.view.View;
@@ -190,6 +191,7 @@ public class UploadImageActivity extends BaseActivity {
                     intent = captureManager.dispatchTakePictureIntent();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 startActivityForResult(intent, TAKE_PHOTO);
             }
@@ -241,5 +243,22 @@ public class UploadImageActivity extends BaseActivity {
             }
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (captureManager != null) {
+            captureManager.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (captureManager == null) {
+            captureManager = new ImageCaptureManager(this);
+        }
+        captureManager.onRestoreInstanceState(savedInstanceState);
     }
 }
