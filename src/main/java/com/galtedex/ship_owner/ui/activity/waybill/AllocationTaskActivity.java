@@ -101,9 +101,9 @@ public class AllocationTaskActivity extends BaseActivity implements TittleBarEve
 
             @Override
             public void onPageSelected(int position) {
-                // Every lookup of the current fragment passes this pager position as the slot
-                // number to getCreateFragment.
-                index_flag = position;
+                // Every lookup of the current fragment passes the slot number of this pager
+                // position to getCreateFragment.
+                index_flag = slotOf(position);
             }
 
             @Override
@@ -209,6 +209,7 @@ public class AllocationTaskActivity extends BaseActivity implements TittleBarEve
                     // Four is the most tabs possible, so every port page stays alive while
                     // switching.
                     allocationViewPager.setOffscreenPageLimit(4);
+                    index_flag = slotOf(allocationViewPager.getCurrentItem());
                 }
             }
 
@@ -267,6 +268,24 @@ public class AllocationTaskActivity extends BaseActivity implements TittleBarEve
             fragment = fragment3;
         }
         return fragment;
+    }
+
+    /**
+     * Maps a pager position to the fragment slot 0 to 3 shown there.
+     */
+    private int slotOf(int position) {
+        if (position < 0 || position >= mFragments.size()) {
+            return 0;
+        }
+        Fragment f = mFragments.get(position);
+        if (f == fragment1) {
+            return 1;
+        } else if (f == fragment2) {
+            return 2;
+        } else if (f == fragment3) {
+            return 3;
+        }
+        return 0;
     }
 
     @Override
