@@ -293,6 +293,7 @@ public class InviteSignerActivity extends BaseActivity {
                             etInviteSignerName.setText("");
                             etInviteSignerPhone.setText("");
                             tvInviteSignerIdentity.setText("");
+                            taskRoleId = null;
                         }
 
                         @Override
