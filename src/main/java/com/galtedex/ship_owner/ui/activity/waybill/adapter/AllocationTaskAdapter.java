@@ -327,8 +327,6 @@ public class AllocationTaskAdapter extends BaseListAdapter<AllocationTaskNodeEnt
                 // with a later request. No refresh is triggered.
                 for (int i = 0; i < mList.size(); i++) {
                     if (mList.get(i).isChecked()&&!mList.get(i).isWithCheckbox()) {
-                        mList.get(i).setNodeStatus("0");
-                        mList.get(i).setAssignName(assignName);
                         mList.get(i).setChecked(false);
                     }
                 }
