@@ -78,13 +78,13 @@ public class CustomTaskNoteNowAdapter extends BaseListAdapter<AllocationTaskNode
                     reserve_list.add(aTaskNote);
                 }
             }
-            list=now_list;
+            this.list=now_list;
             notifyDataSetChanged();
             // Passing a non-null list makes the other adapter only display it, which stops the two
             // adapters from calling each other without end.
             otherAdapter.refreshData(reserve_list,list_all);
         }else{
-            list=list;
+            this.list=list;
             list_all=listAll;
             notifyDataSetChanged();
         }
