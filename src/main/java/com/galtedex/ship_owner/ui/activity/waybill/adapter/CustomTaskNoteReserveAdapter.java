@@ -83,12 +83,12 @@ public class CustomTaskNoteReserveAdapter extends BaseListAdapter<AllocationTask
                     reserve_list.add(aTaskNote);
                 }
             }
-            list=reserve_list;
+            this.list=reserve_list;
             notifyDataSetChanged();
             // now_list is non-null, so the left adapter only displays it and does not split again.
             otherAdapter.refreshData(now_list,list_all);
         }else{
-            list=list;
+            this.list=list;
             list_all=listAll;
             notifyDataSetChanged();
         }
