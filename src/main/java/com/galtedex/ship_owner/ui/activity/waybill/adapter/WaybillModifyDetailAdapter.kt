@@ -31,11 +31,12 @@ class WaybillModifyDetailAdapter(context: Context, list: List<ModifyInfosEntity>
         }
         val item = getItem(position)
         holder.nameView.setText(item.fieldName)
-        // For "json" fields, both values must be JSON object text, because JSONObject throws on
-        // anything else. Only their "name" is shown, with "-" when it is missing or empty.
+        // For "json" fields, values other than "-" (what the getters give for an empty or null value)
+        // must be JSON object text, because JSONObject throws on anything else. Only their "name" is
+        // shown, with "-" when it is missing or empty.
         if (!TextUtils.isEmpty(item.type) && "json" == item.type) {
-            holder.beforeView.setText(if (TextUtils.isEmpty(JSONObject(item.oldValue).optString("name"))) "-" else JSONObject(item.oldValue).optString("name"))
-            holder.afterView.setText(if (!TextUtils.isEmpty(JSONObject(item.newValue).optString("name"))) JSONObject(item.newValue).optString("name") else "-")
+            holder.beforeView.setText(if ("-" == item.oldValue || TextUtils.isEmpty(JSONObject(item.oldValue).optString("name"))) "-" else JSONObject(item.oldValue).optString("name"))
+            holder.afterView.setText(if ("-" != item.newValue && !TextUtils.isEmpty(JSONObject(item.newValue).optString("name"))) JSONObject(item.newValue).optString("name") else "-")
         } else {
             // Other types show the raw strings as received.
             holder.beforeView.setText(item.oldValue)
