@@ -83,7 +83,7 @@ public class ReceiveCooperationApplyForFragment extends BaseFragment2 {
                 // this.
                 if (pageNum == 1) {//加载第一页
                     if (tempList.size() > 0) {
-                        ReceiveCooperationApplyForFragment.this.pageNum++;
+                        ReceiveCooperationApplyForFragment.this.pageNum = pageSize / ReceiveCooperationApplyForFragment.this.pageSize + 1;
                     } else {
                         //没有更多数据时要删除旧数据
                         error(5008, "暂时没有其他船东申请合作您的船舶");
