@@ -100,7 +100,7 @@ public class SendCooperationApplyForFragment extends BaseFragment2 {
                 // this.
                 if (pageNum == 1) {//加载第一页
                     if (tempList.size() > 0) {
-                        SendCooperationApplyForFragment.this.pageNum++;
+                        SendCooperationApplyForFragment.this.pageNum = pageSize / SendCooperationApplyForFragment.this.pageSize + 1;
                     } else {
                         //没有更多数据时要删除旧数据
                         error(5007, "目前暂未发送任何合作船舶申请");
