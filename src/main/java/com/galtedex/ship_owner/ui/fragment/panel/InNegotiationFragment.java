@@ -245,6 +245,7 @@ public class InNegotiationFragment extends BaseFragment implements ICancel {
         RequestManager.refuseBid(bidId, new SimpleHttpCallback<BaseEntity>(context) {
             @Override
             public void success(BaseEntity entity) {
+                if (srlNegotiation == null) return;
                 srlNegotiation.autoRefresh();
             }
         });
