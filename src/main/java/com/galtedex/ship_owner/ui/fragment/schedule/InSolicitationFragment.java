@@ -200,14 +200,17 @@ public class InSolicitationFragment extends BaseFragment implements ICancel {
      * 取消空车
      */
     private void stopSolicitation(long emptyId,final int position){
-        // position is the row index from when the cancel was confirmed; it is removed only after
-        // the server replies.
+        // The row at position when the cancel was confirmed is removed only after the server
+        // replies, from wherever it stands by then.
+        final InSolicitationBean.ShipEmptyDetailsEntity item = adapter.getItem(position);
         RequestManager.updateEmptyShipStatus(1, emptyId, new HttpRequestCallBack() {
             @Override
             public void onSuccess(BaseEntity baseEntity) {
                 // A null entity counts as no success, and the row stays.
                 if(baseEntity!=null){
-                    adapter.remove(position);
+                    int index = list.indexOf(item);
+                    if(index>=0)
+                        adapter.remove(index);
                     // Removing the last row switches the list to the no-data view.
                     if(adapter.getCount()==0)
                         emptyView.showNetworkUnavailable();
