@@ -52,6 +52,8 @@ public class StopSolicitationAdapter extends BaseListAdapter<InSolicitationBean.
         // 运输路线
         if (!TextUtils.isEmpty(transport_route)) {
             holder.itemStopSolicitationTransportRoute.setText(transport_route);
+        } else {
+            holder.itemStopSolicitationTransportRoute.setText("");
         }
 
         // A missing class name shows as empty text.
@@ -63,12 +65,16 @@ public class StopSolicitationAdapter extends BaseListAdapter<InSolicitationBean.
         // 载重
         if (!TextUtils.isEmpty(bean.getIntentionLoadStart())) {
             // Shown when the start bound exists, as "start-end吨", e.g. "100-500吨".
-            holder.itemStopSolicitationLoading.setText(new StringBuffer().append(bean.getIntentionLoadStart()).append("-").append(bean.getIntentionLoadEnd()).append("吨"));
+            holder.itemStopSolicitationLoading.setText(new StringBuffer().append(bean.getIntentionLoadStart()).append("-").append(TextUtils.isEmpty(bean.getIntentionLoadEnd()) ? "" : bean.getIntentionLoadEnd()).append("吨"));
+        } else {
+            holder.itemStopSolicitationLoading.setText("");
         }
 
         // Shown as "start - end" when at least one date is non-empty.
         if (!TextUtils.isEmpty(bean.getEmptyDateStart())|| !TextUtils.isEmpty(bean.getEmptyDateEnd())){
             holder.emptyShip.setText(bean.getEmptyDateStart()+" - "+bean.getEmptyDateEnd());
+        } else {
+            holder.emptyShip.setText("");
         }
 
         // 揽货按钮
