@@ -116,6 +116,7 @@ class ShipAgentOperationLogFragment : BaseFragment() {
 
             override fun error(code: Int, msg: String?) {
                 super.error(code, msg)
+                srlShipAgentOperationLog.finishRefresh()
                 emptyViewShipAgentOperationLog.handleErrorCode(code, msg)
             }
         })
@@ -136,7 +137,7 @@ class ShipAgentOperationLogFragment : BaseFragment() {
         super.setUserVisibleHint(isVisibleToUser)
         // Hiding the page does not clear or cancel anything. Only becoming visible triggers a
         // load.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && view != null) {
             refresh()
         }
     }
