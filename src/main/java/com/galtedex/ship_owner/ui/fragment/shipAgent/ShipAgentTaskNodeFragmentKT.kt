@@ -103,12 +103,12 @@ class ShipAgentTaskNodeFragmentKT : BaseFragment() {
     }
 
     /**
-     * Both onResume and becoming visible start a reload, so the nodes are fetched again whenever
-     * the page comes back into view.
+     * Both onResume and becoming visible while resumed start a reload, so the nodes are fetched
+     * again whenever the page comes back into view.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isResumed) {
             refresh()
         }
     }
