@@ -76,6 +76,8 @@ public class ShipGenerationTaskNodesAdapter extends BaseListAdapter<TaskNodesEnt
         if (!TextUtils.isEmpty(nodesEntityBean.getTaskTime())) {
             String date = StringUtils.nullToEmpty(nodesEntityBean.getTaskTime());
             holder.tvShipGenerationNodeDate.setText(date);
+        } else {
+            holder.tvShipGenerationNodeDate.setText("");
         }
 
         if (!TextUtils.isEmpty(nodesEntityBean.getTaskName())) {
