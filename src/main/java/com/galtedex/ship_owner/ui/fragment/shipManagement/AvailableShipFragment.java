@@ -215,7 +215,7 @@ public class AvailableShipFragment extends BaseFragment {
                     // shadows.
                     if (pageIndex == 1) {
                         if (availiableShipList.size() > 0) {
-                            AvailableShipFragment.this.pageIndex++;
+                            AvailableShipFragment.this.pageIndex = pageSize / AvailableShipFragment.this.pageSize + 1;
                         } else {
                             emptyView.handleErrorCode(5009, "您还没有任何可用船舶");
                         }
