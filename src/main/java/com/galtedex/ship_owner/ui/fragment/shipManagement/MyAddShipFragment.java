@@ -176,7 +176,7 @@ public class MyAddShipFragment extends BaseFragment {
      * Inside the callback, pageIndex means this parameter, the page that was requested. The field
      * is written as MyAddShipFragment.this.pageIndex.
      */
-    private void loadShipList(final boolean isRefresh, final int pageIndex, int pageSize) {
+    private void loadShipList(final boolean isRefresh, final int pageIndex, final int pageSize) {
         emptyView.showLoading();
         RequestManager.getAddShipList(pageIndex, pageSize, keyword, new SimpleHttpCallback<AddShipEntity>(context) {
 
@@ -209,7 +209,7 @@ public class MyAddShipFragment extends BaseFragment {
                 // appended.
                 if (pageIndex == 1) {
                     if (addShipBeanList.size() > 0) {
-                        MyAddShipFragment.this.pageIndex++;
+                        MyAddShipFragment.this.pageIndex = pageSize / MyAddShipFragment.this.pageSize + 1;
                     } else {
                         emptyView.handleErrorCode(5009, "您还没有任何可用船舶");
                     }
