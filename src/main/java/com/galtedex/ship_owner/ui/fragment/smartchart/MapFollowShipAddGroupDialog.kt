@@ -94,7 +94,7 @@ class MapFollowShipAddGroupDialog(
                 // the dictionary returns at least one entry.
                 dictListRspEntity.dictEntityList[0].setChecked(true)
                 gridAdapter = MapGroupColorGridViewAdapter(mContext, dictListRspEntity.dictEntityList)
-                val gvColor = requireView().findViewById<GridView>(R.id.gv_dialog_add_group)
+                val gvColor = this@MapFollowShipAddGroupDialog.view?.findViewById<GridView>(R.id.gv_dialog_add_group) ?: return
                 gvColor.adapter = gridAdapter
             }
         })
