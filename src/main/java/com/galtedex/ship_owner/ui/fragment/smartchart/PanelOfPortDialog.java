@@ -74,7 +74,7 @@ public class PanelOfPortDialog extends DialogFragment
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams windowLayoutParams = window.getAttributes();
         windowLayoutParams.gravity = Gravity.CENTER;
-        windowLayoutParams.horizontalMargin = ScreenUtils.dipToPx(getActivity(), 10f);//设置宽左右间距10dp
+        windowLayoutParams.horizontalMargin = ScreenUtils.dipToPx(getActivity(), 10f) / (float) getResources().getDisplayMetrics().widthPixels;//设置宽左右间距10dp
         windowLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         windowLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(windowLayoutParams);
