@@ -2260,8 +2260,12 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
                 tvMapLoadShipGoodsAmount.setText(String.format("%s吨", waybillList.get(0).getSignTotal()));
             }
             tvMapLoadShipCallNumValue.setText(shipInfo.getLocationInfo().getCallSign());
-            tvMapLoadShipTypeValue.setText(((MapShipInfoEntity.BasicInfoEntity.ShipClassTagsEntity) shipInfo.getBasicInfo()
-                    .getShipClassTags().get(0)).getItemName());
+            if (shipInfo.getBasicInfo().getShipClassTags() != null && shipInfo.getBasicInfo().getShipClassTags().size() > 0) {
+                tvMapLoadShipTypeValue.setText(((MapShipInfoEntity.BasicInfoEntity.ShipClassTagsEntity) shipInfo.getBasicInfo()
+                        .getShipClassTags().get(0)).getItemName());
+            } else {
+                tvMapLoadShipTypeValue.setText("-");
+            }
             tvMapLoadShipStatusValue.setText(shipInfo.getLocationInfo().getNavStatus());
             tvMapLoadShipCarryValue.setText(shipInfo.getBasicInfo().getReferTonnage());
             tvMapLoadShipDraughtValue.setText(String.format("%s/%s", shipInfo.getLocationInfo().getDraught(), shipInfo.getBasicInfo().getLoadDraught()));
