@@ -185,8 +185,8 @@ public class SmartchartHomeFragment extends BaseFragment implements TextView.OnE
         mBaiduMap.animateMapStatus(mapZoomStatus);
         keyword = "";
         // setText fires the TextWatcher from initView even for empty text. Its empty-text branch
-        // calls resetFilter and searchGoods, which also builds the filter adapters that the tab
-        // listener reads.
+        // calls resetFilter, which also builds the filter adapters that the tab listener reads,
+        // and searchGoods when the goods tab is selected.
         tvSearch.setText(keyword);
 
         /**
@@ -291,12 +291,14 @@ public class SmartchartHomeFragment extends BaseFragment implements TextView.OnE
             @Override
             public void afterTextChanged(Editable s) {
                 // This runs only when the box becomes empty. keyword then becomes "" and all
-                // filters are reset before searching again.
+                // filters are reset; the goods tab then searches again.
                 if (TextUtils.isEmpty(s.toString())) {
                     keyword = tvSearch.getText().toString().trim();
                     resetFilter();
                     mBaiduMap.clear();
-                    searchGoods(keyword, filterIntentionLoadAdapter.getSingleItemValue(), filterPublicTypeAdapter.getSingleItemValue(), emptyDateStart, emptyDateEnd);
+                    if (stlMap.getCurrentTab() == PAGE_SEARCH_GOOD) {
+                        searchGoods(keyword, filterIntentionLoadAdapter.getSingleItemValue(), filterPublicTypeAdapter.getSingleItemValue(), emptyDateStart, emptyDateEnd);
+                    }
                 }
             }
         });
@@ -759,9 +761,15 @@ public class SmartchartHomeFragment extends BaseFragment implements TextView.OnE
                         btnMapBottomNotice.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Switching to the goods tab fires onTabSelect, which unlocks the
-                                // drawer and runs the goods search.
+                                // Switching the tab in code does not fire onTabSelect, so the
+                                // goods tab state is set here and the goods search runs.
                                 stlMap.setCurrentTab(PAGE_SEARCH_GOOD);
+                                mBaiduMap.clear();
+                                behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+                                llMapBottomNotice.setVisibility(View.GONE);
+                                drawerMap.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+                                llSearchLayout.setVisibility(View.VISIBLE);
+                                searchGoods(keyword, filterIntentionLoadAdapter.getSingleItemValue(), filterPublicTypeAdapter.getSingleItemValue(), emptyDateStart, emptyDateEnd);
                             }
                         });
                         llMapBottomNotice.setVisibility(View.VISIBLE);
