@@ -303,13 +303,13 @@ public class FollowShipsAdapter extends BaseExpandableListAdapter {
                                     //展开组
                                     listView.expandGroup(groupIndex);
 
-                                    //选中数量等于组内船数时，全选按钮设置为选中
-                                    if (sourceList.size() == entity.getGroupMemberList().size() - 1) {
-                                        entity.getGroupMemberList().get(0).setChecked(true);
-                                    }
-
                                     //恢复选中
                                     infoEntity.setChecked(true);
+
+                                    //选中数量等于组内船数时，全选按钮设置为选中
+                                    if (allShipsChecked(entity.getGroupMemberList())) {
+                                        entity.getGroupMemberList().get(0).setChecked(true);
+                                    }
                                 }
                             }
                         }
@@ -381,6 +381,15 @@ public class FollowShipsAdapter extends BaseExpandableListAdapter {
                 }
             }
         }
+    }
+
+    private boolean allShipsChecked(List<MapShipInfoEntity> members) {
+        for (MapShipInfoEntity member : members) {
+            if (member.getBasicInfo() != null && !member.isChecked()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public interface OnShipCheckListener {
