@@ -185,7 +185,9 @@ public class OfflineCompanionFragment extends BaseFragment {
             public void onError(int code, String message) {
                 // Stops the refresh indicator even on failure, and the empty view shows the error
                 // code and message.
-                srlPartneroffline.finishRefresh();
+                if (srlPartneroffline != null) {
+                    srlPartneroffline.finishRefresh();
+                }
                 LogUtils.e(message);
                 emptyView.setErrorCode(code, message);
                 EventBusManager.getInstance().postPartner("Partner_str");
