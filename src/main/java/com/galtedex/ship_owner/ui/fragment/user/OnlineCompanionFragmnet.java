@@ -96,8 +96,8 @@ public class OnlineCompanionFragmnet extends BaseFragment {
                             public void onSuccess(BaseEntity baseEntity) {
                                 // A successful delete triggers a full refresh so the removed
                                 // partner leaves the list.
-                                srlPartneronline.autoRefresh();
                                 if (srlPartneronline != null) {
+                                    srlPartneronline.autoRefresh();
                                     emptyView.showNetworkUnavailable();
                                     srlPartneronline.finishRefresh();
                                     adapter.notifyDataSetChanged();
@@ -109,8 +109,10 @@ public class OnlineCompanionFragmnet extends BaseFragment {
                             public void onError(int code, String message) {
                                 // On failure the list is left as it is, and the empty view gets
                                 // the error code and message.
-                                srlPartneronline.finishRefresh();
-                                emptyView.setErrorCode(code, message);
+                                if (srlPartneronline != null) {
+                                    srlPartneronline.finishRefresh();
+                                    emptyView.setErrorCode(code, message);
+                                }
                             }
                         });
                     }
@@ -220,8 +222,10 @@ public class OnlineCompanionFragmnet extends BaseFragment {
                 @Override
                 public void onError(int code, String message) {
                     EventBusManager.getInstance().postPartner("Partner_str");
-                    srlPartneronline.finishRefresh();
-                    emptyView.setErrorCode(code, message);
+                    if (srlPartneronline != null) {
+                        srlPartneronline.finishRefresh();
+                        emptyView.setErrorCode(code, message);
+                    }
                 }
             });
         }
