@@ -104,7 +104,7 @@ public class MyOrderAdapter extends BaseListAdapter<PushMaterialBasicInfoEntity>
             viewHolder.itemNotBranch.setVisibility(View.VISIBLE);
         }
         // An empty status shows the remaining-time panel and the four listed codes hide it. Any
-        // other status leaves the panel as it was.
+        // other status shows the panel.
         if (TextUtils.isEmpty(item.getStatus())) {
             viewHolder.llPanelNotLastTime.setVisibility(View.VISIBLE);
         } else if (item.getStatus().equals("5000")
@@ -112,6 +112,8 @@ public class MyOrderAdapter extends BaseListAdapter<PushMaterialBasicInfoEntity>
                 || item.getStatus().equals("-2000")
                 || item.getStatus().equals("-500")) {
             viewHolder.llPanelNotLastTime.setVisibility(View.GONE);
+        } else {
+            viewHolder.llPanelNotLastTime.setVisibility(View.VISIBLE);
         }
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
