@@ -126,7 +126,7 @@ public class TaskNoteFragment extends BaseFragment {
             }
             @Override
             public void onError(int errorCode, String errorMsg) {
-                srlWaybillDetails.finishRefresh();
+                if (srlWaybillDetails != null) srlWaybillDetails.finishRefresh();
                 LogUtils.e(errorMsg);
                 emptyView.setErrorCode(errorCode,errorMsg);
             }
