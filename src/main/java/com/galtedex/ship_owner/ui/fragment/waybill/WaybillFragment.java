@@ -206,9 +206,9 @@ public class WaybillFragment extends BaseFragment {
                         emptyView.showNetworkUnavailable();
 
                         List<WaybillRspEntity.WaybillEntity> entityList = result.getWaybillEntityList();
-                        // handlePageData receives the page number that was requested, not the
-                        // field. Its return value becomes the next page for loadMore.
-                        WaybillFragment.this.pageNo = CommonUtils.handlePageData(WaybillFragment.this.context, entityList, adapter, pageNo);
+                        // handlePageData receives the page number and size that were requested,
+                        // not the fields. Its return value becomes the next page for loadMore.
+                        WaybillFragment.this.pageNo = CommonUtils.handlePageData(WaybillFragment.this.context, entityList, adapter, pageNo, pageSize, WaybillFragment.this.pageSize);
                     }
 
                     @Override
