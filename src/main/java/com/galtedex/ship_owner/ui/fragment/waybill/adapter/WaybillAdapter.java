@@ -316,7 +316,7 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
                 break;
             case 3:
                 viewHolder.tvItemWaybillStatus.setText(R.string.waybill_status_allocated);
-                viewHolder.llItemWaybillEvaluation.setVisibility(View.VISIBLE);
+                viewHolder.llItemWaybillEvaluation.setVisibility(readOnly ? View.GONE : View.VISIBLE);
                 break;
             case 4:
                 viewHolder.tvItemWaybillStatus.setText(R.string.waybill_status_canceled);
