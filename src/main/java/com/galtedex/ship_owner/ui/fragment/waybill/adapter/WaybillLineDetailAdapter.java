@@ -196,6 +196,10 @@ public class WaybillLineDetailAdapter extends BaseListAdapter<WaybillLineDetailB
      */
     private void playVoice(final String voice, final ImageView imgVoice) throws IllegalArgumentException,
             SecurityException, IllegalStateException, IOException {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setDataSource(voice);
@@ -207,12 +211,12 @@ public class WaybillLineDetailAdapter extends BaseListAdapter<WaybillLineDetailB
                     imgVoice.setBackgroundResource(R.mipmap.v_anim3);
                 }
                 try {
-                    if (mediaPlayer != null) {
-                        mediaPlayer.stop();
-                        mediaPlayer.release();
-                        mediaPlayer = null;
-                    }
+                    arg0.stop();
+                    arg0.release();
                 } catch (IllegalStateException e) {
+                }
+                if (mediaPlayer == arg0) {
+                    mediaPlayer = null;
                 }
             }
         });
