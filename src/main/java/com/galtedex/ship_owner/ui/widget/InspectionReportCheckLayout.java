@@ -324,7 +324,7 @@ public class InspectionReportCheckLayout extends LinearLayout {
                 }, "", resolvePaths(pics));
             }
         }
-        if (uploadTotal == 0) {
+        if (uploading && uploadTotal == 0) {
             uploading = false;
             listener.onUploadComplete();
         }
