@@ -386,6 +386,8 @@ public class InspectionUnLoadingPortView extends ScrollView implements View.OnCl
         this.identityThirdEdit.setText("");
         this.shipOwnerNameThirdEdit.setText("");
         this.phoneThirdEdit.setText("");
+        this.secondContact = new CreateEntrustOrderEntity.EnturstPorts.entrustUser();
+        this.thirdContact = new CreateEntrustOrderEntity.EnturstPorts.entrustUser();
         this.storeAreaDeleteView.setImageResource(R.mipmap.ic_right_arrow);
         this.endTimeImage.setImageResource(R.mipmap.ic_right_arrow);
         this.descDetailEdit.setText("");
@@ -839,6 +841,8 @@ public class InspectionUnLoadingPortView extends ScrollView implements View.OnCl
     }
 
     private void handlePickedContact(Intent data, int requestCode) {
+        boolean requested = contactRequestFlag == pageFlagCode;
+        contactRequestFlag = 0;
         Uri uri = data.getData();
         ContactInfoEntity contactInfoEntity = PhoneContactsUtils.getContactInfo(context, uri);
         if (contactInfoEntity == null) {
@@ -855,19 +859,19 @@ public class InspectionUnLoadingPortView extends ScrollView implements View.OnCl
                 // contactRequestFlag starts at 0 and is set to pageFlagCode only when this view
                 // launches a pick, so a view that never picked ignores the result. With a
                 // pageFlagCode of 0, the check always passes.
-                if (contactRequestFlag != pageFlagCode)
+                if (!requested)
                     return;
                 shipOwnerNameFirstEdit.setText(contactInfoEntity.getName());
                 phoneFirstEdit.setText(PhoneContactsUtils.normalizePhone(contactInfoEntity.getPhone()));
                 break;
             case 40:
-                if (contactRequestFlag != pageFlagCode)
+                if (!requested)
                     return;
                 shipOwnerNameSecondEdit.setText(contactInfoEntity.getName());
                 phoneSecondEdit.setText(PhoneContactsUtils.normalizePhone(contactInfoEntity.getPhone()));
                 break;
             case 50:
-                if (contactRequestFlag != pageFlagCode)
+                if (!requested)
                     return;
                 shipOwnerNameThirdEdit.setText(contactInfoEntity.getName());
                 phoneThirdEdit.setText(PhoneContactsUtils.normalizePhone(contactInfoEntity.getPhone()));
