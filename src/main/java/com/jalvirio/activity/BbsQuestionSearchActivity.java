@@ -170,7 +170,8 @@ public class BbsQuestionSearchActivity extends BaseActivity {
             adapter.setData(new ArrayList<QuestionDetailEntity>());
             return;
         }
-        RequestManager.bbsQuestionList(content, keyword, lastQuestionId, new SimpleHttpCallback<QuestionListEntity>(mContext) {
+        final long requestId = lastQuestionId;
+        RequestManager.bbsQuestionList(content, keyword, requestId, new SimpleHttpCallback<QuestionListEntity>(mContext) {
             @Override
             public void success(QuestionListEntity v) {
                 shiplistRefreshLayout.finishRefresh();
@@ -180,8 +181,8 @@ public class BbsQuestionSearchActivity extends BaseActivity {
                 if (listUnit == null) {
                     listUnit = new ArrayList<>();
                 }
-                // Visibility follows this page only, not the list accumulated so far.
-                if (listUnit.size() == 0) {
+                // An empty first page shows the 'no results' label; otherwise the list stays visible.
+                if (listUnit.size() == 0 && requestId == 0) {
                     tvSearchNone.setVisibility(View.VISIBLE);
                     lvSearchQuestion.setVisibility(View.GONE);
                 } else {
@@ -191,7 +192,7 @@ public class BbsQuestionSearchActivity extends BaseActivity {
                 adapter.setKeyword(content);
                 // A cursor of 0 marks a first page, which replaces the list. Any later page
                 // appends, with a toast when nothing came back.
-                if (lastQuestionId == 0) {
+                if (requestId == 0) {
                     adapter.setData(listUnit);
                 } else {
                     if (listUnit.size() == 0) {
