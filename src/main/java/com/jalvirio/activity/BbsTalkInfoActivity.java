@@ -652,8 +652,12 @@ public class BbsTalkInfoActivity extends BaseActivity {
 
             @Override
             public void error(int errorCode, String message) {
-                // Request errors are shown in the list's empty view.
+                // Request errors are shown in the list's empty view, and also in the page-level
+                // loading view while it is showing.
                 shiplistRefreshLayout.finishRefresh();
+                if (mypageloading.getVisibility() == View.VISIBLE) {
+                    mypageloading.handleErrorCode(errorCode, message);
+                }
                 emptyView.handleErrorCode(errorCode, message);
             }
         });
