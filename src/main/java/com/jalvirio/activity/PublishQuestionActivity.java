@@ -399,9 +399,8 @@ public class PublishQuestionActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
             text = s;
 
-            // Any non-empty remark enables publishing. The title watcher sets the same flag, so
-            // whichever field was edited last decides.
-            canPublish = text.length() > 0;
+            // Publishing depends on the title alone, so the flag is taken from the title here too.
+            canPublish = tvQuestionTittle.getText().length() > 1;
             updatePublishButton();
 
             // Text over the limit is cut back. setText runs this watcher again with the shorter
