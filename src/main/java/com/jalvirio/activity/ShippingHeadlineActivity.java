@@ -135,7 +135,7 @@ public class ShippingHeadlineActivity extends BaseActivity {
 
 
     /**
-     * 按模板创建Fragment（1：组图，2、3：列表，其他：null）
+     * 按模板创建Fragment（1：组图，2、3及其他：列表）
      */
     private Fragment createFragment(String title, long channelId, int temple) {
         switch (temple) {
@@ -145,7 +145,7 @@ public class ShippingHeadlineActivity extends BaseActivity {
             case 3:
                 return new ShippingHeadlineListFragment(title, channelId);
         }
-        return null;
+        return new ShippingHeadlineListFragment(title, channelId);
     }
 
 
