@@ -77,7 +77,7 @@ public class BbsWebView extends ShipWebView {
     public void sendComment(Object commentBean) {
         LogUtils.logInfo("sendComment(), commentBean = " + commentBean);
         // commentBean's fields become the JSON keys the page receives.
-        String json = new Gson().toJson(commentBean);
+        String json = new Gson().toJson(commentBean).replace("\\", "\\\\");
         String js = String.format(JS_SEND_COMMENT, json);
         loadJavascript("javascript:" + js);
     }
