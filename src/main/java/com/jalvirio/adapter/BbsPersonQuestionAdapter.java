@@ -116,12 +116,18 @@ public class BbsPersonQuestionAdapter extends RecyclerViewBaseAdapter<QuestionDe
      * The row is removed locally only in the success callback. Nothing here removes it when the
      * request does not succeed.
      */
-    private void deleteQuestion(final int position, long questionId) {
+    private void deleteQuestion(final int position, final long questionId) {
         RequestManager.removeQuestion(questionId, new SimpleHttpCallback<BaseEntity>(context) {
             @Override
             public void success(BaseEntity entity) {
                 super.success(entity);
-                removeItem(position);
+                // Earlier deletions may have shifted rows, so the row is looked up by its id.
+                for (int i = 0; i < items.size(); i++) {
+                    if (items.get(i).getId() == questionId) {
+                        removeItem(i);
+                        return;
+                    }
+                }
             }
         });
     }
