@@ -141,12 +141,17 @@ public class BbsQuestionAdapter extends BaseListAdapter<QuestionDetailEntity> {
      * The row is removed locally only in the success callback. Nothing here removes it when the
      * request does not succeed.
      */
-    final void deleteQuestion(final int position, long questionId) {
+    final void deleteQuestion(final int position, final long questionId) {
         RequestManager.removeQuestion(questionId, new SimpleHttpCallback<BaseEntity>(context) {
             @Override
             public void success(BaseEntity entity) {
                 super.success(entity);
-                removeItem(position);
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getId() == questionId) {
+                        removeItem(i);
+                        break;
+                    }
+                }
             }
         });
     }
