@@ -103,30 +103,34 @@ public class CommentAdapter extends BaseListAdapter<DynamicDetailEntity.Comments
                 BbsPageManager.openPersonPage(context, commentInfo.getCommentedUserId());
             }
         };
-        // Span positions come from the untruncated parts. For example, "Al 回复 Bo：hi" gets color
-        // and bold on 0 to 2 and 6 to 9, with plain " 回复 " between them.
-        commentNameDetail.setSpan(commentNameNick, 0, nickname.length() - 1,
+        // Span positions come from the untruncated parts, capped at the text length. For example,
+        // "Al 回复 Bo：hi" gets color and bold on 0 to 2 and 6 to 9, with plain " 回复 " between them.
+        int textLength = commentNameDetail.length();
+        int nickEnd = Math.min(nickname.length(), textLength);
+        int replyStart = Math.min(nickname.length() + replyText.length(), textLength);
+        int replyEnd = Math.min(nickname.length() + replyText.length() + commentedNikename.length(), textLength);
+        commentNameDetail.setSpan(commentNameNick, 0, Math.min(nickname.length() - 1, textLength),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //reply and replyname
         commentNameDetail.setSpan(commentNameSelf,
-                nickname.length()+replyText.length() - 1,
-                nickname.length() + replyText.length() + commentedNikename.length(),
+                Math.min(nickname.length()+replyText.length() - 1, textLength),
+                replyEnd,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ForegroundColorSpan fcs = new ForegroundColorSpan(Color.parseColor("#333333"));
 
         StyleSpan boldNicknameSpan = new StyleSpan(Typeface.BOLD);
-        commentNameDetail.setSpan(fcs, 0, nickname.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        commentNameDetail.setSpan(fcs, 0, nickEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A span object can be attached only once per text, and setting it again would move it.
         // wrap gives the second range its own instance.
-        commentNameDetail.setSpan(CharacterStyle.wrap(fcs), nickname.length() + replyText.length(),
-                nickname.length() + replyText.length() + commentedNikename.length(),
+        commentNameDetail.setSpan(CharacterStyle.wrap(fcs), replyStart,
+                replyEnd,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        commentNameDetail.setSpan(boldNicknameSpan, 0, nickname.length(),
+        commentNameDetail.setSpan(boldNicknameSpan, 0, nickEnd,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         commentNameDetail.setSpan(CharacterStyle.wrap(boldNicknameSpan),
-                nickname.length() + replyText.length(),
-                nickname.length() + replyText.length() + commentedNikename.length(),
+                replyStart,
+                replyEnd,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Needed for ClickableSpan clicks to fire.
         holder.commentnfo.setMovementMethod(LinkMovementMethod.getInstance());
