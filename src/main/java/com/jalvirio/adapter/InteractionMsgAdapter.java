@@ -100,13 +100,13 @@ public class InteractionMsgAdapter extends BaseListAdapter<InteractionMsgListEnt
         });
 
         final long msgId = item.getMsgId();
-        // Returning false leaves the long press unconsumed, so the click handler also runs when
-        // the finger lifts.
+        // Returning true consumes the long press, so the click handler does not run when the
+        // finger lifts.
         convertView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 showDeleteDialog(position, msgId);
-                return false;
+                return true;
             }
         });
 
@@ -135,14 +135,18 @@ public class InteractionMsgAdapter extends BaseListAdapter<InteractionMsgListEnt
     }
 
     /**
-     * The local list changes only on success. The position used is the one the row had when it was
-     * bound.
+     * The local list changes only on success. The message is located by its id at that time.
      */
-    private void deleteMessage(final int position, long msgId) {
+    private void deleteMessage(final int position, final long msgId) {
         RequestManager.delInteractionMsg(msgId, new SimpleHttpCallback<BaseEntity>(context) {
             @Override
             public void success(BaseEntity baseEntity) {
-                list.remove(position);
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getMsgId() == msgId) {
+                        list.remove(i);
+                        break;
+                    }
+                }
                 notifyDataSetChanged();
 
                 // The listener fires only when this deletion leaves the list empty. Nothing is
