@@ -140,7 +140,7 @@ public class BbsHomeFragment extends BasePageFragment {
         // page ("全部") and shows its progress dialog. Question publishing uses request code 0 and
         // skips this.
         if (requestCode == REQUEST_CODE_PUBLISH && resultCode == Activity.RESULT_OK) {
-            if (tabDynamicType == null || bbsHomeViewPager == null) {
+            if (tabDynamicType == null || bbsHomeViewPager == null || typeFragments.isEmpty()) {
                 return;
             }
             tabDynamicType.setCurrentTab(0);
@@ -273,7 +273,7 @@ public class BbsHomeFragment extends BasePageFragment {
                     // new-dynamic listener.
                     typeFragments.add(createTypeFragment(i, dictEntities.get(i).getItemValue()));
                 }
-                bbsHomeViewPager.setAdapter(new MyFragmentPagerAdapter(getFragmentManager(), typeFragments, typeNames));
+                bbsHomeViewPager.setAdapter(new MyFragmentPagerAdapter(getChildFragmentManager(), typeFragments, typeNames));
                 bbsHomeViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
