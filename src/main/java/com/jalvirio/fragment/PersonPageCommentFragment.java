@@ -61,10 +61,11 @@ public class PersonPageCommentFragment extends BaseLazyLoadFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1222 is the same value as REQUEST_CODE_COMMENT. Only a RESULT_OK answer to these codes
-        // reaches the refresh layout.
+        // reloads the list from the first page.
         if (requestCode == 1222 || requestCode == 765) {
             if (resultCode == getActivity().RESULT_OK) {
-                shiplistRefreshLayout.autoRefresh();
+                lastCommentId = 0;
+                loadComments();
             }
         }
     }
@@ -92,8 +93,9 @@ public class PersonPageCommentFragment extends BaseLazyLoadFragment {
                 }
                 //显示空页面处理
                 if (lastCommentId == 0 && infos.size() == 0) {
-                    // An empty first page shows the empty view and returns before the header, the
-                    // adapter or the cursor are touched.
+                    // An empty first page clears the list, shows the empty view and returns before
+                    // the header or the cursor are touched.
+                    adapter.setData(infos);
                     if (isSelf){
                         emptyView.handleErrorCode(7802, "您还没有发布过评论！");
                     }else {
