@@ -59,10 +59,12 @@ public class PersonPageDynamicFragment extends BaseLazyLoadFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a RESULT_OK answer to REQUEST_CODE_DYNAMIC or 765 reaches the refresh layout.
+        // Only a RESULT_OK answer to REQUEST_CODE_DYNAMIC or 765 reloads the list from the first
+        // page.
         if (requestCode == REQUEST_CODE_DYNAMIC || requestCode == 765) {
             if (resultCode == getActivity().RESULT_OK) {
-                shiplistRefreshLayout.autoRefresh();
+                lastDynamicId = 0;
+                loadDynamics();
             }
         }
     }
