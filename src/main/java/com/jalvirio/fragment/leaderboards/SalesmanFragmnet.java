@@ -157,7 +157,7 @@ public class SalesmanFragmnet extends BaseFragment {
     private void loadSalesmanBillboard(final String period) {
         // Cleared before the request so entries from an earlier load don't pile up in topThreeList
         // or otherList.
-        allRankingList.clear();
+        allRankingList = new ArrayList<>();
         topThreeList.clear();
         otherList.clear();
         RequestManager.getSalesmanBillboard(period, new SimpleHttpCallback<SalesmanLeaderboardsEntity>(context) {
@@ -174,6 +174,7 @@ public class SalesmanFragmnet extends BaseFragment {
 
                 if (result != null) {
                     headerLayout.setVisibility(View.VISIBLE);
+                    srlNegotiation.setVisibility(View.VISIBLE);
                     noDataView.setVisibility(View.GONE);
 
                     allRankingList = result.getSalesmanRankingList();
@@ -220,8 +221,8 @@ public class SalesmanFragmnet extends BaseFragment {
                         noDataView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    // A null result also hides the whole refresh layout. Only the error path makes
-                    // it visible again.
+                    // A null result also hides the whole refresh layout. A later non-null result or
+                    // the error path makes it visible again.
                     noDataView.setVisibility(View.VISIBLE);
                     headerLayout.setVisibility(View.GONE);
                     srlNegotiation.setVisibility(View.GONE);
