@@ -286,6 +286,7 @@ public class ShipownersFragmnet extends BaseFragment {
 
             @Override
             public void error(int code, String msg) {
+                srlFragmnetOwnerLayout.finishRefresh();
                 emptyView.setVisibility(View.GONE);
                 firstThreeLayout.setVisibility(View.GONE);
                 noDataView.setVisibility(View.VISIBLE);
