@@ -110,6 +110,7 @@ public class BbsPageManager {
             ((Activity) context).overridePendingTransition(enterAnim, exitAnim);
         } else {
             // A non-Activity context starts the page without the custom animation.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             LogUtils.logTagged(TAG, "openPageWithAnim(), context is not an activity.");
         }
@@ -187,6 +188,7 @@ public class BbsPageManager {
         } else {
             // A non-Activity context cannot receive a result, so the page is opened as a plain
             // start. No onActivityResult with requestCode will follow.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             LogUtils.logTagged(TAG, "openPageWithAnim(), context is not an activity.");
         }
