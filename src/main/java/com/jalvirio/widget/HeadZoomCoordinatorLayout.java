@@ -172,7 +172,8 @@ public class HeadZoomCoordinatorLayout extends CoordinatorLayout {
                 break;
 
             case MotionEvent.ACTION_UP:
-                // Runs on every UP. With no stretch, delta is 0 and the animation lasts 0 ms.
+            case MotionEvent.ACTION_CANCEL:
+                // Runs on every UP or CANCEL. With no stretch, delta is 0 and the animation lasts 0 ms.
                 zooming = false;
                 animateRestoreZoom();
                 break;
