@@ -186,6 +186,8 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
     @Override
     public void onLoading() {
         option1.setVisibility(GONE);
+        btnEmptyAdmission.setVisibility(GONE);
+        ivEmptyContent.setVisibility(VISIBLE);
         // The drawable is started only if it is an AnimationDrawable. Any other drawable type
         // stays still.
         ivEmptyContent.setImageDrawable(getResources().getDrawable(R.drawable.empty_loading));
@@ -202,6 +204,8 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
         String newMsg = TextUtils.isEmpty(msg) ? FLAG_ERROR : msg;
         tvEmptyContent.setText(newMsg);
         option1.setVisibility(VISIBLE);
+        btnEmptyAdmission.setVisibility(GONE);
+        ivEmptyContent.setVisibility(VISIBLE);
         option1.setText("点击刷新");
         ivEmptyContent.setImageResource(R.mipmap.ic_shipempty_isempty);
         option1.setOnClickListener(new OnClickListener() {
@@ -261,6 +265,8 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
         // The refresh option shows only with the default no-data text. A custom msg hides it.
         // onNoData() passes null, which gives "无数据" and the refresh option.
         option1.setVisibility(TextUtils.isEmpty(msg) ? VISIBLE : GONE);
+        btnEmptyAdmission.setVisibility(GONE);
+        ivEmptyContent.setVisibility(VISIBLE);
         option1.setText("点击刷新");
         tvEmptyContent.setText(TextUtils.isEmpty(msg) ? FLAG_EMPTY : msg);
         ivEmptyContent.setImageResource(R.mipmap.ic_shipempty_isempty);
