@@ -128,10 +128,10 @@ public class TaskMsgFragmentAdapter extends BaseListAdapter<MessageListEntity.Sy
         convertView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                // Returning false leaves the long press unconsumed, so the click handler can still
-                // run when the finger lifts.
+                // Returning true consumes the long press, so the click handler does not run when
+                // the finger lifts.
                 confirmDelete(position, item);
-                return false;
+                return true;
             }
         });
 
@@ -240,16 +240,21 @@ public class TaskMsgFragmentAdapter extends BaseListAdapter<MessageListEntity.Sy
     }
 
     /**
-     * When removeFlag is 1, position must still index the same row in list at the moment the
+     * When removeFlag is 1, the row with this msgId is removed from list at the moment the
      * reply arrives. Nothing is removed if the request fails.
      */
-    private void updateMessageStatus(final int position, long msgId, int isread, final int removeFlag, int isAgree) {
+    private void updateMessageStatus(final int position, final long msgId, int isread, final int removeFlag, int isAgree) {
         MsgRequestManager.messageStatusChange(msgId, isread, removeFlag, isAgree, new SimpleHttpCallback<BaseEntity>(context) {
 
             @Override
             public void success(BaseEntity data) {
                 if (removeFlag == 1) {
-                    list.remove(position);
+                    for (int i = 0; i < list.size(); i++) {
+                        if (list.get(i).getMsgId() == msgId) {
+                            list.remove(i);
+                            break;
+                        }
+                    }
                 }
                 notifyDataSetChanged();
             }
