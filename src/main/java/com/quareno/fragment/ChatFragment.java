@@ -200,6 +200,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                 MsgRequestManager.getShipLocation("", waybillId, new SimpleHttpCallback<ShipLocationEntity>(context) {
                     @Override
                     public void success(ShipLocationEntity shipLocationEntity) {
+                        if (getContext() == null) return;
                         if (shipLocationEntity.getLocationInfo() == null) {
                             ToastUtils.showToast(getContext(), "没有准确的位置信息");
                             return;
