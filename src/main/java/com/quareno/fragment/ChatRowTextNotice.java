@@ -71,14 +71,16 @@ public class ChatRowTextNotice extends EaseChatRow {
 		String content = message.getStringAttribute("content", "");
 		contentText.setText(Html.fromHtml(content));
 		int type = message.getIntAttribute("type", 0);
-		// Types 200, 210 and 300 hide the content block only for cargo users. This method never
-		// sets it back to visible.
+		// Types 200, 210 and 300 hide the content block only for cargo users. Every other case
+		// shows it, since rows are reused.
 		boolean isCargoType = (type == 200
 				|| type == 210
 				|| type == 300)
 				&& UserManager.getInstance().isCargoOwner();
 		if (isCargoType) {
 			contentLayout.setVisibility(GONE);
+		} else {
+			contentLayout.setVisibility(VISIBLE);
 		}
 		// Types 2 and 200 share the assign-executor action, and type 400 opens edit approval. In
 		// both cases the action button always shows.
