@@ -122,9 +122,10 @@ public class MsgListFragment extends BaseLazyLoadFragment {
      * 获取消息列表
      */
     private void loadMessages() {
-        // The success handler reads page when the response arrives. That value decides between
+        // The page is captured when the request is sent. That value decides between
         // replacing and appending.
-        MsgRequestManager.messageList(page, pageSize, category, new SimpleHttpCallback<MessageListEntity>(activity) {
+        final int requestPage = page;
+        MsgRequestManager.messageList(requestPage, pageSize, category, new SimpleHttpCallback<MessageListEntity>(activity) {
             @Override
             public void success(MessageListEntity messageListEntity) {
                 //页面关闭
@@ -143,10 +144,10 @@ public class MsgListFragment extends BaseLazyLoadFragment {
 
                 // The first page replaces the list and records the load time. Later pages append
                 // to it.
-                if (page == 1) {
+                if (requestPage == 1) {
 
                     if (tmpList.size() > 0) {//第一页且有返回数据
-                        page++;
+                        page = requestPage + 1;
 
                         //滚动到顶部
                         if (Build.VERSION.SDK_INT >= 8) {
