@@ -481,8 +481,8 @@ public class AddTaskProgressActivity extends BaseActivity {
 
         // 检查必填项
         Map<String, Boolean> map = new HashMap<>();
-        // Items with required == 1 must have a selected value. Items outside the default group "0"
-        // are grouped by groupId, and each group must have at least one item with a value.
+        // Items with required == 1 must have a selected value. Items whose groupId is neither empty
+        // nor "0" are grouped by groupId, and each group must have at least one item with a value.
         for (NoteProgressDetailsEntity.NodeItem item : nodeItems) {
             // 检查必填项是否已选择
             if (item.getRequired() == 1) {
@@ -492,7 +492,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                 }
             }
             // 检查每个分组是否至少填写一项
-            if (!defaultGroupId.equals(item.getGroupId())) {
+            if (!TextUtils.isEmpty(item.getGroupId()) && !defaultGroupId.equals(item.getGroupId())) {
                 if (map.containsKey(item.getGroupId())) {
                     Boolean next = map.get(item.getGroupId());
                     // Once a group has a filled item, later empty items in that group cannot reset
