@@ -407,6 +407,7 @@ public class ShipEditActivity extends BaseActivity {
 
     private void refreshCertificateText() {
         if (null == selectedCertificates || selectedCertificates.isEmpty()) {
+            tvChooseAFew.setText("");
             tvChooseAFew.setHint("请选择");
         } else {
 
