@@ -323,6 +323,7 @@ public class JoinOrCreateCompanyGuideActivity extends BaseActivity {
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
+                        processNextInvite();
                         dismissProgressDialog();
                     }
 
