@@ -127,6 +127,15 @@ public class DoTaskTest extends ServerScreenTest {
         assertEquals("{}", JsonParser.parseString(bodyOf(ADD)).getAsJsonObject().get("extendParams").getAsString());
     }
 
+    /** An optional form item that names no group, left empty, does not hold back the submit button. */
+    @Test public void anEmptyOptionalItemWithoutAGroupLeavesSubmitEnabled() throws Exception {
+        answer("/api/trace/m/taskLog/getNodeLogInfo", "{\"nodeBaseInfo\":[{\"itemName\":\"备注\",\"dataType\":0,\"required\":0}]}");
+        AddTaskProgressActivity progress = Robolectric.buildActivity(AddTaskProgressActivity.class,
+                new Intent().putExtra("waybillId", "88").putExtra("nodeId", "4")).setup().get();
+        idleUntil(() -> ((RecyclerView) progress.findViewById(R.id.rv_do_task_node)).getAdapter() != null);
+        assertTrue(progress.findViewById(R.id.tv_submit).isEnabled());
+    }
+
     /** A port's page whose view the pager dropped and built again keeps its nodes in snake order. */
     @Test public void aPortPageBuiltAgainKeepsItsSnakeOrder() throws Exception {
         StringBuilder ports = new StringBuilder();
