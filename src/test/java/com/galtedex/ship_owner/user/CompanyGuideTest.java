@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -47,6 +48,20 @@ public class CompanyGuideTest extends ServerScreenTest {
         Intent details = shadowOf(guide).getNextStartedActivity();
         assertEquals(InviteUserInfoActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(0, details.getIntExtra("position_key", -1));
+    }
+
+    /** A failed acceptance offers the same invitation again. */
+    @Test public void aFailedAcceptanceOffersTheInvitationAgain() throws Exception {
+        answer("/api/app/user/userMessage", "{\"token\":\"tok-1\",\"ucUser\":{\"id\":1,\"authStatus\":0,\"accountType\":1,\"userName\":\"王管理\"},"
+                + "\"ucInvites\":[{\"id\":31,\"companyId\":8,\"companyName\":\"长江船务\",\"valid\":true}]}");
+        answer("/api/social/user/querySocUserInfo", "{}");
+        answer("/api/app/user/dealInviterFlow", "{\"rsp_status\":500,\"rsp_msg\":\"网络异常\"}");
+        Robolectric.buildActivity(JoinOrCreateCompanyGuideActivity.class).setup();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(AGREE) != null);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(AGREE).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(AGREE) != null);
     }
 
     /** The guide's two forms: company certification shows no refusal to a user not yet refused (issue 26); the personal one lies in sv_fill_in (issue 25). */
