@@ -351,7 +351,7 @@ public class AddAShipActivity extends BaseActivity {
                         ToastUtils.showToast(mContext, "请上传入级证书");
                     }
                     return;
-                } else if (TextUtils.isEmpty(certificateImageEntity.getName()) && tvAddashipCertificateTitle.getText().equals("适航证书*")) {
+                } else if (TextUtils.isEmpty(certificateImageEntity.getName())) {
                     if (tvAddashipCertificateTitle.getText().toString().equals("适航证书*")) {
                         ToastUtils.showToast(mContext, "请上传适航证书");
                     } else {
