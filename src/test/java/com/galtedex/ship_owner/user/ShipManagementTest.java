@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 9: a ship of mine that failed review is listed with its edit button, which opens the editor filled from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +91,42 @@ public class ShipManagementTest extends ServerScreenTest {
         Intent edit = shadowOf(details).getNextStartedActivity();
         assertEquals(ShipEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("88", edit.getStringExtra(ShipEditActivity.EXTRA_SHIP_ID));
+    }
+
+    /** Issue 37: a ship length of only a decimal point is refused with the length message. */
+    @Test public void aLengthOfOnlyAPointIsRefused() throws Exception {
+        ShipEditActivity editor = editShip("\"shipJobAreaName\":\"沿海\",\"shipCertificationUrl\":\"https://f/c.png\",\"shipCertificationUrlName\":\"c.png\"");
+        ((EditText) editor.findViewById(R.id.edit_ship_long)).setText(".");
+        assertEquals("请输入正确的船舶总长", submit(editor));
+    }
+
+    /** Issue 37: an international ship without its classification certificate is not submitted. */
+    @Test public void anInternationalShipWithoutItsClassCertificateIsRefused() throws Exception {
+        ShipEditActivity editor = editShip("\"shipJobAreaName\":\"国际\"");
+        assertEquals("请上传船舶入级证书", submit(editor));
+    }
+
+    /** Opens the editor on ship 77, a complete ship with the given extra fields, once its details are shown. */
+    private ShipEditActivity editShip(String fields) throws Exception {
+        answer("/api/app/ship/shipLatestInfo", "{\"id\":77,\"shipName\":\"长江一号\",\"mmsi\":\"413000001\",\"status\":1,"
+                + "\"chargeUserName\":\"王管理\",\"chargeUserId\":1,\"shipClass\":1,\"shipClassName\":\"散货船\",\"shipJobArea\":\"1\","
+                + "\"shipBuildTime\":\"2010-01-01\",\"referTonnage\":\"5000\",\"shipLength\":\"120\",\"shipWidth\":\"20\",\"loadDraught\":\"8\","
+                + "\"shipCertifications\":\"1\",\"shipCertificationNames\":\"年检\",\"shipMainUrl\":\"https://f/m.png\",\"shipMainUrlName\":\"m.png\","
+                + fields + "}");
+        Intent edit = new Intent().putExtra(ShipEditActivity.EXTRA_SHIP_ID, "77");
+        ShipEditActivity editor = Robolectric.buildActivity(ShipEditActivity.class, edit).setup().get();
+        TextView shipName = editor.findViewById(R.id.edit_ship_name);
+        idleUntil(() -> shipName.getText().toString().equals("长江一号"));
+        return editor;
+    }
+
+    /** Taps submit and gives the toast it shows; idling after the tap lets ButterKnife take the next test's taps. */
+    private static String submit(ShipEditActivity editor) {
+        try {
+            editor.findViewById(R.id.add_ship_btn_submit).performClick();
+            return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.galtedex.commonlib.R.id.message)).getText().toString();
+        } finally {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
