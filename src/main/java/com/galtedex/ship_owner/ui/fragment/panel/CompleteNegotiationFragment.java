@@ -234,6 +234,7 @@ public class CompleteNegotiationFragment extends BaseFragment {
 
             @Override
             public void error(int code, String msg) {
+                if (srlNegotiation == null) return;
                 srlNegotiation.finishRefresh();
                 LogUtils.logDebug(msg);
                 // Empties the list so the empty view can show the error.
