@@ -491,12 +491,13 @@ public class ScheduleFragment extends BaseFragment implements ICancel {
     @Override
     public void cancel(int position) {
 
-        // The same position is used again after the request to remove the row locally.
+        // The row at this position is removed locally after the request, from wherever it stands
+        // by then.
         stopSolicitation(adapter.getItem(position).getEmptyId(), position);
     }
 
     private void stopSolicitation(long shipEmptyId, final int position) {
-
+        final InSolicitationBean.ShipEmptyDetailsEntity item = adapter.getItem(position);
 
         RequestManager.updateEmptyShipStatus(1, shipEmptyId, new HttpRequestCallBack<BaseEntity>() {
             @Override
@@ -504,7 +505,10 @@ public class ScheduleFragment extends BaseFragment implements ICancel {
                 // The row is removed immediately only when a response body comes back. Either way,
                 // the list is then reloaded from page 1.
                 if (baseEntity != null) {
-                    adapter.removeItem(position);
+                    int index = adapter.getData().indexOf(item);
+                    if (index >= 0) {
+                        adapter.removeItem(index);
+                    }
                     if (adapter.getCount()==0) {
                         emptyView.showNetworkUnavailable();
                     }
