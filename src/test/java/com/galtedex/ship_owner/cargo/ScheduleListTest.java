@@ -54,4 +54,28 @@ public class ScheduleListTest extends CargoScreenTest {
         assertEquals(1, stopped.get("boatFlag").getAsInt());
         assertEquals(77, stopped.get("shipEmptyId").getAsLong());
     }
+
+    /** Stopping both rows before the server answers either stops both, and the list ends empty. */
+    @Test public void stoppingTwoRowsBeforeEitherReplyRemovesBoth() throws Exception {
+        answer("/api/app/ship/getEmptyShipList", "{\"list\":[{\"id\":77,\"shipId\":9,\"shipName\":\"海丰9\",\"boatFlag\":0,\"directionNames\":[\"长江\"]},"
+                + "{\"id\":78,\"shipId\":10,\"shipName\":\"海丰10\",\"boatFlag\":0,\"directionNames\":[\"长江\"]}]}");
+        answer(STOP, "{}");
+        Application app = MyApplication.getInstance();
+        PageManager.openSchedule(app);
+        ScheduleActivity screen = Robolectric.buildActivity(ScheduleActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ListView list = screen.findViewById(R.id.lv_schedule);
+        waitFor(() -> rows(list) == 2);
+        ListAdapter rows = list.getAdapter();
+        if (rows instanceof HeaderViewListAdapter) {
+            rows = ((HeaderViewListAdapter) rows).getWrappedAdapter();
+        }
+        for (int row = 0; row < 2; row++) {
+            rows.getView(row, null, list).findViewById(R.id.tv_schedule_boat_flag).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        answer("/api/app/ship/getEmptyShipList", "{\"list\":[]}");
+        waitFor(() -> server.requests().stream().filter(r -> r.path.equals(STOP)).count() == 2);
+        waitFor(() -> rows(list) == 0);
+        sent(STOP, body -> body.get("shipEmptyId").getAsLong() == 78);
+    }
 }
