@@ -11,26 +11,34 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtedex.commonbusiness.PhoneWindow;
-import com.galtedex.commonbusiness.ServerScreenTest;
+import com.galtedex.commonlib.widget.ShipRefreshLayout;
 import com.galtedex.ship_owner.OwnerApplication;
 import com.galtedex.ship_owner.R;
+import com.galtedex.ship_owner.cargo.CargoScreenTest;
 import com.galtedex.ship_owner.ui.activity.ship.ShipDetailsActivity;
 import com.galtedex.ship_owner.ui.activity.shipManagement.ShipManagementActivity;
 import com.galtedex.ship_owner.ui.activity.user.ShipEditActivity;
 import com.galtedex.ship_owner.ui.fragment.shipManagement.AvailableShipFragment;
 import com.galtedex.ship_owner.ui.fragment.shipManagement.MyAddShipFragment;
+import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
 
 /** Job 9: a ship of mine that failed review is listed with its edit button, which opens the editor filled from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OwnerApplication.class)
-public class ShipManagementTest extends ServerScreenTest {
+public class ShipManagementTest extends CargoScreenTest {
 
     @Test public void failedShipOpensTheEditorWithItsDetails() throws Exception {
         answer("/api/app/ship/getAddShip", "{\"rows\":[{\"id\":\"77\",\"shipName\":\"长江一号\",\"status\":\"1\"}],\"total\":1}");
@@ -128,5 +136,57 @@ public class ShipManagementTest extends ServerScreenTest {
         } finally {
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Back on the available ships after two pages: the reload asks for both at once and load more goes on with page 3. */
+    @Test public void afterReturningToTwoPagesOfAvailableShipsLoadMoreAsksForTheThird() throws Exception {
+        answer("/api/app/ship/getAvailableShip", "{\"rows\":[{\"id\":\"88\",\"shipName\":\"长江二号\",\"cooperType\":\"0\"}],\"total\":1}");
+        loadMoreGoesOnAfterTheReload(AvailableShipFragment.class, "0", "/api/app/ship/getAvailableShip");
+    }
+
+    /** Back on my added ships after two pages: the reload asks for both at once and load more goes on with page 3. */
+    @Test public void afterReturningToTwoPagesOfMyShipsLoadMoreAsksForTheThird() throws Exception {
+        answer("/api/app/ship/getAddShip", "{\"rows\":[{\"id\":\"77\",\"shipName\":\"长江一号\",\"status\":\"1\"}],\"total\":1}");
+        loadMoreGoesOnAfterTheReload(MyAddShipFragment.class, "1", "/api/app/ship/getAddShip");
+    }
+
+    private void loadMoreGoesOnAfterTheReload(Class<?> page, String position, String path) throws Exception {
+        ActivityController<ShipManagementActivity> ships = Robolectric.buildActivity(ShipManagementActivity.class,
+                new Intent().putExtra(ShipManagementActivity.EXTRA_POSITION, position)).setup();
+        View root = ships.get().getSupportFragmentManager().getFragments().stream()
+                .filter(page::isInstance).findFirst().get().getView();
+        ListView list = root.findViewById(R.id.lv_negotiation);
+        ShipRefreshLayout refresh = root.findViewById(R.id.srl_negotiation);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        for (int i = 0; i < 10; i++) { // the first page may be asked for twice; both answers land
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        loadMore(refresh, list);
+
+        ships.pause().resume();
+        waitFor(() -> "40".equals(last(path, "pageSize")) && list.getAdapter().getCount() == 1);
+        loadMore(refresh, list);
+        assertEquals("3", last(path, "pageNum"));
+    }
+
+    /** Pulls up until the next page is shown (a reload that lands meanwhile ends the pull, which then starts again). */
+    private void loadMore(ShipRefreshLayout refresh, ListView list) throws InterruptedException {
+        int rows = list.getAdapter().getCount() + 1;
+        waitFor(() -> {
+            if (list.getAdapter().getCount() == rows) {
+                return true;
+            }
+            if (refresh.getState() == RefreshState.None) {
+                refresh.autoLoadMore();
+            }
+            return false;
+        });
+    }
+
+    /** The named value of the last request to path. */
+    private String last(String path, String name) {
+        StubServer.Request request = server.requests().stream().filter(r -> r.path.equals(path)).reduce((first, later) -> later).get();
+        return JsonParser.parseString(request.body).getAsJsonObject().get(name).getAsString();
     }
 }
