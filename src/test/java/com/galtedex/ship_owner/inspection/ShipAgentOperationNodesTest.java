@@ -28,6 +28,7 @@ import com.galtedex.ship_owner.ui.activity.shipAgent.ShipAgentOtherDetailsActivi
 import com.galtedex.ship_owner.ui.activity.shipAgent.ShipOperationProgressActivity;
 import com.galtedex.ship_owner.ui.activity.shipAgent.WharfBerthActivity;
 import com.galtedex.ship_owner.ui.fragment.shipAgent.ShipAgentOperationLogFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +79,32 @@ public class ShipAgentOperationNodesTest extends ServerScreenTest {
         Robolectric.buildActivity(ShipOperationProgressActivity.class, progress).setup();
         idleUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("/api/app/shipagent/optNode/item")
                 && r.body.contains("\"optId\":\"4\"") && r.body.contains("\"shipagentOrderNo\":\"SA1\"")));
+    }
+
+    /** A pull whose reload fails ends: the header goes back. */
+    @Test public void aFailedPullEndsTheRefresh() throws Exception {
+        answer("/api/app/shipagent/optNode/list", "[{\"optId\":\"1\",\"nodeName\":\"港航信息\"}]");
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        FragmentActivity order = controller.setup().get();
+        ShipAgentOperationLogFragment log = new ShipAgentOperationLogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("shipAgentOrderNo", "SA1");
+        log.setArguments(arguments);
+        order.getSupportFragmentManager().beginTransaction().add(android.R.id.content, log).commitNow();
+        ViewGroup rows = order.findViewById(R.id.llShipAgentOperationLog);
+        idleUntil(() -> rows.getChildCount() == 1);
+        answer("/api/app/shipagent/optNode/list", "{\"rsp_status\":2001,\"code\":2001,\"msg\":\"bad\"}");
+        ShipRefreshLayout pull = order.findViewById(R.id.srlShipAgentOperationLog);
+        long loads = server.requests().stream().filter(r -> r.path.equals("/api/app/shipagent/optNode/list")).count();
+        pull.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleUntil(() -> server.requests().stream().filter(r -> r.path.equals("/api/app/shipagent/optNode/list")).count() > loads);
+        for (int i = 0; i < 50 && pull.getState() != RefreshState.None; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(RefreshState.None, pull.getState());
     }
 
     /** Issue 25: progress rows stack in the page's scrolling view; a row added below the saved ones is scrolled to and deleted. */
