@@ -88,6 +88,19 @@ public class SmartChartTest extends MapScreenTest {
         assertEquals("最大风力：12级", ((TextView) dialog.findViewById(R.id.tvDialogTyphoonMaxClass)).getText().toString());
     }
 
+    /** One of my ships on a waybill, tapped on the map, opens its sheet even when the ship has no class tag. */
+    @Test public void myShipOnAWaybillWithoutAClassTagOpensItsSheet() throws Exception {
+        answer("/api/app/auth/ship/group/groupList", "{\"totalShip\":0,\"groupList\":[]}");
+        FragmentActivity host = openChartTab();
+        WebView web = (WebView) ((ViewGroup) ((ViewGroup) host.findViewById(R.id.llMapView)).getChildAt(0)).getChildAt(0);
+        pageLoaded(web);
+        host.findViewById(R.id.iv_map_my_ship).performClick();
+        pageCalls(web, "shipClick", "{\"basicInfo\":{\"shipId\":88,\"mmsi\":\"412000088\",\"shipName\":\"远航\",\"status\":\"0\"},"
+                + "\"locationInfo\":{\"navStatus\":\"在航\"},\"waybillList\":[]}");
+        TextView type = host.findViewById(R.id.tv_map_load_ship_type_value);
+        idleUntil(() -> "-".equals(type.getText().toString()));
+    }
+
     private static FragmentActivity openChartTab() {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.AppTheme);
