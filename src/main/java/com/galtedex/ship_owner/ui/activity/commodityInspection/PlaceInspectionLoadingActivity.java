@@ -961,6 +961,9 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
         etLoadingShipOwnerNameT.setText("");
         etLoadingPhoneT.setText("");
         etLoadingContactIdentityT.setText("");
+        entrustUserFirst = new CreateEntrustOrderEntity.EnturstPorts.entrustUser();
+        entrustUserSecond = new CreateEntrustOrderEntity.EnturstPorts.entrustUser();
+        entrustUserThird = new CreateEntrustOrderEntity.EnturstPorts.entrustUser();
         etLoadingDescDetailResult.setText("");
         ivLoadingEndTimeDelete.setImageResource(R.mipmap.ic_right_arrow);
         ivLoadingStoreAreaDelete.setImageResource(R.mipmap.ic_right_arrow);
