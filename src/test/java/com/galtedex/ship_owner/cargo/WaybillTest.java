@@ -5,22 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import com.galtedex.commonbusiness.MyApplication;
 import com.galtedex.commonbusiness.ui.activity.waybill.AllocationTaskActivity;
 import com.galtedex.commonbusiness.ui.activity.waybill.WaybillDetailActivity;
+import com.galtedex.commonlib.widget.ShipRefreshLayout;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.ui.activity.waybill.WaybillActivity;
 import com.galtedex.ship_owner.ui.activity.waybill.WaybillHistoryActivity;
 import com.quareno.activity.chat.ChatActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 6: the waybill task list, its row actions (detail, allocating tasks, the group chat) and the waybill history. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +76,22 @@ public class WaybillTest extends CargoScreenTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(2, chat.getIntExtra("chatType", 0));
         assertEquals("g88", chat.getStringExtra("userId"));
+    }
+
+    /** Back on the waybill list after two pages, the next load-more asks for the third page. */
+    @Test public void theWaybillListGoesOnAfterThePagesItReloads() throws Exception {
+        answer(LIST, "{\"rows\":[{\"waybillId\":88,\"waybillNo\":\"W88\",\"status\":1}]}");
+        ActivityController<WaybillActivity> controller = Robolectric.buildActivity(WaybillActivity.class).setup();
+        ListView list = controller.get().findViewById(R.id.lv_waybill);
+        ShipRefreshLayout refresh = controller.get().findViewById(R.id.refresh_layout_waybill_home);
+        waitFor(() -> rows(list) == 1);
+        refresh.autoLoadMore();
+        waitFor(() -> rows(list) == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the footer closes
+        controller.pause().resume(); // the two pages come again in one request
+        sent(LIST, body -> body.get("pageSize").getAsInt() == 40);
+        waitFor(() -> rows(list) == 1);
+        refresh.autoLoadMore();
+        sent(LIST, body -> body.get("pageNum").getAsInt() == 3);
     }
 }
