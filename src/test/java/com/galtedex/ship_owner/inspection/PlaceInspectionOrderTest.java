@@ -29,6 +29,7 @@ import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionEmailPr
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionEntrustPortActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.PlaceCommodityInspectionActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.PlaceInspectionLoadingActivity;
+import com.galtedex.ship_owner.ui.widget.InspectionUnLoadingPortView;
 import com.google.gson.JsonParser;
 
 import java.time.Duration;
@@ -207,6 +208,24 @@ public class PlaceInspectionOrderTest extends ServerScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idleUntil(() -> server.requests().stream().filter(r -> r.path.equals(list)).count() > asked);
         assertEquals(3, JsonParser.parseString(bodyOf(list)).getAsJsonObject().get("pageNum").getAsInt());
+    }
+
+    /** 清空 also clears the unloading port's second contact from the order built afterwards. */
+    @Test public void aClearedUnloadingContactIsNotSentAgain() throws Exception {
+        CreateEntrustOrderEntity order = new CreateEntrustOrderEntity();
+        order.setIsSendEmail("0");
+        Activity form = Robolectric.setupActivity(Activity.class);
+        PageManager.openPlaceInspectionLoading(form, order, new InspectionIdentificationEntity(), 36);
+        PlaceInspectionLoadingActivity loading = Robolectric.buildActivity(PlaceInspectionLoadingActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        InspectionUnLoadingPortView unloading = loading.findViewById(R.id.inspection_unloading_port_f);
+        ((EditText) unloading.findViewById(R.id.et_unloading_ship_owner_name_f)).setText("张船");
+        unloading.findViewById(R.id.tv_unlaoding_contact).performClick();
+        ((EditText) unloading.findViewById(R.id.et_unloading_ship_owner_name_s)).setText("李船");
+        ((EditText) unloading.findViewById(R.id.et_unloading_phone_s)).setText("13800000007");
+        assertEquals(2, unloading.buildEntrustPorts("1").getEntrustUser().size());
+        loading.findViewById(R.id.bar_action).performClick();
+        assertEquals(1, unloading.buildEntrustPorts("1").getEntrustUser().size());
     }
 
     @Test public void aPortWithOneContactShowsOneContactRow() throws Exception {
