@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -141,5 +142,18 @@ public class TalkInfoTest extends ForumScreenTest {
         UserManager.getInstance().getUserEntity().getUcUser().setSocialStopTime("2099-01-01 00:00:00");
         activity.findViewById(R.id.bbs_talk).performClick();
         assertEquals("您被禁言到2099-01-01 00:00:00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).getText().toString());
+    }
+
+    /** A post whose first load fails offers a retry on the page, which loads it. */
+    @Test public void aFailedFirstLoadIsRetriedFromThePage() throws Exception {
+        Intent intent = new Intent(MyApplication.getInstance(), BbsTalkInfoActivity.class)
+                .putExtra("dynamicId", "11").putExtra("gotoComment", "0");
+        BbsTalkInfoActivity activity = Robolectric.buildActivity(BbsTalkInfoActivity.class, intent).setup().get();
+        View page = activity.findViewById(R.id.my_page_loading);
+        TextView retry = page.findViewById(R.id.option1);
+        idleUntil(() -> retry.getVisibility() == View.VISIBLE); // the server has no answer yet
+        answer("/api/app/auth/dynamic/detail", "{\"dynamicId\":11,\"userId\":7,\"nickName\":\"老王\",\"content\":\"出租一条船\"}");
+        retry.performClick();
+        idleUntil(() -> page.getVisibility() == View.GONE);
     }
 }
