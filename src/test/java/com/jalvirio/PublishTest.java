@@ -87,7 +87,7 @@ public class PublishTest extends ForumScreenTest {
         PublishQuestionActivity publish = Robolectric.buildActivity(PublishQuestionActivity.class).setup().get();
         TextView send = publish.findViewById(R.id.bar_action);
         ((EditText) publish.findViewById(R.id.tv_beizhu)).setText("黄浦江");
-        assertTrue(send.isClickable()); // a description alone enables publishing
+        assertFalse(send.isClickable()); // a description alone does not enable publishing
         ((EditText) publish.findViewById(R.id.tv_question_tittle)).setText("限");
         assertFalse(send.isClickable()); // a title needs two characters
         ((EditText) publish.findViewById(R.id.tv_question_tittle)).setText("限高");
