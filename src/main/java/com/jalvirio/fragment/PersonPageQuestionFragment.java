@@ -63,11 +63,13 @@ public class PersonPageQuestionFragment extends BaseLazyLoadFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a RESULT_OK answer to REQUEST_CODE_QUESTION or 765 reaches the refresh layout.
+        // Only a RESULT_OK answer to REQUEST_CODE_QUESTION or 765 reloads the list from the first
+        // page.
         if (requestCode == REQUEST_CODE_QUESTION ||
                 requestCode == 765) {
             if (resultCode == getActivity().RESULT_OK) {
-                shiplistRefreshLayout.autoRefresh();
+                lastQuestionId = 0;
+                loadQuestions();
             }
         }
     }
