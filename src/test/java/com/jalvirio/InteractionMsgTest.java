@@ -2,6 +2,7 @@ package com.jalvirio;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -42,5 +43,33 @@ public class InteractionMsgTest extends ServerScreenTest {
             TextView empty = list.getAdapter().getView(0, null, list).findViewById(R.id.tv_empty_content);
             return empty != null && "当前没有互动消息".equals(empty.getText().toString());
         });
+    }
+
+    @Test public void twoMessagesDeletedTogetherAreTheOnesRemoved() throws Exception {
+        answer("/api/social/message/list", "{\"rows\":[{\"msgId\":101,\"nickName\":\"老王\"},{\"msgId\":102,\"nickName\":\"小李\"},"
+                + "{\"msgId\":103,\"nickName\":\"老张\"}]}");
+        answer("/api/social/message/delById", "{}");
+        InteractionMsgActivity activity = Robolectric.buildActivity(InteractionMsgActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.msg_interaction_list);
+        idleUntil(() -> list.getAdapter().getCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        View first = list.getChildAt(0);
+        View second = list.getChildAt(1);
+        first.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_left).performClick();
+        waitForDeleteRequests(1); // its answer is queued before the second delete is sent
+        second.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_left).performClick();
+        waitForDeleteRequests(2);
+        idleUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals("老张", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.in_msg_nickname)).getText().toString());
+    }
+
+    private void waitForDeleteRequests(int n) throws InterruptedException {
+        for (int i = 0; i < 100 && server.requests().stream().filter(r -> r.path.equals("/api/social/message/delById")).count() < n; i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(300);
     }
 }
