@@ -78,4 +78,13 @@ public class HeadlineTest extends ForumScreenTest {
         assertEquals("3", ((TextView) activity.findViewById(R.id.tv_comment_num)).getText().toString());
         assertSent("/api/app/auth/groupImg/detail", "{\"id\":21}");
     }
+
+    @Test public void aChannelOfAnotherTemplateIsListed() throws Exception {
+        answer("/api/app/auth/channel/list", "{\"rows\":[{\"id\":6,\"channelName\":\"港口\",\"temple\":4}]}");
+        answer("/api/app/anon/m/headline/query", "{\"rows\":[{\"id\":11,\"title\":\"头条甲\",\"publishTime\":\"2020-05-01 10:00:00\"}]}");
+        ShippingHeadlineActivity activity = Robolectric.buildActivity(ShippingHeadlineActivity.class).setup().get();
+        idleUntil(() -> activity.findViewById(R.id.task_pulltorecycler) != null
+                && "头条甲".equals(((TextView) activity.findViewById(R.id.tv_maritime_content)).getText().toString()));
+        assertSent("/api/app/anon/m/headline/query", "{\"pageSize\":10,\"channelId\":6}");
+    }
 }
