@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.galtedex.commonbusiness.MyApplication;
 import com.galtedex.commonbusiness.manager.HostManager;
 import com.galtedex.commonbusiness.widget.webview.JsBridge;
+import com.google.gson.JsonParser;
 import com.jalvirio.activity.webview.BbsH5WebViewActivity;
 
 import java.time.Duration;
@@ -102,5 +103,20 @@ public class H5ArticleTest extends ForumScreenTest {
         assertSent("/api/app/interlocution/remove", "{\"id\":41}");
         idleUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test public void aCommentWithQuotesReachesThePageWhole() throws Exception {
+        answer("/api/app/interlocution/comment", "{\"id\":51,\"nickName\":\"老李\",\"content\":\"限高\\\"4.5米\\\"\"}");
+        BbsH5WebViewActivity activity = openQuestion(false);
+        activity.findViewById(R.id.bbs_talk).performClick();
+        write("限高\"4.5米\"");
+        idleUntil(() -> String.valueOf(web(activity).getLastEvaluatedJavascript()).contains("acceptComments"));
+        String js = web(activity).getLastEvaluatedJavascript();
+        String literal = js.substring(js.indexOf("acceptComments('") + "acceptComments('".length(), js.lastIndexOf("')"));
+        StringBuilder received = new StringBuilder(); // the string the page's script gets from the literal
+        for (int i = 0; i < literal.length(); i++) {
+            received.append(literal.charAt(i) == '\\' ? literal.charAt(++i) : literal.charAt(i));
+        }
+        assertEquals("限高\"4.5米\"", JsonParser.parseString(received.toString()).getAsJsonObject().get("content").getAsString());
     }
 }
