@@ -3,8 +3,11 @@ package com.jalvirio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +22,7 @@ import com.jalvirio.entity.HotTopicListEntity;
 import com.jalvirio.fragment.BbsHomeFragment;
 import com.jalvirio.fragment.HasNewDynamic;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,5 +119,14 @@ public class ForumHomeTest extends ForumScreenTest {
         row.findViewById(R.id.rl_praise_number_v).performClick();
         assertSent("/api/app/news/praise", "{\"targetId\":31,\"targetType\":100,\"operType\":0}");
         assertEquals("3", ((TextView) row.findViewById(R.id.bbs_praise_number)).getText().toString());
+    }
+
+    @Test public void aPostPublishedBeforeTheTypesLoadedLeavesTheHomeOpen() throws Exception {
+        BbsHomeActivity activity = Robolectric.buildActivity(BbsHomeActivity.class).setup().get(); // the server has no types
+        idleUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("/api/base/m/dataDict/findDictItemByCode/anon")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        BbsHomeFragment home = (BbsHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        home.onActivityResult(BbsHomeFragment.REQUEST_CODE_PUBLISH, Activity.RESULT_OK, null);
+        assertTrue(home.isAdded());
     }
 }
