@@ -1,10 +1,16 @@
 package com.jalvirio;
 
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtedex.commonlib.view.RecyclerViewBaseAdapter;
 import com.jalvirio.activity.BbsPersonPageActivity;
+import com.jalvirio.fragment.PersonPageCommentFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +41,33 @@ public class PersonPageTest extends ForumScreenTest {
         activity.findViewById(R.id.bbs_person_private_chat).performClick();
         assertSent(CHAT, "{\"ssoId\":\"s8\",\"nickName1\":\"老李\",\"nickName2\":\"老王\"}");
         idleUntil(() -> opened.contains("/im/privateChat"));
+    }
+
+    @Test public void myCommentsAreReloadedWhenACommentedPostComesBackChanged() throws Exception {
+        answer("/api/app/auth/dynamic/personal/dynamicList", "{\"rows\":[],\"user\":{\"userId\":1,\"nickName\":\"老李\",\"myself\":true}}");
+        answer("/api/app/auth/interlocution/personal/list", "{\"rows\":[]}");
+        answer("/api/app/auth/dynamic/personal/commentList", "{\"rows\":[{\"comment\":{\"commentId\":5,\"content\":\"好船\"},"
+                + "\"commentTarget\":{\"status\":1,\"content\":\"出租一条船\",\"targetType\":100,\"targetId\":11}}]}");
+        BbsPersonPageActivity activity = Robolectric.buildActivity(BbsPersonPageActivity.class, new Intent().putExtra("bbsUserId", "1")).setup().get();
+        idleUntil(() -> comments(activity) != null && comments(activity).items.size() == 1);
+
+        answer("/api/app/auth/dynamic/personal/commentList", "{\"rows\":[]}"); // the post was deleted on its page
+        commentTab(activity).onActivityResult(765, Activity.RESULT_OK, null);
+        idleUntil(() -> comments(activity).items.isEmpty());
+    }
+
+    private static Fragment commentTab(BbsPersonPageActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PersonPageCommentFragment && fragment.getView() != null) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerViewBaseAdapter<?> comments(BbsPersonPageActivity activity) {
+        Fragment tab = commentTab(activity);
+        return tab == null ? null : (RecyclerViewBaseAdapter<?>) ((RecyclerView) tab.getView().findViewById(R.id.person_comment_listview)).getAdapter();
     }
 
     private static String text(android.app.Activity activity, int id) {
