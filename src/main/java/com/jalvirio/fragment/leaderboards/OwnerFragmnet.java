@@ -305,6 +305,7 @@ public class OwnerFragmnet extends BaseFragment {
 
             @Override
             public void error(int code, String msg) {
+                srlFragmnetOwnerLayout.finishRefresh();
                 // Same no-data state as a null result, but rows from the previous load stay in the
                 // adapter.
                 emptyView.setVisibility(View.GONE);
