@@ -168,6 +168,8 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
     public void showLoading() {
         // Hides retry during loading so it cannot be tapped again while a request is pending.
         option1.setVisibility(View.GONE);
+        btnEmptyAdmission.setVisibility(View.GONE);
+        ivEmptyContent.setVisibility(View.VISIBLE);
         ivEmptyContent.setImageDrawable(getResources().getDrawable(R.drawable.empty_loading));
         Drawable drawable = ivEmptyContent.getDrawable();
         // A frame animation does not run until it is started. The type check keeps this working if
@@ -208,6 +210,8 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
         String exMsg = TextUtils.isEmpty(exceptionMessage) ? FLAG_ERROR : exceptionMessage;
         tvEmptyContent.setText(exMsg);
         option1.setVisibility(View.VISIBLE);
+        btnEmptyAdmission.setVisibility(View.GONE);
+        ivEmptyContent.setVisibility(View.VISIBLE);
         option1.setText("点击刷新");
         ivEmptyContent.setImageResource(R.mipmap.ic_shipempty_isempty);
         option1.setOnClickListener(new OnClickListener() {
@@ -232,6 +236,8 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
         // The refresh button appears only when no custom message is given; with a message the text
         // stands alone.
         option1.setVisibility(TextUtils.isEmpty(msg) ? View.VISIBLE : View.GONE);
+        btnEmptyAdmission.setVisibility(View.GONE);
+        ivEmptyContent.setVisibility(View.VISIBLE);
         option1.setText("点击刷新");
         tvEmptyContent.setText(TextUtils.isEmpty(msg) ? FLAG_EMPTY : msg);
         ivEmptyContent.setImageResource(R.mipmap.ic_shipempty_isempty);
