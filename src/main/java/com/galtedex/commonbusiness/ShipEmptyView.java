@@ -174,6 +174,8 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
         // The refresh button appears only with the default text. showNoData(null) gives "无数据" plus
         // "点击刷新"; a custom text hides the button, though its listener is still set.
         optionBtn.setVisibility(TextUtils.isEmpty(content) ? VISIBLE : GONE);
+        bottomBtn.setVisibility(GONE);
+        iconView.setVisibility(VISIBLE);
         optionBtn.setText("点击刷新");
         contentText.setText(TextUtils.isEmpty(content) ? noDataText : content);
         iconView.setImageResource(R.mipmap.ic_shipempty_isempty);
@@ -199,6 +201,8 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
     @Override
     public void showLoading() {
         optionBtn.setVisibility(GONE);
+        bottomBtn.setVisibility(GONE);
+        iconView.setVisibility(VISIBLE);
         // The animation does not run by itself and must be started explicitly. The instanceof
         // check keeps a non-animated drawable from failing the cast.
         iconView.setImageDrawable(getResources().getDrawable(R.drawable.empty_loading));
@@ -214,6 +218,8 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
         String content = TextUtils.isEmpty(message) ? serverErrorText : message;
         contentText.setText(content);
         optionBtn.setVisibility(VISIBLE);
+        bottomBtn.setVisibility(GONE);
+        iconView.setVisibility(VISIBLE);
         optionBtn.setText("点击刷新");
         iconView.setImageResource(R.mipmap.ic_shipempty_isempty);
         optionBtn.setOnClickListener(v -> {
