@@ -1,6 +1,8 @@
 package com.jalvirio;
 
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galtedex.commonlib.view.RecyclerViewBaseAdapter;
 import com.jalvirio.activity.BbsPersonPageActivity;
 import com.jalvirio.fragment.PersonPageCommentFragment;
+import com.jalvirio.fragment.PersonPageDynamicFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PersonPageTest extends ForumScreenTest {
     private static final String FOLLOW = "/api/social/follow/add";
     private static final String CHAT = "/api/app/chatRemark/social";
+    private static final String DYNAMICS = "/api/app/auth/dynamic/personal/dynamicList";
 
     @Test public void anotherUserIsFollowedAndChattedWith() throws Exception {
         answer("/api/app/auth/dynamic/personal/dynamicList", "{\"rows\":[],\"user\":{\"userId\":8,\"ssoId\":\"s8\",\"nickName\":\"老王\","
@@ -68,6 +72,22 @@ public class PersonPageTest extends ForumScreenTest {
     private static RecyclerViewBaseAdapter<?> comments(BbsPersonPageActivity activity) {
         Fragment tab = commentTab(activity);
         return tab == null ? null : (RecyclerViewBaseAdapter<?>) ((RecyclerView) tab.getView().findViewById(R.id.person_comment_listview)).getAdapter();
+    }
+
+    @Test public void aPublishedDynamicReloadsTheDynamicList() throws Exception {
+        answer(DYNAMICS, "{\"rows\":[],\"user\":{\"userId\":8,\"nickName\":\"老王\",\"myself\":false}}");
+        answer("/api/app/auth/interlocution/personal/list", "{\"rows\":[]}");
+        answer("/api/app/auth/dynamic/personal/commentList", "{\"rows\":[]}");
+        BbsPersonPageActivity activity = Robolectric.buildActivity(BbsPersonPageActivity.class, new Intent().putExtra("bbsUserId", "8")).setup().get();
+        idleUntil(() -> "老王".equals(text(activity, R.id.bbs_person_name)));
+        long loads = dynamicLoads();
+
+        shadowOf(activity).callOnActivityResult(PersonPageDynamicFragment.REQUEST_CODE_DYNAMIC, Activity.RESULT_OK, null);
+        idleUntil(() -> dynamicLoads() == loads + 1);
+    }
+
+    private long dynamicLoads() {
+        return server.requests().stream().filter(r -> r.path.equals(DYNAMICS)).count();
     }
 
     private static String text(android.app.Activity activity, int id) {
