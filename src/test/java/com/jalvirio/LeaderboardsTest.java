@@ -13,9 +13,11 @@ import androidx.fragment.app.Fragment;
 
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.commonlib.widget.ShipRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.jalvirio.activity.LeaderboardsActivity;
 import com.jalvirio.activity.MaritimePersonageActivity;
 import com.jalvirio.fragment.leaderboards.OwnerFragmnet;
+import com.jalvirio.fragment.leaderboards.SalesmanFragmnet;
 import com.jalvirio.fragment.leaderboards.ShipownersFragmnet;
 
 import java.time.Duration;
@@ -63,6 +65,31 @@ public class LeaderboardsTest extends ServerScreenTest {
         ((ShipRefreshLayout) shipowners.getView().findViewById(R.id.srl_fragmnet_owner_layout)).autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         idleUntil(() -> shipownerLoads() == 2);
+    }
+
+    @Test public void aSalesmanBoardWithoutRowsStillSwitchesToTheQuarter() throws Exception {
+        answer(RANKING, "{\"rankingList\":[]}");
+        answer(SALESMAN, "{}");
+        LeaderboardsActivity activity = Robolectric.buildActivity(LeaderboardsActivity.class).setup().get();
+        Fragment salesman = page(activity, SalesmanFragmnet.class);
+        idleUntil(() -> salesman.getView().findViewById(R.id.ll_salesman_header).getVisibility() == View.VISIBLE
+                && salesman.getView().findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+
+        activity.findViewById(R.id.bar_action).performClick();
+        assertSent(SALESMAN, "{\"period\":\"quarter\"}");
+    }
+
+    @Test public void aFailedReloadOfTheShipownersBoardStopsTheSpinner() throws Exception {
+        answer(RANKING, "{\"rankingList\":[{\"companyName\":\"甲公司\",\"finishedCount\":\"1\"}]}");
+        answer(SALESMAN, "{}");
+        LeaderboardsActivity activity = Robolectric.buildActivity(LeaderboardsActivity.class).setup().get();
+        Fragment shipowners = page(activity, ShipownersFragmnet.class);
+        idleUntil(() -> "甲公司".equals(text(shipowners, R.id.tv_cargo_one_company_name)));
+        answer(RANKING, "{\"rsp_status\":500,\"rsp_msg\":\"服务器错误\"}");
+        ShipRefreshLayout refresh = shipowners.getView().findViewById(R.id.srl_fragmnet_owner_layout);
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleUntil(() -> shipownerLoads() == 2 && refresh.getState() == RefreshState.None);
     }
 
     private long shipownerLoads() {
