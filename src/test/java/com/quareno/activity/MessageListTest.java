@@ -88,4 +88,20 @@ public class MessageListTest extends ChatScreenTest {
         assertSent("/api/app/user/dealUserJoinCompanyMessage", "{\"joinCompanyFlowId\":88,\"requestType\":\"REJECT\",\"pushMsgId\":4}");
         assertSent(STATUS, "{\"msgId\":4,\"isRead\":1,\"isDelete\":1,\"isAgree\":0}");
     }
+
+    @Test public void twoRowsDeletedBeforeTheFirstReplyLeaveTheThird() throws Exception {
+        answer(LIST, "{\"total\":3,\"rows\":[{\"msgId\":5,\"content\":\"甲\",\"isRead\":1},"
+                + "{\"msgId\":6,\"content\":\"乙\",\"isRead\":1},{\"msgId\":7,\"content\":\"丙\",\"isRead\":1}]}");
+        answer(STATUS, "{\"code\":1000}");
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class, new Intent().putExtra("msgType", "10")).setup().get();
+        ListView list = screen.findViewById(R.id.task_msg_pulltorecycler);
+        idleUntil(() -> list.getChildCount() == 3);
+
+        list.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_left).performClick();
+        list.getChildAt(1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_left).performClick();
+        idleUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals("丙", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.msg_content)).getText().toString());
+    }
 }
