@@ -249,17 +249,7 @@ class InspectionReportSampleActivity: BaseActivity(){
                 cabinUploadDone = false
                 pipeUploadDone = false
                 otherUploadDone = false
-                submitEntity.setLoadingSampling(InspectionReportSubmitEntity.LoadingSamplingEntity())
-                submitEntity.getLoadingSampling().setItems(ArrayList())
-                submitEntity.getLoadingSampling().setFiles(ArrayList())
-                submitEntity.setCabinSampling(InspectionReportSubmitEntity.CabinSamplingEntity())
-                submitEntity.getCabinSampling().setItems(ArrayList())
-                submitEntity.getCabinSampling().setFiles(ArrayList())
-                submitEntity.setPipelingSampling(InspectionReportSubmitEntity.PipelingSamplingEntity())
-                submitEntity.getPipelingSampling().setItems(ArrayList())
-                submitEntity.getPipelingSampling().setFiles(ArrayList())
-                submitEntity.setOtherSamplings(InspectionReportSubmitEntity.OtherSamplingsEntity())
-                submitEntity.getOtherSamplings().setFiles(ArrayList())
+                resetSections()
                 if (tankFiles.isNotEmpty()) {
                     for (fileOld in tankFiles) {
                         for (oldUrl in tankInitImages) {
@@ -832,10 +822,9 @@ class InspectionReportSampleActivity: BaseActivity(){
 
     /**
      * Rebuilds submitEntity with all four sections and empty item and file lists. The submit click
-     * and upload callbacks then call getItems() and getFiles() on them. Runs only after the node
-     * detail request succeeds.
+     * and upload callbacks then call getItems() and getFiles() on them.
      */
-    private fun applyNodeDetail(nodeDetail: InspectionNodeDetailsEntity) {
+    private fun resetSections() {
         submitEntity.setLoadingSampling(InspectionReportSubmitEntity.LoadingSamplingEntity())
         submitEntity.getLoadingSampling().setItems(ArrayList())
         submitEntity.getLoadingSampling().setFiles(ArrayList())
@@ -847,6 +836,11 @@ class InspectionReportSampleActivity: BaseActivity(){
         submitEntity.getPipelingSampling().setFiles(ArrayList())
         submitEntity.setOtherSamplings(InspectionReportSubmitEntity.OtherSamplingsEntity())
         submitEntity.getOtherSamplings().setFiles(ArrayList())
+    }
+
+    /** Runs only after the node detail request succeeds, and starts with resetSections(). */
+    private fun applyNodeDetail(nodeDetail: InspectionNodeDetailsEntity) {
+        resetSections()
         // A section is switched on when the server returned any files or any items for it.
         // Otherwise its switch and panel are turned off.
         if (null != nodeDetail.getLoadingSampling() && (!nodeDetail.getLoadingSampling().getFiles().isNullOrEmpty() || !nodeDetail.getLoadingSampling().getItems().isNullOrEmpty())) {
