@@ -50,14 +50,7 @@ public class ShipAgentOperationNodesTest extends ServerScreenTest {
     @Test public void berthAndProgressRowsOpenTheirFormsOnTheRowsNode() throws Exception {
         answer("/api/app/shipagent/optNode/list", "[{\"optId\":\"1\",\"nodeName\":\"港航信息\"},{\"optId\":\"2\",\"nodeName\":\"海事申报\"},"
                 + "{\"optId\":\"3\",\"nodeName\":\"码头泊位排队\"},{\"optId\":\"4\",\"nodeName\":\"船舶作业进度\"}]");
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        FragmentActivity order = controller.setup().get();
-        ShipAgentOperationLogFragment log = new ShipAgentOperationLogFragment();
-        Bundle arguments = new Bundle();
-        arguments.putString("shipAgentOrderNo", "SA1");
-        log.setArguments(arguments);
-        order.getSupportFragmentManager().beginTransaction().add(android.R.id.content, log).commitNow();
+        FragmentActivity order = openOperationLog();
         ViewGroup rows = order.findViewById(R.id.llShipAgentOperationLog);
         idleUntil(() -> rows.getChildCount() == 4);
         ShipRefreshLayout pull = order.findViewById(R.id.srlShipAgentOperationLog);
@@ -84,14 +77,7 @@ public class ShipAgentOperationNodesTest extends ServerScreenTest {
     /** A pull whose reload fails ends: the header goes back. */
     @Test public void aFailedPullEndsTheRefresh() throws Exception {
         answer("/api/app/shipagent/optNode/list", "[{\"optId\":\"1\",\"nodeName\":\"港航信息\"}]");
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        FragmentActivity order = controller.setup().get();
-        ShipAgentOperationLogFragment log = new ShipAgentOperationLogFragment();
-        Bundle arguments = new Bundle();
-        arguments.putString("shipAgentOrderNo", "SA1");
-        log.setArguments(arguments);
-        order.getSupportFragmentManager().beginTransaction().add(android.R.id.content, log).commitNow();
+        FragmentActivity order = openOperationLog();
         ViewGroup rows = order.findViewById(R.id.llShipAgentOperationLog);
         idleUntil(() -> rows.getChildCount() == 1);
         answer("/api/app/shipagent/optNode/list", "{\"rsp_status\":2001,\"code\":2001,\"msg\":\"bad\"}");
@@ -105,6 +91,19 @@ public class ShipAgentOperationNodesTest extends ServerScreenTest {
             Thread.sleep(50);
         }
         assertEquals(RefreshState.None, pull.getState());
+    }
+
+    /** The order's operation log page (order SA1) in an activity of its own. */
+    private static FragmentActivity openOperationLog() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        FragmentActivity order = controller.setup().get();
+        ShipAgentOperationLogFragment log = new ShipAgentOperationLogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("shipAgentOrderNo", "SA1");
+        log.setArguments(arguments);
+        order.getSupportFragmentManager().beginTransaction().add(android.R.id.content, log).commitNow();
+        return order;
     }
 
     /** Issue 25: progress rows stack in the page's scrolling view; a row added below the saved ones is scrolled to and deleted. */
