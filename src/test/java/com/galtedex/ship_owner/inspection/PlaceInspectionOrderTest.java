@@ -111,12 +111,7 @@ public class PlaceInspectionOrderTest extends ServerScreenTest {
 
     /** 港口委托's 清空 clears the form while its check items have not come. */
     @Test public void theLoadingFormClearsBeforeItsCheckItemsCome() throws Exception {
-        CreateEntrustOrderEntity order = new CreateEntrustOrderEntity();
-        order.setIsSendEmail("0");
-        Activity form = Robolectric.setupActivity(Activity.class);
-        PageManager.openPlaceInspectionLoading(form, order, new InspectionIdentificationEntity(), 36);
-        PlaceInspectionLoadingActivity loading = Robolectric.buildActivity(PlaceInspectionLoadingActivity.class,
-                shadowOf(form).getNextStartedActivity()).setup().get();
+        PlaceInspectionLoadingActivity loading = openLoadingForm();
         idleUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("/api/app/entrust/node/list"))); // it finds no answer
         EditText remark = loading.findViewById(R.id.et_loading_desc_detail_result);
         remark.setText("靠泊后检验");
@@ -212,12 +207,7 @@ public class PlaceInspectionOrderTest extends ServerScreenTest {
 
     /** 清空 also clears the unloading port's second contact from the order built afterwards. */
     @Test public void aClearedUnloadingContactIsNotSentAgain() throws Exception {
-        CreateEntrustOrderEntity order = new CreateEntrustOrderEntity();
-        order.setIsSendEmail("0");
-        Activity form = Robolectric.setupActivity(Activity.class);
-        PageManager.openPlaceInspectionLoading(form, order, new InspectionIdentificationEntity(), 36);
-        PlaceInspectionLoadingActivity loading = Robolectric.buildActivity(PlaceInspectionLoadingActivity.class,
-                shadowOf(form).getNextStartedActivity()).setup().get();
+        PlaceInspectionLoadingActivity loading = openLoadingForm();
         InspectionUnLoadingPortView unloading = loading.findViewById(R.id.inspection_unloading_port_f);
         ((EditText) unloading.findViewById(R.id.et_unloading_ship_owner_name_f)).setText("张船");
         unloading.findViewById(R.id.tv_unlaoding_contact).performClick();
@@ -243,5 +233,15 @@ public class PlaceInspectionOrderTest extends ServerScreenTest {
         assertTrue(page.findViewById(R.id.tv_contact_phone_f).isShown());
         assertEquals(View.GONE, page.findViewById(R.id.ll_contact_s).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.ll_contact_t).getVisibility());
+    }
+
+    /** 港口委托's form for a new order without e-mail, opened as the order page opens it. */
+    private static PlaceInspectionLoadingActivity openLoadingForm() {
+        CreateEntrustOrderEntity order = new CreateEntrustOrderEntity();
+        order.setIsSendEmail("0");
+        Activity form = Robolectric.setupActivity(Activity.class);
+        PageManager.openPlaceInspectionLoading(form, order, new InspectionIdentificationEntity(), 36);
+        return Robolectric.buildActivity(PlaceInspectionLoadingActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
     }
 }
