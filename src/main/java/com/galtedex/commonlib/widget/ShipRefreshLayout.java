@@ -8,11 +8,11 @@ import com.galtedex.commonlib.widget.refresh.ShipRefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Adds no state. reloadDelay is not read by any method here.
+ * Adds no state beyond the fixed reloadDelay that autoRefresh() passes on.
  */
 public class ShipRefreshLayout extends SmartRefreshLayout {
     /**
-     * 固定值 100，未被使用
+     * 固定值 100，autoRefresh() 的延迟
      */
     private final int reloadDelay = 100;
 
@@ -29,8 +29,7 @@ public class ShipRefreshLayout extends SmartRefreshLayout {
      */
     @Override
     public boolean autoRefresh() {
-        // The literal equals reloadDelay, so changing the field does not change this call.
-        return super.autoRefresh(100);
+        return super.autoRefresh(reloadDelay);
     }
 
     @Override
