@@ -10,8 +10,7 @@ import com.galtedex.commonlib.widget.TakePhotoActivity;
 
 public class PictureManager {
     /**
-     * These keys must match the string literals used in the builder and the keys read by
-     * TakePhotoActivity.
+     * Keys of the extras the builder writes and TakePhotoActivity reads.
      */
     public static final String PATH_KEY = "TAKE_PHOTO_PATH";
     public static final String NO_ZOOM_KEY = "TAKE_PHOTO_NO_ZOOM";
@@ -41,7 +40,7 @@ public class PictureManager {
          *图片路径
          */
         public PictureManager.TakePhotoBuilder setPath(String path) {
-            this.extras.putString("TAKE_PHOTO_PATH", path);
+            this.extras.putString(PATH_KEY, path);
             return this;
         }
 
@@ -49,7 +48,7 @@ public class PictureManager {
          * 不缩放图片
          */
         public PictureManager.TakePhotoBuilder setNoZoom(boolean noZoom) {
-            this.extras.putBoolean("TAKE_PHOTO_NO_ZOOM", noZoom);
+            this.extras.putBoolean(NO_ZOOM_KEY, noZoom);
             return this;
         }
 
@@ -61,11 +60,11 @@ public class PictureManager {
         public String startTakePhoto(Activity activity, int requestCode) {
             this.intent.setClass(activity, TakePhotoActivity.class);
             String path;
-            if (!this.extras.containsKey("TAKE_PHOTO_PATH")) {
+            if (!this.extras.containsKey(PATH_KEY)) {
                 path = PictureManager.newImagePath();
                 this.setPath(path);
             } else {
-                path = this.extras.getString("TAKE_PHOTO_PATH");
+                path = this.extras.getString(PATH_KEY);
             }
 
             this.intent.putExtras(this.extras);
