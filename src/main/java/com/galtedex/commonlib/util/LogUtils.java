@@ -79,7 +79,7 @@ public class LogUtils {
             return;
         if (null == msg)
             msg = "null";
-        Logger.d((Object) msg);
+        Logger.d(msg);
     }
 
     /**
