@@ -108,7 +108,7 @@ public class DataCacheUtils {
                 }
             }
 
-            return (ArrayList)null;
+            return null;
         }
 
         private void writeList(Context context, ArrayList<T> list, String suffix) {
