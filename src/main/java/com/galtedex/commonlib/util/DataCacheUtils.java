@@ -74,7 +74,7 @@ public class DataCacheUtils {
 
                 if (file.exists()) {
                     ObjectInputStream stream = null;
-                    ArrayList list1 = null;
+                    ArrayList list = null;
 
                     try {
                         stream = new ObjectInputStream(new FileInputStream(file));
@@ -82,7 +82,7 @@ public class DataCacheUtils {
                         // Content that is not an ArrayList is ignored and null is returned. The
                         // element type is not checked.
                         if (object instanceof ArrayList) {
-                            list1 = (ArrayList)object;
+                            list = (ArrayList)object;
                         }
 
                         stream.close();
@@ -104,7 +104,7 @@ public class DataCacheUtils {
 
                     }
 
-                    return list1;
+                    return list;
                 }
             }
 
