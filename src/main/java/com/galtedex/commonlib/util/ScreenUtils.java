@@ -35,11 +35,11 @@ public class ScreenUtils {
     }
 
     public static float getDensity(Context context) {
-        return getDisplayMetrics2(context).density;
+        return getDisplayMetrics(context).density;
     }
 
     public static int getDensityDpi(Context context) {
-        return getDisplayMetrics2(context).densityDpi;
+        return getDisplayMetrics(context).densityDpi;
     }
 
     /**
@@ -55,7 +55,7 @@ public class ScreenUtils {
     }
 
     public static int getScreenHeight(Context context) {
-        return getDisplayMetrics2(context).heightPixels;
+        return getDisplayMetrics(context).heightPixels;
     }
 
     // This one shared Point is returned to every caller, so a change made by a caller is seen by
@@ -85,11 +85,11 @@ public class ScreenUtils {
     }
 
     public static String getScreenResolution(Context context) {
-        return getDisplayMetrics2(context).widthPixels + "*" + getDisplayMetrics2(context).heightPixels;
+        return getDisplayMetrics(context).widthPixels + "*" + getDisplayMetrics(context).heightPixels;
     }
 
     public static int getScreenWidth(Context context) {
-        return getDisplayMetrics2(context).widthPixels;
+        return getDisplayMetrics(context).widthPixels;
     }
 
     private static int statusBarHeight = 0;
@@ -121,7 +121,7 @@ public class ScreenUtils {
 
     // Metrics are read afresh on each call from the window service of the given context, so any
     // context may be passed and the values follow rotation.
-    private static DisplayMetrics getDisplayMetrics2(Context context) {
+    private static DisplayMetrics getDisplayMetrics(Context context) {
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(dm);
