@@ -92,13 +92,12 @@ public class PhoneContactsUtils {
     @NonNull
     public static List<ContactInfoEntity> getAllContacts(@NonNull Context context) {
         List<ContactInfoEntity> list = new ArrayList<>();
-        String[] prample = new String[]{ContactsContract.Contacts._ID,
+        String[] projection = new String[]{ContactsContract.Contacts._ID,
                 ContactsContract.CommonDataKinds.Phone.STARRED,
                 ContactsContract.CommonDataKinds.Phone.LAST_TIME_CONTACTED};
-        String[] rux = prample;
         try {
             Uri contactsUri = Uri.parse("content://com.android.contacts/contacts");
-            Cursor mCursor = context.getContentResolver().query(contactsUri, rux, null, null, null);
+            Cursor mCursor = context.getContentResolver().query(contactsUri, projection, null, null, null);
             try {
                 if (mCursor != null && mCursor.moveToFirst()) {
                     do {
