@@ -24,10 +24,10 @@ import java.util.List;
 public class PhoneContactsUtils {
     /**
      * Holds the caller's request code while the permission dialog is open; -1 means none yet. The
-     * permission request itself always uses the fixed code 1 below.
+     * permission request itself always uses PERMISSION_REQUEST_CODE (1).
      */
     private static int pendingRequestCode = -1;
-    private static final int requestCode = 1;
+    private static final int PERMISSION_REQUEST_CODE = 1;
 
     /**
      * Strips hyphens and spaces and a leading +86. Returns "" for null, empty or non-digit input.
@@ -181,7 +181,7 @@ public class PhoneContactsUtils {
             // 未授权，申请读取通讯录的权限
             pendingRequestCode = requestCode;
             ActivityCompat.requestPermissions(activity,
-                    new String[]{Manifest.permission.READ_CONTACTS}, PhoneContactsUtils.requestCode);
+                    new String[]{Manifest.permission.READ_CONTACTS}, PERMISSION_REQUEST_CODE);
         } else {
             // 跳转到系统联系人页面
             Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
@@ -198,9 +198,7 @@ public class PhoneContactsUtils {
                     ToastUtils.showToast(activity, "请授予通讯录访问权限");
                 } else {
                     switch (requestCode) {
-                        // The parameter shadows the field, so the qualified name is needed to
-                        // compare against the constant 1.
-                        case PhoneContactsUtils.requestCode:
+                        case PERMISSION_REQUEST_CODE:
                             // 跳转到系统联系人页面
                             if (pendingRequestCode >= 0) {
                                 // Reopens the picker with the caller's original code.
