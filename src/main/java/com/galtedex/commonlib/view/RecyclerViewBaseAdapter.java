@@ -59,12 +59,12 @@ public abstract class RecyclerViewBaseAdapter<T> extends RecyclerView.Adapter<Vi
         if (footerView == null) {
             return;
         }
-        T position = (T) new Object();
+        T placeholder = (T) new Object();
         if (items != null) {
-            items.add(0, position);
+            items.add(0, placeholder);
         } else {
             items = new ArrayList<T>();
-            items.add(position);
+            items.add(placeholder);
         }
         notifyDataSetChanged();
     }
