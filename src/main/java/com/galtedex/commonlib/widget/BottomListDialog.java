@@ -157,7 +157,7 @@ public class BottomListDialog<T> extends Dialog implements View.OnClickListener,
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        String key = (String) adapter.getItem(position);
+        String key = adapter.getItem(position);
         if (itemClickListener != null) {
             // The "不选" row is reported as index -1, an empty key and a null value, whether or not
             // it is in the maps.

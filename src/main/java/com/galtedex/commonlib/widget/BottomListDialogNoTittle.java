@@ -128,7 +128,7 @@ public class BottomListDialogNoTittle<T> extends Dialog implements View.OnClickL
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        String key = (String) adapter.getItem(position);
+        String key = adapter.getItem(position);
         if (itemClickListener != null) {
             // The "不选" row is reported as index -1, an empty key and a null value.
             if (key.equals("不选")) {
