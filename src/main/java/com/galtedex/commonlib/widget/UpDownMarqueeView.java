@@ -76,8 +76,8 @@ public class UpDownMarqueeView extends ViewFlipper {
         this.setFlipInterval(interval);
     }
 
-    public void setSetAnimDuration(boolean animDuration) {
-        this.animEnabled = animDuration;
+    public void setAnimEnabled(boolean animEnabled) {
+        this.animEnabled = animEnabled;
         if (animEnabled) {
             init(context, null, 0);
         } else {
