@@ -243,7 +243,7 @@ class PagerSelectActivity : BaseActivity(), IMultistageSelected {
             }
         })
 
-        // Level-0 page. Later levels are added by onSelected2 as the user goes down the tree.
+        // Level-0 page. Later levels are added by onSelected as the user goes down the tree.
         val fragmentFirst = MultistageItemFragment.newInstance(0, items as ArrayList<IMultistageItem>?, 1)
 
         fragments.add(fragmentFirst)
@@ -351,7 +351,7 @@ class PagerSelectActivity : BaseActivity(), IMultistageSelected {
         this.onSelectedListener = onSelectedListener
     }
 
-    override fun onSelected2(depth: Int, position: Int, displayName: String?) {
+    override fun onSelected(depth: Int, position: Int, displayName: String?) {
         // 查询下层子项
         var childrenTmp: List<IMultistageItem>? = items
         // Walks the saved path down to the list shown at this depth. Depth 0 uses items itself.

@@ -8,5 +8,5 @@ public interface IMultistageSelected {
     /**
      * index is the tab level and position is the row within that level.
      */
-    void onSelected2(int index, int position, String name);
+    void onSelected(int index, int position, String name);
 }

@@ -135,7 +135,7 @@ public class MultistageDialog extends DialogFragment implements IMultistageSelec
     }
 
     @Override
-    public void onSelected2(int index, int position, String name) {
+    public void onSelected(int index, int position, String name) {
 
         // Follows the earlier choices down from the root to reach the list shown at this level.
         // For example, with selectedIndexes [2,0] and index 2, the list is

@@ -501,7 +501,7 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
      * must stay in step with the tabs.
      */
     @Override
-    public void onSelected2(int currentIndex, int position, String content) {
+    public void onSelected(int currentIndex, int position, String content) {
         // Walk the stored path from the root to reach the list shown on tab currentIndex. For
         // example, with path [2,0] and currentIndex 2, this lands on
         // mEntityList[2].children[0].children.
