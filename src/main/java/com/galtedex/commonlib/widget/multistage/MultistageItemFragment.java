@@ -101,7 +101,7 @@ public class MultistageItemFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Marks the row as selected, then reports the level, the row and the display name.
                 adapter.setSelectedPosition(position);
-                selectionCallback.onSelected(level, position, ((IMultistageItem) adapter.getItem(position)).getDisplayName());
+                selectionCallback.onSelected(level, position, adapter.getItem(position).getDisplayName());
             }
         });
     }
