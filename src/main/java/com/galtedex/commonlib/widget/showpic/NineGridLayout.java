@@ -260,9 +260,9 @@ public abstract class NineGridLayout extends ViewGroup {
         // Same value as itemSize.
         int width = (int) ((layoutWidth - 2 * spacing) / 3);
         // With three columns, index 4 is at row 1, column 1, so left = top = width + spacing.
-        int[] position1 = getPosition(position);
-        int left = (int) ((width + spacing) * position1[1]);
-        int top = (int) ((width + spacing) * position1[0]);
+        int[] rowCol = getPosition(position);
+        int left = (int) ((width + spacing) * rowCol[1]);
+        int top = (int) ((width + spacing) * rowCol[0]);
         int right = left + width;
         int bottom = top + width;
         imageView.layout(left, top, right, bottom);
