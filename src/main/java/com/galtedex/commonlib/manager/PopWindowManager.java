@@ -559,7 +559,7 @@ public class PopWindowManager {
         // 设置PopupWindow弹出窗体可点击
         popWindow.setOutsideTouchable(true);
 
-        setWindowAlpha(0.6f);
+        setWindowAlpha(dimAlpha);
         popWindow.showAtLocation(parent, Gravity.TOP|Gravity.RIGHT, ScreenUtils.dipToPx2(context, 5f), ScreenUtils.dipToPx2(context, 64f));
         popWindow.setOnDismissListener(() -> setWindowAlpha(1.0f));
     }
@@ -645,7 +645,7 @@ public class PopWindowManager {
         // 设置PopupWindow弹出窗体可点击
         popWindow.setOutsideTouchable(true);
 
-        setWindowAlpha(0.6f);
+        setWindowAlpha(dimAlpha);
         popWindow.showAtLocation(parent, Gravity.TOP|Gravity.RIGHT, ScreenUtils.dipToPx2(context, 5f), ScreenUtils.dipToPx2(context, 64f));
         popWindow.setOnDismissListener(() -> setWindowAlpha(1.0f));
     }
@@ -704,7 +704,7 @@ public class PopWindowManager {
         // 设置PopupWindow弹出窗体可点击
         popWindow.setOutsideTouchable(true);
 
-        setWindowAlpha(0.6f);
+        setWindowAlpha(dimAlpha);
         popWindow.showAtLocation(parent, Gravity.TOP|Gravity.RIGHT, ScreenUtils.dipToPx2(context, 5f), ScreenUtils.dipToPx2(context, 64f));
         popWindow.setOnDismissListener(() -> setWindowAlpha(1.0f));
         return popWindow;
@@ -859,7 +859,7 @@ public class PopWindowManager {
         // 设置PopupWindow弹出窗体可点击
         popWindow.setOutsideTouchable(true);
 
-        setWindowAlpha(0.6f);
+        setWindowAlpha(dimAlpha);
         popWindow.showAtLocation(parent, Gravity.TOP|Gravity.RIGHT, ScreenUtils.dipToPx2(context, 5f), ScreenUtils.dipToPx2(context, 64f));
         popWindow.setOnDismissListener(() -> setWindowAlpha(1.0f));
         return popWindow;
@@ -897,7 +897,7 @@ public class PopWindowManager {
         // 设置PopupWindow弹出窗体可点击
         popWindow.setOutsideTouchable(true);
 
-        setWindowAlpha(0.6f);
+        setWindowAlpha(dimAlpha);
         popWindow.showAtLocation(parent, Gravity.TOP|Gravity.RIGHT, ScreenUtils.dipToPx2(context, 5f), ScreenUtils.dipToPx2(context, 64f));
         popWindow.setOnDismissListener(() -> setWindowAlpha(1.0f));
 
@@ -1119,7 +1119,7 @@ public class PopWindowManager {
         // 设置PopupWindow的显示位置
         popWindow.showAtLocation(parent, Gravity.TOP | Gravity.RIGHT, x_axis, y_axis);
 
-        // dimAlpha is used only here. This popup dims after showing, unlike most of the others.
+        // This popup dims after showing, unlike most of the others.
         setWindowAlpha(dimAlpha);
 
         // 设置PopupWindow的监听
