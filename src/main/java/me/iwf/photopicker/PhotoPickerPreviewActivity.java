@@ -90,7 +90,7 @@ public class PhotoPickerPreviewActivity extends AbstractBaseActivity {
         maxCount  = getIntent().getIntExtra("MAX_COUNT",3);
         // The key must match the one used when the list was stored. If the list is missing or
         // empty, the activity finishes before any listener touches pagerFragment.
-        allPhotos = (List<Photo>) WeakDataHolder.getInstance().get3("aLL_photo_preview_key");
+        allPhotos = (List<Photo>) WeakDataHolder.getInstance().get("aLL_photo_preview_key");
         selectedPhotos = (java.util.List<Photo>) getIntent().getSerializableExtra("selected_photos");
         viewType    = getIntent().getIntExtra("view_type",TYPE_SELECTED);
         // A missing extra becomes an empty selection, so the later contains, indexOf and size

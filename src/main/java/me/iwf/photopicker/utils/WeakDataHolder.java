@@ -41,7 +41,7 @@ public class WeakDataHolder {
      * Returns null once the object has been collected. The id must have been put first, because
      * its entry is dereferenced without a check.
      */
-    public Object get3(String id) {
+    public Object get(String id) {
         return refs.get(id).get();
     }
 }
