@@ -63,7 +63,7 @@ public class PhotoPickerPreviewActivity extends AbstractBaseActivity {
     public void onBackPressed() {
         Intent intent = new Intent();
         // The result carries the pager fragment's selection, not the local selectedPhotos list.
-        intent.putExtra("SELECTED_PHOTOS", pagerFragment.getSelectedPhotos());
+        intent.putExtra(PhotoPicker.KEY_SELECTED_PHOTOS, pagerFragment.getSelectedPhotos());
         setResult(RESULT_OK, intent);
         super.onBackPressed();
     }
@@ -85,14 +85,14 @@ public class PhotoPickerPreviewActivity extends AbstractBaseActivity {
         View topStatusView = findViewById(R.id.view_statusbar_top);
         topStatusView.getLayoutParams().height = ScreenUtils.getStatusBarHeight(this);
 
-        int currentItem = getIntent().getIntExtra("current_item", 0);
+        int currentItem = getIntent().getIntExtra(PhotoPreview.EXTRA_CURRENT_ITEM, 0);
         // Replaces the field default of 9. When the extra is absent the limit becomes 3.
-        maxCount  = getIntent().getIntExtra("MAX_COUNT",3);
-        // The key must match the one used when the list was stored. If the list is missing or
-        // empty, the activity finishes before any listener touches pagerFragment.
-        allPhotos = (List<Photo>) WeakDataHolder.getInstance().get("aLL_photo_preview_key");
-        selectedPhotos = (java.util.List<Photo>) getIntent().getSerializableExtra("selected_photos");
-        viewType    = getIntent().getIntExtra("view_type",TYPE_SELECTED);
+        maxCount  = getIntent().getIntExtra(PhotoPreview.EXTRA_MAX_COUNT,3);
+        // If the list is missing or empty, the activity finishes before any listener touches
+        // pagerFragment.
+        allPhotos = (List<Photo>) WeakDataHolder.getInstance().get(WeakDataHolder.allPhotoPreviewKey);
+        selectedPhotos = (java.util.List<Photo>) getIntent().getSerializableExtra(PhotoPreview.EXTRA_SELECTED_PHOTOS);
+        viewType    = getIntent().getIntExtra(PhotoPreview.EXTRA_VIEW_TYPE,TYPE_SELECTED);
         // A missing extra becomes an empty selection, so the later contains, indexOf and size
         // calls never see null.
         if(selectedPhotos == null){
