@@ -137,7 +137,7 @@ public class CargoTagDialog {
         Display d = ((Activity) context).getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
         // Full display width.
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕的1
+        p.width = d.getWidth() * 1; // 宽度设置为屏幕的1
         window.setAttributes(p); // 设置生效
         dialog.setCancelable(true); //可取消
         dialog.show();

@@ -43,7 +43,7 @@ public class CompanyDialog {
         Display d = ((Activity) context).getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
         // Makes the dialog the full width of the display.
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕的1
+        p.width = d.getWidth() * 1; // 宽度设置为屏幕的1
         window.setAttributes(p); // 设置生效
         dialog.show();
         cancelView.setOnClickListener(new View.OnClickListener() {

@@ -44,7 +44,7 @@ public class ImageSourceSelectDialog {
         // it appears as a full-width bottom sheet.
         Display d = ((Activity) context).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         window.setAttributes(p);
         dialog.show();
 

@@ -44,7 +44,7 @@ public class ShipOwnerTagDialog {
         window.setWindowAnimations(R.style.PictureDialog);
         Display d = ((Activity) context).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         window.setAttributes(p);
         // Back also closes the dialog, as well as the button.
         dialog.setCancelable(true);

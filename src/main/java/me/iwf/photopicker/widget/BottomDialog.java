@@ -44,7 +44,7 @@ public class BottomDialog {
         Display d = ((Activity) context).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
         // Stretches the window to the full display width.
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
 
         window.setAttributes(p);
         dialog.show();

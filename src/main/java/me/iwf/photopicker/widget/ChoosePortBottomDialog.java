@@ -45,7 +45,7 @@ public class ChoosePortBottomDialog {
         Display d = ((Activity) context).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
         // Full display width, so the sheet spans the screen at the bottom.
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         window.setAttributes(p);
         dialog.show();
         cancelButton.setOnClickListener(new View.OnClickListener() {

@@ -64,7 +64,7 @@ public class ImDialog {
         window.setWindowAnimations(R.style.PictureDialog);
         Display d = ((Activity) context).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         window.setAttributes(p);
         dialog.show();
         cancelButton.setOnClickListener(view -> dialog.dismiss());

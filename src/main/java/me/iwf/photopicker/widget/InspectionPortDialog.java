@@ -60,7 +60,7 @@ public class InspectionPortDialog {
         window.setWindowAnimations(R.style.PictureDialog);
         Display d = ((Activity) context).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         window.setAttributes(p);
         dialog.show();
         // GONE collapses the row, so the remaining rows close up with no gaps. The row also can't
