@@ -47,20 +47,20 @@ public class NumericWheelAdapter implements WheelAdapter {
         if (min >= 60) return null;
         // Rounds min down to tens. For example, min 23 and max 58 give 20, 30, 40, 50, so the
         // first item may be below min.
-        int mt = min / 10 * 10;
-        List<Integer> lt = new ArrayList<>();
-        lt.add(mt);
+        int value = min / 10 * 10;
+        List<Integer> values = new ArrayList<>();
+        values.add(value);
 
         while (true) {
-            int tmp = mt + 10;
-            if (tmp <= max) {
-                lt.add(tmp);
-                mt = tmp;
+            int next = value + 10;
+            if (next <= max) {
+                values.add(next);
+                value = next;
             } else {
                 break;
             }
         }
-        return lt;
+        return values;
     }
 
     @Override
