@@ -287,7 +287,7 @@ public class ImageUtils {
             int multiple = longSide / maxL;
             return multiple == 0 ? 1 : multiple;
         }
-        return (int) Math.ceil(longSide / (1280.0 / scale));
+        return (int) Math.ceil(longSide / (maxL / scale));
     }
 
     /**
