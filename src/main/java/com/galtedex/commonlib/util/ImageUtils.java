@@ -207,8 +207,7 @@ public class ImageUtils {
         ensureDir(cacheDir);
         // The name is the current millis followed directly by a random 0–999, with no separator.
         int rand = (int) (Math.random() * 1000);
-        File file = new File(cacheDir + System.currentTimeMillis() + rand + ".jpg");
-        return file;
+        return new File(cacheDir + System.currentTimeMillis() + rand + ".jpg");
     }
 
     private static void ensureDir(String dir) {
