@@ -50,8 +50,7 @@ public class ScreenUtils {
         Display d = w.getDefaultDisplay();
         int width = d.getWidth();
         int height = d.getHeight();
-        int[] screen = {width, height};
-        return screen;
+        return new int[]{width, height};
     }
 
     public static int getScreenHeight(Context context) {
@@ -150,8 +149,7 @@ public class ScreenUtils {
     }
     public static float getDpi(Context context) {
         // The scale is densityDpi / 160, so 440dpi gives 2.75.
-        float dpi = getDensityDpiFloat(context) / 160f;
-        return dpi;
+        return getDensityDpiFloat(context) / 160f;
     }
     public static int pxToDip2(Context context, float pxValue) {
         return (int) (pxValue / getDpi(context) + 0.5f);
