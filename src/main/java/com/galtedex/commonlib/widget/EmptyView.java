@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galtedex.commonlib.R;
+import com.galtedex.commonlib.manager.HttpResponseCode;
 import com.galtedex.commonlib.util.ToastUtils;
 
 /**
@@ -197,23 +198,23 @@ public class EmptyView extends FrameLayout {
      */
     public void showErrorCode(int errorCode, String message) {
         switch (errorCode) {
-            case 404:
+            case HttpResponseCode.STATUS_NOT_FOUND:
                 //接口不存在
                 showErrorMessage(message);
                 break;
-            case 500:
+            case HttpResponseCode.STATUS_SERVER_ERROR:
                 showErrorMessage(message);
                 break;
-            case -1:
+            case HttpResponseCode.STATUS_FAILED:
                 showNetworkUnavailable();
                 break;
-            case -2:
+            case HttpResponseCode.STATUS_NETWORK_ERROR:
                 showErrorMessage(message);
                 break;
-            case -3:
+            case HttpResponseCode.STATUS_PARSE_ERROR:
                 showNetworkLost();
                 break;
-            case 503:
+            case HttpResponseCode.STATUS_UNAVAILABLE:
                 showErrorMessage(message);
                 //服务不可用
                 break;
