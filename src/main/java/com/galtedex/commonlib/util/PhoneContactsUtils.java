@@ -114,12 +114,12 @@ public class PhoneContactsUtils {
                         try {
                             if (mDataCourser != null && mDataCourser.moveToFirst()) {
                                 do {
-                                    int colmName = mDataCourser.getColumnIndex("data1");
-                                    String data = mDataCourser.getString(colmName);
-                                    colmName = mDataCourser.getColumnIndex("data2");
-                                    String data2 = mDataCourser.getString(colmName);
-                                    colmName = mDataCourser.getColumnIndex("mimetype");
-                                    String mimeType = mDataCourser.getString(colmName);
+                                    int columnIndex = mDataCourser.getColumnIndex("data1");
+                                    String data = mDataCourser.getString(columnIndex);
+                                    columnIndex = mDataCourser.getColumnIndex("data2");
+                                    String data2 = mDataCourser.getString(columnIndex);
+                                    columnIndex = mDataCourser.getColumnIndex("mimetype");
+                                    String mimeType = mDataCourser.getString(columnIndex);
                                     LogUtils.logInfo("mimeType:" + mimeType + ",data:" + data);
                                     if ("vnd.android.cursor.item/name".equals(mimeType)) {// 通过mimetype判断是否是名字
                                         if (data == null) {
