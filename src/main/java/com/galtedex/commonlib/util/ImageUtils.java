@@ -146,16 +146,16 @@ public class ImageUtils {
      */
     public static Bitmap downloadBitmap(String url) {
         // Does network I/O on the calling thread. Android rejects this on the main thread.
-        URL urll = null;
+        URL imageUrl = null;
         try {
-            urll = new URL(url);
+            imageUrl = new URL(url);
         } catch (MalformedURLException e1) {
             e1.printStackTrace();
         }
         Bitmap bitmap = null;
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) urll.openConnection();
+            connection = (HttpURLConnection) imageUrl.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
@@ -179,9 +179,9 @@ public class ImageUtils {
      * @param context
      */
     private static void scanMedia(Context context, String path) {
-        Intent ii = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        ii.setData(Uri.fromFile(new File(path)));
-        context.sendBroadcast(ii);
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        intent.setData(Uri.fromFile(new File(path)));
+        context.sendBroadcast(intent);
     }
 
     /**
