@@ -141,7 +141,7 @@ class InspectionReportSampleActivity: BaseActivity(){
                 // the length at or under 500.
                 var remarkCount: Int = s.toString().length
                 var countText: StringBuilder = StringBuilder()
-                var countString: String = countText.append(remarkCount).append("/").append(500).toString()
+                var countString: String = countText.append(remarkCount).append("/").append(MAX_REMARK_LENGTH).toString()
                 findViewById<TextView>(R.id.tv_inspection_report_quantity_check_remark).setText(countString)
             }
 
@@ -151,8 +151,7 @@ class InspectionReportSampleActivity: BaseActivity(){
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        // 500 has the same value as MAX_REMARK_LENGTH.
-        findViewById<EditText>(R.id.et_inspection_report_quantity_check_remark).setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(500) as InputFilter))
+        findViewById<EditText>(R.id.et_inspection_report_quantity_check_remark).setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(MAX_REMARK_LENGTH) as InputFilter))
         // The checked flags, not the panel visibility, decide what the submit click sends for each
         // section.
         findViewById<SwitchButton>(R.id.sb_inspection_report_simple_tank).setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
