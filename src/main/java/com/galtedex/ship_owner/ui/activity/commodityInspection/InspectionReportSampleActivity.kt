@@ -918,9 +918,7 @@ class InspectionReportSampleActivity: BaseActivity(){
             findViewById<SwitchButton>(R.id.sb_inspection_report_simple_other).setChecked(false)
             findViewById<LinearLayout>(R.id.ll_inspection_report_simple_other).setVisibility(View.GONE)
         }
-        // The first argument (1 to 4) has the same values as TYPE_TANK to TYPE_OTHER. 9 has the
-        // same value as MAX_PHOTO_COUNT.
-        findViewById<AddPhotoGridView>(R.id.gv_inspection_report_simple_tank).loadPics(1, tankInitImages, 9, object : AddPhotoGridView.PicViewListener {
+        findViewById<AddPhotoGridView>(R.id.gv_inspection_report_simple_tank).loadPics(TYPE_TANK, tankInitImages, MAX_PHOTO_COUNT, object : AddPhotoGridView.PicViewListener {
             // Replaced with the originals still shown in the grid. The submit click resubmits only
             // server files whose URL matches one of these.
             override fun onOriginalPicsChanged(originalPicUrls: List<String>?) {
@@ -940,7 +938,7 @@ class InspectionReportSampleActivity: BaseActivity(){
             override fun onAllPicsChanged(allPicUrls: List<String>?) {
             }
         })
-        findViewById<AddPhotoGridView>(R.id.gv_inspection_report_simple_cabin).loadPics(2, cabinInitImages, 9, object : AddPhotoGridView.PicViewListener {
+        findViewById<AddPhotoGridView>(R.id.gv_inspection_report_simple_cabin).loadPics(TYPE_CABIN, cabinInitImages, MAX_PHOTO_COUNT, object : AddPhotoGridView.PicViewListener {
             override fun onOriginalPicsChanged(originalPicUrls: List<String>?) {
                 cabinInitImages = originalPicUrls as MutableList<String>
             }
@@ -956,7 +954,7 @@ class InspectionReportSampleActivity: BaseActivity(){
             override fun onAllPicsChanged(allPicUrls: List<String>?) {
             }
         })
-        findViewById<AddPhotoGridView>(R.id.gv_inspection_report_simple_pipe).loadPics(3, pipeInitImages, 9, object : AddPhotoGridView.PicViewListener {
+        findViewById<AddPhotoGridView>(R.id.gv_inspection_report_simple_pipe).loadPics(TYPE_PIPE, pipeInitImages, MAX_PHOTO_COUNT, object : AddPhotoGridView.PicViewListener {
             override fun onOriginalPicsChanged(originalPicUrls: List<String>?) {
                 pipeInitImages = originalPicUrls as MutableList<String>
             }
@@ -972,7 +970,7 @@ class InspectionReportSampleActivity: BaseActivity(){
             override fun onAllPicsChanged(allPicUrls: List<String>?) {
             }
         })
-        findViewById<AddPhotoGridView>(R.id.gv_inspection_report_simple_other).loadPics(4, remarketsInitImages, 9, object : AddPhotoGridView.PicViewListener {
+        findViewById<AddPhotoGridView>(R.id.gv_inspection_report_simple_other).loadPics(TYPE_OTHER, remarketsInitImages, MAX_PHOTO_COUNT, object : AddPhotoGridView.PicViewListener {
             override fun onOriginalPicsChanged(originalPicUrls: List<String>?) {
                 remarketsInitImages = originalPicUrls as MutableList<String>
             }
