@@ -151,7 +151,7 @@ class InspectionReportSampleActivity: BaseActivity(){
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        findViewById<EditText>(R.id.et_inspection_report_quantity_check_remark).setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(MAX_REMARK_LENGTH) as InputFilter))
+        findViewById<EditText>(R.id.et_inspection_report_quantity_check_remark).setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(MAX_REMARK_LENGTH)))
         // The checked flags, not the panel visibility, decide what the submit click sends for each
         // section.
         findViewById<SwitchButton>(R.id.sb_inspection_report_simple_tank).setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
