@@ -23,13 +23,13 @@ import me.iwf.photopicker.PhotoPreview;
  */
 public class TaskNoteImgAdapter extends RecyclerViewBaseAdapter<String> {
 
-    Context context2;
+    Context mContext;
     ArrayList<String> imageUrls;
     List<String> thumbUrls;
 
     public TaskNoteImgAdapter(Context context, int resLayoutId, ArrayList<String> imageUrls, List<String> thumbUrls) {
         super(context, resLayoutId, imageUrls);
-        this.context2 = context;
+        this.mContext = context;
         this.imageUrls = imageUrls;
         this.thumbUrls = thumbUrls;
     }
@@ -51,11 +51,11 @@ public class TaskNoteImgAdapter extends RecyclerViewBaseAdapter<String> {
             thumbUrl = "";
         }
 
-        ImageLoader.loadImage(context2, viewById, thumbUrl, R.mipmap.ic_image_loading, R.mipmap.ic_image_error);
+        ImageLoader.loadImage(mContext, viewById, thumbUrl, R.mipmap.ic_image_loading, R.mipmap.ic_image_error);
 
-        if (context2 instanceof Activity) {
-            Activity context3 = (Activity) context2;
-            int screenWidth = ScreenUtils.getScreenWidth(context3);
+        if (mContext instanceof Activity) {
+            Activity activity = (Activity) mContext;
+            int screenWidth = ScreenUtils.getScreenWidth(activity);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewById.getLayoutParams();
             // Square cells one seventh of the screen width, e.g. 1080 px gives 154 px. This cast
             // needs a RelativeLayout parent in item_img_small.
@@ -71,7 +71,7 @@ public class TaskNoteImgAdapter extends RecyclerViewBaseAdapter<String> {
                         .setPhotos(imageUrls)
                         .setCurrentItem(holder.getAdapterPosition())
                         .setShowDeleteButton(false)
-                        .start((Activity) context2);
+                        .start((Activity) mContext);
 
             }
         });
