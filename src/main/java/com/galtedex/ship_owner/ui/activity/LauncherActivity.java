@@ -1,6 +1,5 @@
 package com.galtedex.ship_owner.ui.activity;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -89,7 +88,7 @@ public class LauncherActivity extends BaseActivity {
         // IM setup runs only when the application has not already initialized the SDK.
         if (!MyApplication.getInstance().isSdkInitialized()) {
             ChatManager.getInstance().initIM();
-            DemoHelper.getInstance().init((Context) this);
+            DemoHelper.getInstance().init(this);
             PathUtil.getInstance().initDirs("cache", "im", this);
         }
         gotoNextPage();
