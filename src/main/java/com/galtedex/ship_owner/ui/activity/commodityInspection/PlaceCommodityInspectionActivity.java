@@ -164,18 +164,16 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
     private static final int PHOTO_REQUEST_CODE = 333;
     private final String routePath = "/inspection/commission";
     /**
-     * These are request codes for the pickers opened from this screen. One to three are the cargo
-     * rows, four is the ship, five is quick order, six is receivers, seven is recipients and eight
-     * is the inspection company.
+     * These are request codes for the pickers opened from this screen.
      */
-    private final int codeOne = 1;
-    private final int codeTwo = 2;
-    private final int codeThree = 3;
-    private final int codeFour = 4;
-    private final int codeFive = 5;
-    private final int codeSix = 6;
-    private final int codeSeven = 7;
-    private final int codeEight = 8;
+    private final int requestFirstCargo = 1;
+    private final int requestSecondCargo = 2;
+    private final int requestThirdCargo = 3;
+    private final int requestShip = 4;
+    private final int requestQuickOrder = 5;
+    private final int requestReceivers = 6;
+    private final int requestRecipients = 7;
+    private final int requestInspectionCompany = 8;
     // 管理实体
     private CreateEntrustOrderEntity entrustOrder = new CreateEntrustOrderEntity();
     private String goodIdFirst;
@@ -420,11 +418,11 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
     private void initTitleBar() {
         mytitlebar.setTitle("委托商检");
         mytitlebar.setFinishActivity(this);
-        // Quick order opens the order chooser, and the chosen number returns under codeFive.
+        // Quick order opens the order chooser, and the chosen number returns under requestQuickOrder.
         mytitlebar.setOnActionListener(view -> {
             StatisticManager.getInstance()
                     .trackEvent(routePath, "new_wt_ksxiadan_click");
-            PageManager.openChooseEntrustSingle(mContext, codeFive);
+            PageManager.openChooseEntrustSingle(mContext, requestQuickOrder);
         });
     }
 
@@ -442,7 +440,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
         if (resultCode == RESULT_OK && data != null) {
 
             switch (requestCode) {
-                case codeOne:
+                case requestFirstCargo:
                     // 处理选中的商品名
                     GoodsCategoryListRspEntity.GoodsCategoryEntity goodsCategoryF = (GoodsCategoryListRspEntity.GoodsCategoryEntity) data.getSerializableExtra("resultData");
                     // A cargo already shown in another row is refused with a toast, and the row
@@ -466,7 +464,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                     // 关闭键盘
                     KeyboardUtils.hideKeyboard(mContext);
                     break;
-                case codeTwo:
+                case requestSecondCargo:
                     // 处理第二个编辑框选中的商品名
                     GoodsCategoryListRspEntity.GoodsCategoryEntity goodsCategoryS = (GoodsCategoryListRspEntity.GoodsCategoryEntity) data.getSerializableExtra("resultData");
                     if (!TextUtils.isEmpty(tvCargoNameF.getText()
@@ -487,7 +485,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                     goodIdSecond = goodsCategoryS.getId();
                     KeyboardUtils.hideKeyboard(mContext);
                     break;
-                case codeThree:
+                case requestThirdCargo:
                     // 处理第三个编辑框选中的商品名
                     GoodsCategoryListRspEntity.GoodsCategoryEntity goodsCategoryT = (GoodsCategoryListRspEntity.GoodsCategoryEntity) data.getSerializableExtra("resultData");
                     if (!TextUtils.isEmpty(tvCargoNameF.getText()
@@ -508,7 +506,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                     goodIdThird = goodsCategoryT.getId();
                     KeyboardUtils.hideKeyboard(mContext);
                     break;
-                case codeFour:
+                case requestShip:
                     //处理船舶名
                     String shipName = data.getStringExtra("shipName");
                     tvInspectionShipName.setText(shipName);
@@ -524,7 +522,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                     }
                     KeyboardUtils.hideKeyboard(mContext);
                     break;
-                case codeFive:
+                case requestQuickOrder:
                     // 快速下单返回
                     inspOrderNo = data.getStringExtra("inspOrderNo");
                     if (!TextUtils.isEmpty(inspOrderNo)) {
@@ -544,7 +542,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                     break;
                 // The receiver ids are rebuilt from the returned list, so the ids always match the
                 // emails on screen.
-                case codeSix:
+                case requestReceivers:
                     if (receiverIds != null) {
                         receiverIds.clear();
                     }
@@ -555,7 +553,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                     }
                     tvAddress.setText(joinEmailNames(receiverEmails));
                     break;
-                case codeSeven:
+                case requestRecipients:
                     if (recipientIds != null) {
                         recipientIds.clear();
                     }
@@ -566,7 +564,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                     }
                     tvSender.setText(joinEmailNames(recipientEmails));
                     break;
-                case codeEight:
+                case requestInspectionCompany:
                     // A missing company in the result leaves the current selection unchanged.
                     selectedCompany = (FindCommodityInspectionEntity.DataBean) data.getSerializableExtra("DateBean");
                     if (null == selectedCompany) {
@@ -607,15 +605,15 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                 if (unbindWaybill != null || !TextUtils.isEmpty(waybillNo) || !TextUtils.isEmpty(entrustOrder.getWaybillOrderNo())) {
                     return;
                 }
-                PageManager.openPagerSelectByFlag(mContext, "选择货品", codeOne);
+                PageManager.openPagerSelectByFlag(mContext, "选择货品", requestFirstCargo);
                 break;
             case R.id.tv_cargo_name_s:
                 // 点击在第二个编辑框选择商品名
-                PageManager.openPagerSelectByFlag(mContext, "选择货品", codeTwo);
+                PageManager.openPagerSelectByFlag(mContext, "选择货品", requestSecondCargo);
                 break;
             case R.id.tv_cargo_name_t:
                 // 点击在第三个编辑框选择商品名
-                PageManager.openPagerSelectByFlag(mContext, "选择货品", codeThree);
+                PageManager.openPagerSelectByFlag(mContext, "选择货品", requestThirdCargo);
                 break;
             case R.id.ll_sender:
                 // Receivers and recipients cannot be changed on an edited order whose status is
@@ -625,12 +623,12 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                         return;
                     }
                 }
-                PageManager.openChooseEmail(mContext, "sender", recipientEmails, codeSeven);
+                PageManager.openChooseEmail(mContext, "sender", recipientEmails, requestRecipients);
                 break;
             case R.id.ll_inspection_comapny:
                 // The company picker opens only when a waybill number is present.
                 if (!TextUtils.isEmpty(waybillNo)) {
-                    PageManager.openFindCommodityInspectionListByWaybill(mContext, "info", codeEight);
+                    PageManager.openFindCommodityInspectionListByWaybill(mContext, "info", requestInspectionCompany);
                 }
                 break;
             /*get船舶信息*/
@@ -638,7 +636,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                 if (unbindWaybill != null || !TextUtils.isEmpty(waybillNo) || !TextUtils.isEmpty(entrustOrder.getWaybillOrderNo())) {
                     return;
                 }
-                PageManager.openSearchList(mContext, "pageShipName", codeFour);
+                PageManager.openSearchList(mContext, "pageShipName", requestShip);
                 break;
             /*清除船舶信息*/
             case R.id.iv_inspection_ship_delete:
@@ -685,7 +683,7 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                         return;
                     }
                 }
-                PageManager.openChooseEmail(mContext, "address", receiverEmails, codeSix);
+                PageManager.openChooseEmail(mContext, "address", receiverEmails, requestReceivers);
                 break;
             case R.id.tv_next_step:
                 // 发起委托进度页面
