@@ -78,8 +78,8 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
     public static final int MAX_CONTACTS = 3;
     public static final String EXTRA_PAGE_PORT_NAME = "pagePortName";
     private final String routePath = "/inspection/portCommission";
-    private final int unloadRequestCode = 2;
-    private final int loadRequestCode = 4;
+    private final int portRequestCode = 2;
+    private final int storeAreaRequestCode = 4;
     @BindView(R.id.tv_previous_step_inspection)
     TextView tvPreviousStepInspection;
     @BindView(R.id.tv_submit_inspction)
@@ -633,12 +633,11 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
 
-                // Request codes 0, 10 and 20 match the contact pickers for rows one to three, 2
-                // matches the port picker, and 4 matches the store-area picker in onViewClicked.
+                // Request codes 0, 10 and 20 match the contact pickers for rows one to three.
                 case 0:
                     fillContactFromIntent(data, 0);
                     break;
-                case 2:
+                case portRequestCode:
                     // 装货港口
                     PortEntity portEntity = (PortEntity) data.getSerializableExtra("resultData");
                     tvLoadingPortName.setText(portEntity.getPortName());
@@ -647,7 +646,7 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
                     // A new port triggers a new lookup of that port's inspection contact.
                     loadCiContact(portId);
                     break;
-                case 4:
+                case storeAreaRequestCode:
                     // 堆场
                     tvLoadingStoreAreaName.setText(data.getStringExtra("storeAreaName"));
                     storeAreaId = data.getStringExtra("storeAreaId");
@@ -747,10 +746,10 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
                 if (unbindWaybill != null || !TextUtils.isEmpty(entrustOrder.getWaybillOrderNo()) || unBindPortInfo != null) {
                     return;
                 }
-                PageManager.openPagerSelectByType(mContext, "选择装货港", 0, 2);
+                PageManager.openPagerSelectByType(mContext, "选择装货港", 0, portRequestCode);
                 break;
             case R.id.ll_loading_store_area:
-                PageManager.openSearchList(mContext, "pageStoreAreaName", 4);
+                PageManager.openSearchList(mContext, "pageStoreAreaName", storeAreaRequestCode);
                 break;
             case R.id.tv_email_preview:
 
