@@ -55,10 +55,9 @@ public class ChooseTaskErrorTypeActivity extends BaseActivity {
     @Override
     protected void initData() {
         this.portId = getIntent().getStringExtra(EXTRA_PORT_ID);
-        // These literal keys equal EXTRA_PORT_NUM and EXTRA_WAYBILL_ID. Renaming a constant
-        // without updating these reads breaks them. Missing extras give 0.
-        this.portNum = getIntent().getIntExtra("port_num", 0);
-        this.waybillId = getIntent().getLongExtra("waybillId", 0);
+        // Missing extras give 0.
+        this.portNum = getIntent().getIntExtra(EXTRA_PORT_NUM, 0);
+        this.waybillId = getIntent().getLongExtra(EXTRA_WAYBILL_ID, 0);
         loadErrorList();
         // Reload re-runs the whole request, and that shows the loading state again.
         this.mypageloading.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
