@@ -1,5 +1,6 @@
 package com.galtedex.ship_owner.ui.activity.task;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -86,8 +87,8 @@ public class ChooseTaskErrorTypeActivity extends BaseActivity {
                 List<ErrorListEntity.ExceptionBean> accidentList;
                 // Views are only touched while mContext is non-null.
                 if (ChooseTaskErrorTypeActivity.this.mContext != null) {
-                    // 8 is View.GONE, which hides the loading view once data arrives.
-                    ChooseTaskErrorTypeActivity.this.mypageloading.setVisibility(8);
+                    // Hides the loading view once data arrives.
+                    ChooseTaskErrorTypeActivity.this.mypageloading.setVisibility(View.GONE);
                     // A null response or a null list is replaced with an empty list, so all three
                     // tabs are always built.
                     if (v == null) {
