@@ -1,5 +1,6 @@
 package com.galtedex.ship_owner.ui.activity.commodityInspection
 
+import android.app.Activity
 import android.content.Intent
 import android.text.Editable
 import android.text.TextUtils
@@ -196,9 +197,9 @@ class InspectionEntrustOrderListActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. Only status changes for request 10010 that carry a non-empty
+        // Only status changes for request 10010 that carry a non-empty
         // status are applied.
-        if (requestCode == 10010 && resultCode == -1) {
+        if (requestCode == 10010 && resultCode == Activity.RESULT_OK) {
             val inspectionStatus = data!!.getStringExtra("inspectionStatus")
 
             if (selectedPosition != -1 && !TextUtils.isEmpty(inspectionStatus) && adapter != null) {

@@ -177,14 +177,14 @@ public class ChooseEntrustSingleAdapter extends BaseListAdapter<ChooseEntrustSin
 
         //条目item点击事件
         convertView.setOnClickListener(v -> {
-            // A row tap returns result -1 (Activity.RESULT_OK) and closes the screen. The order
+            // A row tap returns RESULT_OK and closes the screen. The order
             // number is attached only when non-empty. The context must be an Activity, or the cast
             // throws.
             Intent intent = new Intent();
             if (!TextUtils.isEmpty(singleBean.getCiOrderNo())) {
                 intent.putExtra("inspOrderNo", singleBean.getCiOrderNo());
             }
-            ((Activity) context).setResult(-1, intent);
+            ((Activity) context).setResult(Activity.RESULT_OK, intent);
             ((Activity) context).finish();
         });
 

@@ -1,6 +1,7 @@
 package com.galtedex.ship_owner.ui.activity.task.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -95,12 +96,12 @@ public class TaskErrorNoteListFragment extends BaseFragment2 {
                 // adapter.
                 ErrorListEntity.ExceptionBean exceptionBean = datas.get(i);
                 // Both ids 0 means this page was opened to pick a note: content and type go back
-                // with result -1 (Activity.RESULT_OK).
+                // with RESULT_OK.
                 if (waillbillLineId == 0 && waybillId == 0) {//其他页面跳转
                     Intent intent = new Intent(mContext, AddTaskProgressActivity.class);
                     intent.putExtra("ErrorNoteName", exceptionBean.getContent());
                     intent.putExtra("ErrorNoteType", exceptionBean.getExceptionType());
-                    getActivity().setResult(-1, intent);
+                    getActivity().setResult(Activity.RESULT_OK, intent);
                 } else {
                     PageManager.openAddTaskProgressActivity(mContext, null, "error", exceptionBean.getContent(), exceptionBean.getExceptionType(), 0, waillbillLineId, waybillId, 0, portType, portId, null);
                 }
