@@ -663,7 +663,7 @@ public class AddShipAgentTaskNodeActivity extends BaseActivity {
                                 // imagePaths.size() includes the trailing "0000" add tile, so one
                                 // is subtracted. With one photo, size is 2 and the picker allows 3
                                 // - 1 = 2 more, which keeps the total at MAX_IMAGE_COUNT.
-                                PhotoPicker.builder().setPhotoCount(3 - (imagePaths.size() - 1)).setShowCamera(false)
+                                PhotoPicker.builder().setPhotoCount(MAX_IMAGE_COUNT - (imagePaths.size() - 1)).setShowCamera(false)
                                         .setPreviewEnabled(true)
                                         .start(AddShipAgentTaskNodeActivity.this, 233);
                             }
