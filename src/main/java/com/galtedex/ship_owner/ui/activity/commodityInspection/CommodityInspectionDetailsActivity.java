@@ -143,9 +143,6 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
     private final int REQUEST_CODE_STORE_AREA_THREE_LEVEL = 3;
     private final int REQUEST_CODE_SHIP = 4;
     private final int REQUEST_CODE_CHOOSE_ENTRUST_SINGLE = 5;
-    /**
-     * The photo grids pass the literal 9 rather than this constant.
-     */
     private static final int MAX_PHOTO_COUNT = 9;
     public static final String PAGE_CARGO_NAME = "pageCargoName";
     public static final String PAGE_PORT_NAME = "pagePortName";
@@ -348,7 +345,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
         // must stay distinct from each other and from the request codes 0 to 5 handled there.
         // newPics delivers local paths still to be uploaded; oldDatas delivers URLs already on the
         // server.
-        submissionReportRecyView.initData(222, submissionReportPhotosUrl, 9, new AddPhotoGridView.PicViewListener() {
+        submissionReportRecyView.initData(222, submissionReportPhotosUrl, MAX_PHOTO_COUNT, new AddPhotoGridView.PicViewListener() {
             @Override
             public void hasPicNum(boolean has, int num) {
             }
@@ -369,7 +366,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
         });
 
 
-        qualitySheetRecyView.initData(333, qualitySheetPhotosUrl, 9, new AddPhotoGridView.PicViewListener() {
+        qualitySheetRecyView.initData(333, qualitySheetPhotosUrl, MAX_PHOTO_COUNT, new AddPhotoGridView.PicViewListener() {
             @Override
             public void hasPicNum(boolean has, int num) {
 
@@ -705,7 +702,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
 
         // The grids are initialised again with the refilled URL lists. The listeners repeat those
         // in initData so the local and remote lists keep being updated.
-        submissionReportRecyView.initData(222, submissionReportPhotosUrl, 9, new AddPhotoGridView.PicViewListener() {
+        submissionReportRecyView.initData(222, submissionReportPhotosUrl, MAX_PHOTO_COUNT, new AddPhotoGridView.PicViewListener() {
             @Override
             public void hasPicNum(boolean has, int num) {
             }
@@ -726,7 +723,7 @@ public class CommodityInspectionDetailsActivity extends BaseActivity {
         });
 
 
-        qualitySheetRecyView.initData(333, qualitySheetPhotosUrl, 9, new AddPhotoGridView.PicViewListener() {
+        qualitySheetRecyView.initData(333, qualitySheetPhotosUrl, MAX_PHOTO_COUNT, new AddPhotoGridView.PicViewListener() {
             @Override
             public void hasPicNum(boolean has, int num) {
 

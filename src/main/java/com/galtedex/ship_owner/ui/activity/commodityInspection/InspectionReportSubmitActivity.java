@@ -382,7 +382,7 @@ public class InspectionReportSubmitActivity extends BaseActivity {
 
                 // The grid reports kept old URLs and new local paths through separate callbacks.
                 // upPic() uses the old URLs to keep saved files and uploads only the new paths.
-                submissionReportRecyView.initData(222, submissionReportPhotosUrl, 9, new AddPhotoGridView.PicViewListener() {
+                submissionReportRecyView.initData(222, submissionReportPhotosUrl, MAX_PHOTO_COUNT, new AddPhotoGridView.PicViewListener() {
                     @Override
                     public void hasPicNum(boolean isAdd, int picNum) {
 
@@ -403,7 +403,7 @@ public class InspectionReportSubmitActivity extends BaseActivity {
                     }
                 });
 
-                qualitySheetRecyView.initData(333, qualitySheetPhotosUrl, 9, new AddPhotoGridView.PicViewListener() {
+                qualitySheetRecyView.initData(333, qualitySheetPhotosUrl, MAX_PHOTO_COUNT, new AddPhotoGridView.PicViewListener() {
                     @Override
                     public void hasPicNum(boolean isAdd, int picNum) {
 
