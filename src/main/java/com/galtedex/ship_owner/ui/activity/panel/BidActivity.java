@@ -395,7 +395,7 @@ public class BidActivity extends BaseActivity implements View.OnClickListener{
     /**
      * passed to the three-level goods picker together with the current selection.
      */
-    private int goodsCategoryType = modeThree;
+    private int maxGoodsCount = modeThree;
     @Override
     public void onClick(@NotNull View view) {
         // most views are registered to this listener in initView; the confirm button goes through
@@ -419,7 +419,7 @@ public class BidActivity extends BaseActivity implements View.OnClickListener{
                 PageManager.openQuoteChooseShip(mContext, materialId, requestShip);
                 break;
             case R.id.tv_upload_goods:
-                PageManager.openThreeLevelMultiSelectWithGoods(mContext, goodsCategoryType, materialCategories, requestUploadGoods);
+                PageManager.openThreeLevelMultiSelectWithGoods(mContext, maxGoodsCount, materialCategories, requestUploadGoods);
                 break;
             case R.id.tv_ship_owner_message:
                 PageManager.openPanelComments(mContext, tvShipOwnerMessage.getText().toString(), requestOwnerMessage);
