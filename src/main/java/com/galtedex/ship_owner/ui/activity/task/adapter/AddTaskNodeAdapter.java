@@ -17,23 +17,23 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Adapter for node items, each drawn by a NodeSubItemView. items2 keeps the list passed in, which
+ * Adapter for node items, each drawn by a NodeSubItemView. nodeItems keeps the list passed in, which
  * the checks below read.
  */
 @Deprecated
 public class AddTaskNodeAdapter extends RecyclerViewBaseAdapter<NoteProgressDetailsEntity.NodeItem> {
-    List<NoteProgressDetailsEntity.NodeItem> items2;
+    List<NoteProgressDetailsEntity.NodeItem> nodeItems;
     private OnContentChangedListener contentChangedListener;
-    private int itemType2;
+    private int nodeItemType;
     private int itemMode;
     public interface OnContentChangedListener {
         void onContentChanged();
     }
     public AddTaskNodeAdapter(Context context, List<NoteProgressDetailsEntity.NodeItem> items, int itemType,OnContentChangedListener listener, int itemMode) {
         super(context, R.layout.item_add_task_progress, items);
-        this.items2 = items;
+        this.nodeItems = items;
         this.contentChangedListener = listener;
-        this.itemType2 = itemType;
+        this.nodeItemType = itemType;
         this.itemMode = itemMode;
     }
     /**
@@ -45,10 +45,10 @@ public class AddTaskNodeAdapter extends RecyclerViewBaseAdapter<NoteProgressDeta
         // 收集不为空的 key-value 对到 Map
         Map<String, String> nonEmptyMap = new LinkedHashMap<>();
 
-        for (int i = 0; i < items2.size(); i ++) {
-            String value = StringUtils.nullToEmpty(items2.get(i).getSelectedValue());
+        for (int i = 0; i < nodeItems.size(); i ++) {
+            String value = StringUtils.nullToEmpty(nodeItems.get(i).getSelectedValue());
             if (!TextUtils.isEmpty(value)) {
-                nonEmptyMap.put(items2.get(i).getItemName(), items2.get(i).getSelectedValue());
+                nonEmptyMap.put(nodeItems.get(i).getItemName(), nodeItems.get(i).getSelectedValue());
             }
 
         }
@@ -63,10 +63,10 @@ public class AddTaskNodeAdapter extends RecyclerViewBaseAdapter<NoteProgressDeta
      * false. An empty list returns true.
      */
     public boolean checkAllItemsFilled(Context context) {
-        for (int i = 0; i < items2.size(); i ++) {
-            String value = StringUtils.nullToEmpty(items2.get(i).getSelectedValue());
+        for (int i = 0; i < nodeItems.size(); i ++) {
+            String value = StringUtils.nullToEmpty(nodeItems.get(i).getSelectedValue());
             if (TextUtils.isEmpty(value)) {
-                ToastUtils.showToast(context, "请完成"+items2.get(i).getItemName());
+                ToastUtils.showToast(context, "请完成"+nodeItems.get(i).getItemName());
                 return false;
             }
         }
@@ -77,7 +77,7 @@ public class AddTaskNodeAdapter extends RecyclerViewBaseAdapter<NoteProgressDeta
         NodeSubItemView reLayout_node = (NodeSubItemView) holder.findView(R.id.reLayout_111);
         // The item type, mode and listener are passed on so the sub-view can report edits through
         // onContentChanged.
-        reLayout_node.bindItem(item, itemType2, itemMode, contentChangedListener);
+        reLayout_node.bindItem(item, nodeItemType, itemMode, contentChangedListener);
         holder.setText2(R.id.progress_item_name, StringUtils.objectToString(item.getItemName()));
 
 
