@@ -737,8 +737,7 @@ public class PanelBidActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             if (showEmpty) {
                 // The placeholder is inflated fresh each time and carries no tag.
-                View view = LayoutInflater.from(context).inflate(R.layout.item_is_empty, null);
-                return view;
+                return LayoutInflater.from(context).inflate(R.layout.item_is_empty, null);
             }
             ViewHolder holder;
             // A recycled view without a tag is a placeholder. It is dropped so it is never cast to

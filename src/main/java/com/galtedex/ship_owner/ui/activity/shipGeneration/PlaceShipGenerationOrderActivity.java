@@ -941,7 +941,6 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
         // Uses the same minute-precision pattern as checkPartams(), so the current time compares
         // on equal terms with the arrival time.
         SimpleDateFormat sdFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String retStrFormatNowDate = sdFormatter.format(nowTime);
-        return retStrFormatNowDate;
+        return sdFormatter.format(nowTime);
     }
 }

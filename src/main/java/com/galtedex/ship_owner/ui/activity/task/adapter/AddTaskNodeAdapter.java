@@ -54,9 +54,8 @@ public class AddTaskNodeAdapter extends RecyclerViewBaseAdapter<NoteProgressDeta
         }
         // 将 Map 转换为 JSON 字符串
         Gson gson = new Gson();
-        String extraData = gson.toJson(nonEmptyMap);
 
-        return extraData;
+        return gson.toJson(nonEmptyMap);
     }
     /**
      * Stops at the first item with a null or empty value, toasts "请完成" plus its name and returns
