@@ -391,16 +391,16 @@ public class TaskNoteAdapter extends BaseListAdapter<TaskLogListEntity.TaskLogIn
         // 时间线高度与内容区域高度一致
         view.measure(0, 0);
 
-        View view1 = holder.reL1;
-        view1.measure(0, 0);
-        int view1_Height = view1.getMeasuredHeight();
+        View contentBlock = holder.reL1;
+        contentBlock.measure(0, 0);
+        int contentHeight = contentBlock.getMeasuredHeight();
 
-        LinearLayout view4 = holder.timeLineView;
+        LinearLayout timeLine = holder.timeLineView;
         // This cast needs time_line_view to sit directly inside a RelativeLayout in note_item. The
         // time line is then stretched to the content block's height.
-        RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) view4.getLayoutParams();
-        layoutParams4.height = view1_Height;
-        view4.setLayoutParams(layoutParams4);
+        RelativeLayout.LayoutParams timeLineParams = (RelativeLayout.LayoutParams) timeLine.getLayoutParams();
+        timeLineParams.height = contentHeight;
+        timeLine.setLayoutParams(timeLineParams);
 
 
         return view;
