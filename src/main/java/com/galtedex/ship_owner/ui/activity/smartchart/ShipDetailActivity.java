@@ -274,8 +274,8 @@ public class ShipDetailActivity extends BaseActivity implements View.OnClickList
         switch (v.getId()) {
             // Opens an explanation of the ship rating; both dialog button callbacks do nothing.
             case R.id.img_ship_detail_level:
-                DialogManager manager2 = new DialogManager(mContext);
-                manager2.showScrollDialog(
+                DialogManager dialogManager = new DialogManager(mContext);
+                dialogManager.showScrollDialog(
                         "船舶评级",
                         "依据船舶的运营、船龄、结构、管理评级", "", "知道了",
                         new DialogManager.OnClickListener() {
