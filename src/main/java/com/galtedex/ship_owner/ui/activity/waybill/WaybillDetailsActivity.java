@@ -195,10 +195,10 @@ public class WaybillDetailsActivity extends BaseActivity {
     /**
      * These four strings are both the button texts and the state keys used in initDialogBtEvent.
      */
-    final String labelOne = "我给对方的评价";
-    final String labelTwo = "对方给我的评价";
-    final String labelThree = "提交";
-    final String labelFour = "去评价";
+    final String labelMyEvaluation = "我给对方的评价";
+    final String labelTheirEvaluation = "对方给我的评价";
+    final String labelSubmit = "提交";
+    final String labelGoEvaluate = "去评价";
     private String chatGroupId;
 
 
@@ -951,7 +951,7 @@ TASK_LOG得关键字(0:货源进度;1:装卸日志 2:异常处置)
 
                     tvWaybillTitleDialog.setText("评价");
                     showEvaluateLayout();
-                    initDialogBtEvent(labelThree);
+                    initDialogBtEvent(labelSubmit);
                     // The text and listener are set first, then the button is hidden. The rating
                     // listener shows it again once a star is picked, so an empty evaluation cannot
                     // be submitted from here.
@@ -960,7 +960,7 @@ TASK_LOG得关键字(0:货源进度;1:装卸日志 2:异常处置)
                 } else if (isJudge == 0 && isJudged != 0) { //我没有评价对方   对方有评价我
                     tvWaybillTitleDialog.setText("查看评价");
                     showOtherEvaluate();
-                    initDialogBtEvent(labelFour);
+                    initDialogBtEvent(labelGoEvaluate);
 
                 } else if (isJudge == 1 && isJudged == 0) {  //我有评价对方   对方没有评价我
                     tvWaybillTitleDialog.setText("评价");
@@ -970,7 +970,7 @@ TASK_LOG得关键字(0:货源进度;1:装卸日志 2:异常处置)
 
                     tvWaybillTitleDialog.setText("查看评价");
                     showOtherEvaluate();
-                    initDialogBtEvent(labelOne);
+                    initDialogBtEvent(labelMyEvaluation);
                 }
 
             }
@@ -993,25 +993,25 @@ TASK_LOG得关键字(0:货源进度;1:装卸日志 2:异常处置)
             @Override
             public void onClick(View view) {
                 // The button text is the dialog state. The next action is picked by comparing the
-                // text with labelOne to labelFour, so those four strings must stay distinct and
-                // the button must only get its text through initDialogBtEvent. labelOne and
-                // labelTwo switch back and forth between my evaluation and the other side's.
+                // text with the four labels, so those four strings must stay distinct and
+                // the button must only get its text through initDialogBtEvent. labelMyEvaluation and
+                // labelTheirEvaluation switch back and forth between my evaluation and the other side's.
                 String s = btWaybillSubmitDialog.getText().toString();
-                if (s.equals(labelOne)) {
+                if (s.equals(labelMyEvaluation)) {
                     tvWaybillTitleDialog.setText("查看评价");
                     showMeEvaluate();
-                    initDialogBtEvent(labelTwo);
+                    initDialogBtEvent(labelTheirEvaluation);
 
-                } else if (s.equals(labelTwo)) {
+                } else if (s.equals(labelTheirEvaluation)) {
                     tvWaybillTitleDialog.setText("查看评价");
                     showOtherEvaluate();
-                    initDialogBtEvent(labelOne);
-                } else if (s.equals(labelThree)) {
+                    initDialogBtEvent(labelMyEvaluation);
+                } else if (s.equals(labelSubmit)) {
                     submitReview();
-                } else if (s.equals(labelFour)) {//去评论
+                } else if (s.equals(labelGoEvaluate)) {//去评论
                     tvWaybillTitleDialog.setText("评价");
                     showEvaluateLayout();
-                    initDialogBtEvent(labelThree);
+                    initDialogBtEvent(labelSubmit);
                     btWaybillSubmitDialog.setVisibility(View.GONE);
                 }
             }
