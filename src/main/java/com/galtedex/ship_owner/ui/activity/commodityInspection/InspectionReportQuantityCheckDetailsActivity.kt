@@ -51,12 +51,12 @@ class InspectionReportQuantityCheckDetailsActivity : BaseActivity() {
     override fun initState() {
         // Checked in the order load, unload, other, so if several extras are present only the
         // first is read.
-        if (intent.hasExtra("loadQuanlityChecks")) {
-            loadChecks = intent.getSerializableExtra("loadQuanlityChecks") as ArrayList<ReportInfoEntity.LoadQuanlityChecksEntity>
-        } else if (intent.hasExtra("uloadQuanlityChecks")) {
-            uloadChecks = intent.getSerializableExtra("uloadQuanlityChecks") as ArrayList<ReportInfoEntity.UloadQuanlityChecksEntity>
-        } else if (intent.hasExtra("otherQuanlityChecks")) {
-            otherChecks = intent.getSerializableExtra("otherQuanlityChecks") as ArrayList<ReportInfoEntity.OtherQuanlityChecksEntity>
+        if (intent.hasExtra(loadQuanlityChecksKey)) {
+            loadChecks = intent.getSerializableExtra(loadQuanlityChecksKey) as ArrayList<ReportInfoEntity.LoadQuanlityChecksEntity>
+        } else if (intent.hasExtra(uloadQuanlityChecksKey)) {
+            uloadChecks = intent.getSerializableExtra(uloadQuanlityChecksKey) as ArrayList<ReportInfoEntity.UloadQuanlityChecksEntity>
+        } else if (intent.hasExtra(otherQuanlityChecksKey)) {
+            otherChecks = intent.getSerializableExtra(otherQuanlityChecksKey) as ArrayList<ReportInfoEntity.OtherQuanlityChecksEntity>
         }
     }
 
@@ -186,8 +186,7 @@ class InspectionReportQuantityCheckDetailsActivity : BaseActivity() {
         }
     }
     /**
-     * Callers put the list under one of these keys. initState reads the same strings as literals,
-     * so the two must stay equal.
+     * Callers put the list under one of these keys, and initState reads it from there.
      */
     companion object {
         const val loadQuanlityChecksKey = "loadQuanlityChecks"
