@@ -497,7 +497,7 @@ public class BidActivity extends BaseActivity implements View.OnClickListener{
         // the event is tracked before the check, so taps that end in the notification prompt are
         // counted too. Submission continues only when notifications are enabled.
         if (id == R.id.btn_quote_confirm) {
-            StatisticManager.getInstance().trackEvent("/material/bidPrice", "cdbj_tijiao_click");
+            StatisticManager.getInstance().trackEvent(routePath, "cdbj_tijiao_click");
             if (NotificationBarUtils.isNotificationEnabled(mContext)) {
                 confirmQuote();
             } else {
