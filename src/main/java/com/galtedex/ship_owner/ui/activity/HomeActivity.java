@@ -250,19 +250,19 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 // Page 0 has no branch. Pages 1 to 4 each set a title and send one tracking event.
-                if (position == 1) {
+                if (position == TAB_CHART) {
 
                     setTitle("海图");
                     StatisticManager.getInstance().trackEvent("/home/map", "home_map_click");
-                } else if (position == 2) {
+                } else if (position == TAB_MESSAGE) {
 
                     setTitle("消息");
                     StatisticManager.getInstance().trackEvent("/home/message", "home_message_click");
-                } else if (position == 3) {
+                } else if (position == TAB_BBS) {
 
                     setTitle("船运江湖");
                     StatisticManager.getInstance().trackEvent("/home/bbs", "home_lakes_click");
-                } else if (position == 4) {
+                } else if (position == TAB_MINE) {
 
                     setTitle("我的");
                     StatisticManager.getInstance().trackEvent("/home/mine", "home_my_click");
