@@ -23,9 +23,9 @@ class InspectionReportEditHistoryActivity : BaseActivity() {
     private var list: List<InspectionEntrustEditHistoryRspEntity.InspectionEntrustEditHistoryEntity>? = null
 
     /**
-     * This is the intent extra key, not the order id; the id is read with it on every request.
+     * The intent extra key; the order id is read with it on every request.
      */
-    private var inspectionOrderId = "inspection_order_id"
+    private var inspectionOrderIdKey = "inspection_order_id"
 
     override fun getLayoutId(): Int {
         return R.layout.activity_inspection_entrust_edit_history_kt
@@ -58,7 +58,7 @@ class InspectionReportEditHistoryActivity : BaseActivity() {
 
     private fun getListData() {
         // If the extra is missing, the null from the intent is passed on as it is.
-        RequestManager.getInspectionReportEditHistory(intent.getStringExtra(inspectionOrderId), object : SimpleHttpCallback<InspectionEntrustEditHistoryRspEntity>(mContext) {
+        RequestManager.getInspectionReportEditHistory(intent.getStringExtra(inspectionOrderIdKey), object : SimpleHttpCallback<InspectionEntrustEditHistoryRspEntity>(mContext) {
             override fun success(rspEntity: InspectionEntrustEditHistoryRspEntity) {
                 // Set before the list is filled, so an empty response leaves the no-data state
                 // showing.
