@@ -388,10 +388,10 @@ public class ScheduleEditActivity extends BaseActivity {
         // further index picks a child of the previous pick. For example, [2, 0] selects the first
         // child of the third port.
         dialog.setOnSelectedListener(positions -> {
-            selectedPort = portList.get(((int) positions.get(0)));
+            selectedPort = portList.get(positions.get(0));
             if (positions.size() > 1) {
                 for (int j = 1; j < positions.size(); j++) {
-                    selectedPort = (PortEntity) selectedPort.getChildrens().get(((int) positions.get(j)));
+                    selectedPort = selectedPort.getChildrens().get(positions.get(j));
                 }
             }
             tvStartLoadSelectPort.setText(selectedPort.getPortName());
@@ -701,23 +701,23 @@ public class ScheduleEditActivity extends BaseActivity {
                         // The first index chooses a top-level category, and each further index
                         // steps into that level's childrens array. A single-element list keeps the
                         // top-level category.
-                        firstGoods = goodsCategories.get((int) values.get(0));
+                        firstGoods = goodsCategories.get(values.get(0));
                         for (int j = 1; j < values.size(); j++) {
-                            firstGoods = firstGoods.getChildrens()[(int) values.get(j)];
+                            firstGoods = firstGoods.getChildrens()[values.get(j)];
                         }
                         tvStartLoadOnBoardGoodsFirst.setText(firstGoods.getCategoryName());
                         break;
                     case secondType:
-                        secondGoods = goodsCategories.get((int) values.get(0));
+                        secondGoods = goodsCategories.get(values.get(0));
                         for (int j = 1; j < values.size(); j++) {
-                            secondGoods = secondGoods.getChildrens()[(int) values.get(j)];
+                            secondGoods = secondGoods.getChildrens()[values.get(j)];
                         }
                         tvStartLoadOnBoardGoodsSecond.setText(secondGoods.getCategoryName());
                         break;
                     case thirdType:
-                        thirdGoods = goodsCategories.get((int) values.get(0));
+                        thirdGoods = goodsCategories.get(values.get(0));
                         for (int j = 1; j < values.size(); j++) {
-                            thirdGoods = thirdGoods.getChildrens()[(int) values.get(j)];
+                            thirdGoods = thirdGoods.getChildrens()[values.get(j)];
                         }
                         tvStartLoadOnBoardGoodsThird.setText(thirdGoods.getCategoryName());
                         break;
