@@ -365,7 +365,7 @@ public class ThreeLevelActivity<T extends IMultistageItem> extends BaseActivity 
                 // port and each further index picks a child of the previous one.
                 portEntity = portEntityList.get(positionList.get(0));
                 for (int i = 1; i < positionList.size(); i++) {
-                    portEntity = (PortEntity) portEntity.getChildrens().get(positionList.get(i));
+                    portEntity = portEntity.getChildrens().get(positionList.get(i));
                 }
                 etCargoNames.setText(portEntity.getPortName());
                 if (!TextUtils.isEmpty(etCargoNames.getText().toString())) {
