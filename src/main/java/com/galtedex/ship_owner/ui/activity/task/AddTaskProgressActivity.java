@@ -357,19 +357,19 @@ public class AddTaskProgressActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MediaManager.d();
+        MediaManager.release();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MediaManager.c();
+        MediaManager.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MediaManager.e();
+        MediaManager.resume();
     }
 
 
@@ -412,8 +412,8 @@ public class AddTaskProgressActivity extends BaseActivity {
                 break;
 
             case R.id.ll_do_task_voice:
-                if (MediaManager.b()) {
-                    MediaManager.d();
+                if (MediaManager.isPlaying()) {
+                    MediaManager.release();
                     if (voiceAnimation != null) {
                         voiceAnimation.stop();
                         voiceAnimation.selectDrawable(2);
@@ -423,7 +423,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                     ivDoTaskVoice.setBackgroundResource(R.drawable.play_anim_blue);
                     voiceAnimation = (AnimationDrawable) ivDoTaskVoice.getBackground();
                     voiceAnimation.start();
-                    MediaManager.a(mContext, voiceRecorder.a(), mp -> {
+                    MediaManager.play(mContext, voiceRecorder.getFilePath(), mp -> {
                         if (!mp.isPlaying()) {
                             voiceAnimation.stop();
                             ivDoTaskVoice.setBackgroundResource(R.mipmap.v_anim3_blue);
@@ -662,15 +662,15 @@ public class AddTaskProgressActivity extends BaseActivity {
                         // The picker limit assumes the "0000" tile is in the list. For example, 3
                         // photos plus the tile gives a size of 4, so 9 - 3 = 6 more may be picked.
                         PhotoPicker.builder()
-                                .b(MAX_IMAGE_COUNT - (imagePaths.size() - 1))
-                                .b(false)
-                                .a(true)
-                                .a(AddTaskProgressActivity.this, 233);
+                                .setPhotoCount(MAX_IMAGE_COUNT - (imagePaths.size() - 1))
+                                .setShowCamera(false)
+                                .setPreviewEnabled(true)
+                                .start(AddTaskProgressActivity.this, 233);
                     }
 
                     @Override
                     public void onShortPhoto() {
-                        cameraImagePath = PictureManager.takePhoto().a((Activity) mContext, 0);
+                        cameraImagePath = PictureManager.takePhoto().startTakePhoto((Activity) mContext, 0);
                     }
                 });
             } else {
@@ -679,7 +679,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                     if (!"0000".equals(imagePaths.get(i)))
                         paths.add(imagePaths.get(i));
                 }
-                PhotoPreview.builder().a(paths).a(position).b(true).a(AddTaskProgressActivity.this, 666);
+                PhotoPreview.builder().setPhotos(paths).setCurrentItem(position).setShowDeleteButton(true).start(AddTaskProgressActivity.this, 666);
 
             }
         });
@@ -744,7 +744,7 @@ public class AddTaskProgressActivity extends BaseActivity {
         String[] compressImages = new String[imagePaths.size()];
         for (int i = 0; i < imagePaths.size(); i++) {
             String imagePath = imagePaths.get(i);
-            compressImages[i] = ImageUtils.a(mContext, imagePath);
+            compressImages[i] = ImageUtils.compressImage(mContext, imagePath);
         }
         return compressImages;
     }
