@@ -26,10 +26,6 @@ import java.util.List;
  * 地图-船舶-历史航次
  */
 public class MapShipHistoryActivity extends BaseActivity {
-    /**
-     * Same string as MapShipTraceActivity.KEY_SHIP_ID, and the trace page reads the id through
-     * this constant.
-     */
     public static final String KEY_SHIP_ID = "ship_id";
     @BindView(R.id.mytitlebar)
     TitleBar mytitlebar;

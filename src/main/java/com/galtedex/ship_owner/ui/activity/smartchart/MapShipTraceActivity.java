@@ -30,10 +30,6 @@ import com.galtedex.ship_owner.ui.widget.ShipEmptyView;
  *
  */
 public class MapShipTraceActivity extends BaseActivity {
-    /**
-     * Same string as MapShipHistoryActivity.KEY_SHIP_ID. initData reads the id through that
-     * constant, so the two must stay equal.
-     */
     public static final String KEY_SHIP_ID = "ship_id";
     public static final String KEY_START_TIME = "start_time";
     public static final String KEY_END_TIME = "end_time";
@@ -248,7 +244,7 @@ public class MapShipTraceActivity extends BaseActivity {
     protected void initData() {
         // Start and end time are null if the caller did not pass them, and they go to the request
         // unchanged.
-        shipId = getIntent().getLongExtra(MapShipHistoryActivity.KEY_SHIP_ID, 0);
+        shipId = getIntent().getLongExtra(KEY_SHIP_ID, 0);
         startTime = getIntent().getStringExtra(KEY_START_TIME);
         endTime = getIntent().getStringExtra(KEY_END_TIME);
     }
