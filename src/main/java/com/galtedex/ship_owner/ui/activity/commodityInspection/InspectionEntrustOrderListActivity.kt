@@ -200,7 +200,7 @@ class InspectionEntrustOrderListActivity : BaseActivity() {
         // Only status changes for request 10010 that carry a non-empty
         // status are applied.
         if (requestCode == 10010 && resultCode == Activity.RESULT_OK) {
-            val inspectionStatus = data!!.getStringExtra("inspectionStatus")
+            val inspectionStatus = data!!.getStringExtra(EntrustingPartyOrderActivity.EXTRA_INSPECTION_STATUS)
 
             if (selectedPosition != -1 && !TextUtils.isEmpty(inspectionStatus) && adapter != null) {
                 val item = adapter!!.getItem(selectedPosition) as InspectionEntrustBillRspEntity.InspectionEntrustBillEntity?
