@@ -51,7 +51,7 @@ class ShipAgentOrderDetailsActivity : BaseActivity() {
     // looked up by page position.
     private var tabTitles = arrayOf("代理单信息", "任务节点", "操作日志")
     // The order here must match the order in showDetailsAndLog.
-    private var tabTitles2 = arrayOf("代理单信息", "操作日志")
+    private var detailsAndLogTitles = arrayOf("代理单信息", "操作日志")
 
     private var shipContactPhone = ""
     private var cargoPhone = ""
@@ -157,12 +157,12 @@ class ShipAgentOrderDetailsActivity : BaseActivity() {
         fragments.clear()
         fragments.add(shipGenerationDetailFragment!!)
         fragments.add(shipGenerationOperationLogFragment!!)
-        myFragmentPagerAdapter = MyFragmentPagerAdapter(supportFragmentManager, fragments, tabTitles2)
+        myFragmentPagerAdapter = MyFragmentPagerAdapter(supportFragmentManager, fragments, detailsAndLogTitles)
         vpShipAgentOrderDetails.adapter = myFragmentPagerAdapter
 
         tlShipAgentOrderDetails.visibility = View.VISIBLE
-        tlShipAgentOrderDetails.setViewPager(vpShipAgentOrderDetails, tabTitles2)
-        vpShipAgentOrderDetails.offscreenPageLimit = tabTitles2.size
+        tlShipAgentOrderDetails.setViewPager(vpShipAgentOrderDetails, detailsAndLogTitles)
+        vpShipAgentOrderDetails.offscreenPageLimit = detailsAndLogTitles.size
         vpShipAgentOrderDetails.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
