@@ -72,7 +72,7 @@ public class BbsHotTopicActivity extends BaseActivity {
     TextView expandDetailsText;
 
     /**
-     * Must equal the 1222 passed by BbsHotTopicActivity$5, so a successful publish returns here
+     * Must equal the 1222 passed by OpenEditTopicOnAllowed, so a successful publish returns here
      * and reloads the topic.
      */
     public static final int REQUEST_CODE = 1222;
@@ -265,7 +265,7 @@ public class BbsHotTopicActivity extends BaseActivity {
      */
     static final void ensureNicknameThen(BbsHotTopicActivity activity, JoinPoint point) {
         // checkMute is true, so a muted user gets a dialog instead of the edit page.
-        BbsIsHasNicknameUtil.checkNicknameThen(activity.mContext, true, new BbsHotTopicActivity$5(activity));
+        BbsIsHasNicknameUtil.checkNicknameThen(activity.mContext, true, new OpenEditTopicOnAllowed(activity));
     }
 
     private void loadTopicDetail() {

@@ -6,10 +6,10 @@ import com.jalvirio.manager.BbsPageManager;
  * Runs only after the nickname and mute checks pass; 1222 equals REQUEST_CODE, so a successful
  * publish reloads the topic.
  */
-class BbsHotTopicActivity$5 implements BbsIsHasNicknameUtil.OnAbleUse {
+class OpenEditTopicOnAllowed implements BbsIsHasNicknameUtil.OnAbleUse {
     final  BbsHotTopicActivity activity;
 
-    BbsHotTopicActivity$5(BbsHotTopicActivity activity) {
+    OpenEditTopicOnAllowed(BbsHotTopicActivity activity) {
         this.activity = activity;
     }
 
