@@ -72,8 +72,7 @@ public class BbsHotTopicActivity extends BaseActivity {
     TextView expandDetailsText;
 
     /**
-     * Must equal the 1222 passed by OpenEditTopicOnAllowed, so a successful publish returns here
-     * and reloads the topic.
+     * Passed by OpenEditTopicOnAllowed, so a successful publish returns here and reloads the topic.
      */
     public static final int REQUEST_CODE = 1222;
     /**

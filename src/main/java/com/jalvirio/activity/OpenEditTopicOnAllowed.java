@@ -3,8 +3,8 @@ package com.jalvirio.activity;
 import com.jalvirio.manager.BbsPageManager;
 
 /**
- * Runs only after the nickname and mute checks pass; 1222 equals REQUEST_CODE, so a successful
- * publish reloads the topic.
+ * Runs only after the nickname and mute checks pass; with REQUEST_CODE a successful publish
+ * reloads the topic.
  */
 class OpenEditTopicOnAllowed implements BbsIsHasNicknameUtil.OnAbleUse {
     final  BbsHotTopicActivity activity;
@@ -15,6 +15,6 @@ class OpenEditTopicOnAllowed implements BbsIsHasNicknameUtil.OnAbleUse {
 
     @Override
     public void onAllowed() {
-        BbsPageManager.openEditTopic(activity.mContext, activity.topicId, 1222);
+        BbsPageManager.openEditTopic(activity.mContext, activity.topicId, BbsHotTopicActivity.REQUEST_CODE);
     }
 }
