@@ -221,10 +221,10 @@ public class BbsPersonPageActivity extends BaseActivity {
         BbsIsHasNicknameUtil.checkNicknameThen(instance.mContext, false, new BbsIsHasNicknameUtil.OnAbleUse() {
             @Override
             public void onAllowed() {
-                // Same literal as FOLLOWED_LABEL and the text updateAttentionButton sets. A
+                // FOLLOWED_LABEL is the text updateAttentionButton sets. A
                 // followed button means this click unfollows (action 0); any other text follows
                 // (action 1).
-                if (tv_text.equals("\u5df2\u5173\u6ce8")) {
+                if (tv_text.equals(FOLLOWED_LABEL)) {
                     instance.attentionAction = 0;
                     // isFollowed holds the state before the change and is flipped only in success.
                     // A failed request leaves the flag, the button and the fan count untouched.
@@ -850,13 +850,11 @@ public class BbsPersonPageActivity extends BaseActivity {
 
     final void updateAttentionButton(boolean isFollowed) {
         if (isFollowed) {
-            // attentionWithNicknameCheck compares against this text, so both literals must stay
-            // identical.
-            bbsPersonIsHasAddAttention.setText("\u5df2\u5173\u6ce8");
+            bbsPersonIsHasAddAttention.setText(FOLLOWED_LABEL);
             bbsPersonIsHasAddAttention.setTextColor(this.getResources().getColor(R.color.text_gray));
             bbsPersonIsHasAddAttention.setBackgroundResource(R.drawable.round_shape_bg_cancel_attention);
         } else {
-            bbsPersonIsHasAddAttention.setText("+\u5173\u6ce8");
+            bbsPersonIsHasAddAttention.setText(FOLLOW_LABEL);
             bbsPersonIsHasAddAttention.setTextColor(this.getResources().getColor(R.color.text_white));
             bbsPersonIsHasAddAttention.setBackgroundResource(R.drawable.round_shape_bg_add_attention);
         }
