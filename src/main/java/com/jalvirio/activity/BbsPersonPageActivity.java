@@ -272,9 +272,8 @@ public class BbsPersonPageActivity extends BaseActivity {
     @Override
     protected void initView() {
         setStatusBar(3);
-        // Read as a string extra under the same key as EXTRA_BBS_USER_ID, with 0L passed as the
-        // fallback.
-        userId = StringUtils.parseLong(getIntent().getStringExtra("bbsUserId"), 0L);
+        // Read as a string extra, with 0L passed as the fallback.
+        userId = StringUtils.parseLong(getIntent().getStringExtra(EXTRA_BBS_USER_ID), 0L);
         // Hidden until loadPersonInfo knows whether this is the viewer's own page and whether a
         // background exists.
         bbsPersonChangeBg.setVisibility(View.GONE);
