@@ -60,9 +60,8 @@ public class PersonPageCommentFragment extends BaseLazyLoadFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 1222 is the same value as REQUEST_CODE_COMMENT. Only a RESULT_OK answer to these codes
-        // reloads the list from the first page.
-        if (requestCode == 1222 || requestCode == 765) {
+        // Only a RESULT_OK answer to these codes reloads the list from the first page.
+        if (requestCode == REQUEST_CODE_COMMENT || requestCode == 765) {
             if (resultCode == getActivity().RESULT_OK) {
                 lastCommentId = 0;
                 loadComments();
