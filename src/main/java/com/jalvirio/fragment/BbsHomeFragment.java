@@ -557,7 +557,7 @@ public class BbsHomeFragment extends BasePageFragment {
             public void onItemClick(int index, View parent, HotTopicListEntity.HotTopicInfo item) {
                 super.onItemClick(index, parent, item);
                 StatisticManager.getInstance().trackEventWithDetail(PAGE_PATH, "jh_huatiguanzhu_click", StringUtils.nullToEmpty(item.getTitle()));
-                BbsPageManager.openCommonUserPage(context, item.getId());
+                BbsPageManager.openHotTopic(context, item.getId());
             }
         });
     }

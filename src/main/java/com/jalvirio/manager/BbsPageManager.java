@@ -61,8 +61,8 @@ public class BbsPageManager {
         openPage(context, intent);
     }
 
-    public static void openCommonUserPage(Context context, long userId) {
-        CbPageManager.openHotTopic(context, userId);
+    public static void openHotTopic(Context context, long topicId) {
+        CbPageManager.openHotTopic(context, topicId);
     }
 
     public static void openQuestionSearch(Context context) {

@@ -135,7 +135,7 @@ public class String2SpannableStringUtil {
             builder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    BbsPageManager.openCommonUserPage(context, tpoicId);
+                    BbsPageManager.openHotTopic(context, tpoicId);
                 }
 
                 @Override
