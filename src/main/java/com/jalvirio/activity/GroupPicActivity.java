@@ -107,7 +107,7 @@ public class GroupPicActivity extends BaseActivity {
         rlCommentBubble.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BbsPageManager.openCommonPage(mContext,groupPicId);
+                BbsPageManager.openGroupPicComment(mContext,groupPicId);
             }
         });
 

@@ -82,8 +82,8 @@ public class BbsPageManager {
         openPage(context, intent);
     }
 
-    public static void openCommonPage(Context context, long id) {
-        CbPageManager.openGroupPicComment(context, id);
+    public static void openGroupPicComment(Context context, long groupPicId) {
+        CbPageManager.openGroupPicComment(context, groupPicId);
     }
 
     public static void openCommonDynamicPage(Context context, long id) {
