@@ -106,7 +106,7 @@ public class BbsCommentAdapter extends RecyclerViewBaseAdapter<PersonCommentList
                 if (targetType == 1) {//动态
                     BbsPageManager.openCommonPageWithFlag(context, targetId, false, 765);
                 } else if (targetType == 31) {//新闻评论
-                    BbsPageManager.openCommonDynamicPage(context, targetId);
+                    BbsPageManager.openGroupPic(context, targetId);
                 } else {
                     BbsPageManager.openNewsWebView(context, targetId, targetType, 0);
                 }
@@ -143,7 +143,7 @@ public class BbsCommentAdapter extends RecyclerViewBaseAdapter<PersonCommentList
                 if (targetType == 1) {//动态
                     BbsPageManager.openCommonPageWithFlag(context, targetId, false, 765);
                 } else if (targetType == 31) {//新闻评论
-                    BbsPageManager.openCommonDynamicPage(context, targetId);
+                    BbsPageManager.openGroupPic(context, targetId);
                 } else {
                     BbsPageManager.openNewsWebView(context, targetId, targetType, 0);
                 }

@@ -91,7 +91,7 @@ public class InteractionMsgAdapter extends BaseListAdapter<InteractionMsgListEnt
                     if (plate == 1) {
                         BbsPageManager.openCommonPageWithFlag(context, busiId, true, 0x2fd);
                     } else if (isPicGroup) {
-                        BbsPageManager.openCommonDynamicPage(context, busiId);
+                        BbsPageManager.openGroupPic(context, busiId);
                     } else {
                         BbsPageManager.openNewsWebView(context, busiId, plate, 0);
                     }

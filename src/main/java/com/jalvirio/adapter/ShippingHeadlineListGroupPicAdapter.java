@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Same row layout shape as the headline list. The label here is always hidden, and a tap opens the
- * common dynamic page.
+ * picture group.
  */
 public class ShippingHeadlineListGroupPicAdapter extends BaseListAdapter<ShippingHeadlineListEntity.ShippingData> {
 
@@ -82,8 +82,8 @@ public class ShippingHeadlineListGroupPicAdapter extends BaseListAdapter<Shippin
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the dynamic page for this item's id.
-                BbsPageManager.openCommonDynamicPage(context, item.getId());
+                // Opens the picture group for this item's id.
+                BbsPageManager.openGroupPic(context, item.getId());
             }
         });
         return view;

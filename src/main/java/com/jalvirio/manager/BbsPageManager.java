@@ -86,8 +86,8 @@ public class BbsPageManager {
         CbPageManager.openGroupPicComment(context, groupPicId);
     }
 
-    public static void openCommonDynamicPage(Context context, long id) {
-        CbPageManager.openGroupPic(context, id);
+    public static void openGroupPic(Context context, long groupPicId) {
+        CbPageManager.openGroupPic(context, groupPicId);
     }
 
     /**

@@ -285,7 +285,7 @@ public class PushManager {
         // also differs, 0 here and 1 there.
         if(bid.isPicGroup()){
             // 0 is the fallback passed to string2Long.
-            BbsPageManager.openCommonDynamicPage(context, ShipUtils.string2Long(bid.getId(),0));
+            BbsPageManager.openGroupPic(context, ShipUtils.string2Long(bid.getId(),0));
         }else{
             BbsPageManager.openNewsWebView(context, ShipUtils.string2Long(bid.getId(),0), bid.getPlate(),0);
         }
@@ -310,7 +310,7 @@ public class PushManager {
      */
     private void handleH5NewsDetail(Context context, BusiIdEntity bid) {
         if(bid.isPicGroup()){
-            BbsPageManager.openCommonDynamicPage(context,ShipUtils.string2Long(bid.getDynamicId(),0));
+            BbsPageManager.openGroupPic(context,ShipUtils.string2Long(bid.getDynamicId(),0));
         }else{
             BbsPageManager.openNewsWebView(context, ShipUtils.string2Long(bid.getDynamicId(),0), bid.getPlate(),1);
         }
