@@ -139,8 +139,8 @@ public class BbsPageManager {
 
     }
 
-    public static void openCommonDetailPage(Context context, long id) {
-       CbPageManager.openAffiliationApply(context,id);
+    public static void openAffiliationApply(Context context, long applyId) {
+       CbPageManager.openAffiliationApply(context,applyId);
     }
 
     public static void openMyAffiliation(Context context) {
