@@ -79,7 +79,7 @@ public class BbsAffiliationListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 StatisticManager.getInstance().trackEvent(ROUTE_PATH, "gslist_my_apply_click");
-                BbsPageManager.openCommonPageById(mContext, 0L);
+                BbsPageManager.openAffiliationApplyList(mContext, 0L);
             }
         });
         // The "my applications" action stays hidden until a response reports audit status "0".

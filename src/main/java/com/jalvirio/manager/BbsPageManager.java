@@ -250,7 +250,7 @@ public class BbsPageManager {
         startPageForResult(context, intent, requestCode);
     }
 
-    public static void openCommonPageById(Context context, long id) {
-        CbPageManager.openAffiliationApplyList(context, id);
+    public static void openAffiliationApplyList(Context context, long applyId) {
+        CbPageManager.openAffiliationApplyList(context, applyId);
     }
 }
