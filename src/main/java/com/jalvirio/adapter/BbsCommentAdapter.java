@@ -100,11 +100,11 @@ public class BbsCommentAdapter extends RecyclerViewBaseAdapter<PersonCommentList
         holder.setOnClick(R.id.bbs_content_layout, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 1 opens the common page, 31 the dynamic page. Every other type, including 2, 3,
+                // 1 opens the dynamic, 31 the picture group. Every other type, including 2, 3,
                 // 4 and unknown ones, opens the news web view with that type. The bbs_content
                 // listener must make the same choice.
                 if (targetType == 1) {//动态
-                    BbsPageManager.openCommonPageWithFlag(context, targetId, false, 765);
+                    BbsPageManager.openBbsTalkInfo(context, targetId, false, 765);
                 } else if (targetType == 31) {//新闻评论
                     BbsPageManager.openGroupPic(context, targetId);
                 } else {
@@ -141,7 +141,7 @@ public class BbsCommentAdapter extends RecyclerViewBaseAdapter<PersonCommentList
             @Override
             public void onClick(View v) {
                 if (targetType == 1) {//动态
-                    BbsPageManager.openCommonPageWithFlag(context, targetId, false, 765);
+                    BbsPageManager.openBbsTalkInfo(context, targetId, false, 765);
                 } else if (targetType == 31) {//新闻评论
                     BbsPageManager.openGroupPic(context, targetId);
                 } else {

@@ -415,7 +415,7 @@ public class BbsDynamicAdapter extends RecyclerViewBaseAdapter<DynamicDetailEnti
             @Override
             public void onClick(View v) {
                 // The comment button passes true. Item and body clicks below pass false.
-                BbsPageManager.openCommonPageWithFlag(context, entity.getDynamicId(), true, 765);
+                BbsPageManager.openBbsTalkInfo(context, entity.getDynamicId(), true, 765);
                 reportClickStatistic(entity);
             }
         });
@@ -423,14 +423,14 @@ public class BbsDynamicAdapter extends RecyclerViewBaseAdapter<DynamicDetailEnti
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BbsPageManager.openCommonPageWithFlag(context, entity.getDynamicId(), false, 765);
+                BbsPageManager.openBbsTalkInfo(context, entity.getDynamicId(), false, 765);
                 reportClickStatistic(entity);
             }
         });
         holder.setOnClick(R.id.ll_boot, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BbsPageManager.openCommonPageWithFlag(context, entity.getDynamicId(), false, 765);
+                BbsPageManager.openBbsTalkInfo(context, entity.getDynamicId(), false, 765);
                 reportClickStatistic(entity);
             }
         });

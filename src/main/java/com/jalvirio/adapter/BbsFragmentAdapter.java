@@ -183,7 +183,7 @@ public class BbsFragmentAdapter extends BaseListAdapter<DynamicDetailEntity> {
                     StatisticManager.getInstance().trackEventWithDetail("/home/bbs",
                             "lakes_stick_click", String.valueOf(dynamicInfo.getDynamicId()));
                 }
-                BbsPageManager.openCommonPageWithFlag(context, dynamicInfo.getDynamicId(), false, 765);
+                BbsPageManager.openBbsTalkInfo(context, dynamicInfo.getDynamicId(), false, 765);
             }
         });
         holder.bbsHeadPhoto.setOnClickListener(new View.OnClickListener() {

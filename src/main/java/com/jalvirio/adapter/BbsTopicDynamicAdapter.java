@@ -201,9 +201,9 @@ public class BbsTopicDynamicAdapter extends BaseListAdapter<DynamicDetailEntity>
         holder.rl_talk_number_v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The comment count opens the detail page with the flag true. The row and its
+                // The comment count opens the detail page with gotoComment true. The row and its
                 // bottom bar open it with false.
-                BbsPageManager.openCommonPageWithFlag(context, data.getDynamicId(), true,
+                BbsPageManager.openBbsTalkInfo(context, data.getDynamicId(), true,
                         765);
             }
         });
@@ -211,7 +211,7 @@ public class BbsTopicDynamicAdapter extends BaseListAdapter<DynamicDetailEntity>
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BbsPageManager.openCommonPageWithFlag(context, data.getDynamicId(), false,
+                BbsPageManager.openBbsTalkInfo(context, data.getDynamicId(), false,
                         765);
             }
         });
@@ -219,7 +219,7 @@ public class BbsTopicDynamicAdapter extends BaseListAdapter<DynamicDetailEntity>
         holder.llBoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BbsPageManager.openCommonPageWithFlag(context, data.getDynamicId(), false,
+                BbsPageManager.openBbsTalkInfo(context, data.getDynamicId(), false,
                         765);
             }
         });

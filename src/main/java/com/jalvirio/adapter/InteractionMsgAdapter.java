@@ -89,7 +89,7 @@ public class InteractionMsgAdapter extends BaseListAdapter<InteractionMsgListEnt
                     // Plate 1 is checked before the picture-group flag. Every other plate opens
                     // the news web view with that plate value.
                     if (plate == 1) {
-                        BbsPageManager.openCommonPageWithFlag(context, busiId, true, 0x2fd);
+                        BbsPageManager.openBbsTalkInfo(context, busiId, true, 0x2fd);
                     } else if (isPicGroup) {
                         BbsPageManager.openGroupPic(context, busiId);
                     } else {

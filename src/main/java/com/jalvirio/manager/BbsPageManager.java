@@ -219,8 +219,8 @@ public class BbsPageManager {
         openPage(context, intent);
     }
 
-    public static void openCommonPageWithFlag(Context context, long id, boolean fromFinish, int flags){
-        CbPageManager.openBbsTalkInfo(context,id,fromFinish,flags);
+    public static void openBbsTalkInfo(Context context, long dynamicId, boolean gotoComment, int requestCode){
+        CbPageManager.openBbsTalkInfo(context,dynamicId,gotoComment,requestCode);
     }
 
     /**

@@ -322,7 +322,7 @@ public class PushManager {
      * @param bid
      */
     private void handleBbsDynamicDetail(Context context, BusiIdEntity bid) {
-        BbsPageManager.openCommonPageWithFlag(context, ShipUtils.string2Long(bid.getDynamicId(),0),true, 765);
+        BbsPageManager.openBbsTalkInfo(context, ShipUtils.string2Long(bid.getDynamicId(),0),true, 765);
     }
 
     /**
