@@ -227,9 +227,9 @@ public class BbsPageManager {
      * Opens the same screen as openPublishTopicForResult. The only difference is the bbs_topic_id
      * long extra carrying the topic being edited.
      */
-    public static void openEditTopic(Context context, long longExtra, int requestCode) {
+    public static void openEditTopic(Context context, long topicId, int requestCode) {
         Intent intent = new Intent(context, PublishTopicActivity.class);
-        intent.putExtra("bbs_topic_id", longExtra);
+        intent.putExtra("bbs_topic_id", topicId);
         startPageForResult(context, intent, requestCode);
     }
 
