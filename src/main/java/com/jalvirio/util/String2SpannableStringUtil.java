@@ -104,7 +104,7 @@ public class String2SpannableStringUtil {
     /**
      * 处理含有外链和话题的 content
      */
-    public static SpannableStringBuilder buildTextWithLinksAndTopic(final Context context, String content, final long tpoicId) {
+    public static SpannableStringBuilder buildTextWithLinksAndTopic(final Context context, String content, final long topicId) {
         final Matcher m1 = Pattern.compile("<OUTSIDEURLFLAG>(.*?)</OUTSIDEURLFLAG>").matcher(content);
         List<String> linkContentList = new ArrayList<>();
         while (m1.find()) {
@@ -120,7 +120,7 @@ public class String2SpannableStringUtil {
             linkCount++;
         }
 
-        if (tpoicId == 0) {
+        if (topicId == 0) {
             // 没有可点击的话题，直接返回富文本,此方法只处理有可点击的话题
             return builder;
         }
@@ -135,7 +135,7 @@ public class String2SpannableStringUtil {
             builder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    BbsPageManager.openHotTopic(context, tpoicId);
+                    BbsPageManager.openHotTopic(context, topicId);
                 }
 
                 @Override
