@@ -146,7 +146,7 @@ public class BbsTalkInfoActivity extends BaseActivity {
     @Override
     protected void initData() {
         comments = new ArrayList<>();
-        commentAdapter = new CommentDetailAdapter(mContext, comments, BbsConstant.PraiseTargetType.targetType110);
+        commentAdapter = new CommentDetailAdapter(mContext, comments, BbsConstant.PraiseTargetType.dynamicComment);
         bbsComment.setAdapter(commentAdapter);
         bbsComment.setEmptyView(emptyView);
         // Count changes reported by the adapter are added to commentCount.

@@ -125,7 +125,7 @@ public class GroupPicCommentActivity extends BaseActivity {
         // The adapter starts with this empty list. Later pages are passed to it through
         // setComments and appendComments.
         comments = new ArrayList<>();
-        commentAdapter = new CommentDetailAdapter(mContext, comments, BbsConstant.PraiseTargetType.targetType310);
+        commentAdapter = new CommentDetailAdapter(mContext, comments, BbsConstant.PraiseTargetType.groupPicComment);
         bbsComment.setAdapter(commentAdapter);
         bbsComment.setEmptyView(emptyView);
         shiplistRefreshLayout.autoRefresh();

@@ -210,7 +210,7 @@ public class BbsDynamicAdapter extends RecyclerViewBaseAdapter<DynamicDetailEnti
     }
 
     private void requestPraiseStatus(long dynamicId, int status) {
-        RequestManager.bbsPraiseStatus(dynamicId, BbsConstant.PraiseTargetType.targetType100, status, new SimpleHttpCallback<BaseEntity>(context) {
+        RequestManager.bbsPraiseStatus(dynamicId, BbsConstant.PraiseTargetType.dynamic, status, new SimpleHttpCallback<BaseEntity>(context) {
             @Override
             public void success(BaseEntity entity) {
                 super.success(entity);

@@ -340,7 +340,7 @@ public class BbsTopicDynamicAdapter extends BaseListAdapter<DynamicDetailEntity>
     }
 
     private void requestPraiseStatus(long dynamicId, int praise) {
-        RequestManager.bbsPraiseStatus(dynamicId, BbsConstant.PraiseTargetType.targetType100,
+        RequestManager.bbsPraiseStatus(dynamicId, BbsConstant.PraiseTargetType.dynamic,
                 praise, new SimpleHttpCallback<BaseEntity>(context) {
                     @Override
                     public void success(BaseEntity baseEntity) {

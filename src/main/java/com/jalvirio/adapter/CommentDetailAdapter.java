@@ -59,7 +59,7 @@ import org.aspectj.runtime.reflect.Factory;
 public class CommentDetailAdapter extends BaseListAdapter<DynamicDetailEntity.CommentsBean> {
     /**
      * Sent with every praise request, and in the reply dialog it selects the headline reply
-     * request when it equals targetType310.
+     * request when it equals groupPicComment.
      */
     int targetType;//点赞请求的目标类型
 
@@ -367,7 +367,7 @@ public class CommentDetailAdapter extends BaseListAdapter<DynamicDetailEntity.Co
                     public void onTextEntered(String inputStr) {
                         // Hot-post replies use the headline request. Only sendComment reports a
                         // count change to replyListener.
-                        if (brandDetailAdapter.targetType == BbsConstant.PraiseTargetType.targetType310) {//热点帖子评论
+                        if (brandDetailAdapter.targetType == BbsConstant.PraiseTargetType.groupPicComment) {//热点帖子评论
                             brandDetailAdapter.sendHeadlineComment(brandDetailAdapter.talkId, inputStr, commentId);
                         } else {
                             brandDetailAdapter.sendComment(brandDetailAdapter.talkId, inputStr, commentId);
