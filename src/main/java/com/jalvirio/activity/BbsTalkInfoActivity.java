@@ -594,7 +594,7 @@ public class BbsTalkInfoActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
 
-                        submitPraiseStatus(100);
+                        submitPraiseStatus(BbsConstant.PraiseTargetType.dynamic);
                     }
                 });
 
