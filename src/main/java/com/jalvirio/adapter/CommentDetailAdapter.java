@@ -294,8 +294,8 @@ public class CommentDetailAdapter extends BaseListAdapter<DynamicDetailEntity.Co
      * Runs after the login check. For example, a praised comment with 5 praises becomes unpraised
      * with 4, and then 0 is sent.
      */
-    static final void onPraiseViewAdvice(final CommentDetailAdapter brandDetailAdapter, final TextView praiseNumberTV, final int positions, final CommentsBean commentInfo, JoinPoint joinPoint) {
-        BbsIsHasNicknameUtil.checkNicknameThen(brandDetailAdapter.context, false, new BbsIsHasNicknameUtil.OnAbleUse() {
+    static final void onPraiseViewAdvice(final CommentDetailAdapter adapter, final TextView praiseNumberTV, final int positions, final CommentsBean commentInfo, JoinPoint joinPoint) {
+        BbsIsHasNicknameUtil.checkNicknameThen(adapter.context, false, new BbsIsHasNicknameUtil.OnAbleUse() {
             @Override
             public void onAllowed() {
                 boolean isPraise = commentInfo.isPraised();
@@ -303,23 +303,23 @@ public class CommentDetailAdapter extends BaseListAdapter<DynamicDetailEntity.Co
                 boolean praised = !commentInfo.isPraised();
                 if (praised) {
                     // The dialog appears only when a praise is added.
-                    DialogManager.create(brandDetailAdapter.context).showPraiseDialog(null);
+                    DialogManager.create(adapter.context).showPraiseDialog(null);
                 }
                 commentInfo.setPraised(praised);
                 int count = commentInfo.getPraiseCount() + praiseCount;
                 commentInfo.setPraiseCount(count);
                 // The icon follows the old state, so a comment that was praised now gets the off
                 // icon.
-                praiseNumberTV.setCompoundDrawables(isPraise ? brandDetailAdapter.praiseOffDrawable : brandDetailAdapter.praiseOnDrawable, null, null, null);
-                praiseNumberTV.setCompoundDrawablePadding(ScreenUtils.dipToPx(brandDetailAdapter.context, 4));
+                praiseNumberTV.setCompoundDrawables(isPraise ? adapter.praiseOffDrawable : adapter.praiseOnDrawable, null, null, null);
+                praiseNumberTV.setCompoundDrawablePadding(ScreenUtils.dipToPx(adapter.context, 4));
                 String praiseNumber = "" + count;
                 praiseNumberTV.setText(praiseNumber);
                 // Keeps the list bean in step so a later rebind shows the new state.
-                brandDetailAdapter.replaceComment(positions, commentInfo);
+                adapter.replaceComment(positions, commentInfo);
 
                 long mainEntityId = commentInfo.getCommentId();
                 // 1 means praised and 0 means the praise was removed, matching the new state.
-                brandDetailAdapter.sendPraiseStatus(mainEntityId, praised ? 1 : 0);
+                adapter.sendPraiseStatus(mainEntityId, praised ? 1 : 0);
             }
         });
     }
@@ -356,21 +356,21 @@ public class CommentDetailAdapter extends BaseListAdapter<DynamicDetailEntity.Co
      * Runs after the login check. The hint is "回复" plus the nickname plus ":", and a null nickname
      * becomes empty.
      */
-    static final void onCommentReplyAdvice(final CommentDetailAdapter brandDetailAdapter, final CommentsBean commentInfo, JoinPoint joinPoint) {
-        BbsIsHasNicknameUtil.checkNicknameThen(brandDetailAdapter.context, true, new BbsIsHasNicknameUtil.OnAbleUse() {
+    static final void onCommentReplyAdvice(final CommentDetailAdapter adapter, final CommentsBean commentInfo, JoinPoint joinPoint) {
+        BbsIsHasNicknameUtil.checkNicknameThen(adapter.context, true, new BbsIsHasNicknameUtil.OnAbleUse() {
             @Override
             public void onAllowed() {
                 final long commentId = commentInfo.getCommentId();
                 String hintStr = "回复" + StringUtils.nullToEmpty(commentInfo.getNickName()) + ":";
-                DialogManager.create(brandDetailAdapter.context).showEditTextDialog(hintStr, UserManager.getInstance().getUserId(), brandDetailAdapter.talkId, commentId, new DialogManager.DialogEditTextClick() {
+                DialogManager.create(adapter.context).showEditTextDialog(hintStr, UserManager.getInstance().getUserId(), adapter.talkId, commentId, new DialogManager.DialogEditTextClick() {
                     @Override
                     public void onTextEntered(String inputStr) {
                         // Hot-post replies use the headline request. Only sendComment reports a
                         // count change to replyListener.
-                        if (brandDetailAdapter.targetType == BbsConstant.PraiseTargetType.groupPicComment) {//热点帖子评论
-                            brandDetailAdapter.sendHeadlineComment(brandDetailAdapter.talkId, inputStr, commentId);
+                        if (adapter.targetType == BbsConstant.PraiseTargetType.groupPicComment) {//热点帖子评论
+                            adapter.sendHeadlineComment(adapter.talkId, inputStr, commentId);
                         } else {
-                            brandDetailAdapter.sendComment(brandDetailAdapter.talkId, inputStr, commentId);
+                            adapter.sendComment(adapter.talkId, inputStr, commentId);
                         }
                     }
                 });
