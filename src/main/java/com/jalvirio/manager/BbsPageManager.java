@@ -209,7 +209,7 @@ public class BbsPageManager {
         intent.putExtra("gotoComment",""+isLeadComment);
         // The request code is fixed at 765. The caller's onActivityResult must match this value to
         // see the result. All three extras are sent as Strings.
-        startPageForResult(context, intent, 765);
+        startPageForResult(context, intent, BbsH5WebViewActivity.CODE_REQUEST_OPENINFO);
     }
 
     public static void openAttentionList(Context context, long userId, boolean isMine) {
