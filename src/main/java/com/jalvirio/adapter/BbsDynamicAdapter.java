@@ -189,7 +189,7 @@ public class BbsDynamicAdapter extends RecyclerViewBaseAdapter<DynamicDetailEnti
                 boolean isPrised = dynamicInfo.isPraised();
                 // Praised becomes unpraised with count -1 and status 0. Unpraised becomes praised
                 // with count +1 and status 1. Example: praised with 7 becomes unpraised with 6.
-                int currentCount = isPrised ? -1 : 1;
+                int countChange = isPrised ? -1 : 1;
                 int dianzan = isPrised ? 0 : 1;
                 // The praise dialog appears only when praising, never when cancelling.
                 if (dianzan==1)
@@ -197,12 +197,12 @@ public class BbsDynamicAdapter extends RecyclerViewBaseAdapter<DynamicDetailEnti
 
                 dynamicInfo.setPraised(!isPrised);
                 int praiseCount = dynamicInfo.getPraiseCount();
-                dynamicInfo.setPraiseCount(praiseCount + currentCount);
+                dynamicInfo.setPraiseCount(praiseCount + countChange);
                 // The drawables are the fields loaded in bindItem, so a row must have been bound
                 // before its praise button works.
                 view.setCompoundDrawables(isPrised ? praiseOffDrawable : praiseOnDrawable, null, null, null);
                 view.setCompoundDrawablePadding(ScreenUtils.dipToPx(context, 4));
-                view.setText((praiseCount + currentCount) + "");
+                view.setText((praiseCount + countChange) + "");
                 replaceItem(position, dynamicInfo);
                 requestPraiseStatus(dynamicInfo.getDynamicId(), dianzan);
             }
