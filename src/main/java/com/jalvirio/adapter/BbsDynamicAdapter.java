@@ -326,10 +326,10 @@ public class BbsDynamicAdapter extends RecyclerViewBaseAdapter<DynamicDetailEnti
         } else {
             // Without creation time, the attach name is shown instead, with "暂无归属" when it is
             // empty.
-            String area = StringUtils.nullToEmpty(entity.getAttachName());
-            if (area.equals(""))
-                area = "暂无归属";
-            holder.setText2(R.id.bbs_user_time, area);
+            String attachName = StringUtils.nullToEmpty(entity.getAttachName());
+            if (attachName.equals(""))
+                attachName = "暂无归属";
+            holder.setText2(R.id.bbs_user_time, attachName);
         }
 
         holder.setText2(R.id.bbs_talk_number, StringUtils.objectToString(entity.getCommentCount()));
