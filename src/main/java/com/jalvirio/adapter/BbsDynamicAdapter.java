@@ -407,8 +407,8 @@ public class BbsDynamicAdapter extends RecyclerViewBaseAdapter<DynamicDetailEnti
         MyNineGridLayout nineGridLayout = (MyNineGridLayout) holder.findView(R.id.nine_gridview);
         String single = StringUtils.nullToEmpty(entity.getImgSize());
         nineGridLayout.setOnePicSize(single);
-        List<String> sizeData = GetImageUtils.thumbUrls(context, imgUrlData);
-        nineGridLayout.setData(sizeData, imgUrlData);
+        List<String> thumbUrls = GetImageUtils.thumbUrls(context, imgUrlData);
+        nineGridLayout.setData(thumbUrls, imgUrlData);
         nineGridLayout.setIsShowAll(true);
 
         holder.setOnClick(R.id.rl_talk_number_v, new View.OnClickListener() {
