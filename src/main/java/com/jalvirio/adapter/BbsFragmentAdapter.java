@@ -125,8 +125,8 @@ public class BbsFragmentAdapter extends BaseListAdapter<DynamicDetailEntity> {
         holder.bbsUserAddress.setText(StringUtils.nullToEmpty(dynamicInfo.getAreaName()));
 
         holder.bbsContent.setText(StringUtils.nullToEmpty(dynamicInfo.getContent()));
-        String data = StringUtils.nullToEmpty(dynamicInfo.getCreateTime());
-        holder.bbsUserTime.setText(DateUtils.toRelativeTime(data));
+        String createTime = StringUtils.nullToEmpty(dynamicInfo.getCreateTime());
+        holder.bbsUserTime.setText(DateUtils.toRelativeTime(createTime));
         //回复数
         int commentCount = dynamicInfo.getCommentCount();
         holder.bbsTalkNumber.setText(StringUtils.objectToString(commentCount));
