@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.jalvirio.R;
 import com.jalvirio.activity.BbsRoleUtil;
+import com.jalvirio.activity.BbsTalkInfoActivity;
 import com.jalvirio.entity.PersonCommentListEntity;
 import com.jalvirio.manager.BbsPageManager;
 import com.jalvirio.util.String2SpannableStringUtil;
@@ -104,7 +105,7 @@ public class BbsCommentAdapter extends RecyclerViewBaseAdapter<PersonCommentList
                 // 4 and unknown ones, opens the news web view with that type. The bbs_content
                 // listener must make the same choice.
                 if (targetType == 1) {//动态
-                    BbsPageManager.openBbsTalkInfo(context, targetId, false, 765);
+                    BbsPageManager.openBbsTalkInfo(context, targetId, false, BbsTalkInfoActivity.DELETE_REQUEST_CODE);
                 } else if (targetType == 31) {//新闻评论
                     BbsPageManager.openGroupPic(context, targetId);
                 } else {
@@ -141,7 +142,7 @@ public class BbsCommentAdapter extends RecyclerViewBaseAdapter<PersonCommentList
             @Override
             public void onClick(View v) {
                 if (targetType == 1) {//动态
-                    BbsPageManager.openBbsTalkInfo(context, targetId, false, 765);
+                    BbsPageManager.openBbsTalkInfo(context, targetId, false, BbsTalkInfoActivity.DELETE_REQUEST_CODE);
                 } else if (targetType == 31) {//新闻评论
                     BbsPageManager.openGroupPic(context, targetId);
                 } else {

@@ -19,6 +19,7 @@ import com.jalvirio.R;
 import com.jalvirio.activity.BbsConstant;
 import com.jalvirio.activity.BbsIsHasNicknameUtil;
 import com.jalvirio.activity.BbsRoleUtil;
+import com.jalvirio.activity.BbsTalkInfoActivity;
 import com.jalvirio.entity.DynamicDetailEntity;
 import com.jalvirio.entity.DynamicListEntity;
 import com.jalvirio.entity.GetBigVListEntity;
@@ -415,7 +416,7 @@ public class BbsDynamicAdapter extends RecyclerViewBaseAdapter<DynamicDetailEnti
             @Override
             public void onClick(View v) {
                 // The comment button passes true. Item and body clicks below pass false.
-                BbsPageManager.openBbsTalkInfo(context, entity.getDynamicId(), true, 765);
+                BbsPageManager.openBbsTalkInfo(context, entity.getDynamicId(), true, BbsTalkInfoActivity.DELETE_REQUEST_CODE);
                 reportClickStatistic(entity);
             }
         });
@@ -423,14 +424,14 @@ public class BbsDynamicAdapter extends RecyclerViewBaseAdapter<DynamicDetailEnti
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BbsPageManager.openBbsTalkInfo(context, entity.getDynamicId(), false, 765);
+                BbsPageManager.openBbsTalkInfo(context, entity.getDynamicId(), false, BbsTalkInfoActivity.DELETE_REQUEST_CODE);
                 reportClickStatistic(entity);
             }
         });
         holder.setOnClick(R.id.ll_boot, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BbsPageManager.openBbsTalkInfo(context, entity.getDynamicId(), false, 765);
+                BbsPageManager.openBbsTalkInfo(context, entity.getDynamicId(), false, BbsTalkInfoActivity.DELETE_REQUEST_CODE);
                 reportClickStatistic(entity);
             }
         });

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.jalvirio.R;
 import com.jalvirio.activity.BbsRoleUtil;
+import com.jalvirio.activity.BbsTalkInfoActivity;
 import com.jalvirio.entity.DynamicDetailEntity;
 import com.jalvirio.manager.BbsPageManager;
 import com.galtedex.commonbusiness.manager.StatisticManager;
@@ -183,7 +184,7 @@ public class BbsFragmentAdapter extends BaseListAdapter<DynamicDetailEntity> {
                     StatisticManager.getInstance().trackEventWithDetail("/home/bbs",
                             "lakes_stick_click", String.valueOf(dynamicInfo.getDynamicId()));
                 }
-                BbsPageManager.openBbsTalkInfo(context, dynamicInfo.getDynamicId(), false, 765);
+                BbsPageManager.openBbsTalkInfo(context, dynamicInfo.getDynamicId(), false, BbsTalkInfoActivity.DELETE_REQUEST_CODE);
             }
         });
         holder.bbsHeadPhoto.setOnClickListener(new View.OnClickListener() {

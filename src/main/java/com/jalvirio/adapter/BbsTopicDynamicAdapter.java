@@ -22,6 +22,7 @@ import com.jalvirio.R;
 import com.jalvirio.activity.BbsConstant;
 import com.jalvirio.activity.BbsIsHasNicknameUtil;
 import com.jalvirio.activity.BbsRoleUtil;
+import com.jalvirio.activity.BbsTalkInfoActivity;
 import com.jalvirio.entity.DynamicDetailEntity;
 import com.jalvirio.manager.BbsPageManager;
 import com.jalvirio.manager.RequestManager;
@@ -204,7 +205,7 @@ public class BbsTopicDynamicAdapter extends BaseListAdapter<DynamicDetailEntity>
                 // The comment count opens the detail page with gotoComment true. The row and its
                 // bottom bar open it with false.
                 BbsPageManager.openBbsTalkInfo(context, data.getDynamicId(), true,
-                        765);
+                        BbsTalkInfoActivity.DELETE_REQUEST_CODE);
             }
         });
 
@@ -212,7 +213,7 @@ public class BbsTopicDynamicAdapter extends BaseListAdapter<DynamicDetailEntity>
             @Override
             public void onClick(View v) {
                 BbsPageManager.openBbsTalkInfo(context, data.getDynamicId(), false,
-                        765);
+                        BbsTalkInfoActivity.DELETE_REQUEST_CODE);
             }
         });
 
@@ -220,7 +221,7 @@ public class BbsTopicDynamicAdapter extends BaseListAdapter<DynamicDetailEntity>
             @Override
             public void onClick(View v) {
                 BbsPageManager.openBbsTalkInfo(context, data.getDynamicId(), false,
-                        765);
+                        BbsTalkInfoActivity.DELETE_REQUEST_CODE);
             }
         });
 
