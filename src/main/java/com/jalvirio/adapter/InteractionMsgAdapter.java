@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.jalvirio.R;
 import com.jalvirio.activity.BbsRoleUtil;
+import com.jalvirio.activity.BbsTalkInfoActivity;
 import com.jalvirio.entity.InteractionMsgListEntity;
 import com.jalvirio.manager.BbsPageManager;
 import com.jalvirio.manager.RequestManager;
@@ -89,7 +90,7 @@ public class InteractionMsgAdapter extends BaseListAdapter<InteractionMsgListEnt
                     // Plate 1 is checked before the picture-group flag. Every other plate opens
                     // the news web view with that plate value.
                     if (plate == 1) {
-                        BbsPageManager.openBbsTalkInfo(context, busiId, true, 0x2fd);
+                        BbsPageManager.openBbsTalkInfo(context, busiId, true, BbsTalkInfoActivity.DELETE_REQUEST_CODE);
                     } else if (isPicGroup) {
                         BbsPageManager.openGroupPic(context, busiId);
                     } else {
