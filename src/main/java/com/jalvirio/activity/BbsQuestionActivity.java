@@ -160,9 +160,7 @@ public class BbsQuestionActivity extends BaseActivity {
     }
 
     private BbsQuestionFragment createFragment(int type, String questionType) {
-        BbsQuestionFragment fragment = new BbsQuestionFragment(type, questionType);
-
-        return fragment;
+        return new BbsQuestionFragment(type, questionType);
     }
 
     @Override
