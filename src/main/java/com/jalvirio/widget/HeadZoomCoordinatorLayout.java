@@ -20,8 +20,8 @@ public class HeadZoomCoordinatorLayout extends CoordinatorLayout {
 
     // 滚动时用的startY
     private float startY;
-    private float downY;
     private float downX;
+    private float downY;
     private boolean zooming;
     // 需要拦截事件吗
     private boolean needIntercept = false;
@@ -98,19 +98,19 @@ public class HeadZoomCoordinatorLayout extends CoordinatorLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
 
-        final float y = ev.getX();
-        final float x = ev.getY();
+        final float x = ev.getX();
+        final float y = ev.getY();
 
         // ACTION_DOWN does not reset needIntercept. Once a horizontal move clears it, it stays
         // cleared until setNeedIntercept(true) is called.
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                this.downY = y;
                 this.downX = x;
+                this.downY = y;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float distanceX = y - this.downY;
-                float distanceY = x - this.downX;
+                float distanceX = x - this.downX;
+                float distanceY = y - this.downY;
 
                 int direction = computeDirection(distanceX, distanceY);
                 switch (direction) {
