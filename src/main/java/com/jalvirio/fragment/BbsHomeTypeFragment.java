@@ -114,15 +114,15 @@ public class BbsHomeTypeFragment extends BaseFragment {
                         }
                         // The big-V row is inserted only on the first page of the recommend tab.
                         if (isRecommend && lastDynamicId == 0) {
-                            int isRandom = dynamicList.size();
+                            int positionLimit = dynamicList.size();
                             // The page size is used as the bound while it is between 1 and 9. For
                             // example, 6 items gives a position between 1 and 6, and 10 items
                             // gives 1 to 9.
-                            if (isRandom <= 0 || isRandom >= PAGE_SIZE) {
+                            if (positionLimit <= 0 || positionLimit >= PAGE_SIZE) {
                                 //如果当前已经加载的数据不少于10条或者没有数据 则设置位置上限为9
-                                isRandom = 9;
+                                positionLimit = 9;
                             }
-                            int position = StringUtils.randomInt(1, isRandom);
+                            int position = StringUtils.randomInt(1, positionLimit);
                             //数据加载自定义一个数据，插入到随机位置
                             DynamicDetailEntity detailEntity = new DynamicDetailEntity();
                             detailEntity.setViewType(1);//大V条目
