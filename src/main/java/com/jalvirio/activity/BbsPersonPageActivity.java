@@ -322,7 +322,7 @@ public class BbsPersonPageActivity extends BaseActivity {
                     break;
                 // Matches the request code passed to PhotoPicker in showImageSourceDialog. Only
                 // the first selected photo is used.
-                case 233:
+                case PhotoPicker.REQUEST_CODE:
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if (selectedPhotos != null && !selectedPhotos.isEmpty()) {
                         photoFile = new File(selectedPhotos.get(0));
@@ -775,7 +775,7 @@ public class BbsPersonPageActivity extends BaseActivity {
                             .setPhotoCount(1)
                             .setShowCamera(false)
                             .setPreviewEnabled(true)
-                            .start(BbsPersonPageActivity.this, 233);
+                            .start(BbsPersonPageActivity.this, PhotoPicker.REQUEST_CODE);
 
                 }
 

@@ -160,7 +160,7 @@ public class PublishQuestionActivity extends BaseActivity {
                             .setPhotos(images)
                             .setCurrentItem(position)
                             .setShowDeleteButton(true)
-                            .start(PublishQuestionActivity.this, 666);
+                            .start(PublishQuestionActivity.this, PhotoPreview.REQUEST_CODE);
                 }
 
             }
@@ -220,7 +220,7 @@ public class PublishQuestionActivity extends BaseActivity {
                 imageAdapter = new MyPagerAdapter(PublishQuestionActivity.this, imagePaths);
                 recy_view.setAdapter(imageAdapter);
             }
-        } else if (requestCode == 233 || requestCode == 666) {
+        } else if (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) {
 
             if (data != null) {
                 // A missing extra becomes an empty list, so the code below never sees null.
@@ -236,10 +236,10 @@ public class PublishQuestionActivity extends BaseActivity {
 
                 // 233 comes from the picker and appends to the current images. 666 comes from the
                 // preview and replaces the whole list with what it returns.
-                if (requestCode == 233) {
+                if (requestCode == PhotoPicker.REQUEST_CODE) {
                     imagePaths.addAll(selectedPhotos);
                 }
-                if (requestCode == 666) {
+                if (requestCode == PhotoPreview.REQUEST_CODE) {
                     imagePaths = selectedPhotos;
                 }
 
@@ -343,7 +343,7 @@ public class PublishQuestionActivity extends BaseActivity {
                                 .setPhotoCount(MAX_IMAGE_COUNT - (imagePaths.size() - 1))
                                 .setShowCamera(false)
                                 .setPreviewEnabled(true)
-                                .start(PublishQuestionActivity.this, 233);
+                                .start(PublishQuestionActivity.this, PhotoPicker.REQUEST_CODE);
                     }
 
                     @Override

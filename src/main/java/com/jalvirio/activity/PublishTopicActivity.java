@@ -211,7 +211,7 @@ public class PublishTopicActivity extends BaseActivity {
                             .setPhotos(photosList)
                             .setCurrentItem(position)
                             .setShowDeleteButton(true)
-                            .start(PublishTopicActivity.this, 666);
+                            .start(PublishTopicActivity.this, PhotoPreview.REQUEST_CODE);
                 }
             }
         });
@@ -312,8 +312,8 @@ public class PublishTopicActivity extends BaseActivity {
                     }
 
                     break;
-                case 233:
-                case 666:
+                case PhotoPicker.REQUEST_CODE:
+                case PhotoPreview.REQUEST_CODE:
                     if (data != null) {
                         selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         if (selectedPhotos == null) {
@@ -322,10 +322,10 @@ public class PublishTopicActivity extends BaseActivity {
                         if (imagePaths.contains("0000")) {
                             imagePaths.remove("0000");
                         }
-                        if (requestCode == 233) {
+                        if (requestCode == PhotoPicker.REQUEST_CODE) {
                             imagePaths.addAll(selectedPhotos);
                         }
-                        if (requestCode == 666) {
+                        if (requestCode == PhotoPreview.REQUEST_CODE) {
                             // The preview returns the full remaining photo list, so it replaces
                             // the paths instead of appending.
                             imagePaths = selectedPhotos;
@@ -372,7 +372,7 @@ public class PublishTopicActivity extends BaseActivity {
                         .setPhotoCount(maxCount)
                         .setShowCamera(false)
                         .setPreviewEnabled(true)
-                        .start(PublishTopicActivity.this, 233);
+                        .start(PublishTopicActivity.this, PhotoPicker.REQUEST_CODE);
             }
 
             @Override
