@@ -152,8 +152,8 @@ public class BbsTalkInfoActivity extends BaseActivity {
         // Count changes reported by the adapter are added to commentCount.
         commentAdapter.setReplyListener(new CommentReplyLestener() {
             @Override
-            public void onCommentNumChanged(int length) {
-                setCommentNumViewState(length);
+            public void onCommentNumChanged(int countChange) {
+                setCommentNumViewState(countChange);
             }
         });
         bbsTalk.setOnClickListener(new View.OnClickListener() {
@@ -665,12 +665,12 @@ public class BbsTalkInfoActivity extends BaseActivity {
 
 
     /**
-     * length is a change in the comment count, not a total. Both comment counters are hidden while
-     * the total is zero.
+     * countChange is a change in the comment count, not a total. Both comment counters are hidden
+     * while the total is zero.
      */
-    private void setCommentNumViewState(int length) {
+    private void setCommentNumViewState(int countChange) {
 
-        this.commentCount += length;
+        this.commentCount += countChange;
         commentNumText.setText("(" + commentCount + ")");
         tvcommentNum.setText("" + commentCount);
 
@@ -688,7 +688,7 @@ public class BbsTalkInfoActivity extends BaseActivity {
      * The comment adapter reports changes to the comment count as deltas through this interface.
      */
     public interface CommentReplyLestener {
-        void onCommentNumChanged(int length);
+        void onCommentNumChanged(int countChange);
     }
 
     // Static parts of the @LoginRequired methods, joined to LoginAspect by hand.
