@@ -459,7 +459,7 @@ public class BbsTalkInfoActivity extends BaseActivity {
 
                 // Praise grid columns are (screen width - 130dp) / 42dp, with integer division.
                 // For example, at 3x density on a 1080px screen: (1080 - 390) / 126 = 5 columns.
-                Integer widthColumn = ((ScreenUtils.getScreenWidth(BbsTalkInfoActivity.this) - ScreenUtils.dipToPx(mContext, 130)) / ScreenUtils.dipToPx(mContext, 42));
+                int widthColumn = ((ScreenUtils.getScreenWidth(BbsTalkInfoActivity.this) - ScreenUtils.dipToPx(mContext, 130)) / ScreenUtils.dipToPx(mContext, 42));
                 praiseGrid.setNumColumns(widthColumn);
                 PraiseAdapter praiseAdapter = new PraiseAdapter(mContext, praiseArray);
                 praiseGrid.setAdapter(praiseAdapter);
@@ -569,7 +569,7 @@ public class BbsTalkInfoActivity extends BaseActivity {
                 //点赞
                 praiseCountText.setText(info.getPraiseCount() + "人赞过");
 
-                Integer widthColumn = ((ScreenUtils.getScreenWidth(BbsTalkInfoActivity.this) - ScreenUtils.dipToPx(mContext, 130)) / ScreenUtils.dipToPx(mContext, 42));
+                int widthColumn = ((ScreenUtils.getScreenWidth(BbsTalkInfoActivity.this) - ScreenUtils.dipToPx(mContext, 130)) / ScreenUtils.dipToPx(mContext, 42));
                 praiseGrid.setNumColumns(widthColumn);
                 PraiseAdapter praiseAdapter = new PraiseAdapter(mContext, praiseArray);
                 praiseGrid.setAdapter(praiseAdapter);
