@@ -32,7 +32,7 @@ public class BbsJsBridge extends JsBridge {
     private void onUserClick(JSONObject params, String handler) {
         // optLong yields 0 when the key is absent or not a number.
         long userId = params.optLong("userId");
-        mWebView.getMapListener().onUserClick(userId);
+        mWebView.getBbsListener().onUserClick(userId);
     }
 
 
@@ -49,7 +49,7 @@ public class BbsJsBridge extends JsBridge {
         boolean operateType = params.optBoolean("operateType");
         // Only this callback passes the handler name on to the listener unchanged; the others drop
         // it.
-        mWebView.getMapListener().onLikeClick(targetId, targetType, operateType, handler);
+        mWebView.getBbsListener().onLikeClick(targetId, targetType, operateType, handler);
     }
 
     /**
@@ -64,7 +64,7 @@ public class BbsJsBridge extends JsBridge {
         long targetId = params.optLong("dynamicId");
         long targetSecondId = params.optLong("commentId");
         String targetCommentName = params.optString("commentName");
-        mWebView.getMapListener().onCommentClick(targetId, targetSecondId, targetCommentName);
+        mWebView.getBbsListener().onCommentClick(targetId, targetSecondId, targetCommentName);
     }
 
     /**
@@ -83,7 +83,7 @@ public class BbsJsBridge extends JsBridge {
         }
         // index defaults to 0 when absent, and both position arrays are passed as null.
         int index = params.optInt("index");
-        mWebView.getMapListener().onImageClick(imageUrls, index, null, null);
+        mWebView.getBbsListener().onImageClick(imageUrls, index, null, null);
     }
 
     /**
@@ -106,7 +106,7 @@ public class BbsJsBridge extends JsBridge {
         ThreadManager.getInstance().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mWebView.getMapListener().onReceivedNewsInfo(userId, newsId, newsType, commentCount, pageTitle, myself);
+                mWebView.getBbsListener().onReceivedNewsInfo(userId, newsId, newsType, commentCount, pageTitle, myself);
             }
         });
     }

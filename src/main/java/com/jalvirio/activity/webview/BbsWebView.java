@@ -45,7 +45,7 @@ public class BbsWebView extends ShipWebView {
 
     @Override
     protected void initExtra(Context context) {
-        // Bridge functions call getMapListener, so setBbsListener must be called before the page
+        // Bridge functions call getBbsListener, so setBbsListener must be called before the page
         // invokes any of them.
         JsBridge jsBridge = new BbsJsBridge(this);
         bindJsBridge(jsBridge, "SCAJSBridge");
@@ -61,7 +61,7 @@ public class BbsWebView extends ShipWebView {
 
 
 
-    public BbsListener getMapListener(){
+    public BbsListener getBbsListener(){
         return bbsListener;
     }
 
