@@ -54,13 +54,13 @@ public class LeaderboardsAdapter extends BaseListAdapter<LeaderboardsEntity.Rank
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        LeaderboardsEntity.RankingListBean gratefulMessage =  getItem(position);
-        int currentStartRank = gratefulMessage.getRanking();
+        LeaderboardsEntity.RankingListBean rankingListBean =  getItem(position);
+        int currentStartRank = rankingListBean.getRanking();
         // Concatenating with "" makes a String. Passing an int directly to setText would be read
         // as a resource id.
-        holder.leaderboardsId.setText("" + gratefulMessage.getRanking());
-        holder.leaderboardsName.setText(gratefulMessage.getCompanyName());
-        String finishedCount = gratefulMessage.getFinishedCount();
+        holder.leaderboardsId.setText("" + rankingListBean.getRanking());
+        holder.leaderboardsName.setText(rankingListBean.getCompanyName());
+        String finishedCount = rankingListBean.getFinishedCount();
         // Same formatting as the header: no decimals, half-even rounding, and the value must be
         // numeric.
         BigDecimal mBigDecimal = new BigDecimal(finishedCount);
@@ -69,7 +69,7 @@ public class LeaderboardsAdapter extends BaseListAdapter<LeaderboardsEntity.Rank
         // format 控制小數的位數
         String examineStage = new DecimalFormat("0").format(value);
         holder.leaderboardsNum.setText(StringUtils.nullToEmpty(examineStage));
-        if (null != gratefulMessage.getFinishedCount()) {
+        if (null != rankingListBean.getFinishedCount()) {
             // Any mode other than MODE_COMPLETED_WAYBILL gets the trade-volume label.
             if (displayMode==MODE_COMPLETED_WAYBILL) {
                 holder.leaderboardsCarryOut.setText("完成运单");
