@@ -37,17 +37,17 @@ public class SalesmanAdapter extends BaseListAdapter<SalesmanLeaderboardsEntity.
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        SalesmanLeaderboardsEntity.SalesmanRankingListBean gratefulMessage = getItem(position);
+        SalesmanLeaderboardsEntity.SalesmanRankingListBean salesmanRankingListBean = getItem(position);
         // Concatenating with "" makes a String. Passing an int directly to setText would be read
         // as a resource id.
-        holder.leaderboardsId.setText("" + gratefulMessage.getCurrentSalesmanSort());
-        holder.leaderboardsName.setText(gratefulMessage.getSalesmanName());
+        holder.leaderboardsId.setText("" + salesmanRankingListBean.getCurrentSalesmanSort());
+        holder.leaderboardsName.setText(salesmanRankingListBean.getSalesmanName());
         // Converted to a String for the same reason.
-        holder.leaderboardsNum.setText(gratefulMessage.getFinishedTaskCount()+"");
+        holder.leaderboardsNum.setText(salesmanRankingListBean.getFinishedTaskCount()+"");
         // A null or empty portrait sets the placeholder directly. The else branch matters because
         // a recycled row would otherwise keep the previous avatar.
-        if (!TextUtils.isEmpty(gratefulMessage.getSalesmanPortrait())) {
-            ImageLoader.loadImage(context, holder.leaderboardsAvatar, gratefulMessage.getSalesmanPortrait(),R.mipmap.placeholder,R.mipmap.placeholder);
+        if (!TextUtils.isEmpty(salesmanRankingListBean.getSalesmanPortrait())) {
+            ImageLoader.loadImage(context, holder.leaderboardsAvatar, salesmanRankingListBean.getSalesmanPortrait(),R.mipmap.placeholder,R.mipmap.placeholder);
         } else {
             holder.leaderboardsAvatar.setImageResource(R.mipmap.placeholder);
         }
