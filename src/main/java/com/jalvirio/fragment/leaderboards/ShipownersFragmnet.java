@@ -264,17 +264,17 @@ public class ShipownersFragmnet extends BaseFragment {
                         // 将數值轉為double
                         double value = mBigDecimal.doubleValue();
                         // format 控制小數的位數
-                        String examineStage = new DecimalFormat("0").format(value);
+                        String formattedCount = new DecimalFormat("0").format(value);
                         // n never exceeds 2 because firstThree holds at most three entries.
                         if (n == 0) {
                             cargoOneCompanyName.setText(StringUtils.nullToEmpty(firstThree.get(0).getCompanyName()));
-                            cargoOneWaybill.setText(examineStage);
+                            cargoOneWaybill.setText(formattedCount);
                         } else if (n == 1) {
                             cargoTwoCompanyName.setText(StringUtils.nullToEmpty(firstThree.get(1).getCompanyName()));
-                            cargoTwoWaybill.setText(examineStage);
+                            cargoTwoWaybill.setText(formattedCount);
                         } else if(n == 2){
                             cargoThreeCompanyName.setText(StringUtils.nullToEmpty(firstThree.get(2).getCompanyName()));
-                            cargoThreeWaybill.setText(examineStage);
+                            cargoThreeWaybill.setText(formattedCount);
                         }
                     }
                 }else {

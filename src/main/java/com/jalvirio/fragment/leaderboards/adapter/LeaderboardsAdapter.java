@@ -67,8 +67,8 @@ public class LeaderboardsAdapter extends BaseListAdapter<LeaderboardsEntity.Rank
         // 将數值轉為double
         double value = mBigDecimal.doubleValue();
         // format 控制小數的位數
-        String examineStage = new DecimalFormat("0").format(value);
-        holder.leaderboardsNum.setText(StringUtils.nullToEmpty(examineStage));
+        String formattedCount = new DecimalFormat("0").format(value);
+        holder.leaderboardsNum.setText(StringUtils.nullToEmpty(formattedCount));
         if (null != rankingListBean.getFinishedCount()) {
             // Any mode other than MODE_COMPLETED_WAYBILL gets the trade-volume label.
             if (displayMode==MODE_COMPLETED_WAYBILL) {
