@@ -55,7 +55,6 @@ public class LeaderboardsAdapter extends BaseListAdapter<LeaderboardsEntity.Rank
             holder = (ViewHolder) convertView.getTag();
         }
         LeaderboardsEntity.RankingListBean rankingListBean =  getItem(position);
-        int currentStartRank = rankingListBean.getRanking();
         // Concatenating with "" makes a String. Passing an int directly to setText would be read
         // as a resource id.
         holder.leaderboardsId.setText("" + rankingListBean.getRanking());
