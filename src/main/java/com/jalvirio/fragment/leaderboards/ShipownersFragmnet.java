@@ -216,17 +216,17 @@ public class ShipownersFragmnet extends BaseFragment {
     }
 
     /**
-     * name is rankingType. Header texts are cleared first, so old top-three values do not remain
+     * Header texts are cleared first, so old top-three values do not remain
      * when the new response has fewer than three entries or fails.
      */
-    private void loadLeaderboards(int name, String period) {
+    private void loadLeaderboards(int rankingType, String period) {
         cargoOneCompanyName.setText("");
         cargoOneWaybill.setText("");
         cargoTwoCompanyName.setText("");
         cargoTwoWaybill.setText("");
         cargoThreeCompanyName.setText("");
         cargoThreeWaybill.setText("");
-        RequestManager.getLeaderboards(1, name, period, new SimpleHttpCallback<LeaderboardsEntity>(context) {
+        RequestManager.getLeaderboards(1, rankingType, period, new SimpleHttpCallback<LeaderboardsEntity>(context) {
             @Override
             public void success(LeaderboardsEntity leaderboardsEntity) {
                 srlFragmnetOwnerLayout.finishRefresh();
@@ -253,7 +253,7 @@ public class ShipownersFragmnet extends BaseFragment {
 
                     // The adapter receives the type together with the rows, so the row labels
                     // match the tab that was requested.
-                    adapter.updateList(others,name);
+                    adapter.updateList(others,rankingType);
 
                     for (int n = 0; n < firstThree.size(); n++) {
                         String finishedCount = firstThree.get(n).getFinishedCount();
