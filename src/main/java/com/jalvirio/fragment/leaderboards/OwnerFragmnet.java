@@ -68,7 +68,7 @@ public class OwnerFragmnet extends BaseFragment {
      * Sent as the request type and passed to adapter.updateList. It survives reloads, so a refresh
      * keeps the tab the user chose.
      */
-    private int rankingType = 1; //1:完成运单 2:成交货量
+    private int rankingType = LeaderboardsAdapter.MODE_COMPLETED_WAYBILL; //1:完成运单 2:成交货量
     private List<LeaderboardsEntity.RankingListBean> rankingList = new ArrayList<>();
     /**
      * Stays empty until setQuarterly runs, so loads before that pass the empty string as the
@@ -178,7 +178,7 @@ public class OwnerFragmnet extends BaseFragment {
             public void onClick(View v) {
                 // Sets the type, relabels all three top slots, shows only this tab's marker, then
                 // reloads with the current period.
-                rankingType = 1;//类型
+                rankingType = LeaderboardsAdapter.MODE_COMPLETED_WAYBILL;//类型
                 releaseOrCarrierOneText.setText("完成运单");
                 releaseOrCarrierTwoText.setText("完成运单");
                 releaseOrCarrierThreeText.setText("完成运单");
@@ -194,7 +194,7 @@ public class OwnerFragmnet extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Mirror of the other tab. Exactly one selection marker stays visible.
-                rankingType = 2;//类型
+                rankingType = LeaderboardsAdapter.MODE_TRADE_VOLUME;//类型
                 releaseOrCarrierOneText.setText("成交货量");
                 releaseOrCarrierTwoText.setText("成交货量");
                 releaseOrCarrierThreeText.setText("成交货量");

@@ -61,10 +61,10 @@ public class ShipownersFragmnet extends BaseFragment {
     ImageView backgroundImage;
 
     /**
-     * 1 is completed waybills and 2 is trade volume, matching LeaderboardsAdapter.MODE_* values.
+     * One of LeaderboardsAdapter's MODE_* values.
      * It is set only by the two header buttons and passed both to the request and to the adapter.
      */
-    private int rankingType=1;
+    private int rankingType=LeaderboardsAdapter.MODE_COMPLETED_WAYBILL;
 
     /**
      * The adapter is built on this empty list. Each successful load replaces this field with the
@@ -170,7 +170,7 @@ public class ShipownersFragmnet extends BaseFragment {
             public void onClick(View v) {
                 // Switch to completed waybills. The labels and icon mark the active tab before
                 // reloading.
-                rankingType=1;
+                rankingType=LeaderboardsAdapter.MODE_COMPLETED_WAYBILL;
                 releaseOrCarrierOneText.setText("完成运单");
                 releaseOrCarrierTwoText.setText("完成运单");
                 releaseOrCarrierThreeText.setText("完成运单");
@@ -185,7 +185,7 @@ public class ShipownersFragmnet extends BaseFragment {
             public void onClick(View v) {
                 // Switch to trade volume. The labels and icon mark the active tab before
                 // reloading.
-                rankingType=2;
+                rankingType=LeaderboardsAdapter.MODE_TRADE_VOLUME;
                 releaseOrCarrierOneText.setText("成交货量");
                 releaseOrCarrierTwoText.setText("成交货量");
                 releaseOrCarrierThreeText.setText("成交货量");

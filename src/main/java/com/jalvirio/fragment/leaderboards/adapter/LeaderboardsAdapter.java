@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class LeaderboardsAdapter extends BaseListAdapter<LeaderboardsEntity.RankingListBean> {
     /**
-     * These values match the fragment's rankingType 1 and 2.
+     * The fragments' rankingType takes these values.
      */
     public static final int MODE_COMPLETED_WAYBILL=1;
     public static final int MODE_TRADE_VOLUME=2;
