@@ -49,7 +49,7 @@ public class BbsQuestionSearchActivity extends BaseActivity {
     @BindView(R2.id.shiplist_refreshLayout)
     ShipRefreshLayout shiplistRefreshLayout;
     BbsShipEmptyView emptyView;
-    String keyword;
+    String typeCode;
     BbsQuestionAdapter adapter;
     List<QuestionDetailEntity> questions = new ArrayList<>();
     /**
@@ -171,7 +171,7 @@ public class BbsQuestionSearchActivity extends BaseActivity {
             return;
         }
         final long requestId = lastQuestionId;
-        RequestManager.bbsQuestionList(content, keyword, requestId, new SimpleHttpCallback<QuestionListEntity>(mContext) {
+        RequestManager.bbsQuestionList(content, typeCode, requestId, new SimpleHttpCallback<QuestionListEntity>(mContext) {
             @Override
             public void success(QuestionListEntity v) {
                 shiplistRefreshLayout.finishRefresh();
