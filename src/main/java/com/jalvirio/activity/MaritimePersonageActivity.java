@@ -162,7 +162,7 @@ public class MaritimePersonageActivity extends BaseActivity {
             timeText.setText(DateUtils.toRelativeTime(topItem.getPublishTime()));
             authorText.setText(StringUtils.nullToEmpty(topItem.getAuthor()));
             lookCountText.setText(StringUtils.nullToEmpty(topItem.getViewsCount()));
-            String textEd = StringUtils.nullToEmpty(topItem.getAuthor());
+            String authorName = StringUtils.nullToEmpty(topItem.getAuthor());
             // Author width is the screen width minus 20dp, minus the measured width and padding of
             // the time and view-count texts when they are present.
             float maxWidth = ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dipToPx2(mContext, 20.0F);
@@ -172,7 +172,7 @@ public class MaritimePersonageActivity extends BaseActivity {
             if (!TextUtils.isEmpty(topItem.getViewsCount())) {
               maxWidth -= lookCountText.getPaint().measureText(topItem.getViewsCount()) + lookCountText.getPaddingLeft() + lookCountText.getPaddingRight();
             }
-            authorText.setText(StringUtils.ellipsize(maxWidth, authorText, textEd));
+            authorText.setText(StringUtils.ellipsize(maxWidth, authorText, authorName));
             topItemId = topItem.getId();
             // Removed so the header item is not listed again below it.
             maritimeDates.remove(0);
