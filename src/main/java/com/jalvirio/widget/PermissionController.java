@@ -1,8 +1,8 @@
 package com.jalvirio.widget;
 
 /**
- * Each callback receives the text to show for its state. The two-text callbacks pass one text for
- * each of two states.
+ * Each callback receives the text to show for its state. The two-text callbacks also pass the text
+ * of a button, empty for none.
  */
 public interface PermissionController {
 
@@ -16,14 +16,14 @@ public interface PermissionController {
     void noCompany(String msg);
 
     //未发表过动态
-    void noPublishDynamic(String select, String unselect);
+    void noPublishDynamic(String msg, String btnText);
 
     // 未发表过问答
-    void noPublishQuestion(String select, String unselect);
+    void noPublishQuestion(String msg, String btnText);
 
     /**
-     * Receives the text for the deleted state and for the normal state.
+     * Receives the text for the deleted state and a button text.
      */
-    void bbsInfoHasDel(String del, String normal);
+    void bbsInfoHasDel(String msg, String btnText);
 
 }
