@@ -1,10 +1,11 @@
 package com.jalvirio.fragment;
 
 /**
- * Implementers show a new-dynamic hint with the poster's avatar and clear it once it is read.
+ * Implementers show a new-dynamic hint for the time of the latest dynamic and clear it once it is
+ * read.
  */
 public interface HasNewDynamic {
-    void showNewDynamic(String avatarUrl);
+    void showNewDynamic(String updateTime);
 
     void markNewDynamicRead();
 }
