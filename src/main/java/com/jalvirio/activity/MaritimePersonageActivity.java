@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalvirio.R;
 import com.jalvirio.R2;
+import com.jalvirio.activity.webview.BbsH5WebViewActivity;
 import com.jalvirio.adapter.MaritimePersonageAdapter;
 import com.jalvirio.entity.MaritimeListEntity;
 import com.jalvirio.manager.BbsPageManager;
@@ -103,7 +104,7 @@ public class MaritimePersonageActivity extends BaseActivity {
       public void onClick(View v) {
         StatisticManager.getInstance().trackEvent(MaritimePersonageActivity.routePath, "hsrw_toutiaonews_click");
         if (topItemId != 0) {
-          BbsPageManager.openNewsWebView(mContext, topItemId, 2, 0);
+          BbsPageManager.openNewsWebView(mContext, topItemId, BbsH5WebViewActivity.TYPE_MARITIME_PERSONNAGE, 0);
         }
       }
     });

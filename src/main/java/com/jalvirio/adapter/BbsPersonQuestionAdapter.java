@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.jalvirio.R;
+import com.jalvirio.activity.webview.BbsH5WebViewActivity;
 import com.jalvirio.entity.QuestionDetailEntity;
 import com.jalvirio.entity.QuestionListEntity;
 import com.jalvirio.manager.BbsPageManager;
@@ -107,7 +108,7 @@ public class BbsPersonQuestionAdapter extends RecyclerViewBaseAdapter<QuestionDe
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BbsPageManager.openNewsWebView(context, entity.getId(), 4, 0);
+                BbsPageManager.openNewsWebView(context, entity.getId(), BbsH5WebViewActivity.TYPE_BBS_QUESTION, 0);
             }
         });
     }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalvirio.R;
+import com.jalvirio.activity.webview.BbsH5WebViewActivity;
 import com.jalvirio.entity.MaritimeListEntity;
 import com.jalvirio.manager.BbsPageManager;
 import com.galtedex.commonlib.image.ImageLoader;
@@ -82,7 +83,7 @@ public class MaritimePersonageAdapter extends BaseListAdapter<MaritimeListEntity
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BbsPageManager.openNewsWebView(context, maritime.getId(), 2, 0);
+                BbsPageManager.openNewsWebView(context, maritime.getId(), BbsH5WebViewActivity.TYPE_MARITIME_PERSONNAGE, 0);
             }
         });
         return convertView;

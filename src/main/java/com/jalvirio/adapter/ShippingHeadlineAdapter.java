@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.jalvirio.R;
 import com.jalvirio.R2;
+import com.jalvirio.activity.webview.BbsH5WebViewActivity;
 import com.jalvirio.entity.ShippingHeadlineListEntity;
 import com.jalvirio.manager.BbsPageManager;
 import com.galtedex.commonlib.image.ImageLoader;
@@ -102,7 +103,7 @@ public class ShippingHeadlineAdapter extends BaseListAdapter<ShippingHeadlineLis
             @Override
             public void onClick(View v) {
                 // Tapping the row opens the news page for this item's id.
-                BbsPageManager.openNewsWebView(context, item.getId(), 3, 0);
+                BbsPageManager.openNewsWebView(context, item.getId(), BbsH5WebViewActivity.TYPE_SHIPPING_HEADLINE, 0);
             }
         });
         return view;

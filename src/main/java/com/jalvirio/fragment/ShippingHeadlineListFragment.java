@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.jalvirio.R;
 import com.jalvirio.R2;
+import com.jalvirio.activity.webview.BbsH5WebViewActivity;
 import com.jalvirio.adapter.ShippingHeadlineAdapter;
 import com.jalvirio.entity.ShippingHeadlineListEntity;
 import com.jalvirio.manager.BbsPageManager;
@@ -124,7 +125,7 @@ public class ShippingHeadlineListFragment extends BaseLazyLoadFragment {
                 // The click event is logged even before a headline has loaded; only opening the
                 // detail page needs an id.
                 if (topItemId != 0) {
-                    BbsPageManager.openNewsWebView(activity, topItemId, 3, 0);
+                    BbsPageManager.openNewsWebView(activity, topItemId, BbsH5WebViewActivity.TYPE_SHIPPING_HEADLINE, 0);
                 }
             }
         });
