@@ -106,10 +106,10 @@ public class ShippingHeadlineCommentDetailAdapter extends BaseListAdapter<Dynami
             reply = "回复 ";
         }
         // A null content is formatted as the text "null".
-        String deletInfo = String.format("%s%s%s", reply, commentedName, info);
+        String fullText = String.format("%s%s%s", reply, commentedName, info);
         //对用户名设置点击事件
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
-        spannableString.append(deletInfo);
+        spannableString.append(fullText);
         // Only the commented name is clickable, and it opens that user's page rather than the
         // commenter's.
         spannableString.setSpan(new ClickableSpan() {
