@@ -71,15 +71,15 @@ public class CommentAdapter extends BaseListAdapter<DynamicDetailEntity.Comments
         } else {
             nickname +=(": ");
         }
-        String experssion = String.format("%s%s%s%s", nickname, replyText, commentedNikename, editReply);
+        String commentLine = String.format("%s%s%s%s", nickname, replyText, commentedNikename, editReply);
 
         // The cut is by character count on the joined text: 40 characters, then "...".
-        if (experssion.length() > 40) {
-            experssion = experssion.substring(0, 40) + "...";
+        if (commentLine.length() > 40) {
+            commentLine = commentLine.substring(0, 40) + "...";
         }
 
         SpannableStringBuilder commentNameDetail = new SpannableStringBuilder();
-        commentNameDetail.append(experssion);
+        commentNameDetail.append(commentLine);
         // Overriding updateDrawState without calling super gives no underline and no link color.
         // The text color comes from the ForegroundColorSpan instead.
         ClickableSpan commentNameNick=new ClickableSpan() {
