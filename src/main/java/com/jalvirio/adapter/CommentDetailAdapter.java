@@ -164,10 +164,10 @@ public class CommentDetailAdapter extends BaseListAdapter<DynamicDetailEntity.Co
             prefix = "回复 ";
             commentedName = commentedName + "：";
         }
-        String string = String.format("%s%s%s", prefix, commentedName, content);
+        String fullText = String.format("%s%s%s", prefix, commentedName, content);
 
         SpannableStringBuilder spannableStr = new SpannableStringBuilder();
-        spannableStr.append(string);
+        spannableStr.append(fullText);
 
         int nameStart = prefix.length();
 
@@ -186,12 +186,12 @@ public class CommentDetailAdapter extends BaseListAdapter<DynamicDetailEntity.Co
                 ds.setUnderlineText(false);
             }
         };
-        String string1 = prefix + commentedName;
+        String prefixAndName = prefix + commentedName;
         // For a top-level comment both ends are 0, so the span is empty and nothing is clickable.
-        spannableStr.setSpan(span, prefix.length(), string1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStr.setSpan(span, prefix.length(), prefixAndName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#333333"));
         StyleSpan bold = new StyleSpan(Typeface.BOLD);
-        // nameStart + commentedName.length() equals string1.length(), so colour and bold cover
+        // nameStart + commentedName.length() equals prefixAndName.length(), so colour and bold cover
         // exactly the clickable range, including the trailing colon.
         spannableStr.setSpan(colorSpan, nameStart, nameStart + commentedName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStr.setSpan(bold, nameStart, nameStart + commentedName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
