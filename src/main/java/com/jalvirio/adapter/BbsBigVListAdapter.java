@@ -153,9 +153,9 @@ public class BbsBigVListAdapter extends RecyclerViewBaseAdapter<GetBigVListEntit
                         // rows stay consistent. notifyDataSetChanged rebinds all rows, which also
                         // refreshes the followStatus captured by their click listeners.
                         for (int index = 0; index < bbsBigVListAdapter.items.size(); index++) {
-                            long itemUserId = ((GetBigVListEntity.RowsBean) bbsBigVListAdapter.items.get(index)).getUserId();
+                            long itemUserId = bbsBigVListAdapter.items.get(index).getUserId();
                             if (itemUserId == userId) {
-                                ((GetBigVListEntity.RowsBean) bbsBigVListAdapter.items.get(index)).setFollowStatus(attentionStatusEntity.getStatus());
+                                bbsBigVListAdapter.items.get(index).setFollowStatus(attentionStatusEntity.getStatus());
                                 bbsBigVListAdapter.notifyDataSetChanged();
                             }
                         }
