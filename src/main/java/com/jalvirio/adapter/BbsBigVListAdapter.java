@@ -24,7 +24,6 @@ import com.galtedex.commonlib.view.ViewHolder;
 import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -130,10 +129,9 @@ public class BbsBigVListAdapter extends RecyclerViewBaseAdapter<GetBigVListEntit
             LoginAspect loginAspect=LoginAspect.aspectOf();
             // The state order (adapter, userId, operType, textView, joinPoint) must match the
             // indices read in SubmitChangeAttentionClosure.run.
-            ProceedingJoinPoint obj=new SubmitChangeAttentionClosure(new Object[]{
+            loginAspect.loginRequiredInterceptor(new SubmitChangeAttentionClosure(new Object[]{
                     this,Conversions.longObject(userId), Conversions.intObject(operType),textView,joinPoint})
-                    .linkClosureAndJoinPoint(69648);
-            loginAspect.loginRequiredInterceptor(obj);
+                    .linkClosureAndJoinPoint(69648));
         }catch (Throwable thr){
             // Any throwable, checked or not, reaches the caller unwrapped.
             throw thr2Runtime(thr);
