@@ -35,22 +35,22 @@ public class String2SpannableStringUtil {
     public static SpannableStringBuilder buildTextWithLinks(Context context, String content) {
         // The matcher stays bound to the original string even though content is reassigned below.
         // Each link's inner text is saved in match order.
-        Matcher m1 = Pattern.compile("<OUTSIDEURLFLAG>(.*?)</OUTSIDEURLFLAG>").matcher(content);
+        Matcher linkMatcher = Pattern.compile("<OUTSIDEURLFLAG>(.*?)</OUTSIDEURLFLAG>").matcher(content);
         List<String> linkContentList = new ArrayList<>();
-        while (m1.find()) {
-            linkContentList.add(m1.group().replace(OUTSIDE_URL_FLAG, "").replace(OUTSIDE_URL_FLAG_END, ""));
+        while (linkMatcher.find()) {
+            linkContentList.add(linkMatcher.group().replace(OUTSIDE_URL_FLAG, "").replace(OUTSIDE_URL_FLAG_END, ""));
             // String.replace swaps every copy of the block, but each copy was already found in the
             // original, so the list still gets one entry per placeholder.
-            content = content.replace(m1.group(), "<>@<>");
+            content = content.replace(linkMatcher.group(), "<>@<>");
         }
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
 
         // The i-th placeholder takes the i-th saved link. "<>@<>" and the span text "有网页链接" are
         // both 5 chars, so offsets found in content stay valid in builder after each replace.
-        Matcher m2 = Pattern.compile("<>(.*?)<>").matcher(content);
+        Matcher placeholderMatcher = Pattern.compile("<>(.*?)<>").matcher(content);
         int linkCount = 0;
-        while (m2.find()) {
-            builder.replace(m2.start(), m2.end(), createLinkSpan(context, linkContentList.get(linkCount)));
+        while (placeholderMatcher.find()) {
+            builder.replace(placeholderMatcher.start(), placeholderMatcher.end(), createLinkSpan(context, linkContentList.get(linkCount)));
             linkCount++;
         }
         return builder;
@@ -105,18 +105,18 @@ public class String2SpannableStringUtil {
      * 处理含有外链和话题的 content
      */
     public static SpannableStringBuilder buildTextWithLinksAndTopic(final Context context, String content, final long topicId) {
-        final Matcher m1 = Pattern.compile("<OUTSIDEURLFLAG>(.*?)</OUTSIDEURLFLAG>").matcher(content);
+        final Matcher linkMatcher = Pattern.compile("<OUTSIDEURLFLAG>(.*?)</OUTSIDEURLFLAG>").matcher(content);
         List<String> linkContentList = new ArrayList<>();
-        while (m1.find()) {
-            linkContentList.add(m1.group().replace(OUTSIDE_URL_FLAG, "").replace(OUTSIDE_URL_FLAG_END, ""));
-            content = content.replace(m1.group(), "<>@<>");
+        while (linkMatcher.find()) {
+            linkContentList.add(linkMatcher.group().replace(OUTSIDE_URL_FLAG, "").replace(OUTSIDE_URL_FLAG_END, ""));
+            content = content.replace(linkMatcher.group(), "<>@<>");
         }
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
 
-        Matcher m2 = Pattern.compile("<>(.*?)<>").matcher(content);
+        Matcher placeholderMatcher = Pattern.compile("<>(.*?)<>").matcher(content);
         int linkCount = 0;
-        while (m2.find()) {
-            builder.replace(m2.start(), m2.end(), createLinkSpan(context, linkContentList.get(linkCount)));
+        while (placeholderMatcher.find()) {
+            builder.replace(placeholderMatcher.start(), placeholderMatcher.end(), createLinkSpan(context, linkContentList.get(linkCount)));
             linkCount++;
         }
 
@@ -126,11 +126,11 @@ public class String2SpannableStringUtil {
         }
 
         // 处理话题
-        Matcher m3 = Pattern.compile("#(.*?)#").matcher(content);
+        Matcher topicMatcher = Pattern.compile("#(.*?)#").matcher(content);
         // Only the first match is styled. Its offsets come from content, which is still valid
         // because of the equal placeholder length.
-        if (m3.find()) {
-            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0062FD")), m3.start(), m3.end(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        if (topicMatcher.find()) {
+            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0062FD")), topicMatcher.start(), topicMatcher.end(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
             builder.setSpan(new ClickableSpan() {
                 @Override
@@ -142,7 +142,7 @@ public class String2SpannableStringUtil {
                 public void updateDrawState(TextPaint ds) {
                     ds.setUnderlineText(false);
                 }
-            }, m3.start(), m3.end(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            }, topicMatcher.start(), topicMatcher.end(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         }
         return builder;
     }
