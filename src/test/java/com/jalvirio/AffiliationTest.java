@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 14: joining an affiliation, quitting mine, and the admin's review and member list. */
+/** Joining an affiliation, quitting mine, and the admin's review and member list. */
 @RunWith(RobolectricTestRunner.class)
 public class AffiliationTest extends ServerScreenTest {
     private static final String APPLY = "/api/social/appAttach/apply";

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: the follow lists and the big-V list. */
+/** The follow lists and the big-V list. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest extends ForumScreenTest {
     private static final String BIG_V = "/api/social/mainPage/auth/vlist";

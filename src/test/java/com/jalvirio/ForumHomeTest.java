@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1 and 2: the forum home with banners, hot topics, type tabs, posts and the new-post dot; liking a post there and in a topic. */
+/** The forum home with banners, hot topics, type tabs, posts and the new-post dot; liking a post there and in a topic. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumHomeTest extends ForumScreenTest {
 

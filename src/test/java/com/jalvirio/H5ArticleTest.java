@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 7: an H5 article (here a question) with its comments, likes, sharing, and deleting one's own question. */
+/** An H5 article (here a question) with its comments, likes, sharing, and deleting one's own question. */
 @RunWith(RobolectricTestRunner.class)
 public class H5ArticleTest extends ForumScreenTest {
 

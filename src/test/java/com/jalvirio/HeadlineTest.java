@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: shipping headlines by channel; a picture group. */
+/** Shipping headlines by channel; a picture group. */
 @RunWith(RobolectricTestRunner.class)
 public class HeadlineTest extends ForumScreenTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 10: a hot topic page, and posting into it. */
+/** A hot topic page, and posting into it. */
 @RunWith(RobolectricTestRunner.class)
 public class HotTopicTest extends ForumScreenTest {
     private static final String DETAIL = "/api/social/topic/auth/detailApp";

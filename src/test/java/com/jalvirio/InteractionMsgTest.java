@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: interaction messages listed, one deleted, all cleared. */
+/** Interaction messages listed, one deleted, all cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class InteractionMsgTest extends ServerScreenTest {
 

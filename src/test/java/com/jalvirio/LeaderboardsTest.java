@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: maritime personages; leaderboards by month and quarter. */
+/** Maritime personages; leaderboards by month and quarter. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardsTest extends ServerScreenTest {
     private static final String RANKING = "/api/app/anon/m/billboard/rankingList";

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: setting the forum nickname. */
+/** Setting the forum nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class NicknameTest extends ServerScreenTest {
     private static final String SET = "/api/app/user/updateUserNickName";

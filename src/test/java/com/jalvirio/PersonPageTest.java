@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: another user's forum page, followed and chatted with. */
+/** Another user's forum page, followed and chatted with. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonPageTest extends ForumScreenTest {
     private static final String FOLLOW = "/api/social/follow/add";

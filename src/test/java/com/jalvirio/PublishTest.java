@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: publishing a post with text, a picture, a tag with phone, and the place. Job 6: questions and the Q&A pages. */
+/** Publishing a post with text, a picture, a tag with phone, and the place. Questions and the Q&A pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest extends ForumScreenTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: searching questions. */
+/** Searching questions. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionSearchTest extends ForumScreenTest {
 

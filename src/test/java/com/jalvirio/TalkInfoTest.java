@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 3: a post's detail with its comments: comment, reply, like, report, delete one's own, call the
- * poster. Job 4: who liked it, and following them.
+ * A post's detail with its comments: comment, reply, like, report, delete one's own, call the
+ * poster. Who liked it, and following them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TalkInfoTest extends ForumScreenTest {

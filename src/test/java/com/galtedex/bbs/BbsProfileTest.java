@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Job 16: the forum profile merged into the user, and the nickname and mute gate built on it. */
+/** The forum profile merged into the user, and the nickname and mute gate built on it. */
 @RunWith(RobolectricTestRunner.class)
 public class BbsProfileTest extends ServerScreenTest {
     private static final String BBS_USER = "/api/social/user/querySocUserInfo";

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: the system message list; filter by kind, read, delete and act on a message. */
+/** The system message list; filter by kind, read, delete and act on a message. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListTest extends ChatScreenTest {
     private static final String LIST = "/api/app/msg/auth/msgList";

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the message tab, the user's chats and the system, waybill and pallet entries with their unread marks. */
+/** The message tab, the user's chats and the system, waybill and pallet entries with their unread marks. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageHomeTest extends ChatScreenTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import com.galtedex.ship_owner.ui.activity.user.LoginActivity;
 
-/** Job 5: the IM session; init and login (set up by ChatScreenTest), logout, and the kicked-offline dialog. */
+/** The IM session; init and login (set up by ChatScreenTest), logout, and the kicked-offline dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSessionTest extends ChatScreenTest {
 

@@ -24,7 +24,7 @@ import cn.jpush.android.api.NotificationMessage;
 import com.galtedex.ship_owner.ui.activity.HomeActivity;
 import com.jalvirio.activity.GroupPicActivity;
 
-/** Job 6: push; init with the user's alias, the receiver's handling of arrived and custom messages, and an opened notification routed to its page. */
+/** Push; init with the user's alias, the receiver's handling of arrived and custom messages, and an opened notification routed to its page. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends ChatScreenTest {
 

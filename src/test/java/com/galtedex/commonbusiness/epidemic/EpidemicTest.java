@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1-4: busy-port ships in a list and on the chart, a ship's berthings and its route. */
+/** Busy-port ships in a list and on the chart, a ship's berthings and its route. */
 @RunWith(RobolectricTestRunner.class)
 public class EpidemicTest extends MapScreenTest {
     private static final String SHIP = "{\"basicInfo\":{\"shipName\":\"海丰\",\"enShipName\":\"HAI FENG\",\"mmsi\":\"412000001\","

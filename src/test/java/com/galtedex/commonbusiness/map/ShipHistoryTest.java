@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5-6: a ship's voyages and port calls, searched by a range of at most 30 days; its track; the tide page. */
+/** A ship's voyages and port calls, searched by a range of at most 30 days; its track; the tide page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShipHistoryTest extends MapScreenTest {
     private static final String HISTORY = "[{\"startPort\":\"上海\",\"endPort\":\"宁波\",\"startPortAtd\":\"2020-07-01 08:00:00\","

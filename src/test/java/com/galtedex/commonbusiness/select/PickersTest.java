@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the company picker and the three-level goods picker hand back what was tapped. */
+/** The company picker and the three-level goods picker hand back what was tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest extends ServerScreenTest {
 

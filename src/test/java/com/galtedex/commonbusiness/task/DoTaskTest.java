@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: a waybill's task nodes per port, and a progress report on a node with a form item, a photo and a voice note. */
+/** A waybill's task nodes per port, and a progress report on a node with a form item, a photo and a voice note. */
 @RunWith(RobolectricTestRunner.class)
 public class DoTaskTest extends ServerScreenTest {
     private static final String UPLOAD = "/api/aliyun/anon/oss/trade/upload";

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 15: the update prompt on status -1006 or on a newer server version. */
+/** The update prompt on status -1006 or on a newer server version. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptTest extends ServerScreenTest {
     private static final String VERSION_INFO = "/api/base/m/ver/versionInfo";

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 10: the company's users, inviting one with roles, editing a member's and viewing one's own permissions. */
+/** The company's users, inviting one with roles, editing a member's and viewing one's own permissions. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyUsersTest extends ServerScreenTest {
     private static final String ROLES = "{\"basePromise\":[{\"name\":\"基本\",\"roleCode\":\"base\",\"checked\":true}],"

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: an admin approves or rejects a request to join the company; the message list hears of it. */
+/** An admin approves or rejects a request to join the company; the message list hears of it. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinRequestTest extends ServerScreenTest {
     private final List<String> heard = new ArrayList<>();

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: the push preferences load into the switches and are saved on leaving. */
+/** The push preferences load into the switches and are saved on leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSettingsTest extends ServerScreenTest {
 

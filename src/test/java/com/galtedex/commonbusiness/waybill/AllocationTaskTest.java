@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 8: assigning a waybill's task nodes to an executor, inviting an executor, customising a port's nodes. */
+/** Assigning a waybill's task nodes to an executor, inviting an executor, customising a port's nodes. */
 @RunWith(RobolectricTestRunner.class)
 public class AllocationTaskTest extends ServerScreenTest {
     private static final String NODES = "/api/trace/m/waybillLine/getLineTaskNodes";

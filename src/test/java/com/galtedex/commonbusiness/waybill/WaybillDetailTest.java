@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: a waybill's detail, the cargo owner's answer to a cancel request, the voyage number, sharing and rating. */
+/** A waybill's detail, the cargo owner's answer to a cancel request, the voyage number, sharing and rating. */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillDetailTest extends ServerScreenTest {
     private static final String DETAIL = "{\"waybillId\":88,\"waybillNo\":\"WB88\",\"shipName\":\"海丰\",\"lineName\":\"上海-南京\",\"status\":%d,"
@@ -107,7 +107,7 @@ public class WaybillDetailTest extends ServerScreenTest {
                 + "\"judgeComment\":[\"4\"],\"labelTags\":[\"L2\"]}");
     }
 
-    /** Issue 26: until the rating record arrives, the dialog shows no hearts; here it never does. */
+    /** Until the rating record arrives, the dialog shows no hearts; here it never does. */
     @Test public void aRatingDialogWithoutItsRecordShowsNoHearts() throws Exception {
         answer("/api/trace/m/appwaybill/auth/waybillDetail", String.format(DETAIL, 3, 0));
         answer("/api/app/waybillJudge/getJudgeInit", "{\"judgeLevels\":[{\"itemName\":\"好\"}],\"judgeLevelLabels\":["

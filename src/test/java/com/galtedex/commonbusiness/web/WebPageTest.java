@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 14: the in-app web page with its JS bridge, and the app opened from a deep link. */
+/** The in-app web page with its JS bridge, and the app opened from a deep link. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest extends ServerScreenTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: a quote with its ship and date pickers is submitted, and the new push id comes back as a long. */
+/** A quote with its ship and date pickers is submitted, and the new push id comes back as a long. */
 @RunWith(RobolectricTestRunner.class)
 public class BidTest extends CargoScreenTest {
 
@@ -63,20 +63,20 @@ public class BidTest extends CargoScreenTest {
         assertEquals(88L, shadowOf(bid).getResultIntent().getLongExtra("pushId", 0));
     }
 
-    /** Job 1 of issue 15: the ship and message rows start empty, so with no ship picked the quote is refused. */
+    /** The ship and message rows start empty, so with no ship picked the quote is refused. */
     @Test public void aQuoteWithNoShipPickedIsRefusedAndNotSent() throws Exception {
         answer("/api/trade/m/material/push/detail", "{\"basicInfo\":{\"materialId\":\"m1\",\"pushId\":\"p1\","
                 + "\"materialCategoryName\":\"煤炭\",\"toPortIdF\":\"2\",\"toPortNameF\":\"南京\",\"shipAssignType\":\"0\"},\"detailInfo\":{}}");
         answer("/api/trade/m/bid/add", "{\"pushId\":88}");
         BidActivity bid = openFilledQuote();
-        // Issue 18: the quote form's inputs name what they take, in the words of the form's checks.
+        // The quote form's inputs name what they take, in the words of the form's checks.
         assertEquals("请输入运费单价", ((EditText) bid.findViewById(R.id.et_fare)).getHint().toString());
         assertEquals("请输入承运货量", ((EditText) bid.findViewById(R.id.et_total)).getHint().toString());
         assertEquals("请输入0~100之间的整数", ((EditText) bid.findViewById(R.id.et_total_range)).getHint().toString());
         assertEquals("请输入合理损耗", ((EditText) bid.findViewById(R.id.et_loss)).getHint().toString());
         assertEquals("请输入密度", ((EditText) bid.findViewById(R.id.et_density)).getHint().toString());
         assertEquals("请输入港建费", ((EditText) bid.findViewById(R.id.et_port_fee)).getHint().toString());
-        // Issue 22: 更多 unfolds the form's extra fields and folds them again.
+        // 更多 unfolds the form's extra fields and folds them again.
         EditText density = bid.findViewById(R.id.et_density);
         assertFalse(density.isShown());
         bid.findViewById(R.id.ll_more_button).performClick();

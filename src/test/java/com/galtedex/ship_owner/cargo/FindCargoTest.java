@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Job 1: finding cargo by keyword, date range and tonnage tag; the quote button's cooperation check. */
+/** Finding cargo by keyword, date range and tonnage tag; the quote button's cooperation check. */
 @RunWith(RobolectricTestRunner.class)
 public class FindCargoTest extends CargoScreenTest {
     private static final String LIST = "/api/trade/m/material/ship/listUnBid";

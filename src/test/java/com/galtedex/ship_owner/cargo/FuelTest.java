@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the fuel home leads to an inquiry and to my inquiries, whose detail cancels the inquiry. */
+/** The fuel home leads to an inquiry and to my inquiries, whose detail cancels the inquiry. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelTest extends CargoScreenTest {
 
@@ -41,7 +41,7 @@ public class FuelTest extends CargoScreenTest {
         answer("/api/app/fuel/cancelFuelOrder", "{}");
         FuelHomeActivity home = Robolectric.buildActivity(FuelHomeActivity.class).setup().get();
         sent("/api/app/auth/fuel/contactPhone", body -> true);
-        // Issue 18: the call square carries its word, drawn over it.
+        // The call square carries its word, drawn over it.
         assertEquals("呼叫", ((TextView) ((ViewGroup) home.findViewById(R.id.iv_fuel_home_call).getParent()).getChildAt(1)).getText().toString());
         home.findViewById(R.id.tv_fuel_home_call).performClick();
         assertEquals(FuelEditActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -51,7 +51,7 @@ public class FuelTest extends CargoScreenTest {
         RefuelReservationsListActivity inquiries = Robolectric.buildActivity(RefuelReservationsListActivity.class, mine).setup().get();
         ListView list = inquiries.findViewById(R.id.ll_refuel_reservations);
         waitFor(() -> rows(list) == 1);
-        // Issue 25: a row's booked fuels stand one under another in the window.
+        // A row's booked fuels stand one under another in the window.
         PhoneWindow.layOut(list);
         assertLinesInWindow(list.findViewById(R.id.ll_inquiry_booking_detail), 2);
         list.getAdapter().getView(0, null, list).performClick();
@@ -67,7 +67,7 @@ public class FuelTest extends CargoScreenTest {
         waitFor(detail::isFinishing);
     }
 
-    /** Job 8's other tab: a refuelling order lists each of its fuels, in the list and in the order it opens. */
+    /** The fuel home's refuelling-order tab: a refuelling order lists each of its fuels, in the list and in the order it opens. */
     @Test public void aRefuellingOrderShowsEachOfItsFuels() throws Exception {
         answer("/api/app/fuel/inquiry/list", "{\"rows\":[]}");
         answer("/api/app/fuel/order/list", "{\"rows\":[{\"fuelOrderId\":\"o1\",\"shipName\":\"海丰9\",\"refuelTime\":\"2024-05-01\",\"totalPrice\":\"9000\","
@@ -117,7 +117,7 @@ public class FuelTest extends CargoScreenTest {
     /** The ship field holds no text until a ship is picked, so an inquiry without one is refused. */
     @Test public void anInquiryWithNoShipPickedAsksForOneAndSendsNothing() throws Exception {
         FuelEditActivity edit = Robolectric.buildActivity(FuelEditActivity.class).setup().get();
-        // Issue 18: the inputs show the words of their empty-field toasts.
+        // The inputs show the words of their empty-field toasts.
         assertEquals("请输入加油数量", ((EditText) edit.findViewById(R.id.et_fuel_count)).getHint().toString());
         assertEquals("请输入联系人", ((EditText) edit.findViewById(R.id.et_fuel_contact_name)).getHint().toString());
         assertEquals("请输入联系电话", ((EditText) edit.findViewById(R.id.et_fuel_contact_phone)).getHint().toString());

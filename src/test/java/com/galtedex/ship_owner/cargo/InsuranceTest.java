@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the insurance order list, searched by keyword; an order opens its policy page. */
+/** The insurance order list, searched by keyword; an order opens its policy page. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceTest extends CargoScreenTest {
     private static final String LIST = "/api/app/tradeOrder/getInsuranceOrderList";

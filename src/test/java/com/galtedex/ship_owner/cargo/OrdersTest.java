@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: my orders; an order cancelled on its detail page shows as cancelled in the list. */
+/** My orders; an order cancelled on its detail page shows as cancelled in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends CargoScreenTest {
 

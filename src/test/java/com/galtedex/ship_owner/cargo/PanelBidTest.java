@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: a cargo with my bid log: paging the log, starting a bid (its new push id), abandoning the cargo. */
+/** A cargo with my bid log: paging the log, starting a bid (its new push id), abandoning the cargo. */
 @RunWith(RobolectricTestRunner.class)
 public class PanelBidTest extends CargoScreenTest {
     private static final String DETAIL = "/api/trade/m/material/push/detailWithBidLog";
@@ -40,7 +40,7 @@ public class PanelBidTest extends CargoScreenTest {
         ListView logs = cargo.findViewById(R.id.goods_order_details_listview);
         waitFor(() -> rows(logs) == 1);
 
-        // The cargo owner's page shows the badge the owner holds (优), not the other one (Issue 26).
+        // The cargo owner's page shows the badge the owner holds (优), not the other one.
         answer("/api/app/company/getCompanyDetail", "{\"companyId\":\"c1\",\"companyName\":\"海运货主\",\"companyLevelName\":\"优\"}");
         cargo.findViewById(R.id.rl_cargo_details).performClick();
         CargoDetailsActivity owner = Robolectric.buildActivity(CargoDetailsActivity.class, shadowOf(cargo).getNextStartedActivity()).setup().get();

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 2: my cargo panels by state (quoting, done, invalid), each row opening its cargo detail. */
+/** My cargo panels by state (quoting, done, invalid), each row opening its cargo detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PanelsTest extends CargoScreenTest {
 

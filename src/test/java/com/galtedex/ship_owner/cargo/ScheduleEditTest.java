@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: editing an empty-ship schedule: a reversed period is refused, a new period and intended goods are sent. */
+/** Editing an empty-ship schedule: a reversed period is refused, a new period and intended goods are sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleEditTest extends CargoScreenTest {
     private static final String SAVE = "/api/app/ship/updateEmptyShip";

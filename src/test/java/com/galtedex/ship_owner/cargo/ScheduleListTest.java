@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10, the list: the empty-ship list opened from the home opener loads, and a row's stop is sent. */
+/** The empty-ship list opened from the home opener loads, and a row's stop is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleListTest extends CargoScreenTest {
     private static final String STOP = "/api/app/ship/updateEmptyShipStatus";

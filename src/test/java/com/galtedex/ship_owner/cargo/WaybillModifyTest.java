@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: a waybill change request awaiting my approval is approved. */
+/** A waybill change request awaiting my approval is approved. */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillModifyTest extends CargoScreenTest {
     private static final String RECORDS = "/api/trace/m/appwaybill/waybillEditRecode";

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 6: the waybill task list, its row actions (detail, allocating tasks, the group chat) and the waybill history. */
+/** The waybill task list, its row actions (detail, allocating tasks, the group chat) and the waybill history. */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillTest extends CargoScreenTest {
     private static final String LIST = "/api/trace/m/appwaybill/listWaybill";
@@ -62,7 +62,7 @@ public class WaybillTest extends CargoScreenTest {
         sent(LIST, body -> body.get("hisFlag").getAsInt() == 1);
     }
 
-    /** Issue 13, job 1: a row with a chat group opens that group's chat. */
+    /** A row with a chat group opens that group's chat. */
     @Test public void aRowsChatButtonOpensItsGroupChat() throws Exception {
         answer(LIST, "{\"rows\":[{\"waybillId\":88,\"waybillNo\":\"W88\",\"status\":1,\"chatGroupId\":\"g88\"}]}");
         Application app = MyApplication.getInstance();

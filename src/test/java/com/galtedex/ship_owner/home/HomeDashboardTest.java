@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 2: the home tab shows the cargo panels and headlines, marks open to-dos on a user refresh, and checks in. */
+/** The home tab shows the cargo panels and headlines, marks open to-dos on a user refresh, and checks in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OwnerApplication.class)
 public class HomeDashboardTest extends ServerScreenTest {
@@ -56,7 +56,7 @@ public class HomeDashboardTest extends ServerScreenTest {
         idleUntil(() -> "已签到".equals(title.getLeftText().getText().toString()));
     }
 
-    /** Issue 13, job 3: an inspection company's admin gets the inspection buttons, a ship agent's admin the agent layout with
+    /** An inspection company's admin gets the inspection buttons, a ship agent's admin the agent layout with
      *  the pending orders, the agent's visitor the guest layout (a ship owner's owner layout: MineTabTest's agent order). */
     @Test public void anInspectionUserSeesItsButtonsAnAgentItsPendingOrdersAndAVisitorTheGuestLayout() throws Exception {
         answer("/api/app/shipagent/getWaitOrderAmount", "{\"total\":4}");

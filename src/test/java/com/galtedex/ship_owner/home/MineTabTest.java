@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** Job 10: the Mine tab (login-guarded) shows the user and opens the My-service list; logged out it falls back to home. */
+/** The Mine tab (login-guarded) shows the user and opens the My-service list; logged out it falls back to home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OwnerApplication.class)
 public class MineTabTest extends ServerScreenTest {
@@ -57,7 +57,7 @@ public class MineTabTest extends ServerScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HomeActivity.TAB_MINE, tabs.getCurrentTab());
         assertEquals("王管理", ((TextView) home.findViewById(R.id.tv_mine_myaccount)).getText().toString());
-        // Issue 25: the page scrolls in sv_mine_layout, whose scroll fades the title bar in (alpha = the offset).
+        // The page scrolls in sv_mine_layout, whose scroll fades the title bar in (alpha = the offset).
         PhoneWindow.assertReachable(home.findViewById(R.id.rl_setting_secretary));
         ScrollView page = home.findViewById(R.id.sv_mine_layout);
         page.scrollTo(0, 100);
@@ -74,7 +74,7 @@ public class MineTabTest extends ServerScreenTest {
         assertEquals(HomeActivity.TAB_HOME, ((ViewPager) guest.findViewById(R.id.home_viewpager)).getCurrentItem());
     }
 
-    /** Issue 13, job 3: the entries follow the company type (the user's type). */
+    /** The entries follow the company type (the user's type). */
     @Test public void aShipAgentAdminSeesTheAgentListAndAnInspectionUserTheInspectionEntry() throws Exception {
         HomeActivity agent = mineOfCompany(UserManager.COMPANY_TYPE_SHIP_AGENT);
         assertEquals(View.VISIBLE, agent.findViewById(R.id.tv_mine_usermanage).getVisibility());
@@ -88,7 +88,7 @@ public class MineTabTest extends ServerScreenTest {
         assertFalse(inspection.findViewById(R.id.ll_user_mycompany).isShown()); // 我的公司 goes with its section
     }
 
-    /** Issue 13, job 3: a ship owner's admin places an agent order from home's 找船代 and finds its list where the success dialog says. */
+    /** A ship owner's admin places an agent order from home's 找船代 and finds its list where the success dialog says. */
     @Test public void aShipOwnerOrdersAnAgentFromHomeAndOpensTheAgentOrdersFromMine() throws Exception {
         answer("/api/app/shipagent/getShipagentCompanyList", "{\"total\":1,\"rows\":[{\"companyId\":\"C7\",\"shipagentCompanyName\":\"海通船代\"}]}");
         answer("/api/app/shipagent/getUnbindWaybills", "{\"rows\":[{\"trdOrderNo\":\"WB1\",\"shipName\":\"远航\",\"goodId\":\"31\",\"goodName\":\"煤炭\","

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 3: my entrust orders; an order's detail hands its status back to the list row. */
+/** My entrust orders; an order's detail hands its status back to the list row. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths: a long check content fills the row
 public class EntrustOrderListTest extends ServerScreenTest {
@@ -49,7 +49,7 @@ public class EntrustOrderListTest extends ServerScreenTest {
         ListView orders = list.findViewById(R.id.slvInspectionEntrustBill);
         idleUntil(() -> orders.getAdapter().getCount() == 1 && orders.getAdapter().getItem(0) != null);
         PhoneWindow.layOut(orders);
-        // Issue 32: 筛选 is the page's last row; nothing empty stands below it.
+        // 筛选 is the page's last row; nothing empty stands below it.
         View filter = list.findViewById(R.id.tvInspectionListFilter);
         ViewGroup page = (ViewGroup) filter.getParent();
         assertSame(filter, page.getChildAt(page.getChildCount() - 1));

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: find an inspection company and see its details. */
+/** Find an inspection company and see its details. */
 @RunWith(RobolectricTestRunner.class)
 public class FindInspectionCompanyTest extends ServerScreenTest {
 

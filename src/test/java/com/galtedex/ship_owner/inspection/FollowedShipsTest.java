@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: the followed ships, by group, with their count. */
+/** The followed ships, by group, with their count. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowedShipsTest extends ServerScreenTest {
 

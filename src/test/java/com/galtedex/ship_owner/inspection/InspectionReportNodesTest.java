@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 4: a node of the inspection report opens its page once the server grants the node's edit lock;
+ * A node of the inspection report opens its page once the server grants the node's edit lock;
  * its loading-port quantity rows send what they hold; the report page's refresh layout holds the page,
  * and a pull reloads it; on a phone-size window the sample form's rows, the other goods' groups and the
  * detail pages' rows can be reached and typed into, and are sent.

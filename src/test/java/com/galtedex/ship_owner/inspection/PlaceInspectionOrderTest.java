@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 2: editing an entrust order goes through both steps and sends the order as edited; the quick-order list, the e-mail preview and a port of the order show what they hold. */
+/** Editing an entrust order goes through both steps and sends the order as edited; the quick-order list, the e-mail preview and a port of the order show what they hold. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceInspectionOrderTest extends ServerScreenTest {
 

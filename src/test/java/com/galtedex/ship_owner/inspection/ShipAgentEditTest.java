@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the agent submits a draft from the draft box; the filter list starts a quick order from an old one. */
+/** The agent submits a draft from the draft box; the filter list starts a quick order from an old one. */
 @RunWith(RobolectricTestRunner.class)
 public class ShipAgentEditTest extends ServerScreenTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Job 8: the operation log's berth and progress rows open their node forms on that node of the order;
+ * The operation log's berth and progress rows open their node forms on that node of the order;
  * a pull reloads the log. A progress row added below the saved ones can be scrolled to and deleted.
  * 港航信息's 其他 form resubmits its saved voice with the voice's length.
  */
@@ -64,7 +64,7 @@ public class ShipAgentOperationNodesTest extends ServerScreenTest {
         Intent berth = shadowOf(order).getNextStartedActivity();
         WharfBerthActivity berthForm = Robolectric.buildActivity(WharfBerthActivity.class, berth).setup().get();
         assertSent("/api/app/shipagent/optNode/item", "{\"optId\":\"3\",\"shipagentOrderNo\":\"SA1\"}");
-        // Issue 26: a node that did not load shows neither the reserved-berth row nor the tank-space row.
+        // A node that did not load shows neither the reserved-berth row nor the tank-space row.
         assertEquals(View.GONE, berthForm.findViewById(R.id.ll_tank_ample).getVisibility());
 
         rows.getChildAt(3).performClick();
@@ -106,7 +106,7 @@ public class ShipAgentOperationNodesTest extends ServerScreenTest {
         return order;
     }
 
-    /** Issue 25: progress rows stack in the page's scrolling view; a row added below the saved ones is scrolled to and deleted. */
+    /** Progress rows stack in the page's scrolling view; a row added below the saved ones is scrolled to and deleted. */
     @Test public void aProgressRowAddedBelowTheSavedOnesIsScrolledToAndDeleted() throws Exception {
         answer("/api/app/shipagent/optNode/item", "{\"editStatus\":\"1\",\"portType\":\"0\",\"signTotal\":\"5000\",\"shipWorkProces\":["
                 + "{\"progressEdit\":false,\"errorEdit\":true,\"workTime\":\"2024-05-01 08:00\",\"loadingQuantity\":\"1000\",\"loadingSpeed\":\"200\"},"
@@ -140,9 +140,9 @@ public class ShipAgentOperationNodesTest extends ServerScreenTest {
         PortShippingMsgActivity port = Robolectric.buildActivity(PortShippingMsgActivity.class,
                 shadowOf(order).getNextStartedActivity()).setup().get();
         idleUntil(() -> "1".equals(port.getEditStatus()));
-        // Issue 26: in edit mode the saved 其他 is shown on its own page, not read-only on this one.
+        // In edit mode the saved 其他 is shown on its own page, not read-only on this one.
         assertEquals(View.GONE, port.findViewById(R.id.layout_remark_img_voice).getVisibility());
-        // Issue 32: 分享 is the page's last row; nothing empty stands below it.
+        // 分享 is the page's last row; nothing empty stands below it.
         View share = port.findViewById(R.id.tvPortShippingShare);
         assertSame(share, ((ViewGroup) share.getParent()).getChildAt(((ViewGroup) share.getParent()).getChildCount() - 1));
         port.findViewById(R.id.llPortShippingOther).performClick();

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 7: an agent accepts a waiting order; the reopened detail of the working order has its three tabs
+ * An agent accepts a waiting order; the reopened detail of the working order has its three tabs
  * (a task-node tab without nodes shows no button bar).
  * The task nodes tab of a working order shows its nodes; one is chosen and reported.
  */
@@ -58,7 +58,7 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
         });
         ViewPager pages = detail.findViewById(R.id.vpShipAgentOrderDetails);
         assertEquals(1, pages.getAdapter().getCount());
-        // Issue 29: the page scrolls in the pager; its call square and button come into a phone-size window.
+        // The page scrolls in the pager; its call square and button come into a phone-size window.
         PhoneWindow.assertReachable(detail.findViewById(R.id.btnShipAgentCall));
         PhoneWindow.assertReachable(detail.findViewById(R.id.btnShipAgent));
 
@@ -66,7 +66,7 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
         assertSent("/api/app/shipagent/updateShipagentOrderStatus", "{\"shipagentOrderNo\":\"SA1\",\"status\":\"1\"}");
         idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent reopened = shadowOf(detail).getNextStartedActivity();
-        // Issue 26: an order without node logs shows no task-node title.
+        // An order without node logs shows no task-node title.
         assertEquals(View.GONE, detail.findViewById(R.id.tvShipAgentOrderDetailsTaskNode).getVisibility());
         assertEquals(ShipAgentOrderDetailsActivity.class.getName(), reopened.getComponent().getClassName());
 
@@ -74,7 +74,7 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
         ShipAgentOrderDetailsActivity working = Robolectric.buildActivity(ShipAgentOrderDetailsActivity.class, reopened).setup().get();
         ViewPager tabs = working.findViewById(R.id.vpShipAgentOrderDetails);
         idleUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
-        // Issue 26: a task-node tab that got no nodes shows its empty view and no button bar.
+        // A task-node tab that got no nodes shows its empty view and no button bar.
         tabs.setCurrentItem(1);
         idleUntil(() -> {
             View empty = working.findViewById(R.id.emptyViewShipAgentTaskNode);
@@ -99,7 +99,7 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
             return nodes != null && nodes.getAdapter().getItemCount() == 2;
         });
         RecyclerView nodes = detail.findViewById(R.id.rvShipAgentTaskNodeUnComplete);
-        // Issue 29: on a phone-size window the last unfinished node and the tab's button bar can be reached.
+        // On a phone-size window the last unfinished node and the tab's button bar can be reached.
         PhoneWindow.layOut(nodes);
         PhoneWindow.assertReachable(nodes.getLayoutManager().findViewByPosition(1));
         View taskTab = (View) detail.findViewById(R.id.emptyViewShipAgentTaskNode).getParent();
@@ -122,7 +122,7 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
     }
 
     /**
-     * Issue 29: on a phone-size window a complete order's task tab brings its last completed node and, below the
+     * On a phone-size window a complete order's task tab brings its last completed node and, below the
      * list, the share bar into the window, and its log tab each of its four rows (the 200dp strip cut them off).
      */
     @Test public void aCompleteOrdersNodesAndLogsAreReachableOnAPhone() throws Exception {
@@ -161,7 +161,7 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
         for (int i = 0; i < 4; i++) {
             PhoneWindow.assertReachable(rows.getChildAt(i));
             ViewGroup row = (ViewGroup) rows.getChildAt(i);
-            for (int j = 0; j < row.getChildCount(); j++) { // issue 32: no blank line under the name and status
+            for (int j = 0; j < row.getChildCount(); j++) { // no blank line under the name and status
                 assertTrue(((TextView) row.getChildAt(j)).getText().length() > 0);
             }
         }

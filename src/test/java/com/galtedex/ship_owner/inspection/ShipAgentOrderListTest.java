@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: a waybill's ship-agent orders; a row opens the order's detail. */
+/** A waybill's ship-agent orders; a row opens the order's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ShipAgentOrderListTest extends ServerScreenTest {
 

@@ -45,7 +45,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Job 9: a trade order's agency orders; "find an agent" lists agents for the order, a row opens the order form,
+ * A trade order's agency orders; "find an agent" lists agents for the order, a row opens the order form,
  * which scrolls on a phone-size window and shows the 其他服务 field once its box is checked.
  * An agent's order form sends the arrival task chosen in its radio group. An agency order's detail without ship
  * data shows no photo grid.
@@ -75,7 +75,7 @@ public class ShipGenerationOrderTest extends ServerScreenTest {
         assertEquals("TO1", form.getStringExtra(PlaceShipGenerationOrderActivity.TRD_ORDER_NO));
         assertEquals("9", form.getStringExtra(PlaceShipGenerationOrderActivity.ORDER_ID));
         PlaceShipGenerationOrderActivity placing = Robolectric.buildActivity(PlaceShipGenerationOrderActivity.class, form).setup().get();
-        // Issues 25/26: on a phone-size window the form scrolls to its ship name and port-status choice; the
+        // On a phone-size window the form scrolls to its ship name and port-status choice; the
         // 其他服务 text field shows only once its box is checked.
         PhoneWindow.assertReachable(placing.findViewById(R.id.et_ship_name));
         PhoneWindow.assertReachable(placing.findViewById(R.id.ll_choose_port_status));
@@ -149,7 +149,7 @@ public class ShipGenerationOrderTest extends ServerScreenTest {
                 && sent.contains("\"shipagentCompanyId\":\"C7\""));
     }
 
-    /** Issue 21: the order form's cargo tree is walked through three levels and the form shows the cargo picked. */
+    /** The order form's cargo tree is walked through three levels and the form shows the cargo picked. */
     @Test public void aCargoPickedThroughThreeLevelsOfTheTreeShowsOnTheForm() throws Exception {
         answer("/api/base/m/materialCategory/findAll/anon", "[{\"categoryName\":\"矿产\",\"id\":\"1\",\"childrens\":[{\"categoryName\":\"煤炭\","
                 + "\"id\":\"11\",\"childrens\":[{\"categoryName\":\"动力煤\",\"id\":\"111\"}]}]}]");
@@ -172,7 +172,7 @@ public class ShipGenerationOrderTest extends ServerScreenTest {
         assertEquals("动力煤", ((TextView) form.findViewById(R.id.tv_cargo_name)).getText().toString());
     }
 
-    /** Issue 26: an agency order's detail without ship data shows no photo grid. */
+    /** An agency order's detail without ship data shows no photo grid. */
     @Test public void anAgencyOrderWithoutShipDataShowsNoPhotoGrid() throws Exception {
         answer("/api/app/shipagent/getShipagentOrderInfo", "{\"shipagentOrderNo\":\"SA1\",\"status\":\"2\",\"statusName\":\"已完成\"}");
         Intent open = new Intent().putExtra(ShippingCommissionDetailsActivity.SHIPAGENT_ORDER_NO, "SA1");

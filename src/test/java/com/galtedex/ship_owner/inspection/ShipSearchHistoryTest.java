@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the chart's ship search keeps one history tag per ship, shown by name, that searches again. */
+/** The chart's ship search keeps one history tag per ship, shown by name, that searches again. */
 @RunWith(RobolectricTestRunner.class)
 public class ShipSearchHistoryTest extends ServerScreenTest {
 

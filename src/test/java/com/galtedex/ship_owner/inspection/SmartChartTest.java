@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 10: the chart tab follows the map page's events and the follow changes made elsewhere. */
+/** The chart tab follows the map page's events and the follow changes made elsewhere. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartChartTest extends MapScreenTest {
     private static final String SHIP = "{\"basicInfo\":{\"shipId\":88,\"mmsi\":\"412000088\",\"shipName\":\"远航\",\"attention\":1},"

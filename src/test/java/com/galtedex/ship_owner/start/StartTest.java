@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 1: splash (permissions, the flicker-screen ad), the intro on first run, then home (a logged-in user's through the login handling) with its five tabs. */
+/** Splash (permissions, the flicker-screen ad), the intro on first run, then home (a logged-in user's through the login handling) with its five tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OwnerApplication.class)
 public class StartTest extends ServerScreenTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: the company guide offers the refreshed user's invitation; accepting it shows the invitation's details. */
+/** The company guide offers the refreshed user's invitation; accepting it shows the invitation's details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OwnerApplication.class)
 public class CompanyGuideTest extends ServerScreenTest {
@@ -64,7 +64,7 @@ public class CompanyGuideTest extends ServerScreenTest {
                 && ShadowDialog.getLatestDialog().findViewById(AGREE) != null);
     }
 
-    /** The guide's two forms: company certification shows no refusal to a user not yet refused (issue 26); the personal one lies in sv_fill_in (issue 25). */
+    /** The guide's two forms: company certification shows no refusal to a user not yet refused; the personal one lies in sv_fill_in. */
     @Test public void guideOpensTheCompanyAndPersonalForms() throws Exception {
         answer("/api/app/user/userMessage", "{\"token\":\"tok-1\",\"ucUser\":{\"id\":1,\"authStatus\":0,\"accountType\":1,\"userName\":\"王管理\"}}");
         JoinOrCreateCompanyGuideActivity guide = Robolectric.buildActivity(JoinOrCreateCompanyGuideActivity.class).setup().get();

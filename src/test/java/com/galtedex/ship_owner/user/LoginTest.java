@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 3: log in with phone and password (the password AES-encrypted); the user is kept and home opens. */
+/** Log in with phone and password (the password AES-encrypted); the user is kept and home opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OwnerApplication.class)
 public class LoginTest extends ServerScreenTest {
@@ -58,7 +58,7 @@ public class LoginTest extends ServerScreenTest {
         assertTrue(login.isFinishing());
     }
 
-    /** Issue 25: 忘记密码 opens the reset form, which lies in sv_layout, the ScrollView the page scrolls to its end. */
+    /** 忘记密码 opens the reset form, which lies in sv_layout, the ScrollView the page scrolls to its end. */
     @Test public void forgottenPasswordOpensTheResetFormInItsScrollView() {
         UserManager.getInstance().clearUser();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 @Config(application = OwnerApplication.class)
 public class MyCompanyDetailsTest extends ServerScreenTest {
 
-    /** Issue 37: the server sends only the tier name, without the tier code. */
+    /** The server sends only the tier name, without the tier code. */
     @Test public void aCompanyWithOnlyItsTierNameShowsItsName() throws Exception {
         answer("/api/app/company/detail", "{\"companyName\":\"海丰航运\",\"shipCustomerTypeName\":\"AAAA\",\"businessUserName\":\"王管理\"}");
         MyCompanyDetailsActivity details = Robolectric.buildActivity(MyCompanyDetailsActivity.class).setup().get();

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 7: the profile's name row opens the name editor; the accepted name is sent, kept and shown on the profile. */
+/** The profile's name row opens the name editor; the accepted name is sent, kept and shown on the profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OwnerApplication.class)
 public class ProfileTest extends ServerScreenTest {

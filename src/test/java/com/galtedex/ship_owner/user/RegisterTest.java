@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 5: register from the login page with an SMS code; the login page gets the new mobile back. */
+/** Register from the login page with an SMS code; the login page gets the new mobile back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OwnerApplication.class)
 public class RegisterTest extends ServerScreenTest {
@@ -45,7 +45,7 @@ public class RegisterTest extends ServerScreenTest {
         assertEquals("请重复输入密码", ((EditText) register.findViewById(R.id.et_register_pwd_repeat)).getHint().toString());
         assertEquals("请输入手机号码", ((EditText) register.findViewById(R.id.et_register_phone_no)).getHint().toString());
         assertEquals("请输入验证码", ((EditText) register.findViewById(R.id.et_register_msg_code)).getHint().toString());
-        // Issue 25: the form lies in sv_layout, the ScrollView the page scrolls to its end.
+        // The form lies in sv_layout, the ScrollView the page scrolls to its end.
         assertNotNull(register.findViewById(R.id.sv_layout).findViewById(R.id.bt_registered_carryout));
         ((EditText) register.findViewById(R.id.et_register_phone_no)).setText("13900000007");
         TimeButton sendCode = register.findViewById(R.id.timeBtn_register_msg_code_get);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: the account row opens the page the server's password check names; logging out clears the user. */
+/** The account row opens the page the server's password check names; logging out clears the user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OwnerApplication.class)
 public class SettingsTest extends ServerScreenTest {

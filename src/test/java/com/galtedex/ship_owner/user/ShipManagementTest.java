@@ -35,7 +35,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Job 9: a ship of mine that failed review is listed with its edit button, which opens the editor filled from the server. */
+/** A ship of mine that failed review is listed with its edit button, which opens the editor filled from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OwnerApplication.class)
 public class ShipManagementTest extends CargoScreenTest {
@@ -60,15 +60,15 @@ public class ShipManagementTest extends CargoScreenTest {
         assertSent("/api/app/ship/shipLatestInfo", "{\"shipId\":\"77\"}");
         TextView shipName = editor.findViewById(R.id.edit_ship_name);
         idleUntil(() -> shipName.getText().toString().equals("长江一号"));
-        // Issue 25: the form scrolls, so ship type, inspection types and submit come into a phone-size window.
+        // The form scrolls, so ship type, inspection types and submit come into a phone-size window.
         for (int id : new int[]{R.id.rl_type_of_ship, R.id.tv_choose_a_few, R.id.add_ship_btn_submit}) {
             PhoneWindow.assertReachable(editor.findViewById(id));
         }
-        // Issue 26: the person suggestions show only when a new ship's person is searched.
+        // The person suggestions show only when a new ship's person is searched.
         assertEquals(View.GONE, editor.findViewById(R.id.lv_addaship_suggestion).getVisibility());
     }
 
-    /** Issue 25: a ship I own, opened from the available list, brings each of its actions into a phone-size window, where 编辑船舶 opens the editor. */
+    /** A ship I own, opened from the available list, brings each of its actions into a phone-size window, where 编辑船舶 opens the editor. */
     @Test public void ownShipDetailsBringEveryActionIntoThePhoneWindow() throws Exception {
         answer("/api/app/ship/getAvailableShip", "{\"rows\":[{\"id\":\"88\",\"shipName\":\"长江二号\",\"cooperType\":\"0\"}],\"total\":1}");
         answer("/api/app/ship/shipGetShipDetail", "{\"basicInfo\":{\"shipName\":\"长江二号\",\"mmsi\":\"413000002\",\"cooperType\":\"0\",\"status\":2,"
@@ -84,7 +84,7 @@ public class ShipManagementTest extends CargoScreenTest {
         ShipDetailsActivity details = Robolectric.buildActivity(ShipDetailsActivity.class, shadowOf(ships).getNextStartedActivity()).setup().get();
         TextView name = details.findViewById(R.id.tvShipDetailName);
         idleUntil(() -> name.getText().toString().equals("长江二号"));
-        // Issue 32: the page begins with the ship's name, right under the title bar.
+        // The page begins with the ship's name, right under the title bar.
         View bar = details.findViewById(R.id.mytitlebar);
         PhoneWindow.layOut(name);
         int[] barAt = new int[2], nameAt = new int[2];
@@ -101,14 +101,14 @@ public class ShipManagementTest extends CargoScreenTest {
         assertEquals("88", edit.getStringExtra(ShipEditActivity.EXTRA_SHIP_ID));
     }
 
-    /** Issue 37: a ship length of only a decimal point is refused with the length message. */
+    /** A ship length of only a decimal point is refused with the length message. */
     @Test public void aLengthOfOnlyAPointIsRefused() throws Exception {
         ShipEditActivity editor = editShip("\"shipJobAreaName\":\"沿海\",\"shipCertificationUrl\":\"https://f/c.png\",\"shipCertificationUrlName\":\"c.png\"");
         ((EditText) editor.findViewById(R.id.edit_ship_long)).setText(".");
         assertEquals("请输入正确的船舶总长", submit(editor));
     }
 
-    /** Issue 37: an international ship without its classification certificate is not submitted. */
+    /** An international ship without its classification certificate is not submitted. */
     @Test public void anInternationalShipWithoutItsClassCertificateIsRefused() throws Exception {
         ShipEditActivity editor = editShip("\"shipJobAreaName\":\"国际\"");
         assertEquals("请上传船舶入级证书", submit(editor));

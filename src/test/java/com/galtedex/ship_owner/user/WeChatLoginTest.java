@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: WeChat's answer reaches the login page; a cancel leaves no spinner, a new WeChat user goes to bind a phone. */
+/** WeChat's answer reaches the login page; a cancel leaves no spinner, a new WeChat user goes to bind a phone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OwnerApplication.class)
 public class WeChatLoginTest extends ServerScreenTest {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import com.galtedex.ship_owner.ui.activity.smartchart.ShipLocationActivity;
 
-/** Job 3: the task-group chat with its notice rows, ship location and unassigned-task notice, and a one-to-one chat. */
+/** The task-group chat with its notice rows, ship location and unassigned-task notice, and a one-to-one chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends ChatScreenTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: a task group's members; view them, add and remove members as the group's admin, leave as a member. */
+/** A task group's members; view them, add and remove members as the group's admin, leave as a member. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupMembersTest extends ChatScreenTest {
     private static final String INFO = "/api/ucenterext/chat/getChatGroupInfo";
