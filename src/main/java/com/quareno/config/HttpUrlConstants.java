@@ -12,8 +12,7 @@ public class HttpUrlConstants {
      * is initialised, so a later host change does not reach it.
      */
     private static String getHostUrl() {
-        String host = HostManager.getInstance().getDefaultHost();
-        return host;
+        return HostManager.getInstance().getDefaultHost();
     }
 
     //获取消息列表
