@@ -39,11 +39,11 @@ import java.util.List;
 @Deprecated
 public class ChatFragment extends EaseChatFragment implements EaseChatFragment.EaseChatFragmentHelper {
     /**
-     * Custom row types. CODE_1 and CODE_2 are received and sent kind-1 rows, and kind-2 rows use
+     * Custom row types. ROW_NOTICE_RECEIVED and ROW_NOTICE_SENT are received and sent kind-1 rows, and kind-2 rows use
      * the literals 3 and 4. The four values match the count of 4 from getCustomChatRowTypeCount.
      */
-    private static final int CODE_1 = 1;
-    private static final int CODE_2 = 2;
+    private static final int ROW_NOTICE_RECEIVED = 1;
+    private static final int ROW_NOTICE_SENT = 2;
     private static final int CODE_11 = 11;
     private static final int CODE_12 = 12;
     /**
@@ -377,7 +377,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                 int chatRowKind = getChatRowKind(message);
                 if (chatRowKind == 1) {
                     // Direction picks the received or sent variant of the same kind.
-                    return message.direct() == EMMessage.Direct.RECEIVE ? CODE_1 : CODE_2;
+                    return message.direct() == EMMessage.Direct.RECEIVE ? ROW_NOTICE_RECEIVED : ROW_NOTICE_SENT;
                 } else if (chatRowKind == 2) {
                     return message.direct() == EMMessage.Direct.RECEIVE ? 3 : 4;
                 }
