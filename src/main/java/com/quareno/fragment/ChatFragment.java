@@ -49,7 +49,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     /**
      * Request code used when opening GroupDetailsActivity.
      */
-    private static final int CODE_13 = 13;
+    private static final int REQUEST_GROUP_DETAILS = 13;
 
     /**
      * Null until loadGroupInfo succeeds, and only that method sets it here. Single chats never
@@ -130,7 +130,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
             public void onSecondClick() {
                 if (chatType == 2) {
                     // The group id travels as the "groupId" extra.
-                    startActivityForResult(new Intent(getActivity(), GroupDetailsActivity.class).putExtra("groupId", toChatUsername), CODE_13);
+                    startActivityForResult(new Intent(getActivity(), GroupDetailsActivity.class).putExtra("groupId", toChatUsername), REQUEST_GROUP_DETAILS);
                 }
             }
 
