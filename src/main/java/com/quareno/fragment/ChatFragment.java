@@ -241,10 +241,10 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                 // runs.
                 if (membersBeans == null) membersBeans = new ArrayList<>();
                 String chatUserName = UserManager.getInstance().getUserEntity().getUcUser().getChatUserName();
-                // fleg ends as the logged-in user's isAdmin, or 0 if that user is not listed.
+                // userIsAdmin ends as the logged-in user's isAdmin, or 0 if that user is not listed.
                 // chatUserNames ends as the last member named 船小秘, or empty, and becomes the
                 // sender of the local notice.
-                int fleg = 0;
+                int userIsAdmin = 0;
                 String chatUserNames = "";
                 for (int i = 0; i < membersBeans.size(); i++) {
                     String userName = StringUtils.objectToString(membersBeans.get(i).getUserName());
@@ -259,12 +259,12 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                         chatUserNames = memberChatUserName;
                     }
                     if (memberChatUserName.equals(chatUserName))
-                        fleg = isAdmin;
+                        userIsAdmin = isAdmin;
                 }
 
                 // The unassigned-task check runs only for group admins (isAdmin 1) whose account is
                 // not a restricted (visitor) one.
-                if (fleg == 1 && !UserManager.getInstance().isVisitor()) {
+                if (userIsAdmin == 1 && !UserManager.getInstance().isVisitor()) {
                     notifyUnassignedTasks(waybillId, chatGroupName, chatUserNames);
                 }
             }
