@@ -242,10 +242,10 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                 if (membersBeans == null) membersBeans = new ArrayList<>();
                 String chatUserName = UserManager.getInstance().getUserEntity().getUcUser().getChatUserName();
                 // userIsAdmin ends as the logged-in user's isAdmin, or 0 if that user is not listed.
-                // chatUserNames ends as the last member named 船小秘, or empty, and becomes the
+                // shipMiChatUserName ends as the last member named 船小秘, or empty, and becomes the
                 // sender of the local notice.
                 int userIsAdmin = 0;
-                String chatUserNames = "";
+                String shipMiChatUserName = "";
                 for (int i = 0; i < membersBeans.size(); i++) {
                     String userName = StringUtils.objectToString(membersBeans.get(i).getUserName());
                     String roleName = StringUtils.objectToString(membersBeans.get(i).getRoleName());
@@ -256,7 +256,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                     // Every member is cached under this group, the logged-in user included.
                     DemoDBManager.getInstance().saveGroupMember(toChatUsername, memberChatUserName, userName, headUrl, roleName, roleCode);
                     if ("船小秘".equals(userName)) {
-                        chatUserNames = memberChatUserName;
+                        shipMiChatUserName = memberChatUserName;
                     }
                     if (memberChatUserName.equals(chatUserName))
                         userIsAdmin = isAdmin;
@@ -265,7 +265,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                 // The unassigned-task check runs only for group admins (isAdmin 1) whose account is
                 // not a restricted (visitor) one.
                 if (userIsAdmin == 1 && !UserManager.getInstance().isVisitor()) {
-                    notifyUnassignedTasks(waybillId, chatGroupName, chatUserNames);
+                    notifyUnassignedTasks(waybillId, chatGroupName, shipMiChatUserName);
                 }
             }
         });
@@ -338,7 +338,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
      *
      * @param chatGroupName
      */
-    private void notifyUnassignedTasks(String waybillId, String chatGroupName, String chatUserNames) {
+    private void notifyUnassignedTasks(String waybillId, String chatGroupName, String shipMiChatUserName) {
         // toChatUsername serves as the group id here.
         MsgRequestManager.isHasUnAssignNote(toChatUsername, waybillId, new SimpleHttpCallback<IsHasUnAssignNoteEntity>(context) {
             @Override
@@ -351,7 +351,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                     // one.
                     String msg = String.format("您有未分配任务节点，分配完成后查看完整运单跟踪信息。", chatGroupName);
                     String content = String.format("您有未分配任务节点，分配完成后查看完整运单跟踪信息。", chatGroupName);
-                    EaseIMChatUtils.insertLocalMsg(chatUserNames, toChatUsername, content, 2, msg, waybillId);
+                    EaseIMChatUtils.insertLocalMsg(shipMiChatUserName, toChatUsername, content, 2, msg, waybillId);
                 }
                 // Refreshes the list even when no notice was inserted.
                 messageList.refresh();
