@@ -169,10 +169,9 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         titleBar.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
         titleBar.setLeftImageResource(R.mipmap.ic_title_back);
         titleBar.setTitleTextColor(getActivity().getResources().getColor(R.color.text_black));
-        DemoDBManager instance = DemoDBManager.getInstance();
         // Shows the locally cached name at once. loadChatUserInfo, or loadGroupInfo for a
         // non-empty group id, replaces it when the server answers.
-        ImUser imUser = instance.getContact(toChatUsername);
+        ImUser imUser = DemoDBManager.getInstance().getContact(toChatUsername);
         if (null != imUser) {
             titleBar.setTitle(imUser.getDisplayName());
         }
