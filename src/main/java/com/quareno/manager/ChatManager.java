@@ -188,7 +188,7 @@ public class ChatManager {
     /**
      * 是否连接
      */
-    public boolean isConnected2() {
+    public boolean isConnected() {
         return EMClient.getInstance().isConnected();
     }
 
