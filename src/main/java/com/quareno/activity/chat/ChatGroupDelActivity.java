@@ -73,15 +73,15 @@ public class ChatGroupDelActivity extends BaseActivity {
                     ToastUtils.showToast(mContext, "请选择要删除的帮成员");
                     return;
                 }
-                // Ids and names are captured when the action is tapped, and the confirmed removal
-                // uses these values.
-                final String userIds = adapter.getSelectedUserIds();
+                // Chat user names and display names are captured when the action is tapped, and the
+                // confirmed removal uses these values.
+                final String chatUserNames = adapter.getSelectedChatUserNames();
                 final String userNames = adapter.getSelectedUserNames();
                 DialogManager.create(mContext).showScrollDialog("", "确定要删除帮成员？", "取消", "确定", new DialogManager.OnClickListener() {
                     @Override
                     public void rightClick() {
                         // Only the right button removes; the left button just closes the dialog.
-                        removeMembers(userIds, userNames);
+                        removeMembers(chatUserNames, userNames);
                     }
 
                     @Override
@@ -188,11 +188,11 @@ public class ChatGroupDelActivity extends BaseActivity {
 
 
     //删除成员
-    private void removeMembers(String userIds, final String userNames) {
+    private void removeMembers(String chatUserNames, final String userNames) {
         showProgressDialog();
-        // Operation 1 with the comma-free ids string as built by the adapter in the second slot;
+        // Operation 1 with the comma-separated chat user names as built by the adapter in the second slot;
         // the add screen uses 0 with the first slot.
-        MsgRequestManager.imAddOrDelUserToGroup("", userIds, groupId, 1, new SimpleHttpCallback<BaseEntity>(mContext) {
+        MsgRequestManager.imAddOrDelUserToGroup("", chatUserNames, groupId, 1, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);

@@ -48,7 +48,7 @@ public class ChoosePeopleDelAdapter extends BaseListAdapter<ImGroupInfoEntity.Me
     /**
      * The chat user names of the checked members, comma-separated.
      */
-    public String getSelectedUserIds() {
+    public String getSelectedChatUserNames() {
         List<String> names = new ArrayList<>();
         for (ImGroupInfoEntity.MembersBean member : selected()) {
             names.add(member.getChatUserName());
