@@ -165,17 +165,17 @@ public class ChatGroupDelActivity extends BaseActivity {
                 srlMyShips.finishRefresh();
                 emptyView.onLoadSuccess();
 
-                List<ImGroupInfoEntity.MembersBean> tmp = entity.getMembers();
-                if (tmp == null) tmp = new ArrayList<>();
-                List<ImGroupInfoEntity.MembersBean> temp = new ArrayList<>();
-                for (int i = 0; i < tmp.size(); i++) {
+                List<ImGroupInfoEntity.MembersBean> groupMembers = entity.getMembers();
+                if (groupMembers == null) groupMembers = new ArrayList<>();
+                List<ImGroupInfoEntity.MembersBean> nonAdminMembers = new ArrayList<>();
+                for (int i = 0; i < groupMembers.size(); i++) {
                     // Members whose isAdmin is not 0 are left out, so they never appear and cannot
                     // be selected for removal.
-                    if (tmp.get(i).getIsAdmin() == 0) {
-                        temp.add(tmp.get(i));
+                    if (groupMembers.get(i).getIsAdmin() == 0) {
+                        nonAdminMembers.add(groupMembers.get(i));
                     }
                 }
-                adapter.setData(temp);
+                adapter.setData(nonAdminMembers);
             }
 
             @Override
