@@ -128,10 +128,10 @@ public class GroupDetailsActivity extends BaseActivity {
                 if (GroupDetailsActivity.this.mContext == null) {
                     return;
                 }
-                String objectToString = StringUtils.objectToString((Object) entity.getChatGroupImg());
-                String objectToString2 = StringUtils.objectToString((Object) entity.getChatGroupName());
-                String objectToString3 = StringUtils.objectToString((Object) entity.getChatGroupId());
-                StringUtils.objectToString((Object) entity.getChatGroupDesc());
+                String objectToString = StringUtils.objectToString(entity.getChatGroupImg());
+                String objectToString2 = StringUtils.objectToString(entity.getChatGroupName());
+                String objectToString3 = StringUtils.objectToString(entity.getChatGroupId());
+                StringUtils.objectToString(entity.getChatGroupDesc());
                 // The group is cached locally only when the response carries a non-empty group id.
                 if (!objectToString3.equals("")) {
                     DemoDBManager.getInstance().saveContact(objectToString3, objectToString2, objectToString);
