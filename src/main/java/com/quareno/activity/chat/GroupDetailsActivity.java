@@ -128,13 +128,13 @@ public class GroupDetailsActivity extends BaseActivity {
                 if (GroupDetailsActivity.this.mContext == null) {
                     return;
                 }
-                String objectToString = StringUtils.objectToString(entity.getChatGroupImg());
-                String objectToString2 = StringUtils.objectToString(entity.getChatGroupName());
-                String objectToString3 = StringUtils.objectToString(entity.getChatGroupId());
+                String chatGroupImg = StringUtils.objectToString(entity.getChatGroupImg());
+                String chatGroupName = StringUtils.objectToString(entity.getChatGroupName());
+                String chatGroupId = StringUtils.objectToString(entity.getChatGroupId());
                 StringUtils.objectToString(entity.getChatGroupDesc());
                 // The group is cached locally only when the response carries a non-empty group id.
-                if (!objectToString3.equals("")) {
-                    DemoDBManager.getInstance().saveContact(objectToString3, objectToString2, objectToString);
+                if (!chatGroupId.equals("")) {
+                    DemoDBManager.getInstance().saveContact(chatGroupId, chatGroupName, chatGroupImg);
                 }
 
                 mypageloading.setVisibility(View.GONE);
@@ -157,15 +157,15 @@ public class GroupDetailsActivity extends BaseActivity {
                     if (groupMembers.get(i).getChatUserName().equals(currentUserName)) {
                         isAdmin = groupMembers.get(i).getIsAdmin();
                     }
-                    String objectToStringmem = groupMembers.get(i).getUserName();
-                    String objectToStringrole = groupMembers.get(i).getRoleName();
-                    String objectToStringhead = groupMembers.get(i).getHeadUrl();
-                    String objectToStringchat = groupMembers.get(i).getChatUserName();
+                    String userName = groupMembers.get(i).getUserName();
+                    String roleName = groupMembers.get(i).getRoleName();
+                    String headUrl = groupMembers.get(i).getHeadUrl();
+                    String memberChatUserName = groupMembers.get(i).getChatUserName();
                     int roleCode = groupMembers.get(i).getRoleCode();
 
                     // Members are saved under the id from the response, not under the intent's
                     // groupId.
-                    DemoDBManager.getInstance().saveGroupMember(objectToString3, objectToStringchat, objectToStringmem, objectToStringhead, objectToStringrole, roleCode);
+                    DemoDBManager.getInstance().saveGroupMember(chatGroupId, memberChatUserName, userName, headUrl, roleName, roleCode);
                 }
 
 
