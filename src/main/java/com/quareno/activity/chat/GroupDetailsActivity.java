@@ -173,10 +173,10 @@ public class GroupDetailsActivity extends BaseActivity {
 
                 // For a view-only (visitor) account the member list stays without add/del tiles and
                 // the exit button keeps its layout visibility.
-                boolean isManager = UserManager.getInstance().isVisitor();
+                boolean isVisitor = UserManager.getInstance().isVisitor();
 
                 // 群管理员显示添加/删除成员入口，普通成员显示退出按钮
-                if (!isManager) {
+                if (!isVisitor) {
                     boolean isAdminbool;
                     if (isAdmin == 1) {
                         isAdminbool = true;
