@@ -151,7 +151,7 @@ public class MessageActivity extends BaseActivity {
 
     /**
      * Reads the tag selection and passes that item's value to the system list. Only the first
-     * index the set yields is used. With no selection it falls back to "10", the same value as the
+     * index the set yields is used. With no selection it falls back to SYSTEM_MSG_TYPE, the value of the
      * "全部" tag.
      */
     private void applyFilter() {
@@ -164,7 +164,7 @@ public class MessageActivity extends BaseActivity {
             // followed by the dictionary items.
             selectedItemValue = dictEntities.get(index).getItemValue();
         } else {
-            selectedItemValue = "10";
+            selectedItemValue = SYSTEM_MSG_TYPE;
         }
         if(msgListFragment != null) {
             msgListFragment.setCategory(selectedItemValue);
