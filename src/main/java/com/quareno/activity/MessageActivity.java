@@ -185,16 +185,14 @@ public class MessageActivity extends BaseActivity {
             @Override
             public void unSelected(int position, View view) {
                 super.unSelected(position, view);
-                View findViewById = view.findViewById(R.id.fl_item_tv);
-                TextView tv = (TextView) findViewById;
+                TextView tv = (TextView) view.findViewById(R.id.fl_item_tv);
                 tv.setTextColor(mContext.getResources().getColor(R.color.gray_text));
             }
 
             @Override
             public void onSelected(int position, View view) {
                 super.onSelected(position, view);
-                View findViewById = view.findViewById(R.id.fl_item_tv);
-                TextView tv = (TextView) findViewById;
+                TextView tv = (TextView) view.findViewById(R.id.fl_item_tv);
                 tv.setTextColor(mContext.getResources().getColor(R.color.tab_tv_blue));
             }
         };
