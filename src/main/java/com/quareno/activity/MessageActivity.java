@@ -261,7 +261,6 @@ public class MessageActivity extends BaseActivity {
     }
 
     private MsgListFragment createMsgListFragment(int tabIndex, String servTypeGroup) {
-        MsgListFragment fragment = new MsgListFragment(tabIndex, servTypeGroup);
-        return fragment;
+        return new MsgListFragment(tabIndex, servTypeGroup);
     }
 }
