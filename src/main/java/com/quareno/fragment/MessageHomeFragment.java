@@ -21,6 +21,7 @@ import com.hyphenate.easeui.model.EaseAtMessageHelper;
 import com.hyphenate.easeui.ui.EaseConversationListFragment;
 import com.hyphenate.easeui.utils.EaseIMChatUtils;
 import com.quareno.R;
+import com.quareno.activity.MessageActivity;
 import com.quareno.entity.MsgUptodateInfoEntity;
 import com.quareno.entity.chat.ImChatUserInfoEntity;
 import com.quareno.entity.chat.ImGroupInfoEntity;
@@ -209,17 +210,17 @@ public class MessageHomeFragment extends EaseConversationListFragment {
 				if (conversationId.equals(EMClient.getInstance().getCurrentUser())) {
 					Toast.makeText(getActivity(), R.string.Cant_chat_with_yourself, Toast.LENGTH_SHORT).show();
 				} else if (conversationId.equals("-os")) {
-					CbPageManager.openMessageHome(getContext(), "10");
+					CbPageManager.openMessageHome(getContext(), MessageActivity.SYSTEM_MSG_TYPE);
 					conversation.markAllMessagesAsRead();
 					//系统消息
 					StatisticManager.getInstance().trackEvent(homePath, "message_system_click");
 				} else if (conversationId.equals("-pallet")) {
-					CbPageManager.openMessageHome(getContext(), "40");
+					CbPageManager.openMessageHome(getContext(), MessageActivity.PALLET_MSG_TYPE);
 					conversation.markAllMessagesAsRead();
 					//托盘消息
 					StatisticManager.getInstance().trackEvent(homePath, "message_pallet_click");
 				} else if (conversationId.equals("-waybill")) {
-					CbPageManager.openMessageHome(getContext(), "30");
+					CbPageManager.openMessageHome(getContext(), MessageActivity.WAYBILL_MSG_TYPE);
 					conversation.markAllMessagesAsRead();
 					//运单动态
 					StatisticManager.getInstance().trackEvent(homePath, "message_waybill_click");
