@@ -150,7 +150,7 @@ public class MsgListFragment extends BaseLazyLoadFragment {
                         page = requestPage + 1;
 
                         //滚动到顶部
-                        if (Build.VERSION.SDK_INT >= 8) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                             mRecyclerView.smoothScrollToPosition(0);
                         } else {
                             mRecyclerView.setSelection(0);
