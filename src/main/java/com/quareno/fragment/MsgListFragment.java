@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class MsgListFragment extends BaseLazyLoadFragment {
 
     @BindView(R2.id.task_msg_pulltorecycler)
-    ShipListView mRecyclerView;
+    ShipListView msgListView;
     @BindView(R2.id.shiplist_refreshLayout)
     ShipRefreshLayout shiplistRefreshLayout;
 
@@ -151,9 +151,9 @@ public class MsgListFragment extends BaseLazyLoadFragment {
 
                         //滚动到顶部
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
-                            mRecyclerView.smoothScrollToPosition(0);
+                            msgListView.smoothScrollToPosition(0);
                         } else {
-                            mRecyclerView.setSelection(0);
+                            msgListView.setSelection(0);
                         }
 
                     }
@@ -229,8 +229,8 @@ public class MsgListFragment extends BaseLazyLoadFragment {
         });
 
         adapter = new TaskMsgFragmentAdapter(activity, type, messageList);
-        mRecyclerView.setAdapter(adapter);
-        mRecyclerView.setEmptyView(emptyView);
+        msgListView.setAdapter(adapter);
+        msgListView.setEmptyView(emptyView);
 
         //存在当前页面没有数据，不走lazyinit流程情况，所以这里做一次消息数刷新
         refresh();

@@ -21,7 +21,7 @@ public class MsgListFragment_ViewBinding implements Unbinder {
 
     // Each view is looked up by id under source and assigned to the fragment field. The quoted
     // text names the field in failure messages.
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.task_msg_pulltorecycler, "field 'mRecyclerView'", ShipListView.class);
+    target.msgListView = Utils.findRequiredViewAsType(source, R.id.task_msg_pulltorecycler, "field 'msgListView'", ShipListView.class);
     target.shiplistRefreshLayout = Utils.findRequiredViewAsType(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
   }
 
@@ -34,7 +34,7 @@ public class MsgListFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     // Clearing the view references stops the fragment from holding on to destroyed views.
-    target.mRecyclerView = null;
+    target.msgListView = null;
     target.shiplistRefreshLayout = null;
   }
 }
