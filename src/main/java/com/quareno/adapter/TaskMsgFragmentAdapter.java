@@ -164,7 +164,7 @@ public class TaskMsgFragmentAdapter extends BaseListAdapter<MessageListEntity.Sy
      * Sends isread 1 with removeFlag 0, so the row stays in the list. Position -1 is never used
      * because removal only happens when removeFlag is 1.
      */
-    private void deleteMessage(MessageListEntity.SystemMessage item) {
+    private void markMessageRead(MessageListEntity.SystemMessage item) {
         updateMessageStatus(-1, item.getMsgId(), 1, 0, item.getIsAgree());
     }
 
@@ -203,7 +203,7 @@ public class TaskMsgFragmentAdapter extends BaseListAdapter<MessageListEntity.Sy
     private void handleItemClick(final MessageListEntity.SystemMessage item) {
         // The read flag is set locally at once, without waiting for the server reply.
         if (!item.isRead()) {
-            deleteMessage(item);
+            markMessageRead(item);
             item.setIsRead(true);
         }
         // only messages that have not been acted on yet can be opened
