@@ -149,7 +149,7 @@ public class TaskMsgFragmentAdapter extends BaseListAdapter<MessageListEntity.Sy
             holder.msgTypeStr.setText(StringUtils.nullToEmpty(busiId.getMsgTitle()));
             // The arrow appears under the same conditions that let handleItemClick dispatch: menu
             // info is present and the message has not been acted on.
-            if (TextUtils.isEmpty(busiId.getMenuInfo()) || item.getIsAgree() != 0) {
+            if (TextUtils.isEmpty(busiId.getMenuInfo()) || item.getIsAgree() != MessageListEntity.SystemMessage.未操作) {
                 holder.ivRight.setVisibility(View.GONE);
             } else {
                 holder.ivRight.setVisibility(View.VISIBLE);
@@ -231,7 +231,7 @@ public class TaskMsgFragmentAdapter extends BaseListAdapter<MessageListEntity.Sy
         if (busiIdEntity != null
                 && !TextUtils.isEmpty(busiIdEntity.getMenuInfo())
                 && "UCENTERCOM".equals(item.getBusiModule())
-                && item.getIsAgree() == 0
+                && item.getIsAgree() == MessageListEntity.SystemMessage.未操作
         ) {
             rejectMessage(item);
         }
