@@ -230,7 +230,7 @@ public class TaskMsgFragmentAdapter extends BaseListAdapter<MessageListEntity.Sy
         // removed. Removal is requested in every case.
         if (busiIdEntity != null
                 && !TextUtils.isEmpty(busiIdEntity.getMenuInfo())
-                && "UCENTERCOM".equals(item.getBusiModule())
+                && PushManager.UCENTER_COM_MODULE.equals(item.getBusiModule())
                 && item.getIsAgree() == MessageListEntity.SystemMessage.未操作
         ) {
             rejectMessage(item);
