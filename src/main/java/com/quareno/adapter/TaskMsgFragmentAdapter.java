@@ -165,7 +165,7 @@ public class TaskMsgFragmentAdapter extends BaseListAdapter<MessageListEntity.Sy
      * because removal only happens when removeFlag is 1.
      */
     private void markMessageRead(MessageListEntity.SystemMessage item) {
-        updateMessageStatus(-1, item.getMsgId(), 1, 0, item.getIsAgree());
+        updateMessageStatus(-1, item.getMsgId(), MessageListEntity.SystemMessage.已读, 0, item.getIsAgree());
     }
 
 

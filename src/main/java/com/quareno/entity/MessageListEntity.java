@@ -173,7 +173,7 @@ public class MessageListEntity extends BaseEntity {
          * Only the value 1 counts as read.
          */
         public boolean isRead(){
-            return isRead == 1;
+            return isRead == 已读;
         }
 
         public void setBusiId(final String busiId) {
@@ -212,7 +212,7 @@ public class MessageListEntity extends BaseEntity {
          * Stored as 1 or 0 so the int field keeps the server's format.
          */
         public void setIsRead(boolean isRead){
-            this.isRead = isRead?1:0;
+            this.isRead = isRead?已读:未读;
         }
 
         public void setMsgId(final long msgId) {
