@@ -191,15 +191,15 @@ public class ChatGroupAddActivity extends BaseActivity {
             @Override
             public void success(ImGroupAddEntity entity) {
                 if (mContext == null) return;
-                ArrayList failedChatUserName = entity.getFailedChatUserNames();
+                ArrayList failedChatUserNames = entity.getFailedChatUserNames();
                 // An absent or empty failure list means the add went through, and the screen
                 // closes.
-                if (failedChatUserName == null || failedChatUserName.isEmpty()) {
+                if (failedChatUserNames == null || failedChatUserNames.isEmpty()) {
                     ToastUtils.showToast(mContext, "添加成功");
                     finish();
                 } else {
                     // The list holds the chat user names that were not added; the first is shown.
-                    ToastUtils.showToast(mContext, String.valueOf(failedChatUserName.get(0)));
+                    ToastUtils.showToast(mContext, String.valueOf(failedChatUserNames.get(0)));
                 }
 
                 dismissProgressDialog();
