@@ -128,10 +128,10 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     if (message == null) {
       return;
     }
-    String notificationQNT = message.notificationContent;
-    String notificationEXT = message.notificationExtras;
+    String notificationContent = message.notificationContent;
+    String notificationExtras = message.notificationExtras;
     // Extras must be JSON matching SystemMessage. Absent extras stop handling with no store write.
-    MessageListEntity.SystemMessage systemMessage = new Gson().fromJson(notificationEXT, MessageListEntity.SystemMessage.class);
+    MessageListEntity.SystemMessage systemMessage = new Gson().fromJson(notificationExtras, MessageListEntity.SystemMessage.class);
     if (systemMessage == null) {
       return;
     }
@@ -158,7 +158,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     // logged-in user, so the insert waits for login.
     if (!TextUtils.isEmpty(userId) && UserManager.getInstance().hasUcUser()) {
       EaseIMChatUtils.insertOsMsg(context, userId,
-              UserManager.getInstance().getUserEntity().getUcUser().getChatUserName(), notificationQNT,
+              UserManager.getInstance().getUserEntity().getUcUser().getChatUserName(), notificationContent,
               curTime, 0);
       //发送事件，使底部红点显示
       if (isAppAlive(context)) {
