@@ -449,14 +449,14 @@ public class MessageHomeFragment extends EaseConversationListFragment {
 			@Override
 			public void success(ImChatUserInfoEntity imChatUserInfoEntity) {
 				String imId = imChatUserInfoEntity.getChatUserName();
-				String imNick_new = imChatUserInfoEntity.getRemark();
+				String imNick = imChatUserInfoEntity.getRemark();
 				String imImg = imChatUserInfoEntity.getHeadUrl();
 
 				// The contact is saved only when both remark and head URL are present. Otherwise
 				// it stays missing locally, and the next message from that user fetches it again.
-				if (TextUtils.isEmpty(imNick_new) || TextUtils.isEmpty(imImg))
+				if (TextUtils.isEmpty(imNick) || TextUtils.isEmpty(imImg))
 					return;
-				DemoDBManager.getInstance().saveContact(imId, imNick_new, imImg);
+				DemoDBManager.getInstance().saveContact(imId, imNick, imImg);
 
 				refresh();
 			}
