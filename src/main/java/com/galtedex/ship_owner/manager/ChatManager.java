@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
 import com.hyphenate.easeui.EaseUI;
@@ -144,7 +145,7 @@ public class ChatManager {
                 @Override
                 public void run() {
                     switch (error) {
-                        case 206:
+                        case EMError.USER_LOGIN_ANOTHER_DEVICE:
                             //"帐号在其他设备登录";
                             unregisteConnectionListener();
                             showLoginErrorDialog();
