@@ -158,7 +158,7 @@ public class MessageListEntity extends BaseEntity {
         }
 
         public boolean isRead() {
-            return isRead == 1;
+            return isRead == 已读;
         }
 
         public void setBusiId(String busiId) {
