@@ -25,7 +25,7 @@ public class WaybillRspEntity extends BaseEntity {
         /** 堆场运单, as WaybillDetailBean.SOURCE_STORAGE */
         public static final String SOURCE_STORAGE = "3";
         /** 未结束 */
-        public static final String STATUS_CLOSE_1 = "1";
+        public static final String STATUS_CLOSE_NOT_ENDED = "1";
 
         private long waybillId;
         private String waybillNo;

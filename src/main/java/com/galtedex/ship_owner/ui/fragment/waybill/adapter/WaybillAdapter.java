@@ -287,9 +287,9 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
                     View.VISIBLE : View.GONE);
         } else {
             // At status 3 allocation is closed. The do-task entry and to-do dot stay only while
-            // statusClose equals STATUS_CLOSE_1.
+            // statusClose equals STATUS_CLOSE_NOT_ENDED.
             viewHolder.llItemWaybillAllocateTask.setVisibility(View.GONE);
-            if (WaybillRspEntity.WaybillEntity.STATUS_CLOSE_1.equals(item.getStatusClose())) {//未结束
+            if (WaybillRspEntity.WaybillEntity.STATUS_CLOSE_NOT_ENDED.equals(item.getStatusClose())) {//未结束
                 viewHolder.ivItemWaybillTodoRedPoint.setVisibility(item.isHasTodoTask()
                         ? View.VISIBLE : View.GONE);
                 viewHolder.llItemWaybillDoTask.setVisibility(View.VISIBLE);
