@@ -292,7 +292,7 @@ public class RequestManager {
     private static JoinPoint.StaticPart getShipagentDetailsInfoPoint;
     private static JoinPoint.StaticPart getShipAgentShareInfoPoint;
     private static JoinPoint.StaticPart getShipagentOrderListPoint;
-    private static JoinPoint.StaticPart getShipagentOrderListPoint2;
+    private static JoinPoint.StaticPart getShipagentOrderListByStatusPoint;
     private static JoinPoint.StaticPart getTwoPortListPoint;
     private static JoinPoint.StaticPart checkPasswordPoint;
     private static JoinPoint.StaticPart requestUserInfoPoint;
@@ -804,7 +804,7 @@ public class RequestManager {
                 1453);
 
         //根据订单状态、船名 筛选 订单
-        getShipagentOrderListPoint2 = factory.makeSJP(
+        getShipagentOrderListByStatusPoint = factory.makeSJP(
                 "method-execution",
                 factory.makeMethodSig(
                         "9",
@@ -4910,7 +4910,7 @@ public class RequestManager {
                                              @Query("status") String status,
                                              @Query("shipName") String shipName,
                                              SimpleHttpCallback simpleHttpCallback) {
-        JoinPoint joinPoint = Factory.makeJP(getShipagentOrderListPoint2, null, null, new Object[]{Conversions.intObject(pageNum), Conversions.intObject(pageSize), trdOrderNo, status, shipName, simpleHttpCallback});
+        JoinPoint joinPoint = Factory.makeJP(getShipagentOrderListByStatusPoint, null, null, new Object[]{Conversions.intObject(pageNum), Conversions.intObject(pageSize), trdOrderNo, status, shipName, simpleHttpCallback});
         RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
 
