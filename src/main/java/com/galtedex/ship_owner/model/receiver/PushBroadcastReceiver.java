@@ -121,24 +121,24 @@ public class PushBroadcastReceiver extends BroadcastReceiver {
     private void handleOpenPush(Intent intent,Context context) {
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
-            Intent intent1;
+            Intent launchIntent;
             String pushData =
                     bundle.getString("cn.jpush.android.EXTRA");
             if (isAppAlive(context)) {
                 if (ActivityManager.getInstance().hasActivity(HomeActivity.class)) {
                     PushManager.getInstance().setPushMessage(pushData);
-                    intent1 = new Intent(context, HomeActivity.class);
+                    launchIntent = new Intent(context, HomeActivity.class);
                 } else {
-                    intent1 = new Intent(context, KTLauncherActivity.class);
+                    launchIntent = new Intent(context, KTLauncherActivity.class);
                 }
             } else {
-                intent1 = new Intent(context, KTLauncherActivity.class);
+                launchIntent = new Intent(context, KTLauncherActivity.class);
             }
             // Required because the receiver's context is not an Activity.
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Every target gets the raw extra, whichever activity is started.
-            intent1.putExtra("push_extras", pushData);
-            context.startActivity(intent1);
+            launchIntent.putExtra("push_extras", pushData);
+            context.startActivity(launchIntent);
         }
     }
 
