@@ -548,8 +548,8 @@ public class OkBaseHttpImpl implements IBaseHttp {
             Type[] types = callBack.getClass().getGenericInterfaces();
             Type type = BaseEntity.class;
             if (types[0] instanceof ParameterizedType) {
-                Type[] types1 = ((ParameterizedType) types[0]).getActualTypeArguments();
-                type = types1[0];
+                Type[] typeArguments = ((ParameterizedType) types[0]).getActualTypeArguments();
+                type = typeArguments[0];
             }
             responseTClass = gson.fromJson(s, type);
         }
