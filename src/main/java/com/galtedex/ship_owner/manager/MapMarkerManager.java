@@ -181,10 +181,10 @@ public class MapMarkerManager {
                 public void run() {
                     MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLng(
                             new LatLng(StringUtils.parseDouble(traceList.get(0).getBdLatitude()), StringUtils.parseDouble(traceList.get(0).getBdLongitude())));
-                    MapStatusUpdate mapStatusUpdate1 = MapStatusUpdateFactory.zoomTo(12f);
+                    MapStatusUpdate zoomUpdate = MapStatusUpdateFactory.zoomTo(12f);
                     // The center is set at once, then the zoom to level 12 is animated.
                     mBaiduMap.setMapStatus(mapStatusUpdate);
-                    mBaiduMap.animateMapStatus(mapStatusUpdate1);
+                    mBaiduMap.animateMapStatus(zoomUpdate);
 
                     List<LatLng> points = new ArrayList<>();//存放点的集合
                     View infoWindow = View.inflate(context, R.layout.layout_map_ship_trace, null);
@@ -354,9 +354,9 @@ public class MapMarkerManager {
             MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLng(latLng);
             // Center and zoom are applied at once, with no animation, before the info window
             // opens.
-            MapStatusUpdate mapStatusUpdate1 = MapStatusUpdateFactory.zoomTo(9.0f);
+            MapStatusUpdate zoomUpdate = MapStatusUpdateFactory.zoomTo(9.0f);
             mBaiduMap.setMapStatus(mapStatusUpdate);
-            mBaiduMap.setMapStatus(mapStatusUpdate1);
+            mBaiduMap.setMapStatus(zoomUpdate);
             shipName.setText(name);
             shipMmsi.setText(StringUtils.nullToEmpty(shipLocationEntity.getBasicInfo().getMmsi()));
             InfoWindow mInfoWindow = new InfoWindow(shipview, latLng, 0);
