@@ -270,8 +270,7 @@ public class ShipAgentNodeLogInfoEntity extends BaseEntity {
 
 			}.getType();
 			Gson gson = new Gson();
-			List<PicInfo> list2 = gson.fromJson(json, type);
-			list.addAll(list2);
+			list.addAll(gson.fromJson(json, type));
 		}
 		return list;
 	}
