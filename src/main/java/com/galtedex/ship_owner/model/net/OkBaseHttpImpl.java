@@ -13,6 +13,7 @@ import com.galtedex.commonbusiness.model.net.HttpRequestParams;
 import com.galtedex.ship_owner.entity.BaseEntity;
 import com.galtedex.ship_owner.model.net.callback.HTTPCodeSsoStatus;
 import com.galtedex.ship_owner.model.net.callback.HttpRequestCallBack;
+import com.galtedex.ship_owner.model.net.callback.HttpResponseCode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -104,9 +105,9 @@ public class OkBaseHttpImpl implements IBaseHttp {
                 // Failures whose text contains "timeout" in any case report -3, others -1. A -3
                 // shows a toast and a -1 does not.
                 if (errorMsg.toLowerCase().contains("timeout")) {
-                    callbackError(-3, e.toString(), callback);
+                    callbackError(HttpResponseCode.CODE_TIMEOUT_ERROR, e.toString(), callback);
                 } else {
-                    callbackError(-1, e.toString(), callback);
+                    callbackError(HttpResponseCode.CODE_NO_NETWORK_ERROR, e.toString(), callback);
                 }
             }
 
@@ -153,9 +154,9 @@ public class OkBaseHttpImpl implements IBaseHttp {
             public void onFailure(Call call, IOException e) {
                 String errorMsg = e.toString();
                 if (errorMsg.toLowerCase().contains("timeout")) {
-                    callbackError(-3, e.toString(), callback);
+                    callbackError(HttpResponseCode.CODE_TIMEOUT_ERROR, e.toString(), callback);
                 } else {
-                    callbackError(-1, e.toString(), callback);
+                    callbackError(HttpResponseCode.CODE_NO_NETWORK_ERROR, e.toString(), callback);
                 }
             }
 
@@ -172,7 +173,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
     public <T extends BaseEntity> void upload(HttpRequestParams netRequestParams, final HttpRequestCallBack<T> callback) {
         // Null params or a null map report -1 instead of throwing.
         if (netRequestParams == null || netRequestParams.getParamMap() == null) {
-            callbackError(-1, "upload params is null.", callback);
+            callbackError(HttpResponseCode.CODE_NO_NETWORK_ERROR, "upload params is null.", callback);
             return;
         }
         Map<String, Object> params = netRequestParams.getParamMap();
@@ -199,7 +200,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
             @Override
             public void onFailure(Call call, IOException e) {
                 // Upload failures always report -1, so timeouts are not told apart here.
-                callbackError(-1, e.toString(), callback);
+                callbackError(HttpResponseCode.CODE_NO_NETWORK_ERROR, e.toString(), callback);
             }
 
             @Override
@@ -367,12 +368,12 @@ public class OkBaseHttpImpl implements IBaseHttp {
                 byte[] responseByteArray = responseBody.bytes();
                 if (responseByteArray != null && responseByteArray.length != 0) {
                     switch (response.code()) {
-                        case 500://服务器异常
-                        case 404://路径错误
-                        case 503://服务器未开启
+                        case HttpResponseCode.CODE_500_SERVER_ERROR://服务器异常
+                        case HttpResponseCode.CODE_404_NOT_FOUND://路径错误
+                        case HttpResponseCode.CODE_503_SERVER_ERROR://服务器未开启
                             callbackError(response.code(), "网络请求异常", callback);
                             break;
-                        case 200://成功
+                        case HttpResponseCode.CODE_200_SUCCESS://成功
                             String responseString = new String(responseByteArray, Charset.forName("UTF-8"));
                             // An image body skips the JSON parse and goes on to the byte-array
                             // fallback; any other body that is not JSON still reports -2.
@@ -406,7 +407,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
                 }
             } catch (Exception e) {
                 LogUtils.e(e.toString());
-                callbackError(-2, e.toString(), callback);
+                callbackError(HttpResponseCode.CODE_BODY_PARSER_ERROR, e.toString(), callback);
             }
         }
     }
@@ -437,7 +438,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
                     //处理响应码
                     if (!NetResponseIntercepter.paserResponseCode(responseT)) {
                         //联网成功
-                        if (responseT.getRsp_status() == HTTPCodeSsoStatus.CODE_SUCCESS.getValue() || responseT.getRsp_status() == 1000) {
+                        if (responseT.getRsp_status() == HTTPCodeSsoStatus.CODE_SUCCESS.getValue() || responseT.getRsp_status() == HttpResponseCode.SHIP_CODE_SUCCESS) {
                             callback.onSuccess(responseT);
                         } else {
                             callbackError(responseT.getRsp_status(), responseT.getRsp_msg(), callback);
@@ -453,11 +454,11 @@ public class OkBaseHttpImpl implements IBaseHttp {
      */
     private boolean isNoNoticeCode(int code) {
         // These codes skip the toast, because the business layer shows its own message.
-        return code == 1001
-                || code == 1003
-                || code == 1002
-                || code == 3001
-                || code == 3004;
+        return code == HttpResponseCode.CODE_NO_CERTIFICATION
+                || code == HttpResponseCode.CODE_AUTHING_CERTIFICATION
+                || code == HttpResponseCode.CODE_REFUSE_CERTIFICATION
+                || code == HttpResponseCode.CODE_WAYBILL_CANCEL
+                || code == HttpResponseCode.CODE_WAYBILL_CLOSE;
     }
 
     /**
@@ -465,8 +466,8 @@ public class OkBaseHttpImpl implements IBaseHttp {
      */
     private boolean isNetErrorCode(int code) {
         // -1 and -2 skip the toast, but a timeout (-3) still shows one.
-        return code == -1
-                || code == -2;
+        return code == HttpResponseCode.CODE_NO_NETWORK_ERROR
+                || code == HttpResponseCode.CODE_BODY_PARSER_ERROR;
     }
 
     /**
