@@ -3,6 +3,7 @@ package com.galtedex.ship_owner.model.net;
 import android.content.Context;
 
 import com.galtedex.ship_owner.entity.BaseEntity;
+import com.galtedex.ship_owner.model.net.callback.HttpResponseCode;
 import com.galtedex.commonbusiness.manager.ActivityManager;
 import com.galtedex.commonbusiness.manager.UpdateManager;
 import com.galtedex.commonbusiness.manager.UserManager;
@@ -19,13 +20,13 @@ public class NetResponseIntercepter {
      */
     public static synchronized <T extends BaseEntity> boolean paserResponseCode(T responseT) {
         switch (responseT.getRsp_status()) {
-            case -1001://登陆过期
+            case HttpResponseCode.CODE_TOKEN_INVALID://登陆过期
                 // Expired login is acted on only while a user is logged in.
                 if (UserManager.getInstance().hasUcUser()) {
                     UserManager.getInstance().refresh(ActivityManager.getInstance().getCurrentActivity());
                 }
                 break;
-            case -1006://版本更新
+            case HttpResponseCode.CODE_UPDATE://版本更新
                 Context activity = ActivityManager.getInstance().getCurrentActivity();
                 // The dialog shows only for a BaseActivity, but the update starts either way.
                 if (activity instanceof BaseActivity) {
@@ -34,7 +35,7 @@ public class NetResponseIntercepter {
                 }
                 UpdateManager.getInstance().checkUpdate(activity);
                 break;
-            case 1000://版本检测
+            case HttpResponseCode.SHIP_CODE_SUCCESS://版本检测
                 UpdateManager.getInstance().checkUpdateIfNewer(responseT.getRsp_version());
                 break;
         }
