@@ -1583,8 +1583,7 @@ public class PageManager extends CbPageManager {
         // The ships are sent as one JSON string rather than as serialized objects, so
         // MapShipInfoEntity does not need to be Serializable. The receiver has to parse the string
         // back.
-        String mapShipInfoList = CommonUtils.toJson(followShipEntityArrayList);
-        intent.putExtra("map_follow_ships_display", mapShipInfoList);
+        intent.putExtra("map_follow_ships_display", CommonUtils.toJson(followShipEntityArrayList));
         // Opens for a result with an enter animation from R.anim.bottom_to_current and the exit
         // animation R.anim.no_translate.
         openPageForResultWithAnim(context, intent, requestCode, R.anim.bottom_to_current, R.anim.no_translate);
