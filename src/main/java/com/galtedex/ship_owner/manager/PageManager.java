@@ -645,8 +645,7 @@ public class PageManager extends CbPageManager {
     }
 
     public static void openFindCargo(Context context) {
-        Intent intent = new Intent(context, FindCargoActivity.class);
-        openPage(context, intent);
+        openPage(context, new Intent(context, FindCargoActivity.class));
     }
 
     public static void openSearchListWithFlag(Context context, String title, int flag, int requestCode) {
@@ -1790,8 +1789,7 @@ public class PageManager extends CbPageManager {
     public static void openBid(Context context, long cargoId, PanelInfoRspEntity panelInfoRsp, long
             companyId, String companyName
             , long bidId, String mobile, int requestCode, String remark) {
-        Intent intent = new Intent(context, BidActivity.class);
-        openPage(context, intent);
+        openPage(context, new Intent(context, BidActivity.class));
     }
 
     public static void openQuoteChooseShip(Context context, String cargoId, int requestCode) {
