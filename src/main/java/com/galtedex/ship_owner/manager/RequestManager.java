@@ -4318,7 +4318,7 @@ public class RequestManager {
     @NetRequest("/api/app/loginBySms/anon")
     public static void numberLogin(@Query("userName") String mobileNo, @Query("ssmCaptcha") String ssmCaptcha,
                                    @Query("ssmCaptchaId") String ssmCaptchaId, SimpleHttpCallback callback){
-        LogUtils.logTagged("RequestManager", "requxestImageCode(), mobile = " + mobileNo);
+        LogUtils.logTagged(TAG, "requxestImageCode(), mobile = " + mobileNo);
         JoinPoint joinPoint = Factory.makeJP(numberLoginPoint, null, null, new Object[]{mobileNo, ssmCaptcha, ssmCaptchaId, callback});
         RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
@@ -4347,7 +4347,7 @@ public class RequestManager {
 
     @NetRequest(value = "/api/image")
     public static void requestImageCode(@Query("captchaId")String captchaId, SimpleHttpCallback callback) {
-        LogUtils.logTagged("RequestManager", "requestImageCode(), captchaId = " + captchaId);
+        LogUtils.logTagged(TAG, "requestImageCode(), captchaId = " + captchaId);
         JoinPoint joinPoint = Factory.makeJP(imageCodePoint, null, null, captchaId, callback);
         RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
@@ -4359,7 +4359,7 @@ public class RequestManager {
     @NetRequest(value = "/api/app/login/anon")
     public static void login(@Query("username")String username, @Query("password")String password,
                              @Query("rsaEncryptKey")String rsaEncryptKey, SimpleHttpCallback callback) {
-        LogUtils.logTagged("RequestManager", "login(), phoneNo = " + username);
+        LogUtils.logTagged(TAG, "login(), phoneNo = " + username);
         JoinPoint joinPoint = Factory.makeJP(loginPoint, null, null, new Object[]{username, password, rsaEncryptKey, callback});
         RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
@@ -4380,7 +4380,7 @@ public class RequestManager {
     public static void register(@Query("username")String username, @Query("password")String  password, @Query("captcha")String captcha,
                                 @Query("ssmCaptcha") String ssmCaptcha, @Query("ssmCaptchaId") String ssmCaptchaId,
                                 @Query("rsaEncryptKey")String rsaEncryptKey, SimpleHttpCallback callback) {
-        LogUtils.logTagged("RequestManager", "requestImageCode(), mobile = " + username);
+        LogUtils.logTagged(TAG, "requestImageCode(), mobile = " + username);
         JoinPoint joinPoint = Factory.makeJP(registerPoint, null, null, new Object[]{username, password, captcha, ssmCaptcha, ssmCaptchaId, rsaEncryptKey, callback});
         RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
