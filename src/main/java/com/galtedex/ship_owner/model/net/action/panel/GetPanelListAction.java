@@ -3,6 +3,7 @@ package com.galtedex.ship_owner.model.net.action.panel;
 import com.galtedex.commonbusiness.model.net.HttpRequestParams;
 import com.galtedex.commonbusiness.model.net.action.IBaseAction;
 import com.galtedex.commonbusiness.model.net.factory.RequestParamsFactory;
+import com.galtedex.ship_owner.config.CommonConstants;
 import com.galtedex.ship_owner.config.HttpUrlConstants;
 
 import java.util.HashMap;
@@ -20,17 +21,17 @@ public class GetPanelListAction  implements IBaseAction {
         switch (panelType){
             // Only panelType 0 to 3 assigns requestUrl. Any other value leaves it null, and
             // getParams hands that null to the factory.
-            case 0:
+            case CommonConstants.PANEL_TYPE_NOT:
                 requestUrl= HttpUrlConstants.GET_PANEL_LIST_NOT;
                 break;
-            case 1:
+            case CommonConstants.PANEL_TYPE_IN:
                 requestUrl= HttpUrlConstants.GET_PANEL_LIST_IN;
                 break;
-            case 2:
+            case CommonConstants.PANEL_TYPE_END:
                 requestUrl= HttpUrlConstants.GET_PANEL_LIST_END;
                 break;
             // This is the last case, so having no break does not fall into anything.
-            case 3:
+            case CommonConstants.PANEL_TYPE_INVALID:
                 requestUrl=HttpUrlConstants.GET_PANEL_LIST_INVALID;
 
         }
