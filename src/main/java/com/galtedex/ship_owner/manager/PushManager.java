@@ -326,10 +326,10 @@ public class PushManager {
     }
 
     /**
-     * This parameter hides the static PANEL_STR; pushGotoPage passes that constant in.
+     * pushGotoPage passes PANEL_STR in as the source.
      */
-    private void handlePanelDetail(Context context, BusiIdEntity bid,String PANEL_STR) {
-        PageManager.openPanelBidPage(context, bid.getMaterialId(), bid.getPushId(), PANEL_STR);
+    private void handlePanelDetail(Context context, BusiIdEntity bid,String source) {
+        PageManager.openPanelBidPage(context, bid.getMaterialId(), bid.getPushId(), source);
     }
 
     private void handleWaybillDetail(Context context, BusiIdEntity bid) {
