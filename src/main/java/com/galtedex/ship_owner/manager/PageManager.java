@@ -214,7 +214,7 @@ public class PageManager extends CbPageManager {
         Intent intent = new Intent(context, ConfirmPhoneNoActivity.class);
         // Mode 0 opens ConfirmPhoneNoActivity for the first verification;
         // openConfirmPhoneNoSecondary opens the same page with mode 1.
-        intent.putExtra("mode", 0);
+        intent.putExtra("mode", ConfirmPhoneNoActivity.MODE_RESET);
         openPage(context, intent);
     }
 
@@ -226,7 +226,7 @@ public class PageManager extends CbPageManager {
     public static void openConfirmPhoneNoSecondary(Context context) {
         Intent intent = new Intent(context, ConfirmPhoneNoActivity.class);
         // Mode 1 tells the shared verification page that this is the second verification.
-        intent.putExtra("mode", 1);
+        intent.putExtra("mode", ConfirmPhoneNoActivity.MODE_REGISTER);
         openPage(context, intent);
     }
 
