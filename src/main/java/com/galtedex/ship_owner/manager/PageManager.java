@@ -629,18 +629,16 @@ public class PageManager extends CbPageManager {
     }
 
     /**
-     * @param isInitData  类型
+     * @param selectType  类型
      * @param title       标题
-     * @param page        标记
+     * @param flagCode    标记
      * @param requestCode 请求码
      */
-    private static void openPagerSelect(Context context, int isInitData, String title, int page, int requestCode) {
+    private static void openPagerSelect(Context context, int selectType, String title, int flagCode, int requestCode) {
         Intent intent = new Intent(context, PagerSelectActivity.class);
-        // isInitData is stored under "type" and page under "flagCode". These names differ from the
-        // parameter names.
-        intent.putExtra("type", isInitData);
+        intent.putExtra("type", selectType);
         intent.putExtra("title", title);
-        intent.putExtra("flagCode", page);
+        intent.putExtra("flagCode", flagCode);
         openPageForResult(context, intent, requestCode);
     }
 
