@@ -618,13 +618,13 @@ public class PageManager extends CbPageManager {
     }
 
     public static void openPagerSelectByType(Context context, String title, int type, int requestCode) {
-        // Initial-data mode (1), with the caller's type used as the flag code.
-        openPagerSelect(context, 1, title, type, requestCode);
+        // Port selection, with the caller's type used as the flag code.
+        openPagerSelect(context, PagerSelectActivity.TYPE_PORT, title, type, requestCode);
     }
 
     public static void openPagerSelectByFlag(Context context, String title, int requestCode) {
-        // Mode 0 with a fixed flag code of 2, whatever the caller wants.
-        openPagerSelect(context, 0, title, 2, requestCode);
+        // Goods selection with the default flag code, whatever the caller wants.
+        openPagerSelect(context, PagerSelectActivity.TYPE_GOODS, title, PagerSelectActivity.DEFAULT_FLAG_CODE, requestCode);
 
     }
 
