@@ -617,12 +617,12 @@ public class PageManager extends CbPageManager {
         openPage(context, intent);
     }
 
-    public static void openPagerSelectByType(Context context, String title, int type, int requestCode) {
-        // Port selection, with the caller's type used as the flag code.
-        openPagerSelect(context, PagerSelectActivity.TYPE_PORT, title, type, requestCode);
+    public static void openPortSelect(Context context, String title, int flagCode, int requestCode) {
+        // Port selection, with the caller's flag code.
+        openPagerSelect(context, PagerSelectActivity.TYPE_PORT, title, flagCode, requestCode);
     }
 
-    public static void openPagerSelectByFlag(Context context, String title, int requestCode) {
+    public static void openGoodsSelect(Context context, String title, int requestCode) {
         // Goods selection with the default flag code, whatever the caller wants.
         openPagerSelect(context, PagerSelectActivity.TYPE_GOODS, title, PagerSelectActivity.DEFAULT_FLAG_CODE, requestCode);
 

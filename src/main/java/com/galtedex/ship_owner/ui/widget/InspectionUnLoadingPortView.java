@@ -226,7 +226,7 @@ public class InspectionUnLoadingPortView extends ScrollView implements View.OnCl
                 if (waybill != null || !TextUtils.isEmpty(entrustOrder.getWaybillOrderNo()) || unbindPortInfo != null) {
                     return;
                 }
-                PageManager.openPagerSelectByType(context, "选择卸货港", pageFlagCode, portRequestCode);
+                PageManager.openPortSelect(context, "选择卸货港", pageFlagCode, portRequestCode);
                 break;
             case R.id.ll_unloading_store_area:
                 PageManager.openSearchListWithFlag(context, "pageStoreAreaName", pageFlagCode, storeAreaRequestCode);

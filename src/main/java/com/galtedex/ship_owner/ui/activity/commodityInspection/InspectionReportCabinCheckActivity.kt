@@ -79,18 +79,18 @@ class InspectionReportCabinCheckActivity : BaseActivity() {
         nodeId = intent.getStringExtra(KEY_INSPECTION_NODE_ID)
         orderPortId = intent.getStringExtra(KEY_ORDER_PORT_ID)
         et_inspection_report_cabin_check_goods1.setOnClickListener {
-            PageManager.openPagerSelectByFlag(
+            PageManager.openGoodsSelect(
                 mContext, "选择货品", REQUEST_GOODS1
             )
         }
 
         et_inspection_report_cabin_check_goods2.setOnClickListener {
-            PageManager.openPagerSelectByFlag(
+            PageManager.openGoodsSelect(
                 mContext, "选择货品", REQUEST_GOODS2
             )
         }
         et_inspection_report_cabin_check_goods3.setOnClickListener {
-            PageManager.openPagerSelectByFlag(
+            PageManager.openGoodsSelect(
                 mContext, "选择货品", REQUEST_GOODS3
             )
         }

@@ -605,15 +605,15 @@ public class PlaceCommodityInspectionActivity extends BaseActivity {
                 if (unbindWaybill != null || !TextUtils.isEmpty(waybillNo) || !TextUtils.isEmpty(entrustOrder.getWaybillOrderNo())) {
                     return;
                 }
-                PageManager.openPagerSelectByFlag(mContext, "选择货品", requestFirstCargo);
+                PageManager.openGoodsSelect(mContext, "选择货品", requestFirstCargo);
                 break;
             case R.id.tv_cargo_name_s:
                 // 点击在第二个编辑框选择商品名
-                PageManager.openPagerSelectByFlag(mContext, "选择货品", requestSecondCargo);
+                PageManager.openGoodsSelect(mContext, "选择货品", requestSecondCargo);
                 break;
             case R.id.tv_cargo_name_t:
                 // 点击在第三个编辑框选择商品名
-                PageManager.openPagerSelectByFlag(mContext, "选择货品", requestThirdCargo);
+                PageManager.openGoodsSelect(mContext, "选择货品", requestThirdCargo);
                 break;
             case R.id.ll_sender:
                 // Receivers and recipients cannot be changed on an edited order whose status is

@@ -746,7 +746,7 @@ public class PlaceInspectionLoadingActivity extends BaseActivity {
                 if (unbindWaybill != null || !TextUtils.isEmpty(entrustOrder.getWaybillOrderNo()) || unBindPortInfo != null) {
                     return;
                 }
-                PageManager.openPagerSelectByType(mContext, "选择装货港", 0, portRequestCode);
+                PageManager.openPortSelect(mContext, "选择装货港", 0, portRequestCode);
                 break;
             case R.id.ll_loading_store_area:
                 PageManager.openSearchList(mContext, "pageStoreAreaName", storeAreaRequestCode);

@@ -578,7 +578,7 @@ public class PlaceShipAgentOrderActivity extends BaseActivity {
             case R.id.ll_cargo:
                 if (TextUtils.isEmpty(tvOrderNum.getText().toString())) {
                     // 没有关联过运单时才可选择货品
-                    PageManager.openPagerSelectByFlag(mContext, "选择货品", REQUEST_GOODS);
+                    PageManager.openGoodsSelect(mContext, "选择货品", REQUEST_GOODS);
                 }
                 break;
             case R.id.tv_submit:

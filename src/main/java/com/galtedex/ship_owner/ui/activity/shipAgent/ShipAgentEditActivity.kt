@@ -134,7 +134,7 @@ class ShipAgentEditActivity : BaseActivity() {
             CbPageManager.openThreeLevelSelectType3(mContext, "选择港口", portRequestCode);
         }
         binding.goodName.setOnClickListener {
-            PageManager.openPagerSelectByFlag(mContext, "选择货品", goodsRequestCode);
+            PageManager.openGoodsSelect(mContext, "选择货品", goodsRequestCode);
         }
         binding.signTotal.addTextChangedListener(object : TextChangedListener() {
             override fun onTextChanged(str: String) {
