@@ -460,7 +460,7 @@ public class PageManager extends CbPageManager {
 
     public static void openHome(Context context) {
         // Opens the home page on tab index 0.
-        openHomeTab(context, 0);
+        openHomeTab(context, HomeActivity.TAB_HOME);
     }
 
     public static void openHomeTab(Context context, @TabIndex int index) {
