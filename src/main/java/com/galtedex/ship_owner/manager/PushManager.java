@@ -14,6 +14,7 @@ import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.commonbusiness.util.ShipUtils;
 import com.galtedex.commonlib.util.StringUtils;
 import com.galtedex.commonlib.util.ToastUtils;
+import com.galtedex.ship_owner.ui.activity.HomeActivity;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -161,7 +162,7 @@ public class PushManager {
                         pushGotoPage(context, busiModule, busiIdEntity);
                     }
                 } else {
-                    EventBusManager.getInstance().post(new HomeTab(2));
+                    EventBusManager.getInstance().post(new HomeTab(HomeActivity.TAB_MESSAGE));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
