@@ -366,7 +366,7 @@ public class RequestManager {
     private static JoinPoint.StaticPart thirdLoginPoint;
     private static JoinPoint.StaticPart waybillPortLogListPoint;
     private static JoinPoint.StaticPart shipRouteDetailsPoint;
-    private static JoinPoint.StaticPart afterCanvassionPublicShipListPoint;
+    private static JoinPoint.StaticPart findLatLonAttentionShipListPoint;
     private static JoinPoint.StaticPart mapSearchGoodsPoint;
     private static JoinPoint.StaticPart imChatMiUserInfoPoint;
     private static JoinPoint.StaticPart findCompanyAssignsPoint;
@@ -2628,11 +2628,11 @@ public class RequestManager {
                 847);
 
         //获取地图范围内的公共船列表
-        afterCanvassionPublicShipListPoint = factory.makeSJP(
+        findLatLonAttentionShipListPoint = factory.makeSJP(
                 "method-execution",
                 factory.makeMethodSig(
                         "9",
-                        "afterCanvassionPublicShipList",
+                        "findLatLonAttentionShipList",
                         "com.galtedex.ship_owner.manager.RequestManager",
                         "java.lang.String:java.lang.String:java.lang.String:java.lang.String:com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback",
                         "latitudeLeft:longitudeLeft:latitudeRight:longitudeRight:callback",
@@ -3142,8 +3142,8 @@ public class RequestManager {
     }
 
     @NetRequest(value = "/api/app/auth/ship/symbol/findLatLonAttentionShipList")
-    public static void afterCanvassionPublicShipList(@Query("latitudeLeft") String latitudeLeft, @Query("longitudeLeft") String longitudeLeft, @Query("latitudeRight") String latitudeRight, @Query("longitudeRight") String longitudeRight, SimpleHttpCallback callback) {
-        JoinPoint joinPoint = Factory.makeJP(afterCanvassionPublicShipListPoint, null, null, new Object[]{latitudeLeft, longitudeLeft, latitudeRight, longitudeRight, callback});
+    public static void findLatLonAttentionShipList(@Query("latitudeLeft") String latitudeLeft, @Query("longitudeLeft") String longitudeLeft, @Query("latitudeRight") String latitudeRight, @Query("longitudeRight") String longitudeRight, SimpleHttpCallback callback) {
+        JoinPoint joinPoint = Factory.makeJP(findLatLonAttentionShipListPoint, null, null, new Object[]{latitudeLeft, longitudeLeft, latitudeRight, longitudeRight, callback});
         RequestAspect.aspectOf().requestInterceptor(joinPoint);
     }
 

@@ -2736,7 +2736,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
         // A coordinate of exactly 0.0 is sent as an empty string. The four values keep the
         // request's order: the north-west corner (north latitude, west longitude), then
         // the south-east corner (south latitude, east longitude).
-        RequestManager.afterCanvassionPublicShipList(latitudeLeft == 0.0 ? "" : String.valueOf(latitudeLeft), longitudeLeft == 0.0 ? "" : String.valueOf(longitudeLeft), latitudeRight == 0.0 ? "" : String.valueOf(latitudeRight), longitudeRight != 0.0 ? String.valueOf(longitudeRight) : "", new SimpleHttpCallback<MapShipInfoRspEntity>(context) {
+        RequestManager.findLatLonAttentionShipList(latitudeLeft == 0.0 ? "" : String.valueOf(latitudeLeft), longitudeLeft == 0.0 ? "" : String.valueOf(longitudeLeft), latitudeRight == 0.0 ? "" : String.valueOf(latitudeRight), longitudeRight != 0.0 ? String.valueOf(longitudeRight) : "", new SimpleHttpCallback<MapShipInfoRspEntity>(context) {
             @Override
             public void success(MapShipInfoRspEntity data) {
                 if (data != null) {
