@@ -43,15 +43,15 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
             // Status 0, 4 and 5 all go to the company guide. The guide is opened from the current
             // activity before it finishes. The login pages are closed so back does not return to
             // them.
-            case 0:
+            case UserEntity.UcUserEntity.AUTH_TYPE_UNAUTH:
                 onRefreshForced(activity, false);
                 activity.finish();
                 ActivityManager.getInstance().finishActivity(LoginActivity.class);
                 ActivityManager.getInstance().finishActivity(PhoneLoginActivity.class);
                 return true;
-            case 1:
-            case 2:
-            case 3:
+            case UserEntity.UcUserEntity.AUTH_TYPE_AUTHING:
+            case UserEntity.UcUserEntity.AUTH_TYPE_JOINING:
+            case UserEntity.UcUserEntity.AUTH_TYPE_SUCCESS:
                 // Returns false when the home page already exists and nothing new is opened.
                 // Otherwise it returns true after opening home.
                 if (ActivityManager.getInstance().hasActivity(HomeActivity.class)) {
@@ -66,8 +66,8 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
                     ActivityManager.getInstance().finishActivity(PhoneLoginActivity.class);
                     return true;
                 }
-            case 4:
-            case 5:
+            case UserEntity.UcUserEntity.AUTH_TYPE_AUTH_FAILED:
+            case UserEntity.UcUserEntity.AUTH_TYPE_JOIN_FAILED:
                 onRefreshForced(activity, false);
                 activity.finish();
                 ActivityManager.getInstance().finishActivity(LoginActivity.class);
@@ -89,14 +89,14 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
         UserEntity.UcUserEntity entity = userEntity.getUcUser();
         // False only when auth status is 3 and the company type is 0. With a null ucUser it is
         // true, and getUcCompany() is never called.
-        return !(entity != null && entity.getAuthStatus() == 3) || userEntity.getUcCompany().getType() != 0;
+        return !(entity != null && entity.getAuthStatus() == UserEntity.UcUserEntity.AUTH_TYPE_SUCCESS) || userEntity.getUcCompany().getType() != UserEntity.UcCompanyEntity.COMPANY_CARGO;
     }
 
     @Override
     public boolean onLoginSuccess(BaseActivity activity, UserEntity userEntity) {
         // Reads the stored UserManager state, not the userEntity argument. An empty company id
         // sends the user to the guide unless auth status is 3.
-        if (!UserManager.getInstance().hasCompany() && UserManager.getInstance().getAuthStatus() != 3) {
+        if (!UserManager.getInstance().hasCompany() && UserManager.getInstance().getAuthStatus() != UserEntity.UcUserEntity.AUTH_TYPE_SUCCESS) {
             onRefreshForced(activity, false);
             activity.finish();
             ActivityManager.getInstance().finishActivity(LoginActivity.class);
