@@ -21,11 +21,7 @@ public class ShipMentInfoRspEntity extends BaseEntity {
         return shipEmptyDetail;
     }
 
-    /**
-     * This setter's name differs from its getter's, but it still writes shipEmptyDetail, so both
-     * reach the same field.
-     */
-    public void setCargoShipEmptyDetail(ShipEmptyDetailBean cargoShipEmptyDetail) {
-        this.shipEmptyDetail = cargoShipEmptyDetail;
+    public void setShipEmptyDetail(ShipEmptyDetailBean shipEmptyDetail) {
+        this.shipEmptyDetail = shipEmptyDetail;
     }
 }
