@@ -80,13 +80,13 @@ public class ChatManager {
                 }
 
                 @Override
-                public void onError(int i, String s) {
-                    LogUtils.logTagged("环信登录日志", "登录失败" + s);
-                    ToastUtils.showToast(context, "IM服务登录失败：" + s);
+                public void onError(int code, String error) {
+                    LogUtils.logTagged("环信登录日志", "登录失败" + error);
+                    ToastUtils.showToast(context, "IM服务登录失败：" + error);
                 }
 
                 @Override
-                public void onProgress(int i, String s) {
+                public void onProgress(int progress, String status) {
 
                 }
             });
