@@ -237,9 +237,9 @@ public class DictManager {
         spinnerOptions = new OptionsPickerView.Builder(mContext, onOptionsSelectListener)
                 .build();
         spinnerOptions.setPicker(dictEntityList, null, null); //数据
-        int i = dictEntityList.indexOf(selectOption);
-        if (i != -1) {
-            spinnerOptions.setSelectOptions(i);//选择默认
+        int selectedIndex = dictEntityList.indexOf(selectOption);
+        if (selectedIndex != -1) {
+            spinnerOptions.setSelectOptions(selectedIndex);//选择默认
         }
         spinnerOptions.show();
     }
