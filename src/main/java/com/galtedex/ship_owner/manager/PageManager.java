@@ -1674,13 +1674,13 @@ public class PageManager extends CbPageManager {
      * 船舶分组界面
      *
      * @param context
-     * @param pageName
+     * @param groupInfo
      */
     public static void openShipGroup(Context context, MapShipGroupRspEntity.GroupInfoEntity
-            pageName) {
+            groupInfo) {
         Intent intent = new Intent(context, MapShipGroupActivity.class);
         // The group entity is passed whole under "groupInfo".
-        intent.putExtra("groupInfo", pageName);
+        intent.putExtra("groupInfo", groupInfo);
         openPage(context, intent);
     }
 
