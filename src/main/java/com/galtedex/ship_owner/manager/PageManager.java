@@ -1116,18 +1116,17 @@ public class PageManager extends CbPageManager {
      * 添加任务异常页面
      *
      * @param context     上下文
-     * @param errorNoteId 异常类型的名称
-     * @param errorNote   异常类型
+     * @param errorNoteName 异常类型的名称
+     * @param errorNoteType 异常类型
      * @param waybillId   运单ID
      * @param portID      港口ID
      * @param portType    港口的类型
      */
-    public static void openAddTaskError(Context context, String errorNoteId, int errorNote, long waybillId, String portID, int portType) {
+    public static void openAddTaskError(Context context, String errorNoteName, int errorNoteType, long waybillId, String portID, int portType) {
         Intent intent = new Intent(context, AddTaskErrorActivity.class);
-        // errorNoteId goes under "ErrorNoteName" and the int errorNote under "ErrorNoteType".
         // waybillId is a long extra and portType an int extra.
-        intent.putExtra("ErrorNoteName", errorNoteId);
-        intent.putExtra("ErrorNoteType", errorNote);
+        intent.putExtra("ErrorNoteName", errorNoteName);
+        intent.putExtra("ErrorNoteType", errorNoteType);
         intent.putExtra("waybillId", waybillId);
         intent.putExtra("port_id", portID);
         intent.putExtra("port_num", portType);
