@@ -1040,13 +1040,12 @@ public class PageManager extends CbPageManager {
      *
      * @param context    上下文
      * @param shipMMSI   船舶mmsi
-     * @param waybillNum 运单id
+     * @param waybillId  运单id
      */
-    public static void openShipLocation(Context context, String shipMMSI, String waybillNum) {
+    public static void openShipLocation(Context context, String shipMMSI, String waybillId) {
         Intent intent = new Intent(context, ShipLocationActivity.class);
         intent.putExtra("shipMmsi", shipMMSI);
-        // waybillNum is stored under the key "waybillId".
-        intent.putExtra("waybillId", waybillNum);
+        intent.putExtra("waybillId", waybillId);
         openPage(context, intent);
     }
 
