@@ -39,8 +39,7 @@ import me.iwf.photopicker.utils.ImageCaptureManager;
 public class UploadImageActivity extends BaseActivity {
     private static final int MAX_PHOTO_COUNT = 1;
     /**
-     * Request code for the camera intent. onActivityResult matches it as the literal 0, so the two
-     * must change together.
+     * Request code for the camera intent.
      */
     private static final int TAKE_PHOTO = 0;
     @BindView(R.id.mytitlebar)
@@ -204,7 +203,7 @@ public class UploadImageActivity extends BaseActivity {
                         .setPhotoCount(MAX_PHOTO_COUNT)
                         .setShowCamera(true)
                         .setPreviewEnabled(false)
-                        .start(UploadImageActivity.this, 233);
+                        .start(UploadImageActivity.this, PhotoPicker.REQUEST_CODE);
             }
         });
     }
@@ -215,7 +214,7 @@ public class UploadImageActivity extends BaseActivity {
         // Cancelled results are ignored, so the current selection stays.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 0:
+                case TAKE_PHOTO:
                     if (captureManager.getCurrentPhotoPath() != null) {
                         captureManager.galleryAddPic();
                         // The path stored is whatever compressImage returns, so the compressed
@@ -225,7 +224,7 @@ public class UploadImageActivity extends BaseActivity {
                     }
                     break;
 
-                case 233: {
+                case PhotoPicker.REQUEST_CODE: {
                     if (data == null) {
                         ToastUtils.showToast(mContext, "选择图片异常，请重新选择");
                         return;
