@@ -67,12 +67,12 @@ public class AddShipUploadImageActivity extends BaseActivity {
         new CompanyImgDialog(mContext).show(new CompanyImgDialog.ArticleMenuOnClickListener() {
             @Override
             public void onOpenPhoto() {
-                // Request code 233 is the one matched in onActivityResult.
+                // PhotoPicker.REQUEST_CODE is the one matched in onActivityResult.
                 PhotoPicker.builder()
                         .setPhotoCount(1)
                         .setShowCamera(false)
                         .setPreviewEnabled(true)
-                        .start(AddShipUploadImageActivity.this, 233);
+                        .start(AddShipUploadImageActivity.this, PhotoPicker.REQUEST_CODE);
             }
 
             @Override
@@ -195,7 +195,7 @@ public class AddShipUploadImageActivity extends BaseActivity {
                     showImage(imageEntity);
                 }
                 break;
-            case 233:
+            case PhotoPicker.REQUEST_CODE:
                 if (data == null) {
                     ToastUtils.showToast(mContext, "选择图片异常，请重新选择");
                     return;
