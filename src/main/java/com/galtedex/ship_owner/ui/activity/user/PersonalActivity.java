@@ -53,8 +53,7 @@ public class PersonalActivity extends BaseActivity {
     public static final String imageUriKey = "imageUri";
     private static final int requestCodeCrop = 322;
     /**
-     * Request code 0 is for the camera. The gallery picker uses the literal 233 both when launched
-     * and in onActivityResult, so those two must stay equal.
+     * Request code 0 is for the camera. The gallery picker uses PhotoPicker.REQUEST_CODE.
      */
     private static final int requestCodeCamera = 0;
     private static final int requestCodePermission = 1;
@@ -151,7 +150,7 @@ public class PersonalActivity extends BaseActivity {
                 companyImgDialog.show(new CompanyImgDialog.ArticleMenuOnClickListener() {
                     @Override
                     public void onOpenPhoto() {
-                        PhotoPicker.builder().setPhotoCount(1).setShowCamera(false).setPreviewEnabled(true).start(PersonalActivity.this, 233);
+                        PhotoPicker.builder().setPhotoCount(1).setShowCamera(false).setPreviewEnabled(true).start(PersonalActivity.this, PhotoPicker.REQUEST_CODE);
 
                     }
 
@@ -223,7 +222,7 @@ public class PersonalActivity extends BaseActivity {
                     startCrop(Uri.fromFile(photoFile), 300);
                 }
                 break;
-            case 233:
+            case PhotoPicker.REQUEST_CODE:
                 // Only the first selected photo is used, and a missing or empty selection ends
                 // handling.
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
