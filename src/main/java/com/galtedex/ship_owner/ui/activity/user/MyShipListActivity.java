@@ -146,11 +146,11 @@ public class MyShipListActivity extends BaseActivity {
         });
     }
 
-    private List<ShipDetailsEntity> lvitationList = new ArrayList<>();
+    private List<ShipDetailsEntity> shipList = new ArrayList<>();
 
     private void requestMyBoats() {
-        if (lvitationList != null) {
-            lvitationList.clear();
+        if (shipList != null) {
+            shipList.clear();
         }
 
         final int requestPage = pageNum;
@@ -165,14 +165,14 @@ public class MyShipListActivity extends BaseActivity {
                 srlBoat.finishRefresh();
                 emptyView.showNetworkUnavailable();
                 if (boatBean != null) {
-                    lvitationList = boatBean.getShipDetailsEntityList();
-                    if (lvitationList != null) {
+                    shipList = boatBean.getShipDetailsEntityList();
+                    if (shipList != null) {
                         // The first page replaces the adapter contents and later pages are
                         // appended.
                         if (requestPage == 1) {
-                            boatAdapter.setData(lvitationList);
+                            boatAdapter.setData(shipList);
                         } else {
-                            boatAdapter.addData(lvitationList);
+                            boatAdapter.addData(shipList);
                         }
                         // Advanced only when a list arrived. After the first page this is 2, so
                         // the next loadMore asks for page 2.
