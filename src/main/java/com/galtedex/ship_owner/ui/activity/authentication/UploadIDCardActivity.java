@@ -290,10 +290,10 @@ public class UploadIDCardActivity extends BaseActivity {
         UploadManager.create(mContext).uploadUcFiles(new SimpleHttpCallback<UploadFilesEntity>(mContext) {
             @Override
             public void success(UploadFilesEntity baseEntity) {
-                // The URL is set before upLoadFromOk, so the returned entity carries both the
+                // The URL is set before upLoadFrontOk, so the returned entity carries both the
                 // local path and the remote URL.
                 frontImgEntity.setUrl(baseEntity.getFileEntityArray()[0].getUrl());
-                upLoadFromOk();
+                upLoadFrontOk();
                 dismissProgressDialog();
             }
 
@@ -330,7 +330,7 @@ public class UploadIDCardActivity extends BaseActivity {
     /**
      * 上传正面图片成功
      */
-    private void upLoadFromOk() {
+    private void upLoadFrontOk() {
         dismissProgressDialog();
         Intent intent = new Intent();
         // The FRONT_IDCARD_URL key holds the whole serializable ImageEntity, not a URL string.
@@ -348,7 +348,7 @@ public class UploadIDCardActivity extends BaseActivity {
         dismissProgressDialog();
         Intent intent = new Intent();
         intent.putExtra(BACK_IDCARD_URL, backImgEntity);
-        // Same contract as upLoadFromOk, but keyed by BACK_IDCARD_URL.
+        // Same contract as upLoadFrontOk, but keyed by BACK_IDCARD_URL.
         setResult(Activity.RESULT_OK, intent);
         ToastUtils.showToast(mContext, "图片上传成功");
         finish();
