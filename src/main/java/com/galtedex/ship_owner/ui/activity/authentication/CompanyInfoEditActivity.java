@@ -74,7 +74,7 @@ public class CompanyInfoEditActivity extends BaseActivity {
       case R.id.tv_idcard:
         // POSITIVE and OPPOSITE choose the side opened. Both images are passed along so the page
         // has the current pair.
-        PageManager.openIDCardPage(this, frontIdcardImage, backIdCardImage, POSITIVE, REQUEST_IDCARD_FROM_URL);
+        PageManager.openIDCardPage(this, frontIdcardImage, backIdCardImage, POSITIVE, REQUEST_IDCARD_FRONT_URL);
         break;
       case R.id.tv_back_id_card:
         PageManager.openIDCardPage(this, frontIdcardImage, backIdCardImage, OPPOSITE, REQUEST_IDCARD_BACK_URL);
@@ -306,7 +306,7 @@ public class CompanyInfoEditActivity extends BaseActivity {
    * These request codes tie each upload page to the matching branch in onActivityResult.
    */
   private final int REQUEST_BUSINESS_LICENSE_URL = 1;
-  private final int REQUEST_IDCARD_FROM_URL = 2;
+  private final int REQUEST_IDCARD_FRONT_URL = 2;
   private final int REQUEST_IDCARD_BACK_URL = 3;
 
 
@@ -522,7 +522,7 @@ public class CompanyInfoEditActivity extends BaseActivity {
           tvBusinessLicenseLook.setVisibility(View.VISIBLE);
           break;
 
-        case REQUEST_IDCARD_FROM_URL:
+        case REQUEST_IDCARD_FRONT_URL:
           frontIdcardImage = (ImageEntity) data.getSerializableExtra("front_idcard");
           if (frontIdcardImage == null) {
             ToastUtils.showToast(mContext, "身份证正面照片上传异常，请重新上传");
