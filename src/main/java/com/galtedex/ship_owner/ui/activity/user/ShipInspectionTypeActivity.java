@@ -56,7 +56,7 @@ public class ShipInspectionTypeActivity extends BaseActivity {
     @BindView(R.id.rl_ship_other)
     RelativeLayout rlShipOther;
     private InspectionTypeListAdapter TypeListAdapter;
-    private List<DictEntity> ficationsEntityList;
+    private List<DictEntity> inspectionTypeList;
 
     /**
      * 已选中的检查类型
@@ -76,12 +76,12 @@ public class ShipInspectionTypeActivity extends BaseActivity {
         initShipClass();
         requestShipClass();
 
-        if (null == ficationsEntityList) {
-            ficationsEntityList = new ArrayList<>();
+        if (null == inspectionTypeList) {
+            inspectionTypeList = new ArrayList<>();
         }
 
         // The adapter must exist before the request answers, since onSuccess calls setData on it.
-        TypeListAdapter = new InspectionTypeListAdapter(mContext, ficationsEntityList);
+        TypeListAdapter = new InspectionTypeListAdapter(mContext, inspectionTypeList);
         listviewInspectiontype.setAdapter(TypeListAdapter);
     }
 
@@ -172,7 +172,7 @@ public class ShipInspectionTypeActivity extends BaseActivity {
      */
     private void initShipClass() {
         //从缓存获取列表
-        ficationsEntityList = DataCacheUtils.loadListCache(mContext, DictEntity.class);
+        inspectionTypeList = DataCacheUtils.loadListCache(mContext, DictEntity.class);
     }
 
     /**
@@ -184,14 +184,14 @@ public class ShipInspectionTypeActivity extends BaseActivity {
         RequestManager.requestDictItemByCode(DictManager.DictCode.ShipCredentialsType, new HttpRequestCallBack<DictListRspEntity>() {
             @Override
             public void onSuccess(DictListRspEntity DictListRspEntityList) {
-                ficationsEntityList = DictListRspEntityList.getDictEntityList();
-                TypeListAdapter.setData(ficationsEntityList);
+                inspectionTypeList = DictListRspEntityList.getDictEntityList();
+                TypeListAdapter.setData(inspectionTypeList);
 
                 //缓存
-                DataCacheUtils.saveListCache(mContext, ficationsEntityList);
+                DataCacheUtils.saveListCache(mContext, inspectionTypeList);
 
                 // Check flags are set on the same entity objects that were handed to the adapter.
-                setItemCheckStatus(ficationsEntityList, namelist);
+                setItemCheckStatus(inspectionTypeList, namelist);
             }
 
             @Override
