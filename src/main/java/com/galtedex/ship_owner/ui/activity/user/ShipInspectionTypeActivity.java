@@ -159,12 +159,9 @@ public class ShipInspectionTypeActivity extends BaseActivity {
 
     @OnClick(R.id.rl_ship_other)
     public void onViewClicked() {
-        String tvContent = null;
-        tvContent = tvOther.getText().toString();
-
         // Current other text is passed so that page can prefill it; its answer arrives in
         // onActivityResult with REQUESTCODE.
-        PageManager.openOtherPage(mContext, REQUESTCODE, tvContent);
+        PageManager.openOtherPage(mContext, REQUESTCODE, tvOther.getText().toString());
     }
 
     /**
