@@ -1,6 +1,5 @@
 package com.galtedex.ship_owner.ui.activity.chat;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -70,7 +69,7 @@ public class FriendDetailsActivity extends BaseActivity {
                         .centerCrop();
                 options.error(R.mipmap.launcher);
                 options.circleCrop();
-                Glide.with((Context) mContext).load(headUrl).apply(options).into(friendHeadphoto);
+                Glide.with(mContext).load(headUrl).apply(options).into(friendHeadphoto);
                 friendName.setText(userName);
                 friendNumber.setText(chatUserName);
                 String mine_id = UserManager.getInstance().getUserEntity().getUcUser().getChatUserName();
