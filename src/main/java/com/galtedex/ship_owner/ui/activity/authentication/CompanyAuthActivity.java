@@ -636,7 +636,7 @@ public class CompanyAuthActivity extends BaseActivity {
         showProgressDialog(false);
         // The dialog opened above stays up through all uploads and the submit. submitAuth or an
         // upload error closes it.
-        uploadPhotoSlot(0, true, true);
+        uploadPhotoSlot(photoIndexBusinessLicense, true, true);
     }
 
     /**
@@ -739,7 +739,7 @@ public class CompanyAuthActivity extends BaseActivity {
                     // sent.
                     setPhotoPath(photoIndex, object.getFileEntityArray()[0].getUrl());
                     // Slot 2 is the last one, so the submit starts only after its upload returns.
-                    if (submitAfter && photoIndex == 2) {
+                    if (submitAfter && photoIndex == photoIndexBackIdcard) {
                         submitAuth();
                     } else if (advance) {
                         uploadPhotoSlot(photoIndex + 1, advance, submitAfter);
@@ -762,7 +762,7 @@ public class CompanyAuthActivity extends BaseActivity {
         } else {
             // Already a URL: nothing is uploaded, and the same end rule applies as after a
             // successful upload.
-            if (submitAfter && photoIndex == 2) {
+            if (submitAfter && photoIndex == photoIndexBackIdcard) {
                 submitAuth();
             } else if (advance) {
                 uploadPhotoSlot(photoIndex + 1, advance, submitAfter);
