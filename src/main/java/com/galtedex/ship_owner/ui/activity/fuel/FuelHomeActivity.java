@@ -114,7 +114,7 @@ public class FuelHomeActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(phoneNumber)) {
-                    showCallDialog2();
+                    showContactCallDialog();
                 }
             }
         });
@@ -188,7 +188,7 @@ public class FuelHomeActivity extends BaseActivity {
      * The click is tracked before the dialog opens. The phone is dialled only after the user
      * confirms and the call permission is granted.
      */
-    private void showCallDialog2() {
+    private void showContactCallDialog() {
         StatisticManager.getInstance().trackEvent(routePath, "filling_call_click");
         // The dialog has no title, and its message is the number itself. The left button only
         // closes it.
