@@ -478,7 +478,7 @@ public class AddAShipActivity extends BaseActivity {
         }
     }
 
-    private void companyStaffClass(String person) {
+    private void searchAccounts(String person) {
         // Stored so the adapter can highlight matches.
         this.searchKeywords = person;
         RequestManager.accountinformation(person, "", 0, 0L, "",
@@ -840,7 +840,7 @@ public class AddAShipActivity extends BaseActivity {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {
-                        companyStaffClass(person);
+                        searchAccounts(person);
                     }
                 }
             });
@@ -859,7 +859,7 @@ public class AddAShipActivity extends BaseActivity {
                     if (!isSelect) {
                         String content = s.toString().trim();
                         selectedShipUserEntity = null;
-                        companyStaffClass(content);
+                        searchAccounts(content);
                     }
                 }
 
@@ -1101,7 +1101,7 @@ public class AddAShipActivity extends BaseActivity {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus) {
-                            companyStaffClass(person);
+                            searchAccounts(person);
                         }
                     }
                 });
@@ -1117,7 +1117,7 @@ public class AddAShipActivity extends BaseActivity {
                         if (!isSelect) {
                             String content = s.toString().trim();
                             selectedShipUserEntity = null;
-                            companyStaffClass(content);
+                            searchAccounts(content);
                         }
                     }
 
