@@ -59,7 +59,7 @@ public class PersonalActivity extends BaseActivity {
     private static final int requestCodePermission = 1;
 
     @BindView(R.id.tv_email)
-    TextView rvEmail;
+    TextView tvEmail;
     @BindView(R.id.ll_personal_nickname)
     LinearLayout llPersonalNickname;
     @BindView(R.id.tv_personal_nickname)
@@ -129,7 +129,7 @@ public class PersonalActivity extends BaseActivity {
         if (nickname != null)
             tvPersonalNickname.setText(nickname);
         tvUserName.setText(UserManager.getInstance().getUserName());
-        rvEmail.setText(UserManager.getInstance().getEmail());
+        tvEmail.setText(UserManager.getInstance().getEmail());
         ImageLoader.loadImage(mContext, HeadImg, UserManager.getInstance().getHeadUrl(), R.mipmap.avatar, R.mipmap.avatar);
         // These permissions are requested every time the view is built, and the result is not
         // checked here.
@@ -248,7 +248,7 @@ public class PersonalActivity extends BaseActivity {
         // from here can change them. Phone and company are set only in initView.
         super.onResume();
         tvUserName.setText(UserManager.getInstance().getUserName());
-        rvEmail.setText(UserManager.getInstance().getEmail());
+        tvEmail.setText(UserManager.getInstance().getEmail());
         nickname = UserManager.getInstance().getNickName();
         if (nickname != null)
             tvPersonalNickname.setText(nickname);

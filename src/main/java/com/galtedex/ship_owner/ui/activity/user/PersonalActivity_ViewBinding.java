@@ -51,8 +51,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     target.tvPersonalTheCompany = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_personal_the_company, "field 'tvPersonalTheCompany'", TextView.class);
     target.tvPersonalPosition = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_personal_position, "field 'tvPersonalPosition'", TextView.class);
     target.tvUserName = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    // The field name and the id differ here, so look it up by tv_email when changing the layout.
-    target.rvEmail = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_email, "field 'rvEmail'", TextView.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.tv_email, "field 'tvEmail'", TextView.class);
     view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.rl_personal_user_name, "field 'rlPersonalUserName' and method 'onViewClicked'");
     // Bound as a LinearLayout despite the rl prefix; the activity field's type must accept that.
     target.rlPersonalUserName = Utils.castView(view, com.galtedex.ship_owner.R.id.rl_personal_user_name, "field 'rlPersonalUserName'", LinearLayout.class);
@@ -125,7 +124,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     target.tvPersonalTheCompany = null;
     target.tvPersonalPosition = null;
     target.tvUserName = null;
-    target.rvEmail = null;
+    target.tvEmail = null;
     target.rlPersonalUserName = null;
     target.rlPersonalTheCompany = null;
     target.rlPersonalPosition = null;
