@@ -277,7 +277,6 @@ public class MessageActivity extends BaseActivity {
 
     private MsgListFragment initFragment(int position, String type) {
 
-        MsgListFragment messageHomeFragment = new MsgListFragment(position, type);
-        return messageHomeFragment;
+        return new MsgListFragment(position, type);
     }
 }
