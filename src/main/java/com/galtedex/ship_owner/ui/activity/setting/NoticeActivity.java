@@ -28,7 +28,7 @@ public class NoticeActivity extends BaseActivity {
      * The mode sent on 完成 is 0, 1 or 2, matching the open, at night and shut down rows. It starts
      * from the saved setting when there is one and then changes only in onViewClicked.
      */
-    private int NOTICE = 0;
+    private int noticeMode = 0;
     private UserInfoEntity userInfo;
     @BindView(R.id.rl_notice_img1)
     ImageView rlNoticeImg1;
@@ -52,7 +52,7 @@ public class NoticeActivity extends BaseActivity {
         // With no ucUser the mode stays 0, so the first row is checked.
         if (ucUser != null) {
             messageSetting = ucUser.getMessageSetting();
-            NOTICE = messageSetting;
+            noticeMode = messageSetting;
         }
 
         // Values other than 0, 1 or 2 leave all three images as the layout set them.
@@ -87,12 +87,12 @@ public class NoticeActivity extends BaseActivity {
             public void onClick(View view) {
                 // The local copy of the user is updated only after the server accepts the change.
                 // On error it keeps the old value.
-                RequestManager.newNotice(NOTICE, new HttpRequestCallBack() {
+                RequestManager.newNotice(noticeMode, new HttpRequestCallBack() {
                     @Override
                     public void onSuccess(BaseEntity result) {
                         if (mContext != null) {
                             if (ucUser != null) {
-                                ucUser.setMessageSetting(NOTICE);
+                                ucUser.setMessageSetting(noticeMode);
                                 UserInfoEntity userInfo = UserManager.getInstance().getUserInfo();
                                 userInfo.setUcUser(ucUser);
                             }
@@ -125,19 +125,19 @@ public class NoticeActivity extends BaseActivity {
                 rlNoticeImg1.setVisibility(View.VISIBLE);
                 rlNoticeImg2.setVisibility(View.GONE);
                 rlNoticeImg3.setVisibility(View.GONE);
-                NOTICE = 0;
+                noticeMode = 0;
                 break;
             case R.id.rl_notice_atnight:
                 rlNoticeImg1.setVisibility(View.GONE);
                 rlNoticeImg2.setVisibility(View.VISIBLE);
                 rlNoticeImg3.setVisibility(View.GONE);
-                NOTICE = 1;
+                noticeMode = 1;
                 break;
             case R.id.rl_notice_shutdown:
                 rlNoticeImg1.setVisibility(View.GONE);
                 rlNoticeImg2.setVisibility(View.GONE);
                 rlNoticeImg3.setVisibility(View.VISIBLE);
-                NOTICE = 2;
+                noticeMode = 2;
                 break;
         }
     }

@@ -54,7 +54,7 @@ public class NoticeActivity extends BaseActivity {
         ucUser = userInfo.getUcUser();
         if (ucUser!=null){
             messageSetting = ucUser.getMessageSetting();
-            NOTICE = messageSetting;
+            noticeMode = messageSetting;
         }
 
         // Values outside 0 to 2 leave all three images as the layout declares them.
@@ -82,7 +82,7 @@ public class NoticeActivity extends BaseActivity {
      * Value sent on save. It starts from the stored setting when there is one, so saving without
      * tapping a row keeps it.
      */
-    private int NOTICE = 0;
+    private int noticeMode = 0;
 
     @Override
     protected void initView() {
@@ -95,14 +95,14 @@ public class NoticeActivity extends BaseActivity {
             public void onClick(View v) {
                // The request is sent and the screen closes at once, so the callback can run after
                // finish; hence the mContext check.
-               RequestManager.newNotice(NOTICE, new HttpRequestCallBack() {
+               RequestManager.newNotice(noticeMode, new HttpRequestCallBack() {
                    @Override
                    public void onSuccess(BaseEntity baseEntity) {
                        if (mContext==null)return;
                        // The cached user is updated only after the server accepts the value, so a
                        // failed save leaves the old setting.
                        if (ucUser!=null) {
-                           ucUser.setMessageSetting(NOTICE);
+                           ucUser.setMessageSetting(noticeMode);
                            UserManager.getInstance().getUserInfo().setUcUser(ucUser);
                        }
                    }
@@ -133,19 +133,19 @@ public class NoticeActivity extends BaseActivity {
                 rlNoticeImg1.setVisibility(View.VISIBLE);
                 rlNoticeImg2.setVisibility(View.GONE);
                 rlNoticeImg3.setVisibility(View.GONE);
-                NOTICE=0;
+                noticeMode=0;
                 break;
             case R.id.rl_notice_atnight:
                 rlNoticeImg1.setVisibility(View.GONE);
                 rlNoticeImg2.setVisibility(View.VISIBLE);
                 rlNoticeImg3.setVisibility(View.GONE);
-                NOTICE=1;
+                noticeMode=1;
                 break;
             case R.id.rl_notice_shutdown:
                 rlNoticeImg1.setVisibility(View.GONE);
                 rlNoticeImg2.setVisibility(View.GONE);
                 rlNoticeImg3.setVisibility(View.VISIBLE);
-                NOTICE=2;
+                noticeMode=2;
                 break;
         }
     }
