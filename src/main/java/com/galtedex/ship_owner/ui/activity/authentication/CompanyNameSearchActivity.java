@@ -192,18 +192,18 @@ public class CompanyNameSearchActivity extends BaseActivity {
             if (info != null) {
                 convertView.setTag(info);
                 TextView companyTv = convertView.findViewById(R.id.tv_settled_company_name);
-                String song = info.getCompanyName();
+                String companyName = info.getCompanyName();
                 // Only the first match is wrapped in a colored font tag. For example, with name
                 // "ABCD" and keyword "BC", index is 1, lastindex is 3, and the text becomes "A",
                 // then "BC" in color, then "D".
-                if (song.contains(searchKeyword)) {
-                    int index = song.indexOf(searchKeyword);
+                if (companyName.contains(searchKeyword)) {
+                    int index = companyName.indexOf(searchKeyword);
                     int lastindex = searchKeyword.length() + index;
-                    String lastString = song.substring(0, index);
-                    String nextString = song.substring(lastindex, song.length());
+                    String lastString = companyName.substring(0, index);
+                    String nextString = companyName.substring(lastindex, companyName.length());
                     companyTv.setText(Html.fromHtml(lastString + "<font color='#0062FD'>" + searchKeyword + "</font>" + nextString));
                 } else {
-                    companyTv.setText(song);
+                    companyTv.setText(companyName);
                 }
             }
             return convertView;
