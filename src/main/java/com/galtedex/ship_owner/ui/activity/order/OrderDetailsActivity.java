@@ -365,11 +365,11 @@ public class OrderDetailsActivity extends BaseActivity {
         // The check uses the entity's phone rather than the label text, because the label holds
         // "--" when there is no number.
         rlOrderDetailsCallCargo.setOnClickListener(view -> {
-            String s2 = tvOrderDetailsPhoneCargo.getText().toString();
+            String phone = tvOrderDetailsPhoneCargo.getText().toString();
             if (TextUtils.isEmpty(baseInfo.getCargoContactPhone())){
                 return;
             }
-            showCallDialog(s2);
+            showCallDialog(phone);
         });
         if (!TextUtils.isEmpty(baseInfo.getShipCompanyName())) {
             tvOrderDetailsCompanyOwner.setText(baseInfo.getShipCompanyName());
@@ -391,11 +391,11 @@ public class OrderDetailsActivity extends BaseActivity {
         // As with the cargo contact, an empty owner phone makes the tap do nothing, even though
         // the label reads "--".
         rlOrderDetailsCallOwner.setOnClickListener(view -> {
-            String s2 = tvOrderDetailsPhoneOwner.getText().toString();
+            String phone = tvOrderDetailsPhoneOwner.getText().toString();
             if (TextUtils.isEmpty(baseInfo.getShipContactPhone())){
                 return;
             }
-            showCallDialog(s2);
+            showCallDialog(phone);
         });
         if (!TextUtils.isEmpty(baseInfo.getFromPortName())) {
             // The area is joined with "—" only when it is non-empty. For example, port "P" with
