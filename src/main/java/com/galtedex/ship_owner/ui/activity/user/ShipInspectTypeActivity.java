@@ -87,17 +87,17 @@ public class ShipInspectTypeActivity extends BaseActivity {
         // an entry with that name and OTHER_VALUE is added.
         mytitlebar.setOnActionListener(view -> {
 
-                ArrayList<DictEntity> d = adapter.getCheckedList();
+                ArrayList<DictEntity> checkItemList = adapter.getCheckedList();
 
                 Intent intent = new Intent();
-                String s = tvOther.getText().toString().trim();
-                if (!s.equals("")) {
+                String otherString = tvOther.getText().toString().trim();
+                if (!otherString.equals("")) {
                     DictEntity entity = new DictEntity();
-                    entity.setItemName(s);
+                    entity.setItemName(otherString);
                     entity.setItemValue(OTHER_VALUE);
-                    d.add(entity);
+                    checkItemList.add(entity);
                 }
-                intent.putExtra(SHIP_CHECK_LIST, d);
+                intent.putExtra(SHIP_CHECK_LIST, checkItemList);
                 setResult(Activity.RESULT_OK, intent);
 
                 finish();
