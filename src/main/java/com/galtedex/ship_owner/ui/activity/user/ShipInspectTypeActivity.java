@@ -133,8 +133,7 @@ public class ShipInspectTypeActivity extends BaseActivity {
 
     @OnClick(R.id.rl_ship_other)
     public void onViewClicked() {
-        String s = tvOther.getText().toString();
-        PageManager.openShipInspectTypeOther(mContext, requestCode,s);
+        PageManager.openShipInspectTypeOther(mContext, requestCode,tvOther.getText().toString());
     }
 
     private void loadCachedDicts() {
