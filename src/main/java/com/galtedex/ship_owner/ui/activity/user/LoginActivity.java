@@ -182,8 +182,7 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.tv_login_register://注册
                 StatisticManager.getInstance().trackEvent(LOGIN_ROUTE_PATH, "sjdl_kuaisuzhuce_click");
-                String mobile1 = etLoginUsername.getText().toString();
-                PageManager.openRegistered(mContext, mobile1, 0);
+                PageManager.openRegistered(mContext, etLoginUsername.getText().toString(), 0);
                 break;
             case R.id.tv_login_privacy:  //协议
             case R.id.tv_login_agreement:
@@ -220,8 +219,7 @@ public class LoginActivity extends BaseActivity {
         entity.setAddressDetail(null);
 
         Gson gson = new Gson();
-        String s = gson.toJson(entity);
-        LogUtils.logDebug(s);
+        LogUtils.logDebug(gson.toJson(entity));
 
         final String username = etLoginUsername.getText().toString();
         final String password = etLoginPassword.getText().toString();
