@@ -102,10 +102,10 @@ public class InviteFriendsActivity extends BaseActivity {
                 // The suffix is the last four digits of the current millis, e.g. 1700000001234
                 // gives "qrcode1234.jpg". Names can repeat every 10 seconds.
                 String fileName = "" + System.currentTimeMillis();
-                String s = fileName.substring(fileName.length() - 4, fileName.length());
+                String suffix = fileName.substring(fileName.length() - 4, fileName.length());
                 // qrBitmap is the bitmap captureSharePicture has just drawn, so that call must
                 // come first.
-                ImageUtils.saveToGallery(mContext, qrBitmap, "qrcode" + s + ".jpg");
+                ImageUtils.saveToGallery(mContext, qrBitmap, "qrcode" + suffix + ".jpg");
                 break;
             case R.id.but_invite_friend:
                 ShareManager.share5(InviteFriendsActivity.this,
