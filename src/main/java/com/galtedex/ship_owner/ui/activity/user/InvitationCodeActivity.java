@@ -66,9 +66,9 @@ public class InvitationCodeActivity extends BaseActivity {
         // is large and no countdown starts.
         long lastTimeStemp = SPManager.getInstance().getLong(InvitationCodeActivity.class.getCanonicalName(), 0);
         long currentTimeStemp = System.currentTimeMillis();
-        long temp = currentTimeStemp - lastTimeStemp;
-        if (temp < 60 * 1000) {
-            btInvitation.start(temp);
+        long elapsed = currentTimeStemp - lastTimeStemp;
+        if (elapsed < 60 * 1000) {
+            btInvitation.start(elapsed);
         }
     }
 
