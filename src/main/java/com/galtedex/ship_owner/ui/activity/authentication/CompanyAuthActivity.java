@@ -156,9 +156,9 @@ public class CompanyAuthActivity extends BaseActivity {
         // 审核不通过，UI会从认证接口加载，这里不在显示缓存
         if (authStatus == 0) {
             // The draft is stored as a one-element list under the user id.
-            List<CompanyAuthSubmitEntity> temp = DataCacheUtils.loadList(mContext, CompanyAuthSubmitEntity.class, "" + UserManager.getInstance().getUserId());
-            if (temp != null && !temp.isEmpty()) {
-                authSubmitEntity = temp.get(0);
+            List<CompanyAuthSubmitEntity> drafts = DataCacheUtils.loadList(mContext, CompanyAuthSubmitEntity.class, "" + UserManager.getInstance().getUserId());
+            if (drafts != null && !drafts.isEmpty()) {
+                authSubmitEntity = drafts.get(0);
                 // Runs before the watchers are attached, so restoring the fields does not write
                 // back into the entity. The restored entity already holds these values.
                 fillFromSubmitEntity(authSubmitEntity);
