@@ -145,11 +145,11 @@ public class UploadBusinessLicenseActivity extends BaseActivity {
                 dismissProgressDialog();
                 // The result is a fresh entity holding the current local path plus the URL of the
                 // first uploaded file. Only one file is sent, so index 0 is that file.
-                ImageEntity imageEntity1=new ImageEntity();
+                ImageEntity uploadedEntity=new ImageEntity();
                 Intent intent=new Intent();
-                imageEntity1.setLocalPath(imageEntity.getLocalPath());
-                imageEntity1.setUrl(o.getFileEntityArray()[0].getUrl());
-                intent.putExtra(IMAGE_URL,imageEntity1);
+                uploadedEntity.setLocalPath(imageEntity.getLocalPath());
+                uploadedEntity.setUrl(o.getFileEntityArray()[0].getUrl());
+                intent.putExtra(IMAGE_URL,uploadedEntity);
                 setResult(Activity.RESULT_OK,intent);
                 finish();
             }
