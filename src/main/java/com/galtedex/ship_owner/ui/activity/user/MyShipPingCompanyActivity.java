@@ -96,12 +96,9 @@ public class MyShipPingCompanyActivity extends BaseActivity {
 
                 // Unlike the description, the port, service and phone rows keep their visibility
                 // whatever value arrives, including empty.
-                String servicePort = entity.getServicePortStr();
-                tvMyCompanyServiceport.setText(servicePort);
-                String serviceContent = entity.getServiceContentStr();
-                tvMyCompanyServiceumfang.setText(serviceContent);
-                String shipagenLinkPhone = entity.getShipagenLinkPhone();
-                tvMyCompanyContactNumber.setText(shipagenLinkPhone);
+                tvMyCompanyServiceport.setText(entity.getServicePortStr());
+                tvMyCompanyServiceumfang.setText(entity.getServiceContentStr());
+                tvMyCompanyContactNumber.setText(entity.getShipagenLinkPhone());
 
             }
         });
