@@ -126,7 +126,7 @@ public class AddAccountActivity extends BaseActivity {
                 viewHolder = (ViewHolder) view.getTag();
             }
 
-            RoleRspEntity.RoleEntity entity = (RoleRspEntity.RoleEntity) getItem(i);
+            RoleRspEntity.RoleEntity entity = getItem(i);
             viewHolder.itemCompanyPosition.setText(entity.getName());
             viewHolder.itemCompanyIntroduction.setText(entity.getDiscription());
             // Set in both branches because the row may be recycled from a row with the other

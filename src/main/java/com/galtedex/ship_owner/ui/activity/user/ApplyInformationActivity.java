@@ -244,7 +244,7 @@ public class ApplyInformationActivity extends BaseActivity {
             } else {
                 holder = (ViewHolder) view.getTag();
             }
-            RoleRspEntity.RoleEntity roleEntity = (RoleRspEntity.RoleEntity) getItem(position);
+            RoleRspEntity.RoleEntity roleEntity = getItem(position);
             holder.itemCompanyPosition.setText(roleEntity.getName());//岗位
             holder.itemCompanyIntroduction.setText(roleEntity.getDiscription());//描述
             // Both branches are needed because a reused row may carry the previous item's checkbox

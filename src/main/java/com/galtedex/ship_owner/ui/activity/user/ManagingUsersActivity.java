@@ -210,7 +210,7 @@ public class ManagingUsersActivity extends BaseActivity {
                 holder.applyInformationShipper.setEnabled(false);
                 holder.applyInformationShipper.setChecked(false);
             }
-            RoleRspEntity.RoleEntity bean = (RoleRspEntity.RoleEntity) getItem(i);
+            RoleRspEntity.RoleEntity bean = getItem(i);
             holder.itemCompanyPosition.setText(bean.getName());
             holder.itemCompanyIntroduction.setText(bean.getDiscription());
             if (bean.isChecked()) {
