@@ -316,11 +316,11 @@ public class MyOrderActivity extends BaseActivity {
         tagAdapter = new TagAdapter<String>(tags) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                RelativeLayout ll_history = (RelativeLayout) getLayoutInflater().inflate(R.layout.flowlayout_item, flowLayout2, false);
-                TextView textView = ll_history.findViewById(R.id.fl_item_tv);
+                RelativeLayout tagLayout = (RelativeLayout) getLayoutInflater().inflate(R.layout.flowlayout_item, flowLayout2, false);
+                TextView textView = tagLayout.findViewById(R.id.fl_item_tv);
 
                 textView.setText(s);
-                return ll_history;
+                return tagLayout;
             }
 
             @Override
