@@ -147,13 +147,13 @@ public class ChatGroupAddActivity extends BaseActivity {
         RequestManager.imAddUserToGroup(
                 checkIdList, groupId, new HttpRequestCallBack<ImGroupAddEntity>() {
                     @Override
-                    public void onSuccess(ImGroupAddEntity stringHashMapBaseEntity) {
+                    public void onSuccess(ImGroupAddEntity groupAddEntity) {
                         // The response can arrive after the activity has gone. In that case it is
                         // dropped, and the dialog is not dismissed.
                         if (mContext == null) {
                             return;
                         }
-                        ArrayList failedChatUserNames = stringHashMapBaseEntity.getFailedChatUserNames();
+                        ArrayList failedChatUserNames = groupAddEntity.getFailedChatUserNames();
                         // A null failure list means the user was added, and the screen closes.
                         if (failedChatUserNames == null) {
                             ToastUtils.showToast(mContext, "添加成功");
