@@ -178,12 +178,12 @@ public class FuelEditActivity extends BaseActivity {
         int day = c.get(Calendar.DAY_OF_MONTH);
         // The picker reopens on the shown date if it splits into exactly three "-" parts,
         // otherwise on today. A part that fails to parse becomes 0.
-        String temp[] = time.split("-", 0);
-        if (temp.length == 3) {
-            year = StringUtils.parseInt(temp[0], 0);
+        String dateParts[] = time.split("-", 0);
+        if (dateParts.length == 3) {
+            year = StringUtils.parseInt(dateParts[0], 0);
             // DatePicker months are zero-based, so a shown month of "03" opens as index 2.
-            month = StringUtils.parseInt(temp[1], 0) - 1;//月份从0开始
-            day = StringUtils.parseInt(temp[2], 0);
+            month = StringUtils.parseInt(dateParts[1], 0) - 1;//月份从0开始
+            day = StringUtils.parseInt(dateParts[2], 0);
         }
 
 
