@@ -128,9 +128,8 @@ class ShipDetailsActivity : BaseActivity() {
      */
     private fun showActionPopup() {
         val popManager = PopWindowManager.create(mContext)
-        val viewRight = mytitlebar
         popManager.showShipDetailPopup(
-                viewRight.imgAction
+                mytitlebar.imgAction
                 , object : PopWindowManager.ShipDetailOnClickListener {
             override fun onFirstClick() {
                 PageManager.openCooperativeShip(mContext, shipId)
