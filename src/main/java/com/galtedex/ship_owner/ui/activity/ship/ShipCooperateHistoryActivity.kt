@@ -119,8 +119,8 @@ class ShipCooperateHistoryActivity : BaseActivity() {
 
                 // The clear action follows the adapter's merged list, not just the rows of this
                 // page.
-                val integer = adapter?.getData()?.size
-                if (integer!! >0){
+                val rowCount = adapter?.getData()?.size
+                if (rowCount!! >0){
                     mytitlebar.setActionTextVisibility(true)
                 }else{
                     mytitlebar.setActionTextVisibility(false)
