@@ -55,13 +55,13 @@ class InsuranceListAdapter(context: Context, list: List<InsuranceListEntity.Insu
      * Holds the seven text views of one item_insurance_list row.
      */
     class ViewHolder(viewItem: View) {
-        var orderNoView: TextView = viewItem.findViewById(R.id.tvInsuranceOrderNo) as TextView
-        var statusView: TextView = viewItem.findViewById(R.id.tvInsuranceStatusName) as TextView
-        var timeView: TextView = viewItem.findViewById(R.id.tvInsuranceTime) as TextView
-        var companyView: TextView = viewItem.findViewById(R.id.tvInsuranceCompanyName) as TextView
-        var insurantView: TextView = viewItem.findViewById(R.id.tvInsuranceName) as TextView
-        var beCompanyView: TextView = viewItem.findViewById(R.id.tvInsuranceBeCompanyName) as TextView
-        var dateView: TextView = viewItem.findViewById(R.id.tvInsuranceDate) as TextView
+        var orderNoView: TextView = viewItem.findViewById(R.id.tvInsuranceOrderNo)
+        var statusView: TextView = viewItem.findViewById(R.id.tvInsuranceStatusName)
+        var timeView: TextView = viewItem.findViewById(R.id.tvInsuranceTime)
+        var companyView: TextView = viewItem.findViewById(R.id.tvInsuranceCompanyName)
+        var insurantView: TextView = viewItem.findViewById(R.id.tvInsuranceName)
+        var beCompanyView: TextView = viewItem.findViewById(R.id.tvInsuranceBeCompanyName)
+        var dateView: TextView = viewItem.findViewById(R.id.tvInsuranceDate)
 
     }
 }
