@@ -30,7 +30,7 @@ public class MyAuthorityActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        loadMore();
+        loadPermissions();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class MyAuthorityActivity extends BaseActivity {
         return com.galtedex.ship_owner.R.layout.activity_my_authority;
     }
 
-    private void loadMore() {
+    private void loadPermissions() {
         RequestManager.getMyPermission(new HttpRequestCallBack<GetRoles>() {
             @Override
             public void onSuccess(GetRoles getRoles) {
