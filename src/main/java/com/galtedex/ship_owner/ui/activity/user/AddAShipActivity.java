@@ -199,7 +199,7 @@ public class AddAShipActivity extends BaseActivity {
      */
     private int datas = 0;
     private ArrayList<DictListRspEntity.DictEntity> checklist = new ArrayList<>();
-    private HashMap<String, ShipMmsiEntity.ShipInfoBean> mmsiList = new HashMap<>();
+    private HashMap<String, ShipMmsiEntity.ShipInfoBean> mmsiCache = new HashMap<>();
     /**
      * Set by the last MMSI lookup. Submit refuses while it is true.
      */
@@ -786,8 +786,8 @@ public class AddAShipActivity extends BaseActivity {
                 // loaded.
                 if (isAdd) {
                     if (shipMmsiEntity.getShipInfo() != null) {
-                        // mmsiList is only written in this class.
-                        mmsiList.put(mmsi, shipMmsiEntity.getShipInfo());
+                        // mmsiCache is only written in this class.
+                        mmsiCache.put(mmsi, shipMmsiEntity.getShipInfo());
                         if (!TextUtils.isEmpty(shipMmsiEntity.getShipInfo().getShipName())) {
                             editShipName.setText(shipMmsiEntity.getShipInfo().getShipName());
                         } else {
