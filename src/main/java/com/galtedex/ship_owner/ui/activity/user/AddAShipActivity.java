@@ -287,9 +287,9 @@ public class AddAShipActivity extends BaseActivity {
                     // The digits-dot-digits form is refused here, for example "12.5", as is text
                     // that is not a number. A whole number such as "12" passes.
                     String rex = "^\\d+\\.\\d+$";
-                    Pattern p1 = Pattern.compile(rex);
-                    Matcher m1 = p1.matcher(referenceResources);
-                    if (m1.matches()) {
+                    Pattern pattern = Pattern.compile(rex);
+                    Matcher matcher = pattern.matcher(referenceResources);
+                    if (matcher.matches()) {
                         ToastUtils.showToast(mContext, "参考载重请输入正整数");
                         return;
                     }
