@@ -138,7 +138,7 @@ public class RegisteredActivity extends BaseActivity implements View.OnLayoutCha
                 // differ, and moves the cursor to the end. setText fires this watcher again, and
                 // that pass stops once the filtered text equals the current text.
                 String pwdText = etRegisterPwd.getText().toString();
-                lastPwdText = StringUtils.filterAlphanumeric(pwdText.toString());
+                lastPwdText = StringUtils.filterAlphanumeric(pwdText);
                 if (!pwdText.equals(lastPwdText)) {
                     etRegisterPwd.setText(lastPwdText);
                     etRegisterPwd.setSelection(lastPwdText.length());
@@ -162,7 +162,7 @@ public class RegisteredActivity extends BaseActivity implements View.OnLayoutCha
                 // Same filtering as the first password field, so the equality check in register()
                 // compares two filtered values.
                 String pwdText = etRegisterPwdRepeat.getText().toString();
-                lastPwdText = StringUtils.filterAlphanumeric(pwdText.toString());
+                lastPwdText = StringUtils.filterAlphanumeric(pwdText);
                 if (!pwdText.equals(lastPwdText)) {
                     etRegisterPwdRepeat.setText(lastPwdText);
                     etRegisterPwdRepeat.setSelection(lastPwdText.length());
