@@ -80,10 +80,10 @@ public class PasswordModifyActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // setText below runs this watcher again. The text is rewritten only when filtering
                 // changed it, so the second pass leaves already-filtered text alone and stops.
-                String toString = etAccountNewpassword.getText().toString();
-                filteredText = StringUtils.filterAlphanumeric(toString.toString());
+                String pwdText = etAccountNewpassword.getText().toString();
+                filteredText = StringUtils.filterAlphanumeric(pwdText.toString());
                 //过滤完之后，和原字符串不一样，过滤之后重新显示。
-                if (!toString.equals(filteredText)) {
+                if (!pwdText.equals(filteredText)) {
                     etAccountNewpassword.setText(filteredText);
                     //把光标移到末尾
                     etAccountNewpassword.setSelection(filteredText.length());
@@ -105,10 +105,10 @@ public class PasswordModifyActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Uses the same filter as the new-password field, so both values are compared
                 // under the same rules.
-                String toString = etAccountConfirmpassword.getText().toString();
-                filteredText = StringUtils.filterAlphanumeric(toString.toString());
+                String pwdText = etAccountConfirmpassword.getText().toString();
+                filteredText = StringUtils.filterAlphanumeric(pwdText.toString());
                 //过滤完之后，和原字符串不一样，过滤之后重新显示。
-                if (!toString.equals(filteredText)) {
+                if (!pwdText.equals(filteredText)) {
                     etAccountConfirmpassword.setText(filteredText);
                     //把光标移到末尾
                     etAccountConfirmpassword.setSelection(filteredText.length());
