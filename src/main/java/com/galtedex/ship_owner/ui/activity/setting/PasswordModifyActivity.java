@@ -81,7 +81,7 @@ public class PasswordModifyActivity extends BaseActivity {
                 // setText below runs this watcher again. The text is rewritten only when filtering
                 // changed it, so the second pass leaves already-filtered text alone and stops.
                 String pwdText = etAccountNewpassword.getText().toString();
-                filteredText = StringUtils.filterAlphanumeric(pwdText.toString());
+                filteredText = StringUtils.filterAlphanumeric(pwdText);
                 //过滤完之后，和原字符串不一样，过滤之后重新显示。
                 if (!pwdText.equals(filteredText)) {
                     etAccountNewpassword.setText(filteredText);
@@ -106,7 +106,7 @@ public class PasswordModifyActivity extends BaseActivity {
                 // Uses the same filter as the new-password field, so both values are compared
                 // under the same rules.
                 String pwdText = etAccountConfirmpassword.getText().toString();
-                filteredText = StringUtils.filterAlphanumeric(pwdText.toString());
+                filteredText = StringUtils.filterAlphanumeric(pwdText);
                 //过滤完之后，和原字符串不一样，过滤之后重新显示。
                 if (!pwdText.equals(filteredText)) {
                     etAccountConfirmpassword.setText(filteredText);
