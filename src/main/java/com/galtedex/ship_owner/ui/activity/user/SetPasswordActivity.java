@@ -72,7 +72,7 @@ public class SetPasswordActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String currentText = etSetEnterPassword.getText().toString();
-                filteredText = StringUtils.filterAlphanumeric(currentText.toString());
+                filteredText = StringUtils.filterAlphanumeric(currentText);
 
                 if (!currentText.equals(filteredText)) {
                     etSetEnterPassword.setText(filteredText);
@@ -97,7 +97,7 @@ public class SetPasswordActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 String currentText = etSetCnfirmPassword.getText().toString();
                 // Same filtering as the first field. This watcher only touches the confirm field.
-                filteredText = StringUtils.filterAlphanumeric(currentText.toString());
+                filteredText = StringUtils.filterAlphanumeric(currentText);
 
                 if (!currentText.equals(filteredText)) {
                     etSetCnfirmPassword.setText(filteredText);
