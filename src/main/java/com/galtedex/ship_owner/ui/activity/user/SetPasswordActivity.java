@@ -123,8 +123,8 @@ public class SetPasswordActivity extends BaseActivity {
 
         // UserManager returns the unmasked number. Only the result of StringUtils.maskPhoneNumber
         // is put on screen.
-        String maskedPhoneNumber = UserManager.getInstance().getPhone();
-        String masked = StringUtils.maskPhoneNumber(maskedPhoneNumber);
+        String phoneNumber = UserManager.getInstance().getPhone();
+        String masked = StringUtils.maskPhoneNumber(phoneNumber);
         tvSetPnumber.setText(masked);
 
 
