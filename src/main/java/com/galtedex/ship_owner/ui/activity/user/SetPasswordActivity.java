@@ -46,7 +46,7 @@ public class SetPasswordActivity extends BaseActivity {
      * Kept as a field, so it outlives a single submit. If encryption throws, it keeps the value
      * from the previous attempt, which is null on the first one.
      */
-    private String encryptedPassword;
+    private String encryptedKey;
 
     @Override
     protected int getLayoutId() {
@@ -155,15 +155,15 @@ public class SetPasswordActivity extends BaseActivity {
             return;
         }
         if (passWord.equals(cnfirmPassword)) {
-            // What goes to the server as encryptedPassword is an RSA encryption of a freshly
+            // What goes to the server as encryptedKey is an RSA encryption of a freshly
             // generated AES key. The typed password is sent separately as passWord.
-            String clearPassword = AESUtils.generateKey();
+            String aesKey = AESUtils.generateKey();
             try {
-                encryptedPassword = RSAUtils.encrypt(clearPassword);
+                encryptedKey = RSAUtils.encrypt(aesKey);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            RequestManager.setPassword(passWord, encryptedPassword, new SimpleHttpCallback<BaseEntity>(mContext) {
+            RequestManager.setPassword(passWord, encryptedKey, new SimpleHttpCallback<BaseEntity>(mContext) {
                 @Override
                 public void success(BaseEntity entity) {
                     ToastUtils.showToast(SetPasswordActivity.this.mContext, "设置成功");
