@@ -192,7 +192,7 @@ public class MessageActivity extends BaseActivity {
     private void UpdateOsMsgFragment() {
 
         // Selection indices are positions in dictEntityList, which is the list tagAdapter wraps.
-        // With no selection the code falls back to "10", the same value as "全部", so both show all
+        // With no selection the code falls back to 系统消息, the same value as "全部", so both show all
         // system messages.
         Set<Integer> selectSet = flowLayout.getSelectedList();
         Iterator it = selectSet.iterator();
@@ -220,7 +220,7 @@ public class MessageActivity extends BaseActivity {
                 dictEntityList.clear();
                 DictListRspEntity.DictEntity entity = new DictListRspEntity.DictEntity();
                 entity.setItemName("全部");
-                entity.setItemValue("10");
+                entity.setItemValue(系统消息);
                 dictEntityList.add(0, entity);
                 if (data.getDictEntityList() != null) {
                     dictEntityList.addAll(data.getDictEntityList());
