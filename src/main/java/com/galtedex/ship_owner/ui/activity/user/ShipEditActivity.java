@@ -790,7 +790,7 @@ public class ShipEditActivity extends BaseActivity {
     }
 
     private void confirmSubmit() {
-        StatisticManager.getInstance().trackEvent("/ship/addShip", "wd_tjcb_gerenchuanbo");
+        StatisticManager.getInstance().trackEvent(ROUTE_PATH, "wd_tjcb_gerenchuanbo");
         DialogManager dialogManager = DialogManager.create(mContext);
         dialogManager.showScrollDialog("提交船舶信息", "直至审核完毕无法进行修改", "取消", "提交", new DialogManager.OnClickListener() {
             @Override
