@@ -242,7 +242,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        orderId = getIntent().getStringExtra("orderId");
+        orderId = getIntent().getStringExtra(orderIdKey);
     }
 
     @Override
