@@ -87,9 +87,9 @@ class ApplyShipCooperateActivity : BaseActivity() {
                     // Clearing first makes a reload replace the accounts instead of merging them.
                     // Because accounts are keyed by userName, a duplicate name keeps the last
                     // account.
-                    shipAccounts!!.clear()
+                    shipAccounts.clear()
                     for (shipAccount in entity.shipAccountList) {
-                        shipAccounts!![shipAccount.userName] = shipAccount
+                        shipAccounts[shipAccount.userName] = shipAccount
                     }
                 }
 
@@ -158,7 +158,7 @@ class ApplyShipCooperateActivity : BaseActivity() {
     private fun showAccountPicker() {
         val dialog = BottomListDialog<ShipUserInfoEntity.ShipAccount>(mContext)
         dialog.setItems(
-            shipAccounts!!,
+            shipAccounts,
             object :
                 BottomListDialog.OnItemClickListener<ShipUserInfoEntity.ShipAccount> {
                 override fun onItemChosen(
@@ -178,9 +178,9 @@ class ApplyShipCooperateActivity : BaseActivity() {
         showProgressDialog()
         RequestManager.submitApplyShipCooperate(
             etMmsi.text.toString(),
-            shipAccounts!![tvChargeUserName.text.toString()]?.userId.toString(),
-            shipAccounts!![tvChargeUserName.text.toString()]?.userName,
-            shipAccounts!![tvChargeUserName.text.toString()]?.phone,
+            shipAccounts[tvChargeUserName.text.toString()]?.userId.toString(),
+            shipAccounts[tvChargeUserName.text.toString()]?.userName,
+            shipAccounts[tvChargeUserName.text.toString()]?.phone,
             object : SimpleHttpCallback<BaseEntity>(mContext) {
                 override fun success(entity: BaseEntity?) {
                     dismissProgressDialog()
