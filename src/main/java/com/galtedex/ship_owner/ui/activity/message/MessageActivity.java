@@ -248,11 +248,11 @@ public class MessageActivity extends BaseActivity {
             public View getView(FlowLayout parent, int position, DictListRspEntity.DictEntity dictEntity) {
                 // Inflates with flowLayout as the parent only for layout params. The flow layout
                 // attaches the view itself.
-                RelativeLayout tv = (RelativeLayout) getLayoutInflater().inflate(R.layout.flowlayout_item,
+                RelativeLayout tagLayout = (RelativeLayout) getLayoutInflater().inflate(R.layout.flowlayout_item,
                         flowLayout, false);
-                TextView viewById = ((TextView) tv.findViewById(R.id.fl_item_tv));
+                TextView viewById = ((TextView) tagLayout.findViewById(R.id.fl_item_tv));
                 viewById.setText(dictEntity.getItemName());
-                return tv;
+                return tagLayout;
             }
 
             @Override
