@@ -250,25 +250,25 @@ public class MessageActivity extends BaseActivity {
                 // attaches the view itself.
                 RelativeLayout tagLayout = (RelativeLayout) getLayoutInflater().inflate(R.layout.flowlayout_item,
                         flowLayout, false);
-                TextView viewById = ((TextView) tagLayout.findViewById(R.id.fl_item_tv));
-                viewById.setText(dictEntity.getItemName());
+                TextView tagText = ((TextView) tagLayout.findViewById(R.id.fl_item_tv));
+                tagText.setText(dictEntity.getItemName());
                 return tagLayout;
             }
 
             @Override
             public void onSelected(int position, View view) {
                 super.onSelected(position, view);
-                TextView viewById = ((TextView) view.findViewById(R.id.fl_item_tv));
+                TextView tagText = ((TextView) view.findViewById(R.id.fl_item_tv));
                 // Selected tags turn blue, and unSelected() sets them back to gray.
-                viewById.setTextColor(mContext.getResources().getColor(R.color.tab_tv_blue));
+                tagText.setTextColor(mContext.getResources().getColor(R.color.tab_tv_blue));
             }
 
             @Override
             public void unSelected(int position, View view) {
                 super.unSelected(position, view);
 
-                TextView viewById = ((TextView) view.findViewById(R.id.fl_item_tv));
-                viewById.setTextColor(mContext.getResources().getColor(R.color.gray_text));
+                TextView tagText = ((TextView) view.findViewById(R.id.fl_item_tv));
+                tagText.setTextColor(mContext.getResources().getColor(R.color.gray_text));
             }
         };
         flowLayout.setAdapter(tagAdapter);
