@@ -117,7 +117,7 @@ public class ReUploadActivity extends BaseActivity {
                     // Adds the new photo to the device gallery before showing it.
                     captureManager.galleryAddPic();
                     String imagePaht = captureManager.getCurrentPhotoPath();
-                    ToastUtils.showToast(this,imagePaht.toString());
+                    ToastUtils.showToast(this,imagePaht);
                     ImageLoader.load(mContext,imgReUpload,imagePaht);
 
                 }
