@@ -512,7 +512,7 @@ class ShipDetailsActivity : BaseActivity() {
                                     ToastUtils.showToast(mContext, "已取消")
                                     // An unfollow is reported with group id -1 and false; a follow
                                     // carries the chosen group id and true.
-                                    CbEventBusManager.getInstance().postEvent(MapShipFollowChangedEntity(shipId.toString() + "", -1, false))
+                                    CbEventBusManager.getInstance().postEvent(MapShipFollowChangedEntity(shipId, -1, false))
                                 }
                             })
                 }
@@ -527,7 +527,7 @@ class ShipDetailsActivity : BaseActivity() {
                                     bean.attention = ShipDetailsEntity.BasicInfoBean.ATTEND
                                     refreshActionButton(bean)
                                     ToastUtils.showToast(mContext, "已关注")
-                                    CbEventBusManager.getInstance().postEvent(MapShipFollowChangedEntity(shipId.toString() + "", groupId, true))
+                                    CbEventBusManager.getInstance().postEvent(MapShipFollowChangedEntity(shipId, groupId, true))
                                 }
                             }).show(supportFragmentManager, "")
                 }
