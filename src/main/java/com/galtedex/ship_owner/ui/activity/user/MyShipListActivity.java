@@ -77,7 +77,7 @@ public class MyShipListActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // The adapter position is used directly, so the list must have no header rows or
                 // positions would shift.
-                PageManager.openMyShipDetailsPage(mContext, ((ShipDetailsEntity) boatAdapter.getItem(position)).getShipId());
+                PageManager.openMyShipDetailsPage(mContext, boatAdapter.getItem(position).getShipId());
             }
         });
     }
