@@ -56,7 +56,7 @@ public class CommonConstants {
 
     public static final String slogan = "打造一个专业可信赖的智慧船运服务平台";
 
-    public static boolean voiceEnabled = true;
+    public static boolean isWeChatShare = true;
 
     //公开 非公开 全部
     public enum PanelPublicType {

@@ -80,7 +80,7 @@ public class ShareManager {
     private static void shareTo(Activity activity, String title, String description, String targetUrl, UMImage umImage, ShareMedia shareMedia, IQrOnActionListener iQrOnActionListener) {
         try {
             // Set before the switch, so it stays true even when the share then stops early.
-            CommonConstants.voiceEnabled = true;
+            CommonConstants.isWeChatShare = true;
             switch (shareMedia) {
                 case EMAIL:
                     sendEmail(activity, title, description, targetUrl);
@@ -285,7 +285,7 @@ public class ShareManager {
         // Shares no link. The description is both subject and text, title is unused, and EMAIL
         // goes through UMeng rather than sendEmail.
         try {
-            CommonConstants.voiceEnabled =true;
+            CommonConstants.isWeChatShare =true;
             ShareAction shareAction = new ShareAction(activity)
                     .setPlatform(toSharePlatform(shareMedia))
                     .withSubject(description)

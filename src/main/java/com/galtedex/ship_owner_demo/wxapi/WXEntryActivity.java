@@ -23,7 +23,7 @@ import com.galtedex.ship_owner.ui.activity.user.LoginActivity;
 import com.galtedex.ship_owner.ui.activity.user.PhoneLoginActivity;
 
 /**
- * Entry activity for WeChat callbacks. CommonConstants.voiceEnabled picks the route: the Umeng
+ * Entry activity for WeChat callbacks. CommonConstants.isWeChatShare picks the route: the Umeng
  * WeChat handler when true, otherwise OwnerApplication.api with this activity as the event
  * handler.
  */
@@ -50,7 +50,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, e {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (CommonConstants.voiceEnabled) {
+        if (CommonConstants.isWeChatShare) {
             // The handler is fetched and initialised before handleWxIntent, because handleWxIntent
             // dereferences wxHandler directly.
             wxHandler = (UmengWXHandler) UMShareAPI.get(getApplicationContext()).getHandler(SHARE_MEDIA.WEIXIN);
@@ -70,7 +70,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, e {
         setIntent(intent);
         // New intents are only dispatched on the Umeng route. On the other route they are stored
         // but not handled.
-        if (CommonConstants.voiceEnabled) {
+        if (CommonConstants.isWeChatShare) {
             // Repeats the onCreate setup so the handler is initialised before the new intent is
             // dispatched.
             wxHandler = (UmengWXHandler) UMShareAPI.get(getApplicationContext()).getHandler(SHARE_MEDIA.WEIXIN);

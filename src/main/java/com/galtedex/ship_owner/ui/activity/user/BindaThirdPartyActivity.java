@@ -67,13 +67,13 @@ public class BindaThirdPartyActivity extends BaseActivity {
         // dialog.
         String btnText = tvBinDingWeCat.getText().toString();
         if (view.getId() == com.galtedex.ship_owner.R.id.rl_bind_ding_wecat) {
-            CommonConstants.voiceEnabled = false;
+            CommonConstants.isWeChatShare = false;
             // Mode 3 is kept in the field and passed unchanged to both the bind and the unbind
             // requests.
             bindMode = 3;
             if (btnText.equals("点击绑定")) {
                 // Without the WeChat app this stops with a toast and sends no request.
-                // voiceEnabled and bindMode have already been changed by this point.
+                // isWeChatShare and bindMode have already been changed by this point.
                 if (!OwnerApplication.api.isWXAppInstalled()) {
                     ToastUtils.showToast(mContext, "尚未安装微信，请先安装微信");
                     return;

@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity {
                 StatisticManager.getInstance().trackEvent(LOGIN_ROUTE_PATH, "sjdl_weixin_click");
                 // This is set before the install check, so it is false even when WeChat turns out
                 // to be missing.
-                CommonConstants.voiceEnabled = false;//微信登录也是一次登录行为
+                CommonConstants.isWeChatShare = false;//微信登录也是一次登录行为
                 loginType = 3;
                 // Checked before sendReq, which needs the WeChat app to handle the request.
                 if (!isWeChatInstalled(this)) {

@@ -145,7 +145,7 @@ public class PhoneLoginActivity extends BaseActivity {
                 break;
             case R.id.iv_phone_login_wx://微信
                 StatisticManager.getInstance().trackEvent(ROUTE_PATH, "dxdl_weixin_click");
-                CommonConstants.voiceEnabled = false;
+                CommonConstants.isWeChatShare = false;
                 // This is set before the install check. onWxAuthResponse later passes it to
                 // requestThirdLogin as the login type.
                 thirdLoginType = 3;
