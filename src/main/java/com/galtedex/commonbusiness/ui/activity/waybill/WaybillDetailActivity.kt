@@ -25,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPS
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.galtedex.commonbusiness.R
 import com.galtedex.commonbusiness.ShipEmptyView
+import com.galtedex.commonbusiness.config.CommonConstants
 import com.galtedex.commonbusiness.databinding.ActivityWaybillDetailBinding
 import com.galtedex.commonbusiness.entity.BaseEntity
 import com.galtedex.commonbusiness.entity.waybill.InitialEvaluationDataEntity
@@ -725,7 +726,7 @@ class WaybillDetailActivity : BaseActivity() {
                         if (lineName.length > 12) {
                             lineName = lineName.substring(0, 12) + "…"
                         }
-                        ShareManager.share6((mContext as Activity?)!!, lineName, "打造一个专业可信赖的智慧船运服务平台", shareWaybillRspEntity.url,
+                        ShareManager.share6((mContext as Activity?)!!, lineName, CommonConstants.slogan, shareWaybillRspEntity.url,
                                 if (UserManager.getInstance().isCargoOwner()) R.mipmap.ic_share_cargo else R.mipmap.ic_share_owner)
                     }
                 }
