@@ -201,13 +201,13 @@ public class AddPhotoGridView extends GridView {
                     // The index is recomputed in the filtered list. For example, with [doc, a, b,
                     // marker], tapping b at position 2 gives index 1.
                     int p = photos.indexOf(item);
-                    // Request code 666 is matched in onActivityResult, where the returned list
+                    // Its request code is matched in onActivityResult, where the returned list
                     // replaces photoPaths. context must be an Activity.
                     PhotoPreview.builder()
                             .setPhotos(photos)
                             .setCurrentItem(p)
                             .setShowDeleteButton(canDelete)
-                            .start((Activity) context, 666);
+                            .start((Activity) context, PhotoPreview.REQUEST_CODE);
                 }
             }
         });
@@ -310,7 +310,7 @@ public class AddPhotoGridView extends GridView {
                     setAdapter(new MyPagerAdapter(context, photoPaths));
                 }
 
-            } else if (requestCode == 233 || requestCode == 666) {
+            } else if (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) {
 
                 if (data != null) {
 
@@ -324,14 +324,14 @@ public class AddPhotoGridView extends GridView {
                         photoPaths.remove("0000");
                     }
 
-                    // Code 233 appends the picked paths. Code 666 replaces the list with the
+                    // The picker appends the picked paths. The preview replaces the list with the
                     // preview's list, which never held documents.
-                    if (requestCode == 233) {
+                    if (requestCode == PhotoPicker.REQUEST_CODE) {
                         photoPaths.addAll(selectedPhotos);
                     }
 
 
-                    if (requestCode == 666) {
+                    if (requestCode == PhotoPreview.REQUEST_CODE) {
                         photoPaths = selectedPhotos;
                     }
 
@@ -456,7 +456,7 @@ public class AddPhotoGridView extends GridView {
                         .setPhotoCount(maxCount - (photoPaths.size() - 1))
                         .setShowCamera(false)
                         .setPreviewEnabled(true)
-                        .start((Activity) context, 233);
+                        .start((Activity) context, PhotoPicker.REQUEST_CODE);
             }
 
             @Override
