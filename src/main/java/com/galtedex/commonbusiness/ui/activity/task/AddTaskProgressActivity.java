@@ -320,7 +320,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                         gvDoTaskImages.setAdapter(imageAdapter);
                     }
                     break;
-                case 233: // 相册选择返回
+                case PhotoPicker.REQUEST_CODE: // 相册选择返回
                     if (data != null) {
                         previewImages = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         if (previewImages == null) {
@@ -337,7 +337,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                         gvDoTaskImages.setAdapter(imageAdapter);
                     }
                     break;
-                case 666: // 图片预览返回
+                case PhotoPreview.REQUEST_CODE: // 图片预览返回
                     if (data != null) {
                         previewImages = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         if (previewImages == null) {
@@ -638,7 +638,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                                 PhotoPicker.builder().setPhotoCount(MAX_IMAGES - (imagePaths.size() - 1))
                                         .setShowCamera(false)
                                         .setPreviewEnabled(true)
-                                        .start(AddTaskProgressActivity.this, 233);
+                                        .start(AddTaskProgressActivity.this, PhotoPicker.REQUEST_CODE);
                             }
 
                             @Override
@@ -660,7 +660,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                         .setPhotos(images)
                         .setCurrentItem(position)
                         .setShowDeleteButton(true)
-                        .start(AddTaskProgressActivity.this, 666);
+                        .start(AddTaskProgressActivity.this, PhotoPreview.REQUEST_CODE);
             }
         });
     }
