@@ -47,9 +47,9 @@ class WaybillLogGridViewAdapter(context: Context, imgUrls: List<String>,
                         .setCurrentItem(position)
                         .setShowDeleteButton(false)
 
-                // The context must be an Activity; 666 is the request code it gets back in
+                // The context must be an Activity; it gets this request code back in
                 // onActivityResult.
-                builder.start(context as Activity, 666)
+                builder.start(context as Activity, PhotoPreview.REQUEST_CODE)
             }
         })
         return view
