@@ -52,7 +52,7 @@ public class ShareManager {
     }
 
     /**
-     * Fallback thumbnail for shares from the email dialog and for share7 when no picture URL is
+     * Fallback thumbnail for shares from the email dialog and for share when no picture URL is
      * given.
      */
     private static int defaultImageRes;  // 默认分享图片资源
@@ -160,14 +160,14 @@ public class ShareManager {
         UMShareAPI.get(context).onActivityResult(requestCode, resultCode, data);
     }
 
-    public static void share2(Activity shareActivity, String title, String description, int imageRes) {
+    public static void share(Activity shareActivity, String title, String description, int imageRes) {
         showShareDialog(shareActivity, title, description, new UMImage(shareActivity, imageRes));
     }
 
     /**
      * 分享文本和bitmap图片
      */
-    public static void share10(Activity shareActivity, String title, String description, Bitmap picture2) {
+    public static void share(Activity shareActivity, String title, String description, Bitmap picture2) {
         UMImage umImage = new UMImage(shareActivity, picture2);
         showShareDialog(shareActivity, title, description, umImage);
     }
@@ -175,25 +175,25 @@ public class ShareManager {
     /**
      * 分享文本和网络图片
      */
-    public static void share9(Activity shareActivity, String title, String description, String pictureUrl) {
+    public static void share(Activity shareActivity, String title, String description, String pictureUrl) {
         UMImage umImage = new UMImage(shareActivity, pictureUrl);
         showShareDialog(shareActivity, title, description, umImage);
     }
 
-    public static void share6(Activity shareActivity, String title, String description, String targetUrl, int resId) {
-        share4(shareActivity, title, description, targetUrl, resId, null, false);
+    public static void share(Activity shareActivity, String title, String description, String targetUrl, int resId) {
+        share(shareActivity, title, description, targetUrl, resId, null, false);
     }
 
-    public static void share3(Activity shareActivity, String title, String description, String targetUrl, int imageResId, boolean showQqFriends) {
-        share4(shareActivity, title, description, targetUrl, imageResId, null, showQqFriends);
+    public static void share(Activity shareActivity, String title, String description, String targetUrl, int imageResId, boolean showQqFriends) {
+        share(shareActivity, title, description, targetUrl, imageResId, null, showQqFriends);
     }
 
-    public static void share5(Activity shareActivity, String title, String description, String targetUrl, int imageResId, IQrOnActionListener iQrOnActionListener) {
+    public static void share(Activity shareActivity, String title, String description, String targetUrl, int imageResId, IQrOnActionListener iQrOnActionListener) {
         UMImage umImage = new UMImage(shareActivity, imageResId);
         showShareDialog(shareActivity, title, description, targetUrl, umImage, false, iQrOnActionListener);
     }
 
-    public static void share4(Activity shareActivity, String title, String description, String targetUrl, int imageResId, IQrOnActionListener iQrOnActionListener, boolean showQqFriends) {
+    public static void share(Activity shareActivity, String title, String description, String targetUrl, int imageResId, IQrOnActionListener iQrOnActionListener, boolean showQqFriends) {
         UMImage umImage = new UMImage(shareActivity, imageResId);
         showShareDialog(shareActivity, title, description, targetUrl, umImage, showQqFriends, iQrOnActionListener);
     }
@@ -201,7 +201,7 @@ public class ShareManager {
     /**
      * 分享链接，缩略图为bitmap
      */
-    public static void share8(Activity shareActivity, String title, String description, String targetUrl, Bitmap bitmap) {
+    public static void share(Activity shareActivity, String title, String description, String targetUrl, Bitmap bitmap) {
         UMImage umImage = new UMImage(shareActivity, bitmap);
         showShareDialog(shareActivity, title, description, targetUrl, umImage, false, null);
     }
@@ -209,10 +209,10 @@ public class ShareManager {
     /**
      * 分享链接，图片地址为空时使用默认图片
      */
-    public static void share7(Activity shareActivity, String title, String description, String targetUrl, String pictureUrl, IQrOnActionListener iQrOnActionListener) {
+    public static void share(Activity shareActivity, String title, String description, String targetUrl, String pictureUrl, IQrOnActionListener iQrOnActionListener) {
         // An empty or null picture URL falls back to defaultImageRes, with the QQ option hidden.
         if (TextUtils.isEmpty(pictureUrl)) {
-            share4(shareActivity, title, description, targetUrl, defaultImageRes, iQrOnActionListener, false);
+            share(shareActivity, title, description, targetUrl, defaultImageRes, iQrOnActionListener, false);
             return;
         }
         UMImage umImage = new UMImage(shareActivity, pictureUrl);

@@ -128,7 +128,7 @@ public class ShipWebView extends WebView {
         if (TextUtils.isEmpty(shareUrl)) {
             shareUrl = getUrl();
         }
-        ShareManager.share7((Activity) getContext(), shareTitle, shareDesc, shareUrl,
+        ShareManager.share((Activity) getContext(), shareTitle, shareDesc, shareUrl,
                 isUseOgImgUrl ? shareImageUrl : "", null);
     }
 

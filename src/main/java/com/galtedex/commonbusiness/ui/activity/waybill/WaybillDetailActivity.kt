@@ -726,7 +726,7 @@ class WaybillDetailActivity : BaseActivity() {
                         if (lineName.length > 12) {
                             lineName = lineName.substring(0, 12) + "…"
                         }
-                        ShareManager.share6((mContext as Activity?)!!, lineName, CommonConstants.slogan, shareWaybillRspEntity.url,
+                        ShareManager.share((mContext as Activity?)!!, lineName, CommonConstants.slogan, shareWaybillRspEntity.url,
                                 if (UserManager.getInstance().isCargoOwner()) R.mipmap.ic_share_cargo else R.mipmap.ic_share_owner)
                     }
                 }

@@ -127,7 +127,7 @@ class MaritimeDeclarationActivity : BaseActivity() {
             override fun success(data: ShipAgentShareEntity?) {
                 super.success(data)
                 dismissProgressDialog()
-                ShareManager.share3(this@MaritimeDeclarationActivity,data?.title,data?.remark,data?.url,
+                ShareManager.share(this@MaritimeDeclarationActivity,data?.title,data?.remark,data?.url,
                         R.mipmap.ic_launcher,true)
             }
 

@@ -168,8 +168,8 @@ class PortShippingMsgActivity : BaseActivity() {
             override fun success(entity: ShipAgentShareEntity?) {
                 super.success(entity)
                 dismissProgressDialog()
-                // A null entity passes null title, remark and url to share3.
-                ShareManager.share3(this@PortShippingMsgActivity, entity?.title, entity?.remark, entity?.url, R.mipmap.ic_launcher, true)
+                // A null entity passes null title, remark and url to share.
+                ShareManager.share(this@PortShippingMsgActivity, entity?.title, entity?.remark, entity?.url, R.mipmap.ic_launcher, true)
             }
 
             override fun error(errorCode: Int, errorMsg: String?) {

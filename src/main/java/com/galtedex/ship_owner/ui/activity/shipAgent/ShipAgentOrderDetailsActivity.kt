@@ -198,7 +198,7 @@ class ShipAgentOrderDetailsActivity : BaseActivity() {
         RequestManager.getShipAgentShareInfo(orderId, "", object : SimpleHttpCallback<ShipAgentShareEntity>(mContext) {
             override fun success(shipAgentShareEntity: ShipAgentShareEntity) {
                 super.success(shipAgentShareEntity)
-                ShareManager.share3(this@ShipAgentOrderDetailsActivity, shipAgentShareEntity.title,
+                ShareManager.share(this@ShipAgentOrderDetailsActivity, shipAgentShareEntity.title,
                         shipAgentShareEntity.remark, shipAgentShareEntity.url, R.mipmap.ic_launcher, true)
             }
         })

@@ -656,7 +656,7 @@ public class ShipOperationProgressActivity extends BaseActivity {
                 if (entity == null) {
                     return;
                 }
-                ShareManager.share3(ShipOperationProgressActivity.this,
+                ShareManager.share(ShipOperationProgressActivity.this,
                         entity.getTitle(), entity.getRemark(), entity.getUrl(), R.mipmap.ic_launcher, true);
 
             }

@@ -344,7 +344,7 @@ public class WharfBerthActivity extends BaseActivity {
                 dismissProgressDialog();
                 // A null body only closes the dialog, and nothing is shared.
                 if (data == null) return;
-                ShareManager.share3(WharfBerthActivity.this,
+                ShareManager.share(WharfBerthActivity.this,
                         data.getTitle(), data.getRemark(), data.getUrl(), R.mipmap.ic_launcher, true);
             }
         });

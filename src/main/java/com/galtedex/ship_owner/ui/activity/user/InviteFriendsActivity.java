@@ -67,7 +67,7 @@ public class InviteFriendsActivity extends BaseActivity {
             public void onClick(View v) {
                 // Shares invitationUrl as it is at tap time, which is null until loadInvitationUrl
                 // succeeds.
-                ShareManager.share5(InviteFriendsActivity.this,
+                ShareManager.share(InviteFriendsActivity.this,
                         "船运帮与您同行 携手共赢",
                         "省心，放心，贴心“三心”服务值得信赖",
                         invitationUrl, R.mipmap.ic_launcher,
@@ -108,7 +108,7 @@ public class InviteFriendsActivity extends BaseActivity {
                 ImageUtils.saveToGallery(mContext, qrBitmap, "qrcode" + suffix + ".jpg");
                 break;
             case R.id.but_invite_friend:
-                ShareManager.share5(InviteFriendsActivity.this,
+                ShareManager.share(InviteFriendsActivity.this,
                         "船运帮与您同行 携手共赢",
                         "省心，放心，贴心“三心”服务值得信赖",
                         invitationUrl, R.mipmap.ic_launcher,

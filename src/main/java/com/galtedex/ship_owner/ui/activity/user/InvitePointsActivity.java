@@ -85,7 +85,7 @@ public class InvitePointsActivity extends BaseActivity {
                 PopWindowManager.create(mContext).showGroupInvitePopup(mytitlebar.getActionText(), new PopWindowManager.ChatPopOnClickListener() {
                     @Override
                     public void onFirstClick() {
-                        ShareManager.share5(InvitePointsActivity.this, "船运帮与您同行 携手共赢", "打造一个专业可信赖的智慧船运服务平台", invitationUrl, R.mipmap.ic_launcher, new ShareManager.IQrOnActionListener() {
+                        ShareManager.share(InvitePointsActivity.this, "船运帮与您同行 携手共赢", "打造一个专业可信赖的智慧船运服务平台", invitationUrl, R.mipmap.ic_launcher, new ShareManager.IQrOnActionListener() {
                             @Override
                             public void onWeixinFriendsSelected() {
                                 // A share to WeChat friends and one to Moments are both counted
@@ -116,7 +116,7 @@ public class InvitePointsActivity extends BaseActivity {
                             @Override
                             public void onPosterCaptured(Bitmap posterBitmap) {
                                 // The poster image is shared with an empty title and description.
-                                ShareManager.share10(InvitePointsActivity.this,"","", posterBitmap);
+                                ShareManager.share(InvitePointsActivity.this,"","", posterBitmap);
                             }
                         });
                     }

@@ -102,7 +102,7 @@ public class MyQRCodeActivity extends BaseActivity {
                         // The card is re-captured before sharing, just as it is before saving.
                         captureLayout();
 
-                        ShareManager.share10(MyQRCodeActivity.this, "", "", layoutBitmap);
+                        ShareManager.share(MyQRCodeActivity.this, "", "", layoutBitmap);
                     }
                 });
             }

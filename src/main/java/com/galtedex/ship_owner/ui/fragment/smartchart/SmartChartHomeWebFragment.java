@@ -2596,7 +2596,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             @Override
             public void success(MapShareEntity data) {
                 super.success(data);
-                ShareManager.share6(getActivity(), "船位信息", "查船位就来示例App", data.getShareUrl(), R.mipmap.ic_map_share_of_seamap);
+                ShareManager.share(getActivity(), "船位信息", "查船位就来示例App", data.getShareUrl(), R.mipmap.ic_map_share_of_seamap);
             }
         });
     }
