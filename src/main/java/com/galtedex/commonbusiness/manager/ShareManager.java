@@ -156,7 +156,7 @@ public class ShareManager {
      * Call from the host Activity's onActivityResult so the platform SDK gets its result after the
      * user returns.
      */
-    public static void onActivityResult2(Context context, int requestCode, int resultCode, Intent data) {
+    public static void onActivityResult(Context context, int requestCode, int resultCode, Intent data) {
         UMShareAPI.get(context).onActivityResult(requestCode, resultCode, data);
     }
 
