@@ -39,15 +39,15 @@ public class HttpResponseCode {
     public static final int CODE_1006 = 1006;
     public static final int CODE_1007 = 1007;
     public static final int CODE_NEG_1014 = -1014;
-    public static final int CODE_NEG_1001 = -1001;
+    public static final int CODE_TOKEN_EXPIRED = -1001;
     public static final int CODE_NEG_1002 = -1002;
-    public static final int CODE_NEG_1006 = -1006;
+    public static final int CODE_FORCE_UPDATE = -1006;
     public static final int CODE_3001 = 3001;
     public static final int CODE_3004 = 3004;
     public static final int CODE_4000 = 4000;
     public static final int CODE_4001 = 4001;
     public static final int CODE_4002 = 4002;
-    public static final int CODE_1000 = 1000;
+    public static final int CODE_SUCCESS = 1000;
     public static final String SUCCESS_MESSAGE = "SUCCESS";
     public static final String ERROR_MESSAGE = "ERROR";
 }

@@ -23,7 +23,7 @@ public class SimpleHttpCallback<T extends BaseEntity> implements HttpRequestCall
             HttpResponseCode.CODE_NEG_1014, HttpResponseCode.CODE_1001, HttpResponseCode.CODE_1003,
             HttpResponseCode.CODE_1002, HttpResponseCode.CODE_1007, HttpResponseCode.CODE_1006,
             HttpResponseCode.CODE_4001, HttpResponseCode.CODE_4002,
-            HttpResponseCode.CODE_NEG_1006
+            HttpResponseCode.CODE_FORCE_UPDATE
     );
 
     private boolean isNoNoticeCode(int code) {
