@@ -6,6 +6,7 @@ import com.galtedex.commonbusiness.entity.BaseEntity;
 import com.galtedex.commonbusiness.manager.ActivityManager;
 import com.galtedex.commonbusiness.manager.UpdateManager;
 import com.galtedex.commonbusiness.manager.UserManager;
+import com.galtedex.commonbusiness.model.net.callback.HttpResponseCode;
 
 public class NetResponseIntercepter {
 
@@ -21,16 +22,16 @@ public class NetResponseIntercepter {
         if (!UpdateManager.getInstance().isUpdating()) {
             int state = responseBase.getRsp_status();
             switch (state) {
-                case 1000://正常 表明有新版本可用
+                case HttpResponseCode.CODE_SUCCESS://正常 表明有新版本可用
                     UpdateManager.getInstance().checkUpdateIfNewer(responseBase.getRsp_version());
                     break;
-                case -1001://token过期
+                case HttpResponseCode.CODE_TOKEN_EXPIRED://token过期
                     // An expired token is handled only for logged-in users; guest requests ignore
                     // it.
                     if (UserManager.getInstance().hasUcUser())
                         UserManager.getInstance().refresh(context);
                     break;
-                case -1006://强制升级
+                case HttpResponseCode.CODE_FORCE_UPDATE://强制升级
                     UpdateManager.getInstance().checkUpdate(context);
                     break;
             }
