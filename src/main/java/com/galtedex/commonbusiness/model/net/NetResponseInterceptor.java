@@ -6,6 +6,7 @@ import com.galtedex.commonbusiness.entity.BaseEntity;
 import com.galtedex.commonbusiness.manager.ActivityManager;
 import com.galtedex.commonbusiness.manager.UpdateManager;
 import com.galtedex.commonbusiness.manager.UserManager;
+import com.galtedex.commonbusiness.model.net.callback.HttpResponseCode;
 
 /**
  * Checks every response status before delivery; only -1006 stops a response.
@@ -24,16 +25,16 @@ class NetResponseInterceptor {
             return false;
         }
         switch (response.getRsp_status()) {
-            case -1006:
+            case HttpResponseCode.CODE_FORCE_UPDATE:
                 UpdateManager.getInstance().checkUpdate(context);
                 return true;
             // Logged-in users are refreshed, yet the response still reaches its caller.
-            case -1001:
+            case HttpResponseCode.CODE_TOKEN_EXPIRED:
                 if (UserManager.getInstance().hasUcUser()) {
                     UserManager.getInstance().refresh(context);
                 }
                 return false;
-            case 1000:
+            case HttpResponseCode.CODE_SUCCESS:
                 // Whether the version is newer is left to checkUpdateIfNewer.
                 UpdateManager.getInstance().checkUpdateIfNewer(response.getRsp_version());
                 return false;
