@@ -13,6 +13,7 @@ import com.google.gson.JsonParser;
 import com.galtedex.commonbusiness.entity.BaseEntity;
 import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.commonbusiness.model.net.callback.HttpRequestCallBack;
+import com.galtedex.commonbusiness.model.net.callback.HttpResponseCode;
 import com.galtedex.commonlib.manager.SPManager;
 import com.galtedex.commonlib.util.LogUtils;
 
@@ -312,7 +313,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
                     if (body != null) {
                         // Any status other than 200 is a failure, with the response body text as
                         // the exception message.
-                        if (response.code() != 200) {
+                        if (response.code() != HttpResponseCode.HTTP_OK) {
                             onFailure(call, new IOException(body.string()));
                             return;
                         }
@@ -376,7 +377,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
             if (intercept) {
                 return;
             }
-            if (baseEntity.getRsp_status() == 1000 || baseEntity.getRsp_status() == 4001) {
+            if (baseEntity.getRsp_status() == HttpResponseCode.CODE_SUCCESS || baseEntity.getRsp_status() == HttpResponseCode.CODE_4001) {
                 callBack.onSuccess(baseEntity);
             } else {
                 notifyError(baseEntity.getRsp_status(), baseEntity.getRsp_msg(), callBack);
@@ -418,7 +419,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
             // reading the body. Any other code parses the body and reports its rsp_status and
             // rsp_msg as an error.
             switch (response.code()) {
-                case 200:
+                case HttpResponseCode.HTTP_OK:
                     Reader reader = responseBody.charStream();
                     BufferedReader bufferedReader = new BufferedReader(reader);
                     StringBuilder stringBuilder = new StringBuilder();
@@ -435,9 +436,9 @@ public class OkBaseHttpImpl implements IBaseHttp {
                     }
                     dispatchResult(baseEntity, callBack);
                     break;
-                case 404:
-                case 500:
-                case 503:
+                case HttpResponseCode.HTTP_NOT_FOUND:
+                case HttpResponseCode.HTTP_SERVER_ERROR:
+                case HttpResponseCode.HTTP_UNAVAILABLE:
                     notifyError(response.code(), NETWORK_ERROR_MSG + response.message(), callBack);
                     break;
                 default:
