@@ -20,6 +20,7 @@ import com.galtedex.commonbusiness.entity.user.UserEntity;
 import com.galtedex.commonbusiness.manager.CbPageManager;
 import com.galtedex.commonbusiness.manager.RequestManager;
 import com.galtedex.commonbusiness.manager.UserManager;
+import com.galtedex.commonbusiness.model.net.callback.HttpResponseCode;
 import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
 import com.galtedex.commonbusiness.widget.PermissionController;
 import com.galtedex.commonlib.util.ToastUtils;
@@ -98,9 +99,9 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
                 showNoData();
                 break;
             case -2:
-            case 404:
-            case 500:
-            case 503:
+            case HttpResponseCode.HTTP_NOT_FOUND:
+            case HttpResponseCode.HTTP_SERVER_ERROR:
+            case HttpResponseCode.HTTP_UNAVAILABLE:
                 onError(message);
                 break;
             case -3:
