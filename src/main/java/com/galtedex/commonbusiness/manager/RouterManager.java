@@ -240,13 +240,12 @@ public class RouterManager {
     /**
      * http(s) is tried first, before normalizeUrl. Then "/" paths and "{self}" links get the app
      * scheme and go to routeInternalLink. Any other link, such as another scheme, is only logged.
-     * s is used only as the web view title.
      */
-    public void openUrlWithTitle(String s, String url) {
+    public void openUrlWithTitle(String title, String url) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        if (openWebView(s, url)) {
+        if (openWebView(title, url)) {
             return;
         }
         url = normalizeUrl(url);
