@@ -285,7 +285,7 @@ public class CbPageManager {
     public static void openThreeLevelSelectType0(Context context, String title, int requestCode) {
         // The four ThreeLevelSelect methods differ only in the int type extra, 0 to 3.
         Intent intent = new Intent(context, ThreeLevelSingleSelectActivity.class);
-        intent.putExtra("type", 0);
+        intent.putExtra("type", ThreeLevelSingleSelectActivity.TYPE_COMMON_GOODS);
         intent.putExtra("title", title);
         openPageForResult(context, intent, requestCode);
     }
@@ -298,21 +298,21 @@ public class CbPageManager {
      */
     public static void openThreeLevelSelectType1(Context context, String title, int requestCode) {
         Intent intent = new Intent(context, ThreeLevelSingleSelectActivity.class);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", ThreeLevelSingleSelectActivity.TYPE_LOAD_PORT);
         intent.putExtra("title", title);
         openPageForResult(context, intent, requestCode);
     }
 
     public static void openThreeLevelSelectType2(Context context, String title, int requestCode) {
         Intent intent = new Intent(context, ThreeLevelSingleSelectActivity.class);
-        intent.putExtra("type", 2);
+        intent.putExtra("type", ThreeLevelSingleSelectActivity.TYPE_UNLOAD_PORT);
         intent.putExtra("title", title);
         openPageForResult(context, intent, requestCode);
     }
 
     public static void openThreeLevelSelectType3(Context context, String title, int requestCode) {
         Intent intent = new Intent(context, ThreeLevelSingleSelectActivity.class);
-        intent.putExtra("type", 3);
+        intent.putExtra("type", ThreeLevelSingleSelectActivity.TYPE_PORT_NO_COMMON);
         intent.putExtra("title", title);
         openPageForResult(context, intent, requestCode);
     }
