@@ -282,7 +282,7 @@ public class CbPageManager {
      * @param context
      * @param title
      */
-    public static void openThreeLevelSelectType0(Context context, String title, int requestCode) {
+    public static void openThreeLevelSelectCommonGoods(Context context, String title, int requestCode) {
         // The four ThreeLevelSelect methods differ only in the int type extra, 0 to 3.
         Intent intent = new Intent(context, ThreeLevelSingleSelectActivity.class);
         intent.putExtra("type", ThreeLevelSingleSelectActivity.TYPE_COMMON_GOODS);
@@ -296,21 +296,21 @@ public class CbPageManager {
      * @param context
      * @param title
      */
-    public static void openThreeLevelSelectType1(Context context, String title, int requestCode) {
+    public static void openThreeLevelSelectLoadPort(Context context, String title, int requestCode) {
         Intent intent = new Intent(context, ThreeLevelSingleSelectActivity.class);
         intent.putExtra("type", ThreeLevelSingleSelectActivity.TYPE_LOAD_PORT);
         intent.putExtra("title", title);
         openPageForResult(context, intent, requestCode);
     }
 
-    public static void openThreeLevelSelectType2(Context context, String title, int requestCode) {
+    public static void openThreeLevelSelectUnloadPort(Context context, String title, int requestCode) {
         Intent intent = new Intent(context, ThreeLevelSingleSelectActivity.class);
         intent.putExtra("type", ThreeLevelSingleSelectActivity.TYPE_UNLOAD_PORT);
         intent.putExtra("title", title);
         openPageForResult(context, intent, requestCode);
     }
 
-    public static void openThreeLevelSelectType3(Context context, String title, int requestCode) {
+    public static void openThreeLevelSelectPortNoCommon(Context context, String title, int requestCode) {
         Intent intent = new Intent(context, ThreeLevelSingleSelectActivity.class);
         intent.putExtra("type", ThreeLevelSingleSelectActivity.TYPE_PORT_NO_COMMON);
         intent.putExtra("title", title);

@@ -131,7 +131,7 @@ class ShipAgentEditActivity : BaseActivity() {
             }
         }
         binding.portNameS.setOnClickListener {
-            CbPageManager.openThreeLevelSelectType3(mContext, "选择港口", portRequestCode);
+            CbPageManager.openThreeLevelSelectPortNoCommon(mContext, "选择港口", portRequestCode);
         }
         binding.goodName.setOnClickListener {
             PageManager.openGoodsSelect(mContext, "选择货品", goodsRequestCode);
