@@ -48,7 +48,7 @@ class SelectCompanyActivity : BaseActivity() {
     }
 
     override fun initState() {
-        // A missing extra falls back to 0, which is ROLE_FIRST.
+        // A missing extra falls back to 0, which is ROLE_CARGO_COMPANY.
         this.companyRole = intent.getIntExtra(EXTRA_COMPANY_ROLE, 0)
     }
 
@@ -197,8 +197,8 @@ class SelectCompanyActivity : BaseActivity() {
 
     companion object {
         const val EXTRA_COMPANY_ROLE: String = "companyRole"
-        const val ROLE_FIRST = 0;
-        const val ROLE_SECOND = 1;
+        const val ROLE_CARGO_COMPANY = 0;
+        const val ROLE_SHIP_COMPANY = 1;
         const val EXTRA_COMPANY_ENTITY: String = "companyEntity"
 
     }
