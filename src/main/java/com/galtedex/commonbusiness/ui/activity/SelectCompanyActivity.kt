@@ -48,8 +48,7 @@ class SelectCompanyActivity : BaseActivity() {
     }
 
     override fun initState() {
-        // A missing extra falls back to 0, which is ROLE_CARGO_COMPANY.
-        this.companyRole = intent.getIntExtra(EXTRA_COMPANY_ROLE, 0)
+        this.companyRole = intent.getIntExtra(EXTRA_COMPANY_ROLE, ROLE_CARGO_COMPANY)
     }
 
 
@@ -116,7 +115,7 @@ class SelectCompanyActivity : BaseActivity() {
         super.finish()
     }
 
-    private var companyRole = 0;
+    private var companyRole = ROLE_CARGO_COMPANY;
 
     fun searchCompanies() {
         // The trimmed text is kept in keyword so getView highlights the term that was actually
