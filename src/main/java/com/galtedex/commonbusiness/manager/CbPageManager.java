@@ -116,11 +116,11 @@ public class CbPageManager {
     /**
      * The role wrappers only fix the companyRole extra to 0 or 1.
      */
-    public static void openSelectCompanyRole0(Context context, int requestCode) {
+    public static void openSelectCargoCompany(Context context, int requestCode) {
         openSelectCompany(context, SelectCompanyActivity.ROLE_CARGO_COMPANY, requestCode);
     }
 
-    public static void openSelectCompanyRole1(Context context, int requestCode) {
+    public static void openSelectShipCompany(Context context, int requestCode) {
         openSelectCompany(context, SelectCompanyActivity.ROLE_SHIP_COMPANY, requestCode);
     }
 

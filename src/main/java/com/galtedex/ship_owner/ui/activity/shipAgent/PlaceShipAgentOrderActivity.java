@@ -604,7 +604,7 @@ public class PlaceShipAgentOrderActivity extends BaseActivity {
                 }
                 break;
             case R.id.llCargoCompanyName:
-                CbPageManager.openSelectCompanyRole0(mContext, REQUEST_COMPANY);
+                CbPageManager.openSelectCargoCompany(mContext, REQUEST_COMPANY);
                 break;
         }
     }

@@ -88,10 +88,10 @@ class ShipAgentEditActivity : BaseActivity() {
         binding.titleBar.setTitle("添加代理单")
         binding.titleBar.setFinishActivity(this)
         binding.cargoCompanyName.setOnClickListener {
-            CbPageManager.openSelectCompanyRole0(mContext, cargoCompanyRequestCode);
+            CbPageManager.openSelectCargoCompany(mContext, cargoCompanyRequestCode);
         }
         binding.shipCompanyName.setOnClickListener {
-            CbPageManager.openSelectCompanyRole1(mContext, shipCompanyRequestCode);
+            CbPageManager.openSelectShipCompany(mContext, shipCompanyRequestCode);
         }
         binding.shipName.setOnClickListener {
             PageManager.openSearchList(mContext, "pageShipGenerationName", shipRequestCode);
