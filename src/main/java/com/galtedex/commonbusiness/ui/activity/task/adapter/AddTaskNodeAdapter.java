@@ -39,7 +39,7 @@ public class AddTaskNodeAdapter extends RecyclerViewBaseAdapter<NoteProgressDeta
     // listener are passed through unchanged.
     CommonNodeSubItemView subItemView = (CommonNodeSubItemView) holder.findView(R.id.reLayout_111);
     subItemView.bindItem(nodeItem, viewMode, pickMode, contentListener);
-    holder.setText2(R.id.progress_item_name, StringUtils.objectToString((Object) nodeItem.getItemName()));
+    holder.setText2(R.id.progress_item_name, StringUtils.objectToString(nodeItem.getItemName()));
   }
 
   // Serializes the filled-in items as a JSON object of item name to selected value
