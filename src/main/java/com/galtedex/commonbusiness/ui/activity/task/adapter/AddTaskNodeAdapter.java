@@ -53,8 +53,7 @@ public class AddTaskNodeAdapter extends RecyclerViewBaseAdapter<NoteProgressDeta
       }
     }
     Gson gson = new Gson();
-    String data = gson.toJson(nodeMap);
-    return data;
+    return gson.toJson(nodeMap);
   }
 
   /**
