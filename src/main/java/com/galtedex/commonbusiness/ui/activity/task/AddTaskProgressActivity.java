@@ -554,7 +554,7 @@ public class AddTaskProgressActivity extends BaseActivity {
         }
         canSubmit = false;
 
-        extendParams = nodeAdapter.updateEmptyState();
+        extendParams = nodeAdapter.getSelectedValuesJson();
 
         String remark = etDoTaskRemark.getText().toString().trim();
         

@@ -582,7 +582,7 @@ public class AddShipAgentTaskNodeActivity extends BaseActivity {
         }
         submitting = false;
         // 获取扩展参数
-        extendParams = nodeAdapter.updateEmptyState();
+        extendParams = nodeAdapter.getSelectedValuesJson();
         // 获取备注
         String remark = etDoTaskRemark.getText().toString().trim();
 

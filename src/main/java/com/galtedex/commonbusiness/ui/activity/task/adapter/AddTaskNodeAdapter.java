@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * One row per node item. The row views write edits into the same item objects held in nodeItems,
- * so updateEmptyState and isAllSelected read the current input.
+ * so getSelectedValuesJson and isAllSelected read the current input.
  */
 public class AddTaskNodeAdapter extends RecyclerViewBaseAdapter<NoteProgressDetailsEntity.NodeItem> {
   List<NoteProgressDetailsEntity.NodeItem> nodeItems;
@@ -43,7 +43,7 @@ public class AddTaskNodeAdapter extends RecyclerViewBaseAdapter<NoteProgressDeta
   }
 
   // Serializes the filled-in items as a JSON object of item name to selected value
-  public String updateEmptyState() {
+  public String getSelectedValuesJson() {
     // LinkedHashMap keeps item order in the JSON. Items with equal names keep the last value.
     // Example: A="x", B="", C="5" gives {"A":"x","C":"5"}; no filled items gives "{}".
     LinkedHashMap<String, String> nodeMap = new LinkedHashMap<>();
