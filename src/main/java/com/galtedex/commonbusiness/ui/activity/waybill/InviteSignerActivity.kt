@@ -93,16 +93,16 @@ class InviteSignerActivity :BaseActivity(){
                 var st = 0
                 var has = 0
                 while (st <= len) {
-                    val val1 = phone.get(if (has == 0) st else len)
-                    val unval = val1 <= ' '
+                    val ch = phone.get(if (has == 0) st else len)
+                    val isBlankChar = ch <= ' '
                     if (has == 0) {
-                        if (!unval) {
+                        if (!isBlankChar) {
                             has = 1
                         } else {
                             st++
                         }
                     } else {
-                        if (unval) {
+                        if (isBlankChar) {
                             len--
                         } else {
                             break
@@ -137,16 +137,16 @@ class InviteSignerActivity :BaseActivity(){
                 var st = 0
                 var has = 0
                 while (st <= len) {
-                    val val1 = name.get(if (has == 0) st else len)
-                    val unval = val1 <= ' '
+                    val ch = name.get(if (has == 0) st else len)
+                    val isBlankChar = ch <= ' '
                     if (has == 0) {
-                        if (!unval) {
+                        if (!isBlankChar) {
                             has = 1
                         } else {
                             st++
                         }
                     } else {
-                        if (unval) {
+                        if (isBlankChar) {
                             len--
                         } else {
                             break
@@ -213,16 +213,16 @@ class InviteSignerActivity :BaseActivity(){
         var st = 0
         var has = 0
         while (st <= len) {
-            val val1 = name.get(if (has == 0) st else len)
-            val unval = val1 <= ' '
+            val ch = name.get(if (has == 0) st else len)
+            val isBlankChar = ch <= ' '
             if (has == 0) {
-                if (!unval) {
+                if (!isBlankChar) {
                     has = 1
                 } else {
                     st++
                 }
             } else {
-                if (unval) {
+                if (isBlankChar) {
                     len--
                 } else {
                     break
@@ -235,16 +235,16 @@ class InviteSignerActivity :BaseActivity(){
         var st1= 0
         var has1= 0
         while (st1 <= len1) {
-            val val1 = phone.get(if (has1== 0) st1 else len1)
-            val unval = val1 <= ' '
+            val ch = phone.get(if (has1== 0) st1 else len1)
+            val isBlankChar = ch <= ' '
             if (has1== 0) {
-                if (!unval) {
+                if (!isBlankChar) {
                     has1= 1
                 } else {
                     st1++
                 }
             } else {
-                if (unval) {
+                if (isBlankChar) {
                     len1--
                 } else {
                     break
@@ -257,16 +257,16 @@ class InviteSignerActivity :BaseActivity(){
         var st2= 0
         var has2= 0
         while (st2 <= len2) {
-            val val1 = identity.get(if (has2== 0) st2 else len2)
-            val unval = val1 <= ' '
+            val ch = identity.get(if (has2== 0) st2 else len2)
+            val isBlankChar = ch <= ' '
             if (has2== 0) {
-                if (!unval) {
+                if (!isBlankChar) {
                     has2= 1
                 } else {
                     st2++
                 }
             } else {
-                if (unval) {
+                if (isBlankChar) {
                     len2--
                 } else {
                     break
