@@ -44,9 +44,9 @@ public class HttpUrlConstants {
     }
 
     /**
-     * Returns getMchuanHost(); the method name does not match the HostManager getter it calls.
+     * Returns getMchuanHost().
      */
-    private static String getMapHost() {
+    private static String getStaticHost() {
         return HostManager.getInstance().getMchuanHost();
     }
 
