@@ -36,10 +36,9 @@ public class HttpUrlConstants {
     }
 
     /**
-     * Returns getWebMapHost(), not a host by the trade name. PAGE_URL.mapPageUrl uses it when
-     * PAGE_URL initializes.
+     * Returns getWebMapHost(). PAGE_URL.mapPageUrl uses it when PAGE_URL initializes.
      */
-    private static String getTradeHost() {
+    private static String getMapHost() {
         return HostManager.getInstance().getWebMapHost();
     }
 
@@ -233,6 +232,6 @@ public class HttpUrlConstants {
      */
     public static class PAGE_URL {
         //地图页面
-        public static final String mapPageUrl = HttpUrlConstants.getTradeHost() + "/app/map";
+        public static final String mapPageUrl = HttpUrlConstants.getMapHost() + "/app/map";
     }
 }
