@@ -20,9 +20,9 @@ public class HttpUrlConstants {
     }
 
     /**
-     * Returns getMinsuranceHost(); the method name does not match the HostManager getter it calls.
+     * Returns getMinsuranceHost().
      */
-    private static String getSocialHost() {
+    private static String getInsuranceHost() {
         return HostManager.getInstance().getMinsuranceHost();
     }
 
