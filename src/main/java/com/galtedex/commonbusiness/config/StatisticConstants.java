@@ -205,11 +205,7 @@ public class StatisticConstants {
     public static final String newWtEmailClick = "new_wt_email_click";
     public static final String newWtNextClick = "new_wt_next_click";
     public static final String newWtGoodsClick = "new_wt_goods_click";
-    /**
-     * The field name says Kl, but the value is new_wt_kaiguan_click. Search by the value when
-     * tracing this event.
-     */
-    public static final String newWtKlClick = "new_wt_kaiguan_click";
+    public static final String newWtKaiguanClick = "new_wt_kaiguan_click";
 
     public static final String cqxqLianxichuandongClick = "cqxq_lianxichuandong_click";
 
