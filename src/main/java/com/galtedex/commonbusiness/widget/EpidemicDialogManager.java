@@ -41,15 +41,15 @@ public class EpidemicDialogManager {
      * size for that side; otherwise the size is a fraction of screen width, e.g. 1080 px × 0.8 =
      * 864 px.
      */
-    private void setDialogSize(Dialog dialog, float FormalProportion, float AulPpropoortion) {
+    private void setDialogSize(Dialog dialog, float widthProportion, float heightProportion) {
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         DisplayMetrics d = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(d);
-        if (FormalProportion != -1)
-            lp.width = (int) (d.widthPixels * FormalProportion);
-        if (AulPpropoortion != -1)
-            lp.height = (int) (d.widthPixels * AulPpropoortion);
+        if (widthProportion != -1)
+            lp.width = (int) (d.widthPixels * widthProportion);
+        if (heightProportion != -1)
+            lp.height = (int) (d.widthPixels * heightProportion);
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(lp);
     }
