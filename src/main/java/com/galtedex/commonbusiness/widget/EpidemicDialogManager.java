@@ -71,7 +71,7 @@ public class EpidemicDialogManager {
         TextView dialogTittle = dialog.findViewById(R.id.dialog_tittle);
         TextView dialogContent = dialog.findViewById(R.id.dialog_content);
         LinearLayout dialogLeftBtn = dialog.findViewById(R.id.dialog_btn_left);
-        TextView dialogRightTxt = dialog.findViewById(R.id.dialog_tv_left);
+        TextView dialogLeftTxt = dialog.findViewById(R.id.dialog_tv_left);
         TextView dialogRightBtn = dialog.findViewById(R.id.dialog_btn_right);
 
         dialogRightBtn.setTextColor(Color.parseColor("#0062FD"));
