@@ -108,25 +108,25 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
                 showNetworkLost();
                 break;
             case -1002: {
-                onPermissionChecked(message);
+                noPermission(message);
                 break;
             }
             case 1001: {
-                onPermissionDenied(message);
+                noCompany(message);
                 break;
 
             }
             case 1002: {
-                onPermissionRevoked(message);
+                authIsRefused(message);
                 break;
             }
             case 1003:
             case 1006: {
-                onPermissionRequested(message);
+                authing(message);
                 break;
             }
             case 1007: {
-                onPermissionGranted(message);
+                joinIsRefused(message);
                 break;
             }
             default: {
@@ -247,7 +247,7 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
     }
 
     @Override
-    public void onPermissionGranted(String message) {
+    public void joinIsRefused(String message) {
 
         // An empty message falls back to the server-error text, not a permission text.
         String content = TextUtils.isEmpty(message) ? serverErrorText : message;
@@ -264,7 +264,7 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
     }
 
     @Override
-    public void onPermissionDenied(String message) {
+    public void noCompany(String message) {
         // The message is shown as given, with no fallback text.
         contentText.setText(message);
         iconView.setImageResource(R.mipmap.ic_no_sufficient_authority);
@@ -279,7 +279,7 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
     }
 
     @Override
-    public void onPermissionRevoked(String message) {
+    public void authIsRefused(String message) {
         contentText.setText(message);
         iconView.setImageResource(R.mipmap.ic_not_through);
         optionBtn.setVisibility(GONE);
@@ -291,7 +291,7 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
     }
 
     @Override
-    public void onPermissionChecked(String message) {
+    public void noPermission(String message) {
         String content = TextUtils.isEmpty(message) ? noPermissionText : message;
         contentText.setText(content);
         iconView.setImageResource(R.mipmap.ic_no_sufficient_authority);
@@ -305,7 +305,7 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
     }
 
     @Override
-    public void onPermissionRequested(String message) {
+    public void authing(String message) {
         contentText.setText(message);
         iconView.setImageResource(R.mipmap.ic_audit);
         optionBtn.setText("点击刷新");

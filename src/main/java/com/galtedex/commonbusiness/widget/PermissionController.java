@@ -5,13 +5,13 @@ package com.galtedex.commonbusiness.widget;
  */
 public interface PermissionController {
 
-    void onPermissionGranted(String permission);
+    void joinIsRefused(String permission);
 
-    void onPermissionDenied(String permission);
+    void noCompany(String permission);
 
-    void onPermissionRequested(String permission);
+    void authing(String permission);
 
-    void onPermissionRevoked(String permission);
+    void authIsRefused(String permission);
 
-    void onPermissionChecked(String permission);
+    void noPermission(String permission);
 }

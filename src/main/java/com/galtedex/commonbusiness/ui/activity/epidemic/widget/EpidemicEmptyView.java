@@ -146,7 +146,7 @@ public class EpidemicEmptyView extends FrameLayout implements EmptyViewControlle
     public void handleError(int errorCode, String errorMessage) {
         switch (errorCode){
             case -1002:
-                onPermissionChecked(errorMessage);
+                noPermission(errorMessage);
                 break;
             case -3:
                 showNetworkLost();
@@ -157,18 +157,18 @@ public class EpidemicEmptyView extends FrameLayout implements EmptyViewControlle
                 showNoData();
                 break;
             case 1001:
-                onPermissionDenied(errorMessage);
+                noCompany(errorMessage);
                 break;
             case 1002:
-                onPermissionRevoked(errorMessage);
+                authIsRefused(errorMessage);
                 break;
             case 1003:
             // 1003 and 1006 share the same handling.
             case 1006:
-                onPermissionRequested(errorMessage);
+                authing(errorMessage);
                 break;
             case 1007:
-                onPermissionGranted(errorMessage);
+                joinIsRefused(errorMessage);
                 break;
             default:
                 onError(errorMessage);
@@ -237,7 +237,7 @@ public class EpidemicEmptyView extends FrameLayout implements EmptyViewControlle
     }
 
     @Override
-    public void onPermissionRequested(String message) {
+    public void authing(String message) {
         tvEmptyContent.setText(message);
         ivEmptyContent.setImageResource(R.mipmap.ic_audit);
         optionButton.setText("点击刷新");
@@ -263,7 +263,7 @@ public class EpidemicEmptyView extends FrameLayout implements EmptyViewControlle
     }
 
     @Override
-    public void onPermissionChecked(String message) {
+    public void noPermission(String message) {
         // A null or empty message falls back to NO_PERMISSION_TEXT. Both buttons are hidden, so no
         // action is offered.
         String content = TextUtils.isEmpty(message) ? NO_PERMISSION_TEXT : message;
@@ -274,7 +274,7 @@ public class EpidemicEmptyView extends FrameLayout implements EmptyViewControlle
     }
 
     @Override
-    public void onPermissionDenied(String message) {
+    public void noCompany(String message) {
         // The message is shown as given. TextView shows null as empty text.
         tvEmptyContent.setText(message);
         ivEmptyContent.setImageResource(R.mipmap.ic_no_sufficient_authority);
@@ -283,14 +283,14 @@ public class EpidemicEmptyView extends FrameLayout implements EmptyViewControlle
         bottomBtn.setVisibility(VISIBLE);
         bottomBtn.setText("立刻入驻");
         bottomBtn.setOnClickListener(v -> {
-            // Opens the join-or-create-company guide with true and "personal". onPermissionGranted
-            // and onPermissionRevoked use the same call.
+            // Opens the join-or-create-company guide with true and "personal". joinIsRefused
+            // and authIsRefused use the same call.
             CbPageManager.openJoinOrCreateCompanyGuide(getContext(), true, "personal");
         });
     }
 
     @Override
-    public void onPermissionGranted(String message) {
+    public void joinIsRefused(String message) {
         // A null or empty message falls back to SERVER_ERROR_TEXT.
         String content = TextUtils.isEmpty(message) ? SERVER_ERROR_TEXT : message;
         tvEmptyContent.setText(content);
@@ -304,7 +304,7 @@ public class EpidemicEmptyView extends FrameLayout implements EmptyViewControlle
     }
 
     @Override
-    public void onPermissionRevoked(String message) {
+    public void authIsRefused(String message) {
         tvEmptyContent.setText(message);
         ivEmptyContent.setImageResource(R.mipmap.ic_not_through);
         optionButton.setVisibility(GONE);
