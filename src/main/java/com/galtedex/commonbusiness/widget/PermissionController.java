@@ -1,17 +1,17 @@
 package com.galtedex.commonbusiness.widget;
 
 /**
- * Each callback receives the name of the permission it concerns.
+ * Each callback receives the text to show for its state.
  */
 public interface PermissionController {
 
-    void joinIsRefused(String permission);
+    void joinIsRefused(String msg);
 
-    void noCompany(String permission);
+    void noCompany(String msg);
 
-    void authing(String permission);
+    void authing(String msg);
 
-    void authIsRefused(String permission);
+    void authIsRefused(String msg);
 
-    void noPermission(String permission);
+    void noPermission(String msg);
 }
