@@ -30,9 +30,9 @@ public class HttpResponseCode {
     /*
      * HTTP请求状态码 END
      * */
-    public static final int ERROR_UNKNOWN = -1;
-    public static final int ERROR_NETWORK = -2;
-    public static final int ERROR_PARSE = -3;
+    public static final int CODE_NO_NETWORK_ERROR = -1;
+    public static final int CODE_BODY_PARSER_ERROR = -2;
+    public static final int CODE_TIMEOUT_ERROR = -3;
     public static final int CODE_1001 = 1001;
     public static final int CODE_1002 = 1002;
     public static final int CODE_1003 = 1003;
