@@ -20,8 +20,8 @@ public class SimpleHttpCallback<T extends BaseEntity> implements HttpRequestCall
 
     // 这些错误码不弹出提示
     private final List<Integer> NO_TOAST_CODE_LIST = Arrays.asList(
-            HttpResponseCode.CODE_NEG_1014, HttpResponseCode.CODE_1001, HttpResponseCode.CODE_1003,
-            HttpResponseCode.CODE_1002, HttpResponseCode.CODE_1007, HttpResponseCode.CODE_1006,
+            HttpResponseCode.CODE_NEG_1014, HttpResponseCode.CODE_NO_CERTIFICATION, HttpResponseCode.CODE_AUTHING_CERTIFICATION,
+            HttpResponseCode.CODE_REFUSE_CERTIFICATION, HttpResponseCode.JOIN_IS_REFUSED, HttpResponseCode.CODE_1006,
             HttpResponseCode.CODE_4001, HttpResponseCode.CODE_4002,
             HttpResponseCode.CODE_FORCE_UPDATE
     );
