@@ -95,37 +95,37 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
         // button. 1004, 1005 and any unlisted code fall to onError, so a null message shows the
         // server-error text.
         switch (code) {
-            case -1:
+            case HttpResponseCode.CODE_NO_NETWORK_ERROR:
                 showNoData();
                 break;
-            case -2:
+            case HttpResponseCode.CODE_BODY_PARSER_ERROR:
             case HttpResponseCode.HTTP_NOT_FOUND:
             case HttpResponseCode.HTTP_SERVER_ERROR:
             case HttpResponseCode.HTTP_UNAVAILABLE:
                 onError(message);
                 break;
-            case -3:
+            case HttpResponseCode.CODE_TIMEOUT_ERROR:
                 showNetworkLost();
                 break;
-            case -1002: {
+            case HttpResponseCode.CODE_NO_PERMISSION: {
                 noPermission(message);
                 break;
             }
-            case 1001: {
+            case HttpResponseCode.CODE_NO_CERTIFICATION: {
                 noCompany(message);
                 break;
 
             }
-            case 1002: {
+            case HttpResponseCode.CODE_REFUSE_CERTIFICATION: {
                 authIsRefused(message);
                 break;
             }
-            case 1003:
-            case 1006: {
+            case HttpResponseCode.CODE_AUTHING_CERTIFICATION:
+            case HttpResponseCode.CODE_1006: {
                 authing(message);
                 break;
             }
-            case 1007: {
+            case HttpResponseCode.JOIN_IS_REFUSED: {
                 joinIsRefused(message);
                 break;
             }
