@@ -23,6 +23,7 @@ import com.galtedex.commonbusiness.entity.user.UserEntity;
 import com.galtedex.commonbusiness.manager.CbPageManager;
 import com.galtedex.commonbusiness.manager.RequestManager;
 import com.galtedex.commonbusiness.manager.UserManager;
+import com.galtedex.commonbusiness.model.net.callback.HttpResponseCode;
 import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
 import com.galtedex.commonbusiness.widget.PermissionController;
 import com.galtedex.commonlib.util.ToastUtils;
@@ -145,29 +146,29 @@ public class EpidemicEmptyView extends FrameLayout implements EmptyViewControlle
     // 根据错误码切换显示状态，未列出的错误码（含 -2、404、500、503）按服务器错误处理
     public void handleError(int errorCode, String errorMessage) {
         switch (errorCode){
-            case -1002:
+            case HttpResponseCode.CODE_NO_PERMISSION:
                 noPermission(errorMessage);
                 break;
-            case -3:
+            case HttpResponseCode.CODE_TIMEOUT_ERROR:
                 showNetworkLost();
                 break;
-            case -1:
+            case HttpResponseCode.CODE_NO_NETWORK_ERROR:
                 // -1 goes to the no-argument showNoData, which shows the network-unavailable text
                 // and a settings button.
                 showNoData();
                 break;
-            case 1001:
+            case HttpResponseCode.CODE_NO_CERTIFICATION:
                 noCompany(errorMessage);
                 break;
-            case 1002:
+            case HttpResponseCode.CODE_REFUSE_CERTIFICATION:
                 authIsRefused(errorMessage);
                 break;
-            case 1003:
+            case HttpResponseCode.CODE_AUTHING_CERTIFICATION:
             // 1003 and 1006 share the same handling.
-            case 1006:
+            case HttpResponseCode.CODE_1006:
                 authing(errorMessage);
                 break;
-            case 1007:
+            case HttpResponseCode.JOIN_IS_REFUSED:
                 joinIsRefused(errorMessage);
                 break;
             default:
