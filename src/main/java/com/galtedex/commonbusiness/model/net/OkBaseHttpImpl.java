@@ -95,9 +95,9 @@ public class OkBaseHttpImpl implements IBaseHttp {
                 // A timeout is recognised only by the word "timeout" in the exception text and is
                 // reported as -3. Any other failure is -1.
                 if (message.toLowerCase().contains("timeout")) {
-                    notifyError(-3, NETWORK_ERROR_MSG + message.toLowerCase(), callBack);
+                    notifyError(HttpResponseCode.CODE_TIMEOUT_ERROR, NETWORK_ERROR_MSG + message.toLowerCase(), callBack);
                 } else {
-                    notifyError(-1, NETWORK_ERROR_MSG + message.toLowerCase(), callBack);
+                    notifyError(HttpResponseCode.CODE_NO_NETWORK_ERROR, NETWORK_ERROR_MSG + message.toLowerCase(), callBack);
                 }
             }
 
@@ -143,9 +143,9 @@ public class OkBaseHttpImpl implements IBaseHttp {
             public void onFailure(Call call, IOException e) {
                 String message = e.toString();
                 if (message.toLowerCase().contains("timeout")) {
-                    notifyError(-3, NETWORK_ERROR_MSG + message.toLowerCase(), callBack);
+                    notifyError(HttpResponseCode.CODE_TIMEOUT_ERROR, NETWORK_ERROR_MSG + message.toLowerCase(), callBack);
                 } else {
-                    notifyError(-1, NETWORK_ERROR_MSG + message.toLowerCase(), callBack);
+                    notifyError(HttpResponseCode.CODE_NO_NETWORK_ERROR, NETWORK_ERROR_MSG + message.toLowerCase(), callBack);
                 }
             }
 
@@ -163,7 +163,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
     public <T extends BaseEntity> void upload(final HttpRequestParams netRequestParams, final HttpRequestCallBack<T> callBack) {
         // Missing params are reported through the callback as -1 rather than thrown.
         if (netRequestParams == null || netRequestParams.getParams() == null) {
-            notifyError(-1, NETWORK_ERROR_MSG + "netRequestParams is null", callBack);
+            notifyError(HttpResponseCode.CODE_NO_NETWORK_ERROR, NETWORK_ERROR_MSG + "netRequestParams is null", callBack);
             return;
         }
         Map<String, Object> map = netRequestParams.getParamMap();
@@ -193,7 +193,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
             @Override
             public void onFailure(Call call, IOException e) {
                 // Multipart failures are always reported as -1, with no separate timeout status.
-                notifyError(-1, NETWORK_ERROR_MSG + e.getLocalizedMessage(), callBack);
+                notifyError(HttpResponseCode.CODE_NO_NETWORK_ERROR, NETWORK_ERROR_MSG + e.getLocalizedMessage(), callBack);
             }
 
             @Override
@@ -452,7 +452,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
             }
         } catch (Exception e) {
             LogUtils.logDebug(e.toString());
-            notifyError(-2, NETWORK_ERROR_MSG + e.getLocalizedMessage(), callBack);
+            notifyError(HttpResponseCode.CODE_BODY_PARSER_ERROR, NETWORK_ERROR_MSG + e.getLocalizedMessage(), callBack);
         }
     }
 
