@@ -118,23 +118,23 @@ public class UserManager {
 
     public void releaseCallback() {
         if (callback != null) {
-            callback.release();
+            callback.refreshUserInfo();
         }
     }
 
     /**
-     * Does nothing without a UC user. Logout runs before the callback's onRefresh.
+     * Does nothing without a UC user. Logout runs before the callback's toLogin.
      */
     public synchronized void refresh(final Context context) {
         if (hasUcUser()) {
             logout();
-            callback.onRefresh(context);
+            callback.toLogin(context);
         }
     }
 
     public void onActivityAttached(Activity activity) {
         if (callback != null) {
-            callback.onActivityAttached(activity);
+            callback.refreshUserInfoAndLogin(activity);
         }
     }
 
@@ -154,19 +154,19 @@ public class UserManager {
         // The user is saved before validation, so an invalid user is persisted first and logout
         // then runs on it.
         setUser(entity);
-        callback.onBaseActivityAttached(activity);
+        callback.loginMessageCenter(activity);
 
         //业务扩展：用户有效性分析
-        boolean valid = callback.isUserValid(entity);
+        boolean valid = callback.isValidUser(entity);
         if (!valid) {//不允许登录
             logout();
-            callback.onLoginRedirect(activity, entity, requestCode);
+            callback.handleWrongUserType(activity, entity, requestCode);
             return;
         }
 
         //未被拦截时，直接执行后续登录成功逻辑
-        boolean intercept = callback.onLoginSuccess(activity, entity);
-        // loginCallback runs only when onLoginSuccess returns false. True means the callback
+        boolean intercept = callback.handleLoginSuccess(activity, entity);
+        // loginCallback runs only when handleLoginSuccess returns false. True means the callback
         // finishes the login itself.
         if (!intercept) {
             loginCallback();
@@ -213,7 +213,7 @@ public class UserManager {
     }
 
     public void handleUserInfo(BaseActivity activity, UserEntity entity) {
-        callback.onUserInfoReady(activity, entity);
+        callback.handleAuthStatus(activity, entity);
     }
 
     /**
@@ -235,7 +235,7 @@ public class UserManager {
      * promise URLs. The stored user and token are not cleared here.
      */
     public void logout() {
-        callback.onLogout();
+        callback.logout();
         CbEventBusManager.getInstance().postUserEntity(getUserEntity());
 
         StatisticManager.getInstance().registerUserProperties();
@@ -624,46 +624,46 @@ public class UserManager {
     }
 
     public interface IUserManager {
-        void onActivityAttached(Activity activity);
+        void refreshUserInfoAndLogin(Activity activity);
 
         /**
          * 刷新回调
          */
-        void onRefresh(Context context);
+        void toLogin(Context context);
 
-        void onRefreshForced(Context context, boolean b);
+        void openJoinOrCreateCompanyGuide(Context context, boolean b);
 
         /**
          * BaseActivity 的界面处理登录信息时回调
          */
-        void onBaseActivityAttached(BaseActivity activity);
+        void loginMessageCenter(BaseActivity activity);
 
         /**
          * 用户有效性判断
          */
-        boolean isUserValid(UserEntity userEntity);
+        boolean isValidUser(UserEntity userEntity);
 
         /**
          * 登录成功，true为拦截处理结果
          */
-        boolean onLoginSuccess(BaseActivity activity, UserEntity userEntity);
+        boolean handleLoginSuccess(BaseActivity activity, UserEntity userEntity);
 
         /**
          * 用户无效时，跳转
          */
-        boolean onLoginRedirect(BaseActivity activity, UserEntity userEntity, int requestCode);
+        boolean handleWrongUserType(BaseActivity activity, UserEntity userEntity, int requestCode);
 
         /**
          * 登出时回调
          */
-        void onLogout();
+        void logout();
 
-        void onContextCleared(Context Context);
+        void openHome(Context Context);
 
-        boolean onUserInfoReady(BaseActivity activity, UserEntity userEntity);
+        boolean handleAuthStatus(BaseActivity activity, UserEntity userEntity);
 
-        void release();
+        void refreshUserInfo();
 
-        void onContextDestroyed(Context context);
+        void openCompanyAuth(Context context);
     }
 }

@@ -27,7 +27,7 @@ import com.galtedex.ship_owner.ui.activity.user.PhoneLoginActivity;
 public class OwnerUserManagerImpl implements UserManager.IUserManager {
 
     @Override
-    public void onBaseActivityAttached(final BaseActivity activity) {
+    public void loginMessageCenter(final BaseActivity activity) {
 
         // android标签 或 别名和消息中心聊天系统登录绑定
         PushManager.getInstance().bindAlias(activity);
@@ -35,7 +35,7 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
     }
 
     @Override
-    public boolean onUserInfoReady(BaseActivity activity, UserEntity userEntity) {
+    public boolean handleAuthStatus(BaseActivity activity, UserEntity userEntity) {
         // Assumes getUcUser() is non-null here.
         int authstatus = userEntity.getUcUser().getAuthStatus();
         // 根据认证状态决定跳转页面
@@ -44,7 +44,7 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
             // activity before it finishes. The login pages are closed so back does not return to
             // them.
             case UserEntity.UcUserEntity.AUTH_TYPE_UNAUTH:
-                onRefreshForced(activity, false);
+                openJoinOrCreateCompanyGuide(activity, false);
                 activity.finish();
                 ActivityManager.getInstance().finishActivity(LoginActivity.class);
                 ActivityManager.getInstance().finishActivity(PhoneLoginActivity.class);
@@ -60,7 +60,7 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
                     ActivityManager.getInstance().finishActivity(PhoneLoginActivity.class);
                     return false;
                 } else {
-                    onContextCleared(activity);
+                    openHome(activity);
                     activity.finish();
                     ActivityManager.getInstance().finishActivity(LoginActivity.class);
                     ActivityManager.getInstance().finishActivity(PhoneLoginActivity.class);
@@ -68,7 +68,7 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
                 }
             case UserEntity.UcUserEntity.AUTH_TYPE_AUTH_FAILED:
             case UserEntity.UcUserEntity.AUTH_TYPE_JOIN_FAILED:
-                onRefreshForced(activity, false);
+                openJoinOrCreateCompanyGuide(activity, false);
                 activity.finish();
                 ActivityManager.getInstance().finishActivity(LoginActivity.class);
                 ActivityManager.getInstance().finishActivity(PhoneLoginActivity.class);
@@ -80,12 +80,12 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
     }
 
     @Override
-    public void onContextCleared(Context context) {
+    public void openHome(Context context) {
         PageManager.openHome(context);
     }
 
     @Override
-    public boolean isUserValid(UserEntity userEntity) {
+    public boolean isValidUser(UserEntity userEntity) {
         UserEntity.UcUserEntity entity = userEntity.getUcUser();
         // False only when auth status is 3 and the company type is 0. With a null ucUser it is
         // true, and getUcCompany() is never called.
@@ -93,18 +93,18 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
     }
 
     @Override
-    public boolean onLoginSuccess(BaseActivity activity, UserEntity userEntity) {
+    public boolean handleLoginSuccess(BaseActivity activity, UserEntity userEntity) {
         // Reads the stored UserManager state, not the userEntity argument. An empty company id
         // sends the user to the guide unless auth status is 3.
         if (!UserManager.getInstance().hasCompany() && UserManager.getInstance().getAuthStatus() != UserEntity.UcUserEntity.AUTH_TYPE_SUCCESS) {
-            onRefreshForced(activity, false);
+            openJoinOrCreateCompanyGuide(activity, false);
             activity.finish();
             ActivityManager.getInstance().finishActivity(LoginActivity.class);
             ActivityManager.getInstance().finishActivity(PhoneLoginActivity.class);
             return true;
         }
         if (UserManager.getInstance().isCompanyInvalid()) {
-            onRefreshForced(activity, false);
+            openJoinOrCreateCompanyGuide(activity, false);
             activity.finish();
             ActivityManager.getInstance().finishActivity(LoginActivity.class);
             ActivityManager.getInstance().finishActivity(PhoneLoginActivity.class);
@@ -126,7 +126,7 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
     }
 
     @Override
-    public void onLogout() {
+    public void logout() {
         // Chat and push are unbound before the stored user info is cleared.
         ChatManager.getInstance().logoutIM();
         PushManager.getInstance().unsetAlias(MyApplication.getAppContext());
@@ -134,17 +134,17 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
     }
 
     @Override
-    public void onContextDestroyed(Context context) {
+    public void openCompanyAuth(Context context) {
         PageManager.openCompanyAuth(context);
     }
 
     @Override
-    public void onRefreshForced(Context context, boolean isCompanyInvite) {
+    public void openJoinOrCreateCompanyGuide(Context context, boolean isCompanyInvite) {
         PageManager.openJoinOrCreateCompanyGuide(context, isCompanyInvite, "");
     }
 
     @Override
-    public void onRefresh(Context context) {
+    public void toLogin(Context context) {
         // Only an Activity context is finished together with the home page. Login opens for any
         // context.
         if (context instanceof Activity) {
@@ -155,7 +155,7 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
     }
 
     @Override
-    public void release() {
+    public void refreshUserInfo() {
         // Does nothing when not logged in.
         if (UserManager.getInstance().hasUcUser()) {
             RequestManager.requestUserInfo(true, new SimpleHttpCallback<UserEntity>(MyApplication.getAppContext()) {
@@ -177,7 +177,7 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
     }
 
     @Override
-    public void onActivityAttached(final Activity activity) {
+    public void refreshUserInfoAndLogin(final Activity activity) {
         if (UserManager.getInstance().hasUcUser()) {
             RequestManager.requestUserInfo(true, new SimpleHttpCallback<UserEntity>(MyApplication.getAppContext()) {
                 @Override
@@ -201,7 +201,7 @@ public class OwnerUserManagerImpl implements UserManager.IUserManager {
     }
 
     @Override
-    public boolean onLoginRedirect(BaseActivity activity, UserEntity userEntity, int type) {
+    public boolean handleWrongUserType(BaseActivity activity, UserEntity userEntity, int type) {
         // The progress dialog is closed before the notice is shown. Type 1 and unknown types share
         // one message.
         activity.dismissProgressDialog();

@@ -150,7 +150,7 @@ public class NetLayerTest {
         UserManager.getInstance().setCallback((UserManager.IUserManager) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{UserManager.IUserManager.class}, (proxy, method, args) -> {
                     calls.add(method.getName());
-                    return method.getReturnType() == boolean.class ? method.getName().equals("isUserValid") : null;
+                    return method.getReturnType() == boolean.class ? method.getName().equals("isValidUser") : null;
                 }));
         return calls;
     }
@@ -170,7 +170,7 @@ public class NetLayerTest {
         };
         RequestManager.appUpdate(1, result);
         assertEquals(-1001, (int) result.await().status);
-        assertTrue(calls.toString(), calls.contains("onRefresh"));
+        assertTrue(calls.toString(), calls.contains("toLogin"));
     }
 
     private static int guardedRuns;
