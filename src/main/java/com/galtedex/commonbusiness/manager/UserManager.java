@@ -631,7 +631,7 @@ public class UserManager {
          */
         void toLogin(Context context);
 
-        void openJoinOrCreateCompanyGuide(Context context, boolean b);
+        void openJoinOrCreateCompanyGuide(Context context, boolean isCompanyInvite);
 
         /**
          * BaseActivity 的界面处理登录信息时回调
@@ -658,7 +658,7 @@ public class UserManager {
          */
         void logout();
 
-        void openHome(Context Context);
+        void openHome(Context context);
 
         boolean handleAuthStatus(BaseActivity activity, UserEntity userEntity);
 
