@@ -116,7 +116,7 @@ public class UserManager {
         return InstanceFactory.instance;
     }
 
-    public void releaseCallback() {
+    public void refreshUserInfo() {
         if (callback != null) {
             callback.refreshUserInfo();
         }

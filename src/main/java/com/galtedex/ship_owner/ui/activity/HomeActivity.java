@@ -447,7 +447,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void refreshUser() {
-        UserManager.getInstance().releaseCallback();
+        UserManager.getInstance().refreshUserInfo();
     }
 
     /**

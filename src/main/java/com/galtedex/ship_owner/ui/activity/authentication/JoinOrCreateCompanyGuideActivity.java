@@ -85,7 +85,7 @@ public class JoinOrCreateCompanyGuideActivity extends BaseActivity {
         }
         // The result of refreshUserInfo arrives in refreshAuthInfo, which closes this dialog.
         showProgressDialog(false);
-        UserManager.getInstance().releaseCallback();
+        UserManager.getInstance().refreshUserInfo();
     }
 
     @Override

@@ -795,7 +795,7 @@ public class HomeFragment extends BasePageFragment {
                     titlebar.setLeftText("已签到");
                     titlebar.setLeftTextColor(R.color.news_author_tv_color);
                     titlebar.setLeftTextClickable(false);
-                    UserManager.getInstance().releaseCallback();
+                    UserManager.getInstance().refreshUserInfo();
                     if (baseNoneEntity.getPoint() != 0) {
                         ToastUtils.showRewardToast(HomeFragment.this.context, "签到成功", baseNoneEntity.getPoint(), 0);
                     } else {
