@@ -132,7 +132,7 @@ public class UserManager {
         }
     }
 
-    public void onActivityAttached(Activity activity) {
+    public void requestUserInfo(Activity activity) {
         if (callback != null) {
             callback.refreshUserInfoAndLogin(activity);
         }

@@ -95,7 +95,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void loadUserInfo() {
-        UserManager.getInstance().onActivityAttached(this);
+        UserManager.getInstance().requestUserInfo(this);
     }
 
     private void openWriteSettings() {
