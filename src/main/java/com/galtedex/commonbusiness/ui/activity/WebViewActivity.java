@@ -152,7 +152,7 @@ public class WebViewActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
-        startActivityForResult(Intent.createChooser(intent, "Image Chooser"), 0x1001);
+        startActivityForResult(Intent.createChooser(intent, "Image Chooser"), ShipWebView.SELECT_PHOTO);
     }
 
     private void updateProgress(int newProgress) {
