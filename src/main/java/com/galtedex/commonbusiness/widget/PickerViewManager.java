@@ -149,16 +149,16 @@ public class PickerViewManager {
      * 展示年份选择器
      *
      * @param selectedYear   初始选中的年份
-     * @param onTimeSetNonce 返回数据回调
+     * @param yearSelectListener 返回数据回调
      */
-    public void showYearPicker(String selectedYear, SelectYear onTimeSetNonce) {
+    public void showYearPicker(String selectedYear, SelectYear yearSelectListener) {
         List<String> years = new ArrayList<>();
         //时间选择器
         OptionsPickerView<String> optionsPicker = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int option1, int option2, int option3, View v) {
                 // option1 indexes years, which is filled before the picker is shown.
-                onTimeSetNonce.onYearSelected(years.get(option1));
+                yearSelectListener.onYearSelected(years.get(option1));
             }
         }).build();
 
