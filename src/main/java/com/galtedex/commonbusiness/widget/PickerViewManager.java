@@ -180,6 +180,6 @@ public class PickerViewManager {
     }
 
     public interface SelectYear {
-        void onYearSelected(String number);
+        void onYearSelected(String year);
     }
 }
