@@ -302,7 +302,7 @@ public class AddTaskProgressActivity extends BaseActivity {
         ArrayList<String> previewImages = new ArrayList<>();
         // A result code of 0 means the picker or camera was cancelled, so the list is left
         // untouched.
-        if (resultCode != 0) {
+        if (resultCode != Activity.RESULT_CANCELED) {
             switch (requestCode) {
                 case 0: // 拍照返回
                     if (!TextUtils.isEmpty(cameraPhotoPath)) {
