@@ -1111,13 +1111,13 @@ class WaybillDetailActivity : BaseActivity() {
         const val EVALUATION = "evaluation"
 
         // 运单操作码
-        const val ACTION_CODE_0 = 0
+        const val ACTION_CANCEL_WAYBILL = 0
 
-        const val ACTION_CODE_1 = 1
+        const val ACTION_CLOSE_WAYBILL = 1
 
-        const val ACTION_CODE_2 = 2
+        const val ACTION_AGREE_APPLY = 2
 
-        const val ACTION_CODE_3 = 3
+        const val ACTION_REFUSE_APPLY = 3
     }
 
 
