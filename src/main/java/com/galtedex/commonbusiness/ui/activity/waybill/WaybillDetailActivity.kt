@@ -169,7 +169,7 @@ class WaybillDetailActivity : BaseActivity() {
                         DialogManager.create(mContext).showScrollDialog("", "是否确定取消运单", "暂不取消", "确定取消", object : DialogManager.OnClickListener {
                             override fun leftClick() {}
                             override fun rightClick() {
-                                completeWaybill(waybillId, 0)
+                                completeWaybill(waybillId, ACTION_CANCEL_WAYBILL)
                             }
                         })
                     } else {
@@ -181,7 +181,7 @@ class WaybillDetailActivity : BaseActivity() {
                             DialogManager.create(mContext).showScrollDialog("取消运单", "确定取消？", "暂不取消", "确定取消", object : DialogManager.OnClickListener {
                                 override fun leftClick() {}
                                 override fun rightClick() {
-                                    completeWaybill(waybillId, 0)
+                                    completeWaybill(waybillId, ACTION_CANCEL_WAYBILL)
                                 }
                             })
                         } else {
@@ -194,7 +194,7 @@ class WaybillDetailActivity : BaseActivity() {
                             DialogManager.create(mContext).showScrollDialog("", "取消运单需货主确认", "暂不取消", "确定取消", object : DialogManager.OnClickListener {
                                 override fun leftClick() {}
                                 override fun rightClick() {
-                                    completeWaybill(waybillId, 0)
+                                    completeWaybill(waybillId, ACTION_CANCEL_WAYBILL)
                                 }
                             })
                         }
@@ -821,24 +821,23 @@ class WaybillDetailActivity : BaseActivity() {
                         1 -> {
                             DialogManager.create(mContext).showScrollDialog("", "船东已点击取消运单，请确认是否取消？", "暂不取消", "确定取消", object : DialogManager.OnClickListener {
                                 override fun leftClick() {
-                                    // Code 3 declines the application without a toast. Code 2
-                                    // accepts it. Both refresh the page on success.
-                                    completeWaybill(waybillId, 3, false)
+                                    // The refusal shows no toast; refusal and agreement both refresh the page on success.
+                                    completeWaybill(waybillId, ACTION_REFUSE_APPLY, false)
                                 }
 
                                 override fun rightClick() {
-                                    completeWaybill(waybillId, 2)
+                                    completeWaybill(waybillId, ACTION_AGREE_APPLY)
                                 }
                             })
                         }
                         2 -> {
                             DialogManager.create(mContext).showScrollDialog("", "船东已点击关单，请确定是否关闭运单？", "暂不关闭", "确定关闭", object : DialogManager.OnClickListener {
                                 override fun leftClick() {
-                                    completeWaybill(waybillId, 3, false)
+                                    completeWaybill(waybillId, ACTION_REFUSE_APPLY, false)
                                 }
 
                                 override fun rightClick() {
-                                    completeWaybill(waybillId, 2)
+                                    completeWaybill(waybillId, ACTION_AGREE_APPLY)
                                 }
                             })
                         }
