@@ -29,18 +29,18 @@ public class UploadManager {
     }
 
     public void uploadSocialFiles(SimpleHttpCallback<UploadFilesEntity> simpleCallBack, String... filePaths) {
-        uploadFiles2(simpleCallBack, filePaths, typeSocial, "");
+        uploadFiles(simpleCallBack, filePaths, typeSocial, "");
     }
 
     public void uploadUcFiles(SimpleHttpCallback<UploadFilesEntity> simpleCallBack, String... filePaths) {
-        uploadFiles2(simpleCallBack, filePaths, typeUc, "");
+        uploadFiles(simpleCallBack, filePaths, typeUc, "");
     }
     public void uploadTradeFiles(SimpleHttpCallback<UploadFilesEntity> simpleCallBack, String tradeId, String... filePaths) {
-        uploadFiles2(simpleCallBack, filePaths, typeTrade, tradeId);
+        uploadFiles(simpleCallBack, filePaths, typeTrade, tradeId);
     }
 
 
-    private void uploadFiles2(SimpleHttpCallback<UploadFilesEntity> callback, String[] filePaths, int type, String tradeId) {
+    private void uploadFiles(SimpleHttpCallback<UploadFilesEntity> callback, String[] filePaths, int type, String tradeId) {
         if (filePaths == null || filePaths.length == 0) {
             LogUtils.logInfo("uploadFiles(), filePath is null.");
             return;
