@@ -156,7 +156,7 @@ class EpidemicMapActivity : BaseActivity() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_HIDDEN -> { //滑动消失时调用
-                        deselectShip2(shipInfo)
+                        deselectShip(shipInfo)
                         // Clearing fromSearch here stops mapMoveEnd from reopening the sheet for
                         // this ship.
                         if(fromSearch){
@@ -164,7 +164,7 @@ class EpidemicMapActivity : BaseActivity() {
                         }
                     }
                     BottomSheetBehavior.STATE_COLLAPSED -> { //折叠状态时调用
-                        deselectShip2(shipInfo)
+                        deselectShip(shipInfo)
                         if(fromSearch){
                             fromSearch=false
                         }
@@ -172,7 +172,7 @@ class EpidemicMapActivity : BaseActivity() {
                     // Expanding selects the current ship and hiding or collapsing deselects it, so
                     // the map highlight follows the sheet.
                     BottomSheetBehavior.STATE_EXPANDED -> { //展开状态时调用
-                        selectShip2(shipInfo)
+                        selectShip(shipInfo)
                     }
                     else -> {
 
@@ -338,7 +338,7 @@ class EpidemicMapActivity : BaseActivity() {
             shipInfo=data?.getSerializableExtra(EpidemicMapSearchActivity.selectedShipExtra) as ShipInfoEntity
 
             //每次只显示一艘船
-            clearShips2()
+            clearShips()
 
             // Marks this ship as a search result, so mapMoveEnd re-shows its details after the map
             // recentres.
@@ -348,7 +348,7 @@ class EpidemicMapActivity : BaseActivity() {
             mapView.sMap.addShip(shipInfo!!,true,true)
 
             //选中，并居中
-            selectShip2(shipInfo)
+            selectShip(shipInfo)
 
             // The ship name becomes the keyword, so the next reload and the list page are filtered
             // by it.
@@ -384,7 +384,7 @@ class EpidemicMapActivity : BaseActivity() {
         showProgressDialog()
 
         //清除地图所有点
-        clearShips2()
+        clearShips()
 
         // The query range runs from the start date of the current dateType up to today.
         RequestManager.getEpidemicShipListMap(keywords, EpidemicDateType.getStartDateStr(dateType), EpidemicDateType.todayStr,object: SimpleHttpCallback<EpidemicMapShipListEntity>(mContext){
@@ -402,7 +402,7 @@ class EpidemicMapActivity : BaseActivity() {
                         mapView.sMap.addShip(shipInfo!!,true,true)
 
                         //选中，并居中
-                        selectShip2(shipInfo)
+                        selectShip(shipInfo)
 
                         //展示详情
                         showShipDetail(shipInfo!!)
@@ -427,7 +427,7 @@ class EpidemicMapActivity : BaseActivity() {
         })
     }
 
-    private fun clearShips2(){
+    private fun clearShips(){
         mapView.sMap.clearShips()
     }
 
@@ -518,7 +518,7 @@ class EpidemicMapActivity : BaseActivity() {
     /**
      * 根据 船对象选中
      */
-    private fun selectShip2(data:Any?){
+    private fun selectShip(data:Any?){
         // A null ship is ignored, so sheet changes before any ship is chosen do nothing on the
         // map.
         if(data==null){
@@ -531,7 +531,7 @@ class EpidemicMapActivity : BaseActivity() {
     /**
      * 根据 船对象取消选中
      */
-    private fun deselectShip2(data: Any?) {
+    private fun deselectShip(data: Any?) {
         if(data==null){
             return
         }
