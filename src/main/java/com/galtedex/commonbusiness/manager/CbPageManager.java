@@ -483,12 +483,12 @@ public class CbPageManager {
         openPage(context, intent);
     }
 
-    public static void openEpidemicShipListWithType(Context context, String shipType, int requestCode) {
+    public static void openEpidemicShipListWithType(Context context, String keywords, int dateType) {
         Intent intent = new Intent(context, EpidemicShipListActivity.class);
         // These extra keys come from the activity's companion object rather than string literals
         // written here.
-        intent.putExtra(EpidemicShipListActivity.Companion.getKeywordsKey(), shipType);
-        intent.putExtra(EpidemicShipListActivity.Companion.getDateTypeKey(), requestCode);
+        intent.putExtra(EpidemicShipListActivity.Companion.getKeywordsKey(), keywords);
+        intent.putExtra(EpidemicShipListActivity.Companion.getDateTypeKey(), dateType);
         openPage(context, intent);
     }
 
