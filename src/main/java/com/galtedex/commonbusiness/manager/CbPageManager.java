@@ -519,10 +519,10 @@ public class CbPageManager {
         openPage(context, intent);
     }
 
-    public static void openEpidemicMapSearch(Context context, String keywords, int showPatient, int requestCode) {
+    public static void openEpidemicMapSearch(Context context, String keywords, int dateType, int requestCode) {
         Intent intent = new Intent(context, EpidemicMapSearchActivity.class);
         intent.putExtra(EpidemicMapSearchActivity.Companion.getKeywordsExtra(), keywords);
-        intent.putExtra(EpidemicMapSearchActivity.Companion.getDateTypeExtra(), showPatient);
+        intent.putExtra(EpidemicMapSearchActivity.Companion.getDateTypeExtra(), dateType);
         openPageForResult(context, intent, requestCode);
     }
 
