@@ -556,10 +556,10 @@ public class CbPageManager {
         RouterManager.getInstance().navigateTo("/task/doTask", bundle);
     }
 
-    public static void openShipBerthingDetail(Context context, String shipMmsi, int requestCode) {
+    public static void openShipBerthingDetail(Context context, String shipMmsi, int dateType) {
         Intent intent = new Intent(context, ShipBerthingDetailActivity.class);
         intent.putExtra("shipMmsi", shipMmsi);
-        intent.putExtra("dateType", requestCode);
+        intent.putExtra("dateType", dateType);
         openPage(context, intent);
     }
 
