@@ -269,9 +269,9 @@ class PagerSelectActivity : BaseActivity(), IMultistageSelected {
         })
     }
 
-    private fun showSuggestions(fruits: List<IMultistageItem>) {
-        searchAdapter.updateItems(fruits)
-        if (fruits.isEmpty()) {
+    private fun showSuggestions(suggestions: List<IMultistageItem>) {
+        searchAdapter.updateItems(suggestions)
+        if (suggestions.isEmpty()) {
             lv_search_suggestion_list.visibility = View.GONE
             tv_search_three_hint.visibility = View.VISIBLE
         } else {
