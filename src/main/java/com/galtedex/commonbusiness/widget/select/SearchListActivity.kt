@@ -506,9 +506,9 @@ class SearchListActivity : BaseActivity() {
         }
     }
 
-    private fun loadStoreAreas(shipWharfName: String) {
-        this.keyword = shipWharfName
-        RequestManager.getStoreAreaList(shipWharfName, object : SimpleHttpCallback<StoreAreaListRspEntity>(mContext) {
+    private fun loadStoreAreas(storeAreaName: String) {
+        this.keyword = storeAreaName
+        RequestManager.getStoreAreaList(storeAreaName, object : SimpleHttpCallback<StoreAreaListRspEntity>(mContext) {
             override fun success(entity: StoreAreaListRspEntity?) {
                 if (entity == null) {
                     return
