@@ -458,7 +458,7 @@ public class UserManager {
      * on this.
      */
     public boolean isAuthenticated() {
-        if (userEntity != null && userEntity.getUcUser() != null && userEntity.getUcUser().getAuthStatus() == 3) {
+        if (userEntity != null && userEntity.getUcUser() != null && userEntity.getUcUser().getAuthStatus() == UserEntity.UcUserEntity.AUTH_TYPE_SUCCESS) {
             return true;
         }
         return false;
