@@ -55,7 +55,7 @@ class PagerSelectActivity : BaseActivity(), IMultistageSelected {
         const val RESULT_DATA_KEY = "resultData"
     }
 
-    private var selectType = 0
+    private var selectType = TYPE_GOODS
     private var items: List<IMultistageItem>? = null
 
     private var searchResults: List<IMultistageItem>? = null
@@ -117,7 +117,7 @@ class PagerSelectActivity : BaseActivity(), IMultistageSelected {
 
     override fun initState() {
         title = intent.getStringExtra(TITLE_KEY)
-        selectType = intent.getIntExtra(TYPE_KEY, 0)
+        selectType = intent.getIntExtra(TYPE_KEY, TYPE_GOODS)
         flagCode = intent.getIntExtra(FLAG_CODE_KEY, DEFAULT_FLAG_CODE)
     }
 
