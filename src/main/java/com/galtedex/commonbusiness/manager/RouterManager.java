@@ -1,6 +1,7 @@
 package com.galtedex.commonbusiness.manager;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -41,7 +42,7 @@ public class RouterManager {
         // the version is unchanged: name those of this build (module "app", set in the pom) and of arouter-api.
         MyApplication app = MyApplication.getInstance();
         String routes = "com.alibaba.android.arouter.routes.ARouter$$";
-        app.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, 0).edit().putStringSet(Consts.AROUTER_SP_KEY_MAP, new HashSet<>(Arrays.asList(
+        app.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit().putStringSet(Consts.AROUTER_SP_KEY_MAP, new HashSet<>(Arrays.asList(
                 routes + "Root$$app", routes + "Providers$$app", routes + "Root$$arouterapi", routes + "Providers$$arouterapi"))).apply();
         PackageUtils.isNewVersion(app);
         PackageUtils.updateVersion(app);
