@@ -14,6 +14,7 @@ import com.galtedex.commonbusiness.manager.CbPageManager
 import com.galtedex.commonbusiness.manager.RequestManager
 import com.galtedex.commonbusiness.manager.StatisticManager
 import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback
+import com.galtedex.commonbusiness.ui.activity.waybill.CustomTaskNoteActivity
 import com.galtedex.commonbusiness.ui.fragment.waybill.adapter.AllocationTaskAdapter
 import com.galtedex.commonlib.base.BaseLazyLoadFragment
 import com.galtedex.commonlib.util.ToastUtils
@@ -145,7 +146,7 @@ class AllocationTaskFragment(private val id: String, private val portId: String,
                         // A node is kept if it is required or not skipped. For example, required=0
                         // with nodeStatus=9 is dropped, while required=1 with nodeStatus=9 is
                         // still shown.
-                        if (taskNode.required == 1 || taskNode.nodeStatus != NODE_STATUS_SKIPPED) {
+                        if (taskNode.required == CustomTaskNoteActivity.NODE_REQUIRED || taskNode.nodeStatus != NODE_STATUS_SKIPPED) {
                             newDataList.add(taskNode)
                         }
                     }
