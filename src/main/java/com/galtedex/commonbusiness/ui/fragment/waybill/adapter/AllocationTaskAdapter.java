@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.galtedex.commonbusiness.R;
 import com.galtedex.commonbusiness.entity.waybill.AllocationTaskNodeEntity;
+import com.galtedex.commonbusiness.ui.activity.waybill.CustomTaskNoteActivity;
 import com.galtedex.commonlib.widget.adapter.BaseListAdapter;
 
 import java.util.List;
@@ -54,7 +55,7 @@ public class AllocationTaskAdapter extends BaseListAdapter<AllocationTaskNodeEnt
         holder.tvStuffName.setText(node.getUserName());
         // A required value of 0 shows the name in orange, anything else in black. Both branches
         // set a colour because a reused row keeps the previous one.
-        if (node.getRequired() == 0) {
+        if (node.getRequired() == CustomTaskNoteActivity.NODE_NOT_REQUIRED) {
 
             holder.tvNodeName.setTextColor(context.getResources().getColor(R.color.text_orange));
 
