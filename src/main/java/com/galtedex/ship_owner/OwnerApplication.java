@@ -24,7 +24,7 @@ public class OwnerApplication extends MyApplication {
     protected void initApp() {
         // These steps come before super.initApp(), so the base setup starts with client type,
         // preferences and managers already in place.
-        CommonConstants.ClientType.currentType = CommonConstants.ClientType.TYPE_COMPANY;
+        CommonConstants.ClientType.currentType = CommonConstants.ClientType.TYPE_SHIP_OWNER;
         SPManager.getInstance().init(this);
         new ProxyManager().registerManagers();
         super.initApp();

@@ -80,13 +80,13 @@ public class CommonConstants {
     }
 
     static public class ClientType {
-        public static final int TYPE_PERSONAL = 0;
-        public static final int TYPE_COMPANY = 1;
+        public static final int TYPE_CARGO = 0;
+        public static final int TYPE_SHIP_OWNER = 1;
         /**
-         * Mutable and shared by the whole process. It starts as TYPE_COMPANY until some code
-         * assigns TYPE_PERSONAL.
+         * Mutable and shared by the whole process. It starts as TYPE_SHIP_OWNER until some code
+         * assigns TYPE_CARGO.
          */
-        public static int currentType = TYPE_COMPANY;
+        public static int currentType = TYPE_SHIP_OWNER;
     }
 
 }
