@@ -86,9 +86,9 @@ public class RequestParamsFactory {
         if (headers == null) {
             headers = new HashMap<>();
         }
-        if (CommonConstants.ClientType.currentType == 0) {
+        if (CommonConstants.ClientType.currentType == CommonConstants.ClientType.TYPE_CARGO) {
             headers.put("appid", "A001");
-        } else if (CommonConstants.ClientType.currentType == 1) {
+        } else if (CommonConstants.ClientType.currentType == CommonConstants.ClientType.TYPE_SHIP_OWNER) {
             headers.put("appid", "A002");
         }
         headers.put("platform", getPlatform());
@@ -113,9 +113,9 @@ public class RequestParamsFactory {
         StringBuilder builder = new StringBuilder();
         builder.append("android.");
 
-        if (CommonConstants.ClientType.currentType == 0) {
+        if (CommonConstants.ClientType.currentType == CommonConstants.ClientType.TYPE_CARGO) {
             builder.append("cargo.");
-        } else if (CommonConstants.ClientType.currentType == 1) {
+        } else if (CommonConstants.ClientType.currentType == CommonConstants.ClientType.TYPE_SHIP_OWNER) {
             builder.append("shipowner.");
         }
 
