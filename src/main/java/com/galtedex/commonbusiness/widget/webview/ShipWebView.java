@@ -155,9 +155,9 @@ public class ShipWebView extends WebView {
         String userAgentString = settings.getUserAgentString();
         //在userAgent中添加client与版本信息
         String type = "";
-        if (CommonConstants.ClientType.currentType == 0) {
+        if (CommonConstants.ClientType.currentType == CommonConstants.ClientType.TYPE_CARGO) {
             type = "Cargo";
-        } else if (CommonConstants.ClientType.currentType == 1) {
+        } else if (CommonConstants.ClientType.currentType == CommonConstants.ClientType.TYPE_SHIP_OWNER) {
             type = "Owner";
         }
         settings.setUserAgentString(userAgentString + " " + "SCAWebKit/" + MyApplication.getInstance()
