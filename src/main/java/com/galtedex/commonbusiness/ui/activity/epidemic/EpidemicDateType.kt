@@ -18,8 +18,8 @@ object EpidemicDateType {
         } else if (dateType == monthType) { // 最近一月
             calendar.add(Calendar.DAY_OF_MONTH, -29)
         } else if (dateType == yearType) {
-            // Calendar months are zero-based, so this is 1 January of the current year.
-            calendar.set(calendar[Calendar.YEAR], 0, 1)
+            // 1 January of the current year.
+            calendar.set(calendar[Calendar.YEAR], Calendar.JANUARY, 1)
         }
         return DateUtils.formatYmd(calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
     }
