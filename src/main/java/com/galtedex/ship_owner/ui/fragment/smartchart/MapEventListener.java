@@ -21,6 +21,7 @@ import com.galtedex.commonlib.util.ScreenUtils;
 import com.galtedex.ship_owner.entity.smartchart.SearchGoodsRspEntity;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.smap.MapListener;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -83,8 +84,7 @@ class MapEventListener extends MapListener {
         }
         StatisticManager.getInstance().trackEvent("/home/map", "map_my_ship_click");
         ThreadManager.getInstance().runOnUiThread(() -> {
-            // state 5 hides the bottom sheet
-            fragment.typhoonSheet.setState(5);
+            fragment.typhoonSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             // Each click replaces selectedShip. The sheet chosen follows the same mode order as
             // onProgressChanged.
             fragment.selectedShip = CommonUtils.fromJson(data, MapShipInfoEntity.class);
@@ -134,13 +134,12 @@ class MapEventListener extends MapListener {
             return;
         }
         ThreadManager.getInstance().runOnUiThread(() -> {
-            // state 5 hides the bottom sheet
-            fragment.loadShipSheet.setState(5);
-            fragment.unloadShipSheet.setState(5);
-            fragment.followShipSheet.setState(5);
-            fragment.findGoodsSheet.setState(5);
-            fragment.agentRelatedSheet.setState(5);
-            fragment.agentUnRelatedSheet.setState(5);
+            fragment.loadShipSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+            fragment.unloadShipSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+            fragment.followShipSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+            fragment.findGoodsSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+            fragment.agentRelatedSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+            fragment.agentUnRelatedSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 
             MapBounds mapBounds = CommonUtils.fromJson(data, MapBounds.class);
             boolean isClustering = false;
@@ -197,14 +196,13 @@ class MapEventListener extends MapListener {
             return;
         }
         ThreadManager.getInstance().runOnUiThread(() -> {
-            // state 5 hides the bottom sheet
-            fragment.loadShipSheet.setState(5);
-            fragment.unloadShipSheet.setState(5);
-            fragment.followShipSheet.setState(5);
-            fragment.findGoodsSheet.setState(5);
-            fragment.typhoonSheet.setState(5);
-            fragment.agentRelatedSheet.setState(5);
-            fragment.agentUnRelatedSheet.setState(5);
+            fragment.loadShipSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+            fragment.unloadShipSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+            fragment.followShipSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+            fragment.findGoodsSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+            fragment.typhoonSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+            fragment.agentRelatedSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+            fragment.agentUnRelatedSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         });
     }
 

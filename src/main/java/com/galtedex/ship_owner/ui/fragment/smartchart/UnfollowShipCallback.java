@@ -6,6 +6,7 @@ import android.view.View;
 import com.galtedex.commonbusiness.entity.BaseEntity;
 import com.galtedex.commonbusiness.entity.map.MapShipInfoEntity;
 import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Handles the unfollow response. On success the selected ship is marked unfollowed, redrawn or
@@ -43,12 +44,11 @@ class UnfollowShipCallback extends SimpleHttpCallback<BaseEntity> {
                 fragment.showFollowSheet(fragment.selectedShip);
             } else {
                 fragment.mapView.getSMap().removeShip(fragment.selectedShip);
-                // state 5 hides the bottom sheet
-                if (fragment.followShipSheet.getState() != 5) {
-                    fragment.followShipSheet.setState(5);
+                if (fragment.followShipSheet.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+                    fragment.followShipSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
-                if (fragment.agentUnRelatedSheet.getState() != 5) {
-                    fragment.agentUnRelatedSheet.setState(5);
+                if (fragment.agentUnRelatedSheet.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+                    fragment.agentUnRelatedSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
             }
         } else {
