@@ -2079,15 +2079,15 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             // shown.
             if (shipInfo.getBasicInfo().getShipClassTags() != null) {
                 tvMapFindShipType2.setVisibility(View.VISIBLE);
-                tvMapFindShipType2.setText(((MapShipInfoEntity.BasicInfoEntity.ShipClassTagsEntity) shipInfo.getBasicInfo()
-                        .getShipClassTags().get(0)).getItemName());
+                tvMapFindShipType2.setText(shipInfo.getBasicInfo()
+                        .getShipClassTags().get(0).getItemName());
             } else {
                 tvMapFindShipType2.setVisibility(View.GONE);
             }
             if (shipInfo.getBasicInfo().getShipJobAreaTags() != null) {
                 tvMapFindShipType3.setVisibility(View.VISIBLE);
-                tvMapFindShipType3.setText(((MapShipInfoEntity.BasicInfoEntity.ShipJobAreaTagsEntity) shipInfo.getBasicInfo()
-                        .getShipJobAreaTags().get(0)).getItemName());
+                tvMapFindShipType3.setText(shipInfo.getBasicInfo()
+                        .getShipJobAreaTags().get(0).getItemName());
             } else {
                 tvMapFindShipType3.setVisibility(View.GONE);
             }
@@ -2152,15 +2152,15 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
 
             if (shipInfo.getBasicInfo().getShipClassTags() != null) {
                 tvMapAgentShipUnRegisteredType2.setVisibility(View.VISIBLE);
-                tvMapAgentShipUnRegisteredType2.setText(((MapShipInfoEntity.BasicInfoEntity.ShipClassTagsEntity) shipInfo.getBasicInfo()
-                        .getShipClassTags().get(0)).getItemName());
+                tvMapAgentShipUnRegisteredType2.setText(shipInfo.getBasicInfo()
+                        .getShipClassTags().get(0).getItemName());
             } else {
                 tvMapAgentShipUnRegisteredType2.setVisibility(View.GONE);
             }
             if (shipInfo.getBasicInfo().getShipJobAreaTags() != null) {
                 tvMapAgentShipUnRegisteredType3.setVisibility(View.VISIBLE);
-                tvMapAgentShipUnRegisteredType3.setText(((MapShipInfoEntity.BasicInfoEntity.ShipJobAreaTagsEntity) shipInfo.getBasicInfo()
-                        .getShipJobAreaTags().get(0)).getItemName());
+                tvMapAgentShipUnRegisteredType3.setText(shipInfo.getBasicInfo()
+                        .getShipJobAreaTags().get(0).getItemName());
             } else {
                 tvMapAgentShipUnRegisteredType3.setVisibility(View.GONE);
             }
@@ -2261,8 +2261,8 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             }
             tvMapLoadShipCallNumValue.setText(shipInfo.getLocationInfo().getCallSign());
             if (shipInfo.getBasicInfo().getShipClassTags() != null && shipInfo.getBasicInfo().getShipClassTags().size() > 0) {
-                tvMapLoadShipTypeValue.setText(((MapShipInfoEntity.BasicInfoEntity.ShipClassTagsEntity) shipInfo.getBasicInfo()
-                        .getShipClassTags().get(0)).getItemName());
+                tvMapLoadShipTypeValue.setText(shipInfo.getBasicInfo()
+                        .getShipClassTags().get(0).getItemName());
             } else {
                 tvMapLoadShipTypeValue.setText("-");
             }
@@ -2313,15 +2313,15 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             }
             if (shipInfo.getBasicInfo().getShipClassTags() != null) {
                 tvMapUnloadShipType2.setVisibility(View.VISIBLE);
-                tvMapUnloadShipType2.setText(((MapShipInfoEntity.BasicInfoEntity.ShipClassTagsEntity) shipInfo.getBasicInfo()
-                        .getShipClassTags().get(0)).getItemName());
+                tvMapUnloadShipType2.setText(shipInfo.getBasicInfo()
+                        .getShipClassTags().get(0).getItemName());
             } else {
                 tvMapUnloadShipType2.setVisibility(View.GONE);
             }
             if (shipInfo.getBasicInfo().getShipJobAreaTags() != null) {
                 tvMapUnloadShipType3.setVisibility(View.VISIBLE);
-                tvMapUnloadShipType3.setText(((MapShipInfoEntity.BasicInfoEntity.ShipJobAreaTagsEntity) shipInfo.getBasicInfo()
-                        .getShipJobAreaTags().get(0)).getItemName());
+                tvMapUnloadShipType3.setText(shipInfo.getBasicInfo()
+                        .getShipJobAreaTags().get(0).getItemName());
             } else {
                 tvMapUnloadShipType3.setVisibility(View.GONE);
             }
@@ -2422,8 +2422,8 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             tvMapAgentShipRegisteredCallNumValue.setText(shipInfo.getLocationInfo().getCallSign());
             // Here an empty tag list shows "-" in place of the type.
             if (shipInfo.getBasicInfo().getShipClassTags() != null && shipInfo.getBasicInfo().getShipClassTags().size() > 0) {
-                tvMapAgentShipRegisteredTypeValue.setText(((MapShipInfoEntity.BasicInfoEntity.ShipClassTagsEntity) shipInfo.getBasicInfo()
-                        .getShipClassTags().get(0)).getItemName());
+                tvMapAgentShipRegisteredTypeValue.setText(shipInfo.getBasicInfo()
+                        .getShipClassTags().get(0).getItemName());
             } else {
                 tvMapAgentShipRegisteredTypeValue.setText("-");
             }
@@ -2509,15 +2509,15 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             }
             if (shipInfo.getBasicInfo().getShipClassTags() != null) {
                 tvMapAgentShipUnRegisteredType2.setVisibility(View.VISIBLE);
-                tvMapAgentShipUnRegisteredType2.setText(((MapShipInfoEntity.BasicInfoEntity.ShipClassTagsEntity) shipInfo.getBasicInfo()
-                        .getShipClassTags().get(0)).getItemName());
+                tvMapAgentShipUnRegisteredType2.setText(shipInfo.getBasicInfo()
+                        .getShipClassTags().get(0).getItemName());
             } else {
                 tvMapAgentShipUnRegisteredType2.setVisibility(View.GONE);
             }
             if (shipInfo.getBasicInfo().getShipJobAreaTags() != null) {
                 tvMapAgentShipUnRegisteredType3.setVisibility(View.VISIBLE);
-                tvMapAgentShipUnRegisteredType3.setText(((MapShipInfoEntity.BasicInfoEntity.ShipJobAreaTagsEntity) shipInfo.getBasicInfo()
-                        .getShipJobAreaTags().get(0)).getItemName());
+                tvMapAgentShipUnRegisteredType3.setText(shipInfo.getBasicInfo()
+                        .getShipJobAreaTags().get(0).getItemName());
             } else {
                 tvMapAgentShipUnRegisteredType3.setVisibility(View.GONE);
             }
