@@ -123,13 +123,6 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
 
     private final int modeMyShip = 0;
     private final int modeFindGoods = 1;
-    /**
-     * modeMyShipDefault and modeFindGoodsDefault are the labels setFilterMode switches on, while
-     * callers pass modeMyShip and modeFindGoods. Each pair must keep the same value, 0 and 1, or
-     * those modes fall into the default branch and only the sheets get hidden.
-     */
-    private final int modeMyShipDefault = 0;
-    private final int modeFindGoodsDefault = 1;
     private final int modeFindShip = 2;
     private final int modeShipAgent = 3;
     /**
@@ -1696,7 +1689,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
         agentRelatedSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         agentUnRelatedSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         switch (mode) {
-            case modeMyShipDefault:
+            case modeMyShip:
                 //我拥有的船
                 llSearchLayout.setVisibility(View.GONE);
                 llSearchLayoutInspection.setVisibility(View.GONE);
@@ -1708,7 +1701,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
                 this.mapView.getSMap().closeGreenPoint();
                 displayedShips = new ArrayList<>();
                 break;
-            case modeFindGoodsDefault:
+            case modeFindGoods:
                 //找货
                 llSearchLayout.setVisibility(View.VISIBLE);
                 llSearchLayoutInspection.setVisibility(View.GONE);
