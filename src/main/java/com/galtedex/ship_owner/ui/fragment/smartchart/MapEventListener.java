@@ -157,15 +157,15 @@ class MapEventListener extends MapListener {
                 if (fragment.filterActive) {
                     return;
                 }
-                // autoRefresh holds the previous move's clustering state. Going from detailed to
+                // clustered holds the previous move's clustering state. Going from detailed to
                 // clustered clears the map and re-adds followed ships with green points. Going
                 // from clustered to detailed closes the green points.
-                if (!fragment.autoRefresh && isClustering) {
+                if (!fragment.clustered && isClustering) {
                     fragment.mapView.getSMap().clearShips();
                     fragment.mapView.getSMap().openGreenPoint();
                     fragment.reAddFollowShips();
                 } else {
-                    if (fragment.autoRefresh && !isClustering) {
+                    if (fragment.clustered && !isClustering) {
                         fragment.mapView.getSMap().closeGreenPoint();
                     }
                 }
@@ -181,7 +181,7 @@ class MapEventListener extends MapListener {
                     );
                 }
                 // Saved for the transition check on the next move.
-                fragment.autoRefresh = isClustering;
+                fragment.clustered = isClustering;
             }
 
             if (fragment.cbMapWater.isChecked()) {

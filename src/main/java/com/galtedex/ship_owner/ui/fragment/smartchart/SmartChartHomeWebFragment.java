@@ -601,7 +601,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
      * 地图是否被初始化成功
      */
     boolean initialized = false;
-    boolean autoRefresh = true;
+    boolean clustered = true;
     private int mapHeight = 0;
     /**
      * This is updated from the map on every zoom change, and compared with zoomThreshold when

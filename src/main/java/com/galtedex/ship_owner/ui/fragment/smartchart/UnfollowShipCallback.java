@@ -34,7 +34,7 @@ class UnfollowShipCallback extends SimpleHttpCallback<BaseEntity> {
         // unfollowed state.
         fragment.selectedShip.getBasicInfo().setAttention(0);
         fragment.selectedShip.getBasicInfo().setGroupColor(null);
-        if (fragment.autoRefresh) {
+        if (fragment.clustered) {
             if (fragment.tvSearchDeleteInspection.getVisibility() == View.VISIBLE) {
                 // Removing and then adding is what redraws the marker with the cleared attention
                 // and colour.
