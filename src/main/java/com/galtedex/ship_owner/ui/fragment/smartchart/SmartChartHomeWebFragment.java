@@ -157,7 +157,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
      * Above this zoom, public ships are added with the third addShips argument true, and at or
      * below it with false.
      */
-    private final double zoomThreshold = 14.5;
+    final double zoomThreshold = 14.5;
     /**
      * The default centre used by resetMapCenter, given here as latitude and longitude.
      */

@@ -55,7 +55,7 @@ class UnfollowShipCallback extends SimpleHttpCallback<BaseEntity> {
             fragment.mapView.getSMap().removeShip(fragment.selectedShip);
             // The third addShip argument depends on currentZoom, which mapMoveEnd stores from the
             // map level.
-            if (fragment.currentZoom > 14.5) {
+            if (fragment.currentZoom > fragment.zoomThreshold) {
                 fragment.mapView.getSMap().addShip(fragment.selectedShip, false, true);
             } else {
                 fragment.mapView.getSMap().addShip(fragment.selectedShip, false, false);
