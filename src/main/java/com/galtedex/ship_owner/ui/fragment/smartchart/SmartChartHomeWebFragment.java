@@ -607,7 +607,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
      * This is updated from the map on every zoom change, and compared with zoomThreshold when
      * public ships arrive.
      */
-    double currentZoom = 5.5;
+    double currentZoom = defaultZoom;
     /**
      * Read once at construction. A user update with a different id empties displayedShips.
      */
