@@ -914,8 +914,8 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
             R.id.iv_map_ship_agent, R.id.iv_map_my_follow_ship, R.id.iv_map_typhoon_explain, R.id.iv_map_typhoon_show,
             R.id.iv_map_find_goods, R.id.tv_search_delete_inspection, R.id.tv_search_inspection, R.id.iv_map_bottom_sheet_close})
     public void onViewClicked(View view) {
-        final String dateFormat1 = "起始时间";
-        final String dateFormat2 = "结束时间";
+        final String startDateHint = "起始时间";
+        final String endDateHint = "结束时间";
         switch (view.getId()) {
             case R.id.btn_map_zoom_in:
                 StatisticManager.getInstance().trackEvent(homeMapPath, "map_htShip_sxfd_click");
@@ -1091,8 +1091,8 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
                 setFilterPanel(1);
                 // Reopening the filter shows the committed dates and choices, not values that were
                 // picked and then never confirmed.
-                tvMapFilterEmptyDateStart.setText(!TextUtils.isEmpty(startDate) ? startDate : dateFormat1);
-                tvMapFilterEmptyDateEnd.setText(!TextUtils.isEmpty(endDate) ? endDate : dateFormat2);
+                tvMapFilterEmptyDateStart.setText(!TextUtils.isEmpty(startDate) ? startDate : startDateHint);
+                tvMapFilterEmptyDateEnd.setText(!TextUtils.isEmpty(endDate) ? endDate : endDateHint);
                 intentionFilterAdapter.selectByValue(intentionSelection);
                 publicTypeFilterAdapter.selectByValue(publicTypeSelection);
                 dlSmartChart.openDrawer(GravityCompat.END);
