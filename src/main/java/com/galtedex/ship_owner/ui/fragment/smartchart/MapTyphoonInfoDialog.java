@@ -123,8 +123,8 @@ public class MapTyphoonInfoDialog extends DialogFragment {
         layoutParams.gravity = Gravity.CENTER;
         // The width is 72% of the screen, truncated. For example, a 1080 px screen gives 777 px.
         layoutParams.width = (int) (ScreenUtils.getScreenWidth(context) * 0.72);
-        // -2 is WRAP_CONTENT, so the height follows the rows made visible in onViewCreated.
-        layoutParams.height = -2;
+        // The height follows the rows made visible in onViewCreated.
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
     }
 
