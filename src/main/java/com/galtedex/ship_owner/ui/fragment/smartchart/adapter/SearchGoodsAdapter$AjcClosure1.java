@@ -15,7 +15,7 @@ public class SearchGoodsAdapter$AjcClosure1 extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    Object[] state = ((Object[]) this.state);
+    Object[] state = this.state;
     SearchGoodsAdapter.checkAuthAndOpenDetail((SearchGoodsAdapter) state[0], (SearchGoodsRspEntity.FromPortListEntity.MaterialListEntity) state[1], (JoinPoint) state[2]);
     // The target returns void, so there is no result to pass back.
     return null;
