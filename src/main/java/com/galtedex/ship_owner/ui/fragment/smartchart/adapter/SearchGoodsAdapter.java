@@ -93,8 +93,7 @@ public class SearchGoodsAdapter extends BaseListAdapter<SearchGoodsRspEntity.Fro
         holder.tvItemSearchGoodsName.setText(Html.fromHtml(name));
 
         //起运港
-        String startPort = this.startPort;
-        holder.tvItemSearchGoodsStartPort.setText(Html.fromHtml(startPort));
+        holder.tvItemSearchGoodsStartPort.setText(Html.fromHtml(this.startPort));
 
         //剩余时间
         holder.tvItemSearchGoodsLeftTime.setText(entity.getLeftTime());
@@ -127,10 +126,9 @@ public class SearchGoodsAdapter extends BaseListAdapter<SearchGoodsRspEntity.Fro
         // runs, and the closure calls checkAuthAndOpenDetail.
         try {
             JoinPoint joinPoint = Factory.makeJP(panelDetailStaticPart, this, this, entity);
-            LoginAspect aspect = LoginAspect.aspectOf();
             // This order must match the closure's reads: adapter, entity, join point.
             Object[] state = {this, entity, joinPoint};
-            aspect.loginRequiredInterceptor(new SearchGoodsAdapter$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            LoginAspect.aspectOf().loginRequiredInterceptor(new SearchGoodsAdapter$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // rethrow always throws, so this throw is never reached. It only lets the method
             // compile without declaring Throwable.
