@@ -85,8 +85,8 @@ public class FollowShipsAdapter extends BaseExpandableListAdapter {
     public void selectAll() {
         for (MapFollowShipsRspEntity.GroupListEntity entity : groups) {
             if (entity.getGroupMemberList() != null && entity.getGroupMemberList().size() > 0) {
-                for (MapShipInfoEntity memberList : entity.getGroupMemberList()) {
-                    memberList.setChecked(true);
+                for (MapShipInfoEntity member : entity.getGroupMemberList()) {
+                    member.setChecked(true);
                 }
             }
         }
