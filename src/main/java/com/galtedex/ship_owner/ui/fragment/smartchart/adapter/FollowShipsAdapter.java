@@ -339,9 +339,9 @@ public class FollowShipsAdapter extends BaseExpandableListAdapter {
 
     /**
      * 取得船的列表，同时移除每组首位的全选项
-     * noSelectAll 为 true 时取得全部船，否则只取得被选中的船
+     * allShips 为 true 时取得全部船，否则只取得被选中的船
      */
-    public List<MapShipInfoEntity> getCheckedShips(boolean noSelectAll) {
+    public List<MapShipInfoEntity> getCheckedShips(boolean allShips) {
         List<MapShipInfoEntity> groupMemberList = new ArrayList<>();
 
         for (MapFollowShipsRspEntity.GroupListEntity entity : groups) {
@@ -350,7 +350,7 @@ public class FollowShipsAdapter extends BaseExpandableListAdapter {
                 entity.getGroupMemberList().remove(0);
 
                 for (MapShipInfoEntity shipInfoEntity : entity.getGroupMemberList()) {
-                    if (noSelectAll) {
+                    if (allShips) {
                         groupMemberList.add(shipInfoEntity);
                     } else {
                         if (shipInfoEntity.isChecked()) {
