@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayout;
 import com.galtedex.commonlib.util.ScreenUtils;
 import com.galtedex.ship_owner.R;
@@ -33,7 +34,7 @@ public class CornerTagLayout<T extends CornerTagLayout.ITagEntity> extends Flexb
 
     private void init() {
         // 自动换行
-        setFlexWrap(1);
+        setFlexWrap(FlexWrap.WRAP);
     }
 
     public void setData(List<T> datas) {
