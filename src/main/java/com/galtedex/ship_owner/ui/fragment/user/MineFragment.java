@@ -64,7 +64,7 @@ public class MineFragment extends BasePageFragment {
     @BindView(R.id.rl_mine_ship_cooperate)
     RelativeLayout rlMineShipCooperate;
     @BindView(R.id.rl_mine_ship_management)
-    RelativeLayout tvMineMyboat;
+    RelativeLayout rlMineShipManagement;
     @BindView(R.id.mine_fragment_head_portrait)
     ImageView mineFragmentHeadPortrait;
     @BindView(R.id.img_mine)
@@ -285,7 +285,7 @@ public class MineFragment extends BasePageFragment {
                     rlMineMyCommodityInspection.setVisibility(View.VISIBLE);
                     //船舶合作、船舶管理
                     rlMineShipCooperate.setVisibility(View.VISIBLE);
-                    tvMineMyboat.setVisibility(View.VISIBLE);
+                    rlMineShipManagement.setVisibility(View.VISIBLE);
 
                     //我的代理单
                     rlMineMyAgentList.setVisibility(View.GONE);
@@ -310,7 +310,7 @@ public class MineFragment extends BasePageFragment {
                     //船舶合作显示
                     rlMineShipCooperate.setVisibility(View.VISIBLE);
                     //船舶管理显示
-                    tvMineMyboat.setVisibility(View.VISIBLE);
+                    rlMineShipManagement.setVisibility(View.VISIBLE);
                     //分割线隐藏
                     viewAgentList.setVisibility(View.GONE);
                     //商检委托书隐藏

@@ -128,10 +128,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // The field name tvMineMyboat does not match its id rl_mine_ship_management. Search by the id
-    // when tracing this row.
-    view = Utils.findRequiredView(source, R.id.rl_mine_ship_management, "field 'tvMineMyboat' and method 'onViewClicked'");
-    target.tvMineMyboat = Utils.castView(view, R.id.rl_mine_ship_management, "field 'tvMineMyboat'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_mine_ship_management, "field 'rlMineShipManagement' and method 'onViewClicked'");
+    target.rlMineShipManagement = Utils.castView(view, R.id.rl_mine_ship_management, "field 'rlMineShipManagement'", RelativeLayout.class);
     shipManagementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -331,7 +329,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.mineUserMycompany = null;
     target.llUserMycompany = null;
     target.tvMineUsermanage = null;
-    target.tvMineMyboat = null;
+    target.rlMineShipManagement = null;
     target.rlMineRiverLake = null;
     target.mineSafetyFill = null;
     target.mineJurisdiction = null;
