@@ -53,10 +53,10 @@ public class MyInvitationPointsFragment extends BaseFragment {
     }
 
     /**
-     * Despite its name, this only requests page `page` of size pageSize. Initial load, refresh and
-     * load-more all go through it.
+     * Requests page `page` of size pageSize. Initial load, refresh and load-more all go through
+     * it.
      */
-    private void initProgressDialog() {
+    private void loadPoints() {
 
         RequestManager.getInvitePointDetail(pageSize, page, 1,
                 new SimpleHttpCallback<MyInvtationPointsEntity>(context) {
@@ -103,7 +103,7 @@ public class MyInvitationPointsFragment extends BaseFragment {
     protected void loadData() {
         srlMyInvitation.setEnableLoadMore(false);
         srlMyInvitation.setEnableAutoLoadMore(false);
-        initProgressDialog();
+        loadPoints();
 
         srlMyInvitation.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -138,7 +138,7 @@ public class MyInvitationPointsFragment extends BaseFragment {
      * 加载下一页数据
      */
     private void loadNextPage() {
-        initProgressDialog();
+        loadPoints();
     }
 
     private void refresh() {
@@ -146,7 +146,7 @@ public class MyInvitationPointsFragment extends BaseFragment {
         // old rows.
         page = 1;
         slvMyInvitation.smoothScrollToPosition(0);
-        initProgressDialog();
+        loadPoints();
     }
 
     @Override
