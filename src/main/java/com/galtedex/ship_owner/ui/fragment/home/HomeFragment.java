@@ -295,11 +295,11 @@ public class HomeFragment extends BasePageFragment {
         } else {
             int userType = UserManager.getInstance().getUserType();
             switch (userType) {
-                case 1: {
+                case UserManager.COMPANY_TYPE_SHIP_OWNER: {
                     showOwnerLayout();
                     break;
                 }
-                case 3: {
+                case UserManager.COMPANY_TYPE_SHIP_AGENT: {
                     showAgentLayout();
                     loadWaitOrderAmount();
                     break;

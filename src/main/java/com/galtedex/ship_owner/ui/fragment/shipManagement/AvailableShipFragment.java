@@ -104,7 +104,7 @@ public class AvailableShipFragment extends BaseFragment {
         // Views are bound only after the view exists, so a resume before that skips loading.
         if (srlNegotiation != null) {
             // User type 2 never requests ships and sees the empty message instead.
-            if (UserManager.getInstance().getUserType() == 2) {
+            if (UserManager.getInstance().getUserType() == UserManager.COMPANY_TYPE_INSPECTION) {
                 emptyView.handleErrorCode(5009, "您还没有任何可用船舶");
             } else {
                 reloadCurrentPage();
@@ -161,7 +161,7 @@ public class AvailableShipFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Same user-type rule as in onResume: pull-to-refresh for type 2 shows the empty
                 // message without a request.
-                if (UserManager.getInstance().getUserType() == 2) {
+                if (UserManager.getInstance().getUserType() == UserManager.COMPANY_TYPE_INSPECTION) {
                     emptyView.handleErrorCode(5009, "您还没有任何可用船舶");
                     srlNegotiation.finishRefresh();
                 } else {
@@ -170,7 +170,7 @@ public class AvailableShipFragment extends BaseFragment {
             }
         });
         emptyView.setOnReloadListener(() -> {
-            if (UserManager.getInstance().getUserType() == 2) {
+            if (UserManager.getInstance().getUserType() == UserManager.COMPANY_TYPE_INSPECTION) {
                 emptyView.handleErrorCode(5009, "您还没有任何可用船舶");
                 srlNegotiation.finishRefresh();
             } else {

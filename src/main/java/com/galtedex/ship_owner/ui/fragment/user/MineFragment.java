@@ -266,7 +266,7 @@ public class MineFragment extends BasePageFragment {
                 viewMine.setVisibility(View.VISIBLE);
             }
             switch (userType) {
-                case 1:
+                case UserManager.COMPANY_TYPE_SHIP_OWNER:
                     rlMineMyCommodityInspection.setVisibility(View.GONE);
                     rlMineMyAgentList.setVisibility(View.GONE);
 
@@ -281,7 +281,7 @@ public class MineFragment extends BasePageFragment {
                         tvMineUsermanage.setVisibility(View.VISIBLE);
                     }
                     break;
-                case 2:
+                case UserManager.COMPANY_TYPE_INSPECTION:
                     rlMineMyCommodityInspection.setVisibility(View.VISIBLE);
                     //船舶合作、船舶管理
                     rlMineShipCooperate.setVisibility(View.VISIBLE);
@@ -302,7 +302,7 @@ public class MineFragment extends BasePageFragment {
                     break;
                 // There is no break before default, so this case runs into default. Default only
                 // breaks, so nothing more happens.
-                case 3:
+                case UserManager.COMPANY_TYPE_SHIP_AGENT:
                     //我的代理单显示
                     rlMineMyAgentList.setVisibility(View.VISIBLE);
                     //用户管理显示
