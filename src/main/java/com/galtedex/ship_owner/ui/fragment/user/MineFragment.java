@@ -97,7 +97,7 @@ public class MineFragment extends BasePageFragment {
     ShipScrollView svMineLayout;
 
     @BindView(R.id.bar_title)
-    TextView batTitle;
+    TextView barTitle;
     @BindView(R.id.mine_jurisdiction)
     RelativeLayout mineJurisdiction;
     @BindView(R.id.view_agent_list)
@@ -147,7 +147,7 @@ public class MineFragment extends BasePageFragment {
             int scrollYAbs = Math.abs(svMineLayout.getScrollY());
             if (scrollYAbs <= 255) {
                 llTitleBg.setBackgroundColor(Color.argb(scrollYAbs, 255, 255, 255));
-                batTitle.setTextColor(Color.argb(scrollYAbs, 0, 0, 0));
+                barTitle.setTextColor(Color.argb(scrollYAbs, 0, 0, 0));
             }
             // Darkens the settings icon from white to grey over the first 200 px. At scrollY 100
             // the tint is rgb(155, 155, 155), and at 200 it is rgb(55, 55, 55). Drawable.setTint

@@ -78,7 +78,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.llTitleBg = Utils.findRequiredViewAsType(source, R.id.ll_title_bg, "field 'llTitleBg'", LinearLayout.class);
-    target.batTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'batTitle'", TextView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
     target.barActionImg = Utils.findRequiredViewAsType(source, R.id.bar_action_img, "field 'barActionImg'", ImageView.class);
     target.mineFragmentHeadPortrait = Utils.findRequiredViewAsType(source, R.id.mine_fragment_head_portrait, "field 'mineFragmentHeadPortrait'", ImageView.class);
     target.tvMineFragmentUsername = Utils.findRequiredViewAsType(source, R.id.tv_mine_myaccount, "field 'tvMineFragmentUsername'", TextView.class);
@@ -319,7 +319,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // Dropping these references lets the destroyed view hierarchy be collected even while the
     // fragment instance itself is still alive.
     target.llTitleBg = null;
-    target.batTitle = null;
+    target.barTitle = null;
     target.barActionImg = null;
     target.mineFragmentHeadPortrait = null;
     target.tvMineFragmentUsername = null;
