@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.galtedex.commonbusiness.ShipEmptyView;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.manager.PageManager;
+import com.galtedex.ship_owner.ui.activity.cooperativeManagement.CooperationApplyForManageActivity;
 
 /**
  * Base empty view plus an extra layout for ship-related error prompts. The extra layout exists
@@ -128,7 +129,7 @@ public class OwnerShipEmptyView extends ShipEmptyView {
 
             @Override
             public void onClick(View v) {
-                PageManager.openApplyCooperate(getContext(), 1221);
+                PageManager.openApplyCooperate(getContext(), CooperationApplyForManageActivity.REQUEST_CODE_APPLY);
             }
         });
     }

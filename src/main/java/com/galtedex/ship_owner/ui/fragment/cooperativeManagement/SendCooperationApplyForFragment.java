@@ -16,6 +16,7 @@ import com.galtedex.commonlib.widget.ShipRefreshLayout;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.cooperativeManagement.CooperationApplyForListEntity;
 import com.galtedex.ship_owner.manager.RequestManager;
+import com.galtedex.ship_owner.ui.activity.cooperativeManagement.CooperationApplyForManageActivity;
 import com.galtedex.ship_owner.ui.activity.cooperativeManagement.adapter.SendCooperationApplyForAdapter;
 import com.galtedex.commonlib.base.BaseFragment2;
 import com.galtedex.ship_owner.ui.widget.OwnerShipEmptyView;
@@ -57,10 +58,10 @@ public class SendCooperationApplyForFragment extends BaseFragment2 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 1221 with RESULT_OK refreshes; autoRefresh goes through onRefresh, which
+        // Only REQUEST_CODE_APPLY with RESULT_OK refreshes; autoRefresh goes through onRefresh, which
         // restarts at page 1.
         switch (requestCode) {
-            case 1221:
+            case CooperationApplyForManageActivity.REQUEST_CODE_APPLY:
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         shiplistRefreshLayout.autoRefresh();
