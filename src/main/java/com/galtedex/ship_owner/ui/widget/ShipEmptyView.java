@@ -22,6 +22,7 @@ import com.galtedex.commonbusiness.annotation.LoginRequired;
 import com.galtedex.commonbusiness.aspect.LoginAspect;
 import com.galtedex.commonbusiness.entity.user.UserEntity;
 import com.galtedex.commonbusiness.manager.UserManager;
+import com.galtedex.commonbusiness.model.net.callback.HttpResponseCode;
 import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
 import com.galtedex.commonlib.util.ToastUtils;
 import com.galtedex.commonlib.widget.EmptyViewController;
@@ -104,9 +105,9 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
                 showNoData();
                 break;
             case -2:
-            case 404:
-            case 503:
-            case 500:
+            case HttpResponseCode.HTTP_NOT_FOUND:
+            case HttpResponseCode.HTTP_UNAVAILABLE:
+            case HttpResponseCode.HTTP_SERVER_ERROR:
                 onError(msg);
                 break;
             case -3:
