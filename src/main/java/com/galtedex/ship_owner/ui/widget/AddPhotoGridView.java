@@ -177,13 +177,13 @@ public class AddPhotoGridView extends GridView {
                             imgList.add(item);
                     }
                     int pos = imgList.indexOf(path);
-                    // Request code 666 must match the branch in handleActivityResult that replaces
-                    // the whole list.
+                    // PhotoPreview.REQUEST_CODE selects the branch in handleActivityResult that
+                    // replaces the whole list.
                     PhotoPreview.builder()
                             .setPhotos(imgList)
                             .setCurrentItem(pos)
                             .setShowDeleteButton(allowDelete)
-                            .start((Activity) context, 666);
+                            .start((Activity) context, PhotoPreview.REQUEST_CODE);
                 }
             }
         });
@@ -223,17 +223,17 @@ public class AddPhotoGridView extends GridView {
             MyPagerAdapter mAdapter = new MyPagerAdapter(context, photoList);
             setAdapter(mAdapter);
         } else {
-            // 233 is the picker, whose result is appended. 666 is the preview, whose result (after
-            // deletions) replaces the list.
-            if ((requestCode == 233 || requestCode == 666) && data != null) {
+            // The picker's result is appended. The preview's result (after deletions) replaces the
+            // list.
+            if ((requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) && data != null) {
                 selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 if (selectedPhotos == null)
                     selectedPhotos = new ArrayList<>();
                 if (photoList.contains("0000"))
                     photoList.remove("0000");
-                if (requestCode == 233)
+                if (requestCode == PhotoPicker.REQUEST_CODE)
                     photoList.addAll(selectedPhotos);
-                if (requestCode == 666)
+                if (requestCode == PhotoPreview.REQUEST_CODE)
                     photoList = selectedPhotos;
 
                 // Puts documents first, in documentList order. Documents never sent to the preview
@@ -320,7 +320,7 @@ public class AddPhotoGridView extends GridView {
                         .setPhotoCount(maxCount - (photoList.size() - 1))
                         .setShowCamera(false)
                         .setPreviewEnabled(true)
-                        .start((Activity) context, 233);
+                        .start((Activity) context, PhotoPicker.REQUEST_CODE);
             }
 
             @Override
