@@ -226,7 +226,7 @@ public class AddPhotoGridView extends GridView {
             // The picker's result is appended. The preview's result (after deletions) replaces the
             // list.
             if ((requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) && data != null) {
-                selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                selectedPhotos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 if (selectedPhotos == null)
                     selectedPhotos = new ArrayList<>();
                 if (photoList.contains("0000"))
