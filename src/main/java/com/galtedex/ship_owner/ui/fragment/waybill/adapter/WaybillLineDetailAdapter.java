@@ -153,7 +153,7 @@ public class WaybillLineDetailAdapter extends BaseListAdapter<WaybillLineDetailB
                             .setPhotos((ArrayList<String>) entity.getImgUrl())
                             .setCurrentItem(position)
                             .setShowDeleteButton(false)
-                            .start((Activity) context, 666);
+                            .start((Activity) context, PhotoPreview.REQUEST_CODE);
                 }
             });
 
