@@ -76,8 +76,8 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
         // 加载数据
         WaybillRspEntity.WaybillEntity item = getItem(position);
 
-        viewHolder.tvItemWaybillCreateTime.setText(StringUtils.objectToString((Object) item.getCreateTime()));
-        viewHolder.waybShipName.setText(StringUtils.objectToString((Object) item.getShipName()));
+        viewHolder.tvItemWaybillCreateTime.setText(StringUtils.objectToString(item.getCreateTime()));
+        viewHolder.waybShipName.setText(StringUtils.objectToString(item.getShipName()));
         // A ship level of 0 means no rating, so the bar is hidden instead of showing zero stars.
         if (item.getShipLevel() == 0) {
             viewHolder.waybRating.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
                     case 0:
                         //添加埋点
                         StatisticManager.getInstance().trackEvent("/waybill/waybillTaskList", "ydlist_assign_tasks_click");
-                        CbPageManager.openAllocationTask(WaybillAdapter.this.context, StringUtils.objectToString((Object) waybillNo));
+                        CbPageManager.openAllocationTask(WaybillAdapter.this.context, StringUtils.objectToString(waybillNo));
                         break;
                     case 1:
                         DialogManager.create(WaybillAdapter.this.context).showScrollDialog("无法分配任务节点"
