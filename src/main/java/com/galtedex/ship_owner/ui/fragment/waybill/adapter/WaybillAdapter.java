@@ -364,7 +364,7 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
             PageManager.openShipLocation(this.context, item.getMmsi(), item.getWaybillId() + "");
         });
         // Captured here so the listeners below use this item's values rather than a later row's.
-        final long fWaybillId = item.getWaybillId();
+        final long waybillId = item.getWaybillId();
         final String chatGroupId = item.getChatGroupId();
         ///添加点击事件
         viewHolder.llItemWaybillChat.setOnClickListener(view -> {
@@ -389,7 +389,7 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
         });
         // The waybill id, as text, is what allocateTask receives as its waybillNo and sends to the
         // audit status request.
-        viewHolder.llItemWaybillAllocateTask.setOnClickListener(view -> allocateTask(StringUtils.nullToEmpty(fWaybillId + "")));
+        viewHolder.llItemWaybillAllocateTask.setOnClickListener(view -> allocateTask(StringUtils.nullToEmpty(waybillId + "")));
         // The final argument 1 is passed unchanged to the detail page opened for evaluation.
         viewHolder.llItemWaybillEvaluation.setOnClickListener(view -> CbPageManager.openWaybillDetailWithEvaluation(context, item.getWaybillId() + "", 1));
 
