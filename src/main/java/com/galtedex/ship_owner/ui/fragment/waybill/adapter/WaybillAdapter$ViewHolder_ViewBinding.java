@@ -30,7 +30,7 @@ public class WaybillAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.llFromPortWithIcon = Utils.findRequiredViewAsType(source, R.id.ll_from_port_with_icon, "field 'llFromPortWithIcon'", LinearLayout.class);
     target.ivPortName = Utils.findRequiredViewAsType(source, R.id.iv_port_name, "field 'ivPortName'", ImageView.class);
     target.llToPortWithIcon = Utils.findRequiredViewAsType(source, R.id.ll_to_port_with_icon, "field 'llToPortWithIcon'", LinearLayout.class);
-    target.tvItemWaybillPort = Utils.findRequiredViewAsType(source, R.id.tv_item_waybill_from_port, "field 'tvItemWaybillPort'", TextView.class);
+    target.tvItemWaybillFromPort = Utils.findRequiredViewAsType(source, R.id.tv_item_waybill_from_port, "field 'tvItemWaybillFromPort'", TextView.class);
     target.tvItemWaybillStatus = Utils.findRequiredViewAsType(source, R.id.tv_item_waybill_status, "field 'tvItemWaybillStatus'", TextView.class);
     target.tvItemWaybillToPort = Utils.findRequiredViewAsType(source, R.id.tv_item_waybill_to_port, "field 'tvItemWaybillToPort'", TextView.class);
     target.waybShipName = Utils.findRequiredViewAsType(source, R.id.wayb_ship_name, "field 'waybShipName'", TextView.class);
@@ -70,7 +70,7 @@ public class WaybillAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.llFromPortWithIcon = null;
     target.ivPortName = null;
     target.llToPortWithIcon = null;
-    target.tvItemWaybillPort = null;
+    target.tvItemWaybillFromPort = null;
     target.tvItemWaybillStatus = null;
     target.tvItemWaybillToPort = null;
     target.waybShipName = null;

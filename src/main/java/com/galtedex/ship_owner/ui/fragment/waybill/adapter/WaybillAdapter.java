@@ -93,7 +93,7 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
             viewHolder.llFromPortWithIcon.setVisibility(View.VISIBLE);
             viewHolder.ivPortName.setVisibility(View.VISIBLE);
             viewHolder.llToPortWithIcon.setVisibility(View.VISIBLE);
-            viewHolder.tvItemWaybillPort.setText(item.getFromPortName());
+            viewHolder.tvItemWaybillFromPort.setText(item.getFromPortName());
 
             if (!TextUtils.isEmpty(item.getToPortNameS()) && !TextUtils.isEmpty(item.getToPortNameT())) {
                 viewHolder.tvItemWaybillToPort.setText(item.getToPortNameF() + "-" + item.getToPortNameS() + "-" + item.getToPortNameT());  // 卸货港口：到港
@@ -106,7 +106,7 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
             viewHolder.llFromPortWithIcon.setVisibility(View.VISIBLE);
             viewHolder.ivPortName.setVisibility(View.GONE);
             viewHolder.llToPortWithIcon.setVisibility(View.GONE);
-            viewHolder.tvItemWaybillPort.setText(item.getFromPortName());
+            viewHolder.tvItemWaybillFromPort.setText(item.getFromPortName());
         } else if (!TextUtils.isEmpty(item.getToPortNameF())) {
             viewHolder.llToPortWithIcon.setVisibility(View.VISIBLE);
             viewHolder.llFromPortWithIcon.setVisibility(View.GONE);
@@ -462,7 +462,7 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
         @BindView(R.id.ll_to_port_with_icon)
         LinearLayout llToPortWithIcon;
         @BindView(R.id.tv_item_waybill_from_port)
-        TextView tvItemWaybillPort;
+        TextView tvItemWaybillFromPort;
         @BindView(R.id.tv_item_waybill_status)
         TextView tvItemWaybillStatus;
         @BindView(R.id.tv_item_waybill_to_port)
