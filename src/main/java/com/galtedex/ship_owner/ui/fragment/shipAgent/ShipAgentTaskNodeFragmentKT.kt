@@ -537,33 +537,32 @@ class ShipAgentTaskNodeFragmentKT : BaseFragment() {
         nodeList: MutableList<TaskNodesEntity.NodeInfosBean>,
         targetLength: Int
     ): MutableList<TaskNodesEntity.NodeInfosBean> {
-        var padding = targetLength
-        var rows = nodeList.size / padding
-        rows = (if ((nodeList.size % padding) != 0) rows + 1 else rows)
+        var rows = nodeList.size / targetLength
+        rows = (if ((nodeList.size % targetLength) != 0) rows + 1 else rows)
 
-        val remainder = nodeList.size % padding
+        val remainder = nodeList.size % targetLength
 
         var i = 0
         while (i < nodeList.size) {
-            val currentRow = i / padding
+            val currentRow = i / targetLength
             if (remainder == 0) {
-                if (isOdd(currentRow) && ((i % padding) < (padding / 2)) && currentRow <= rows - 1) {
-                    val idx = padding - 1 - (i % padding) + currentRow * padding
+                if (isOdd(currentRow) && ((i % targetLength) < (targetLength / 2)) && currentRow <= rows - 1) {
+                    val idx = targetLength - 1 - (i % targetLength) + currentRow * targetLength
                     val temp = nodeList.get(i)
                     nodeList.set(i, nodeList.get(idx))
                     nodeList.set(idx, temp)
                 }
             } else {
-                if (isOdd(currentRow) && ((i % padding) < (padding / 2)) && currentRow < rows - 1) {
-                    val idx = padding - 1 - (i % padding) + currentRow * padding
+                if (isOdd(currentRow) && ((i % targetLength) < (targetLength / 2)) && currentRow < rows - 1) {
+                    val idx = targetLength - 1 - (i % targetLength) + currentRow * targetLength
                     val temp = nodeList.get(i)
                     nodeList.set(i, nodeList.get(idx))
                     nodeList.set(idx, temp)
                     i++
                     continue
                 }
-                if (isOdd(currentRow) && ((i % padding) % remainder < (remainder / 2)) && currentRow == rows - 1) {
-                    val idx = remainder - 1 - (i % padding) % remainder + currentRow * padding
+                if (isOdd(currentRow) && ((i % targetLength) % remainder < (remainder / 2)) && currentRow == rows - 1) {
+                    val idx = remainder - 1 - (i % targetLength) % remainder + currentRow * targetLength
                     val temp = nodeList.get(i)
                     nodeList.set(i, nodeList.get(idx))
                     nodeList.set(idx, temp)
