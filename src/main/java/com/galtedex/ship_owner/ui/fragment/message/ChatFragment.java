@@ -428,10 +428,9 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     @Override
     public boolean onMessageBubbleClick(EMMessage message) {
         // Returning false leaves bubble clicks to the base class.
-        boolean flag = false;
         //消息框点击事件，demo这里不做覆盖，如需覆盖，return true
 
-        return flag;
+        return false;
     }
 
     @Override
