@@ -528,9 +528,9 @@ public class HomeFragment extends BasePageFragment {
         });
 
         // Half the width scaled by 239/375. For example, 1080/2*239/375 = 344 px for both cards.
-        int temp = ScreenUtils.getScreenWidth(context) / 2 * 239 / 375;
-        headerBinding.actionButtonLayout.inspectionWaybillIcon.getLayoutParams().height = temp;
-        headerBinding.actionButtonLayout.inspectionEntrustIcon.getLayoutParams().height = temp;
+        int inspectionCardHeight = ScreenUtils.getScreenWidth(context) / 2 * 239 / 375;
+        headerBinding.actionButtonLayout.inspectionWaybillIcon.getLayoutParams().height = inspectionCardHeight;
+        headerBinding.actionButtonLayout.inspectionEntrustIcon.getLayoutParams().height = inspectionCardHeight;
 
         // five equal-width cells per row
         int sperateWidth = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dipToPx2(context, 22.0F)) / 5;
