@@ -130,14 +130,14 @@ public class WaybillFragment extends BaseFragment {
         // Only IME_ACTION_SEARCH is reported as handled. Other editor actions return false and
         // keep their default handling.
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            boolean flag = false;
+            boolean handled = false;
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideKeyboard(context);
                 refreshLayoutWaybillHome.autoRefresh();
                 lvWaybill.smoothScrollToPosition(0);
-                flag = true;
+                handled = true;
             }
-            return flag;
+            return handled;
         });
     }
 
