@@ -82,7 +82,7 @@ public class HomeFragment extends BasePageFragment {
 
     public static final String PAGE_NAME = "/home/home";
     /**
-     * Same literal as the key read and written in showNewUserDialog; the two must stay equal.
+     * Key under which showNewUserDialog stores the last user id it was shown for.
      */
     public static final String LAST_USER_ID_KEY = "lastUserId";
 
@@ -948,12 +948,12 @@ public class HomeFragment extends BasePageFragment {
     private synchronized void showNewUserDialog() {
         if (!getUserVisibleHint()) return;
         if (!UserManager.getInstance().hasUcUser()) return;
-        long lastUserId = SPManager.getInstance().getLong("lastUserId", -1L);
+        long lastUserId = SPManager.getInstance().getLong(LAST_USER_ID_KEY, -1L);
         long nowUserId = UserManager.getInstance().getUserId();
         if (lastUserId == nowUserId) return;
         if (!UserManager.getInstance().isAuthenticated() || UserManager.getInstance().getCompany().getUsableShipNum() != 0) return;
         if (!UserManager.getInstance().isShipOwner()) return;
-        SPManager.getInstance().putLong("lastUserId", nowUserId);
+        SPManager.getInstance().putLong(LAST_USER_ID_KEY, nowUserId);
         DialogManager.create(context).showFirstTimeAddDialog(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
