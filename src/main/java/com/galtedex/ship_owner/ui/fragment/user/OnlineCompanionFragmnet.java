@@ -77,7 +77,7 @@ public class OnlineCompanionFragmnet extends BaseFragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The clicked position is looked up in the adapter and its partner id is passed
                 // on.
-                PageManager.openMaintainShipPage(getActivity(), ((PartnerRspEntity.PartnerEntity) adapter.getItem(i)).getPartnerId());
+                PageManager.openMaintainShipPage(getActivity(), adapter.getItem(i).getPartnerId());
             }
         });
         lvPartneronline.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
@@ -91,7 +91,7 @@ public class OnlineCompanionFragmnet extends BaseFragment {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Deletion is sent only after the user confirms, with the partner id as a
                         // string.
-                        RequestManager.abolishCooperation(String.valueOf(((PartnerRspEntity.PartnerEntity) adapter.getItem(postion)).getPartnerId()), new HttpRequestCallBack() {
+                        RequestManager.abolishCooperation(String.valueOf(adapter.getItem(postion).getPartnerId()), new HttpRequestCallBack() {
                             @Override
                             public void onSuccess(BaseEntity baseEntity) {
                                 // A successful delete triggers a full refresh so the removed
