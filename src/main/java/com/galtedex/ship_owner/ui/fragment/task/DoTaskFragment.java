@@ -54,7 +54,7 @@ public class DoTaskFragment extends BaseFragment {
     private List<MyTaskNoteListEntity.PortTaskEntity.NodeInfosEntity> taskNodes;
     private MyTaskNoteListEntity.PortTaskEntity portTaskEntity;
     //这个判断是node的
-    int statusX;
+    int nodeStatus;
     private String waybillId;
     /**
      * 0 labels the header as the loading sheet and any other value as unloading. It is also sent
@@ -140,7 +140,7 @@ public class DoTaskFragment extends BaseFragment {
                 //判断是处于哪个状态
                 MyTaskNoteListEntity.PortTaskEntity.NodeInfosEntity taskNote = taskNodes.get(position - 1);
                 // These fields are kept for the requests below and the page the handler opens.
-                statusX = taskNote.getNodeStatus();
+                nodeStatus = taskNote.getNodeStatus();
                 nodeName = taskNote.getNodeName();
                 nodeId = taskNote.getNodeId();
                 taskId = taskNote.getWaybillLineTaskId();
@@ -211,7 +211,7 @@ public class DoTaskFragment extends BaseFragment {
             public void onSuccess(NoteProgressDetailsEntity noteProgressDetailsEntity) {
                 DoTaskFragment.this.noteProgressDetailsEntity = noteProgressDetailsEntity;
                 //拿到了数据之后，要做分两种做法
-                if (statusX == 1) {
+                if (nodeStatus == 1) {
                     //查询最后一条表单记录
                     requestLogInfo();
                 } else {
