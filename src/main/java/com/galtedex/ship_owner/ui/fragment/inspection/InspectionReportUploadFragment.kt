@@ -138,9 +138,9 @@ class InspectionReportUploadFragment(private val ciOrderNo: String?, private val
 
         init {
 
-            title = viewItem.findViewById<View>(R.id.tv_item_inspection_report_node_title) as TextView
-            status = viewItem.findViewById<View>(R.id.tv_item_inspection_report_node_status) as TextView
-            arrow = viewItem.findViewById<View>(R.id.iv_item_inspection_report_node_arrow) as ImageView
+            title = viewItem.findViewById<TextView>(R.id.tv_item_inspection_report_node_title)
+            status = viewItem.findViewById<TextView>(R.id.tv_item_inspection_report_node_status)
+            arrow = viewItem.findViewById<ImageView>(R.id.iv_item_inspection_report_node_arrow)
         }
     }
 
