@@ -107,12 +107,12 @@ public class ShipGenerationTaskNodesAdapter extends BaseListAdapter<TaskNodesEnt
                         if ("提交时间".equals(key)) {
                             continue;
                         }
-                        String layout = key + "：" + object.optString(key);
+                        String line = key + "：" + object.optString(key);
                         if (i < array.length()) {
                             if (i + 1 == array.length()) {
-                                sb.append(layout);
+                                sb.append(line);
                             } else {
-                                sb.append(layout);
+                                sb.append(line);
                                 sb.append("\n");
                             }
                         }
