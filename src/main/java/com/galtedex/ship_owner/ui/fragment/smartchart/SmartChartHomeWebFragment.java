@@ -226,7 +226,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
     @BindView(R.id.gv_map_filter_public_type)
     NoScrollGridView gvMapFilterPublicType;
     @BindView(R.id.tv_dialog_typhoon_list_close)
-    TextView ivDialogTyphoonListClose;
+    TextView tvDialogTyphoonListClose;
     @BindView(R.id.iv_map_agent_ship_registered_arrow)
     ImageView ivMapAgentShipRegisteredArrow;
     @BindView(R.id.iv_map_bottom_sheet_close)
@@ -1368,7 +1368,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
         // its own to MATCH_PARENT.
         sheetLayoutParams.height = CoordinatorLayout.LayoutParams.WRAP_CONTENT;
         bottomSheetTyphoon.setLayoutParams(sheetLayoutParams);
-        ivDialogTyphoonListClose.setOnClickListener(view -> typhoonSheet.setState(BottomSheetBehavior.STATE_HIDDEN));
+        tvDialogTyphoonListClose.setOnClickListener(view -> typhoonSheet.setState(BottomSheetBehavior.STATE_HIDDEN));
         tvDialogTyphoonListYear.setText(Calendar.getInstance().get(Calendar.YEAR) + "");
         rlDialogTyphoonListYear.setOnClickListener(view -> PickerViewManager.create(context)
                 .showYearPicker(tvDialogTyphoonListYear.getText().toString(), year -> {

@@ -390,10 +390,9 @@ public class SmartChartHomeWebFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // The field name and the id differ in prefix. The view behind
-    // R.id.tv_dialog_typhoon_list_close must be a TextView, and renaming either the field or the
-    // id means updating both this line and the description string.
-    target.ivDialogTyphoonListClose = Utils.findRequiredViewAsType(source, R.id.tv_dialog_typhoon_list_close, "field 'ivDialogTyphoonListClose'", TextView.class);
+    // The view behind R.id.tv_dialog_typhoon_list_close must be a TextView, and renaming either
+    // the field or the id means updating both this line and the description string.
+    target.tvDialogTyphoonListClose = Utils.findRequiredViewAsType(source, R.id.tv_dialog_typhoon_list_close, "field 'tvDialogTyphoonListClose'", TextView.class);
     target.tvDialogTyphoonListYear = Utils.findRequiredViewAsType(source, R.id.tv_dialog_typhoon_list_year, "field 'tvDialogTyphoonListYear'", TextView.class);
     target.rlDialogTyphoonListYear = Utils.findRequiredViewAsType(source, R.id.rl_dialog_typhoon_list_year, "field 'rlDialogTyphoonListYear'", RelativeLayout.class);
     // NoScrollListView is a commonlib widget. Item clicks for the typhoon list are not wired here.
@@ -647,7 +646,7 @@ public class SmartChartHomeWebFragment_ViewBinding implements Unbinder {
     target.cbMapWater = null;
     target.cbMapWind = null;
     target.cbMapWaterStation = null;
-    target.ivDialogTyphoonListClose = null;
+    target.tvDialogTyphoonListClose = null;
     target.tvDialogTyphoonListYear = null;
     target.rlDialogTyphoonListYear = null;
     target.lvDialogTyphoonList = null;
