@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class SendCooperationApplyForFragment extends BaseFragment2 {
     @BindView(R.id.lv_send_applyfor)
-    ShipListView mRecyclerView;
+    ShipListView listView;
     @BindView(R.id.shiplist_refreshLayout)
     ShipRefreshLayout shiplistRefreshLayout;
     long userId;
@@ -173,8 +173,8 @@ public class SendCooperationApplyForFragment extends BaseFragment2 {
         // has loaded.
         emptyView.setOnReloadListener(this::loadNextPage);
         adapter = new SendCooperationApplyForAdapter(mContext, applyList);
-        mRecyclerView.setAdapter(adapter);
-        mRecyclerView.setEmptyView(emptyView);
+        listView.setAdapter(adapter);
+        listView.setEmptyView(emptyView);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class SendCooperationApplyForFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views must exist in the layout with these types, otherwise binding throws.
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.lv_send_applyfor, "field 'mRecyclerView'", ShipListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.lv_send_applyfor, "field 'listView'", ShipListView.class);
     target.shiplistRefreshLayout = Utils.findRequiredViewAsType(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
   }
 
@@ -33,7 +33,7 @@ public class SendCooperationApplyForFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mRecyclerView = null;
+    target.listView = null;
     target.shiplistRefreshLayout = null;
   }
 }

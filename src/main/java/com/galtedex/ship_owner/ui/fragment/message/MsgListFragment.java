@@ -40,7 +40,7 @@ public class MsgListFragment extends BaseFragment2 {
     public static final String SP_MSG_LAST_LOAD_TIME = "msgLastLoadTime";
 
     @BindView(R.id.task_msg_pulltorecycler)
-    ShipListView mRecyclerView;
+    ShipListView listView;
     @BindView(R.id.shiplist_refreshLayout)
     ShipRefreshLayout shiplistRefreshLayout;
 
@@ -91,8 +91,8 @@ public class MsgListFragment extends BaseFragment2 {
             }
         });
         adapter = new TaskMsgFragmentAdapter(mContext, flag_index, task_msg_list);
-        mRecyclerView.setAdapter(adapter);
-        mRecyclerView.setEmptyView(emptyView);
+        listView.setAdapter(adapter);
+        listView.setEmptyView(emptyView);
         refresh();
 
     }
@@ -179,9 +179,9 @@ public class MsgListFragment extends BaseFragment2 {
                         // smoothScrollToPosition exists from API 8 on. setSelection jumps without
                         // animation.
                         if (Build.VERSION.SDK_INT >= 8) {
-                            mRecyclerView.smoothScrollToPosition(0);
+                            listView.smoothScrollToPosition(0);
                         } else {
-                            mRecyclerView.setSelection(0);
+                            listView.setSelection(0);
                         }
                     }
 

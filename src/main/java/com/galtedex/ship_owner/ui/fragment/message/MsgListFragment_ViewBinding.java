@@ -21,7 +21,7 @@ public class MsgListFragment_ViewBinding implements Unbinder {
     public MsgListFragment_ViewBinding(MsgListFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.task_msg_pulltorecycler, "field 'mRecyclerView'", ShipListView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.task_msg_pulltorecycler, "field 'listView'", ShipListView.class);
         target.shiplistRefreshLayout = Utils.findRequiredViewAsType(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
     }
 
@@ -34,7 +34,7 @@ public class MsgListFragment_ViewBinding implements Unbinder {
         // The target is cleared before its fields, so any repeat call reaches the check above.
         this.target = null;
 
-        target.mRecyclerView = null;
+        target.listView = null;
         target.shiplistRefreshLayout = null;
     }
 }

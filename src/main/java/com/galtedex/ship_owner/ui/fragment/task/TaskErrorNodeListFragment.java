@@ -33,7 +33,7 @@ import java.util.List;
 public class TaskErrorNodeListFragment extends BaseFragment2 {
 
     @BindView(R.id.my_recyclerview23)
-    ShipListView mRecyclerView;
+    ShipListView listView;
 
     private OwnerShipEmptyView emptyView;
     String noteTitle;
@@ -83,10 +83,10 @@ public class TaskErrorNodeListFragment extends BaseFragment2 {
         });
         // The adapter starts with the list passed in. A reload swaps in a new list.
         adapter = new ProgressErrorNoteAdapter(mContext,exceptionList);
-        mRecyclerView.setAdapter(adapter);
-        mRecyclerView.setEmptyView(emptyView);
+        listView.setAdapter(adapter);
+        listView.setEmptyView(emptyView);
         emptyView.showNetworkUnavailable();
-        mRecyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Positions index exceptionList, so this field must always hold the list the

@@ -23,7 +23,7 @@ public class TaskErrorNodeListFragment_ViewBinding implements Unbinder {
   public TaskErrorNodeListFragment_ViewBinding(TaskErrorNodeListFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.my_recyclerview23, "field 'mRecyclerView'", ShipListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.my_recyclerview23, "field 'listView'", ShipListView.class);
     target.shiplistRefreshLayout = Utils.findRequiredViewAsType(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
   }
 
@@ -38,7 +38,7 @@ public class TaskErrorNodeListFragment_ViewBinding implements Unbinder {
     // silently.
     this.target = null;
 
-    target.mRecyclerView = null;
+    target.listView = null;
     target.shiplistRefreshLayout = null;
   }
 }

@@ -29,7 +29,7 @@ public class TaskNoteFragment extends BaseFragment2 {
 
 
     @BindView(R.id.recyclerV)
-    ShipListView mRecyclerView;
+    ShipListView listView;
 
     private ShipEmptyView emptyView;
     @BindView(R.id.shiplist_refreshLayout)
@@ -112,8 +112,8 @@ public class TaskNoteFragment extends BaseFragment2 {
                 refresh();
             }
         }, 1);
-        mRecyclerView.setAdapter(adapter);
-        mRecyclerView.setEmptyView(emptyView);
+        listView.setAdapter(adapter);
+        listView.setEmptyView(emptyView);
     }
 
     private void refresh() {
@@ -133,7 +133,7 @@ public class TaskNoteFragment extends BaseFragment2 {
                     public void onSuccess(TaskLogListEntity taskLogListEntity) {
                         // The response may arrive after the view is gone, so the views are only
                         // touched while they still exist.
-                        if (mContext != null && emptyView != null && mRecyclerView != null) {
+                        if (mContext != null && emptyView != null && listView != null) {
                             shiplistRefreshLayout.finishRefresh();
                             emptyView.showNetworkUnavailable();
                             List<TaskLogListEntity.TaskLogInfo> taskLogInfoList = taskLogListEntity.getTaskLogInfoList();

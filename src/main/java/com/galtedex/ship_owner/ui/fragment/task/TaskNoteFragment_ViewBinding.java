@@ -18,7 +18,7 @@ public class TaskNoteFragment_ViewBinding implements Unbinder {
   public TaskNoteFragment_ViewBinding(TaskNoteFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerV, "field 'mRecyclerView'", ShipListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.recyclerV, "field 'listView'", ShipListView.class);
     target.shiplistRefreshLayout = Utils.findRequiredViewAsType(source, R.id.shiplist_refreshLayout, "field 'shiplistRefreshLayout'", ShipRefreshLayout.class);
   }
 
@@ -30,7 +30,7 @@ public class TaskNoteFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mRecyclerView = null;
+    target.listView = null;
     target.shiplistRefreshLayout = null;
   }
 }
