@@ -16,8 +16,8 @@ import com.galtedex.commonlib.widget.TitleBar;
 import com.galtedex.ship_owner.manager.PageManager;
 
 /**
- * Route registered for this page. The trackEvent calls in onViewClicked pass the same path as a
- * literal.
+ * Route registered for this page. The trackEvent calls in onViewClicked pass the same path, as
+ * routePath.
  */
 @Route(path = "/user/myServiceList")
 public class MyServiceListActivity extends BaseActivity {
@@ -88,16 +88,16 @@ public class MyServiceListActivity extends BaseActivity {
         // The insurance entry is the only one that records no statistic event.
         switch (view.getId()) {
             case com.galtedex.ship_owner.R.id.rl_refuel_reservations:
-                StatisticManager.getInstance().trackEvent("/user/myServiceList","wdfwd_chuanbojiayou_click");
+                StatisticManager.getInstance().trackEvent(routePath,"wdfwd_chuanbojiayou_click");
                 PageManager.openRefuelReservationsList(mContext);
                 break;
             case com.galtedex.ship_owner.R.id.rl_inspection:
-                StatisticManager.getInstance().trackEvent("/user/myServiceList","wdfwd_shangjianweituodan_click");
+                StatisticManager.getInstance().trackEvent(routePath,"wdfwd_shangjianweituodan_click");
                 PageManager.openInspectionEntrustOrderList(mContext);
                 break;
             case com.galtedex.ship_owner.R.id.rl_ship_generation:
                 PageManager.openShipAgentOrderListDefault(mContext);
-                StatisticManager.getInstance().trackEvent("/user/myServiceList","wdfwd_chuanweituodan_click");
+                StatisticManager.getInstance().trackEvent(routePath,"wdfwd_chuanweituodan_click");
                 break;
             case com.galtedex.ship_owner.R.id.rl_insurance:
                 PageManager.openInsuranceList(mContext);
