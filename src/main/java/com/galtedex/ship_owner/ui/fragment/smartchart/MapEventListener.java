@@ -62,7 +62,7 @@ class MapEventListener extends MapListener {
                         fragment.loadMyShips();
                     } else {
                         fragment.loadAgentShips();
-                        StatisticManager.getInstance().trackEvent("/home/map", "ht_dailichuanbo_click");
+                        StatisticManager.getInstance().trackEvent(fragment.homeMapPath, "ht_dailichuanbo_click");
                     }
                 }
             });
@@ -82,7 +82,7 @@ class MapEventListener extends MapListener {
         if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
-        StatisticManager.getInstance().trackEvent("/home/map", "map_my_ship_click");
+        StatisticManager.getInstance().trackEvent(fragment.homeMapPath, "map_my_ship_click");
         ThreadManager.getInstance().runOnUiThread(() -> {
             fragment.typhoonSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             // Each click replaces selectedShip. The sheet chosen follows the same mode order as
@@ -274,7 +274,7 @@ class MapEventListener extends MapListener {
         if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }
-        StatisticManager.getInstance().trackEvent("/home/map", "map_find_cargo_port_click");
+        StatisticManager.getInstance().trackEvent(fragment.homeMapPath, "map_find_cargo_port_click");
         ThreadManager.getInstance().runOnUiThread(() -> {
             // The parsed port is kept on the fragment before the find-goods sheet opens.
             fragment.selectedPort = CommonUtils.fromJson(data, SearchGoodsRspEntity.FromPortListEntity.class);

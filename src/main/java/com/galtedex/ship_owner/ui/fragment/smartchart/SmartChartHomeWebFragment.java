@@ -151,7 +151,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
     /**
      * The page path passed with every tracking event from this screen.
      */
-    private final String homeMapPath = "/home/map";
+    final String homeMapPath = "/home/map";
     private final double defaultZoom = 5.5;
     /**
      * Above this zoom, public ships are added with the third addShips argument true, and at or
