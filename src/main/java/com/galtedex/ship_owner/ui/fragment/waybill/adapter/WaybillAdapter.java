@@ -27,6 +27,7 @@ import com.galtedex.ship_owner.entity.waybill.WaybillAuditStatusEntity;
 import com.galtedex.ship_owner.entity.waybill.WaybillRspEntity;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;
+import com.galtedex.ship_owner.ui.fragment.waybill.WaybillFragment;
 
 import java.util.List;
 
@@ -200,7 +201,7 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
                 String waybillNoText = StringUtils.nullToEmpty(item.getWaybillNo() + "");
                 //添加埋点
                 viewHolder.llEntrustShipAgency.setOnClickListener(view -> {
-                    StatisticManager.getInstance().trackEvent("/waybill/waybillTaskList", "ydrw_wtcd_click");
+                    StatisticManager.getInstance().trackEvent(WaybillFragment.waybillTaskListPath, "ydrw_wtcd_click");
                     // optStatus 0 allows entrusting. 1 and 2 are pending approvals and only show a
                     // toast. Any other value makes the click do nothing after tracking.
                     if (optStatus == 0) {
@@ -220,7 +221,7 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
                 String waybillNoText = StringUtils.nullToEmpty(item.getWaybillNo() + "");
                 //添加埋点
                 viewHolder.llEntrustShipAgency.setOnClickListener(view -> {
-                    StatisticManager.getInstance().trackEvent("/waybill/waybillTaskList", "ydrw_wtcd_click");
+                    StatisticManager.getInstance().trackEvent(WaybillFragment.waybillTaskListPath, "ydrw_wtcd_click");
                     if (optStatus == 0) {
                         PageManager.openShipAgentOrderList(this.context, waybillNoText);
                     } else if (optStatus == 1) {
@@ -250,7 +251,7 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
         //添加委托商检功能的给点点击事件
         viewHolder.llEntrustInspect.setOnClickListener(view -> {
             //添加埋点
-            StatisticManager.getInstance().trackEvent("/waybill/waybillTaskList", "ydrw_wtsj_click");
+            StatisticManager.getInstance().trackEvent(WaybillFragment.waybillTaskListPath, "ydrw_wtsj_click");
             // Same optStatus rule as the ship agency buttons: only 0 opens the inspection page.
             if (optStatus == 0) {
                 //跳转商检
@@ -359,7 +360,7 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
 
         viewHolder.llItemWaybillShipLocation.setOnClickListener(view -> {
             //添加埋点
-            StatisticManager.getInstance().trackEvent("/waybill/waybillTaskList", "ydlist_View_map_click");
+            StatisticManager.getInstance().trackEvent(WaybillFragment.waybillTaskListPath, "ydlist_View_map_click");
             // The waybill id is passed as text together with the ship's MMSI.
             PageManager.openShipLocation(this.context, item.getMmsi(), item.getWaybillId() + "");
         });
@@ -368,7 +369,7 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
         final String chatGroupId = item.getChatGroupId();
         ///添加点击事件
         viewHolder.llItemWaybillChat.setOnClickListener(view -> {
-            StatisticManager.getInstance().trackEvent("/waybill/waybillTaskList", "ydlist_task_communication_click");
+            StatisticManager.getInstance().trackEvent(WaybillFragment.waybillTaskListPath, "ydlist_task_communication_click");
             // With no chat group id the user is told to ask a task member for an invite. With an
             // id set, the click opens that group's chat.
             if (TextUtils.isEmpty(chatGroupId)) {
@@ -379,7 +380,7 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
         });
         final boolean assignMe = item.isAssignMe();
         viewHolder.llItemWaybillDoTask.setOnClickListener(view -> {
-            StatisticManager.getInstance().trackEvent("/waybill/waybillTaskList", "ydlist_While_task_click");
+            StatisticManager.getInstance().trackEvent(WaybillFragment.waybillTaskListPath, "ydlist_While_task_click");
             // Only users assigned to this waybill can open its task detail; others get a toast.
             if (assignMe) {
                 CbPageManager.openTaskDetail(context, item.getWaybillId() + "");
@@ -413,7 +414,7 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
                 switch (auditStatus) {
                     case 0:
                         //添加埋点
-                        StatisticManager.getInstance().trackEvent("/waybill/waybillTaskList", "ydlist_assign_tasks_click");
+                        StatisticManager.getInstance().trackEvent(WaybillFragment.waybillTaskListPath, "ydlist_assign_tasks_click");
                         CbPageManager.openAllocationTask(WaybillAdapter.this.context, StringUtils.objectToString(waybillNo));
                         break;
                     case 1:
