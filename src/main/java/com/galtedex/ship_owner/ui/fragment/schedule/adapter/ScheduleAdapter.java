@@ -19,6 +19,7 @@ import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.schedule.InSolicitationBean;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.ui.fragment.panel.ICancel;
+import com.galtedex.ship_owner.ui.fragment.schedule.ScheduleFragment;
 
 import java.util.List;
 
@@ -102,7 +103,7 @@ public class ScheduleAdapter extends BaseListAdapter<InSolicitationBean.ShipEmpt
                 @Override
                 public void onClick(View v) {
                     // The click is tracked before the page opens.
-                    StatisticManager.getInstance().trackEvent("/emptyShip/list","Package_button_click");
+                    StatisticManager.getInstance().trackEvent(ScheduleFragment.PAGE_ROUTE,"Package_button_click");
                     PageManager.openStartLoadGoodsPage(context, bean.getShipId(), bean.getEmptyId());
                 }
             });
