@@ -268,8 +268,7 @@ public class AvailableShipFragment extends BaseFragment {
             AvaillableShipEntity.AvailableShipBean ship = getItem(position);
             holder.tvShipName.setText(ship.getShipName());
             // 0.0F is given as the default rating for the level string.
-            float aFloat = StringUtils.parseFloat(ship.getLevel(), 0.0F);
-            holder.itemShipRatingbar.setRating(aFloat);
+            holder.itemShipRatingbar.setRating(StringUtils.parseFloat(ship.getLevel(), 0.0F));
             holder.tvShipType.setText(ship.getShipClassName());
             holder.tvReferTonnage.setText(ship.getReferTonnage());
             holder.tvChargeUserName.setText(ship.getChargeUserName());
