@@ -37,8 +37,8 @@ import org.aspectj.runtime.reflect.Factory;
 
 public class InSolicitationFragment extends BaseFragment implements ICancel {
     // Join points reported to the analytics fragment aspect
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
+    private static JoinPoint.StaticPart setUserVisibleHintJoinPoint = null;
+    private static JoinPoint.StaticPart onResumeJoinPoint = null;
 
     /**
      * Reset to 1 by refresh(); loadMore() leaves it as is.
@@ -56,16 +56,16 @@ public class InSolicitationFragment extends BaseFragment implements ICancel {
     private InSolicitationAdapter adapter;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("InSolicitationFragment.java", InSolicitationFragment.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        setUserVisibleHintJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "setUserVisibleHint",
                 "com.galtedex.ship_owner.ui.fragment.schedule.InSolicitationFragment", "boolean", "isVisibleToUser", "",
                 "void"), 117);
-        ajc$tjp_1 = factory.makeSJP("method-execution",
+        onResumeJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onResume",
                 "com.galtedex.ship_owner.ui.fragment.schedule.InSolicitationFragment", "", "", "", "void"), 128);
     }
@@ -142,7 +142,7 @@ public class InSolicitationFragment extends BaseFragment implements ICancel {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         try {
             // The boxed visibility flag is passed along so the analytics aspect can report it.
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, Conversions.booleanObject(isVisibleToUser));
+            JoinPoint point = Factory.makeJP(setUserVisibleHintJoinPoint, this, this, Conversions.booleanObject(isVisibleToUser));
             try {
                 super.setUserVisibleHint(isVisibleToUser);
                 if (isVisibleToUser) {
@@ -156,15 +156,15 @@ public class InSolicitationFragment extends BaseFragment implements ICancel {
                 // Runs in finally so the aspect is told even if the body throws.
                 FragmentAspectj.aspectOf().setUserVisibleHintMethod(point);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 
     @Override
     public void onResume() {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this);
+            JoinPoint point = Factory.makeJP(onResumeJoinPoint, this, this);
             try {
                 super.onResume();
                 // Only the page the user can see reloads on resume; hidden pages wait for
@@ -175,8 +175,8 @@ public class InSolicitationFragment extends BaseFragment implements ICancel {
             } finally {
                 FragmentAspectj.aspectOf().onResumeMethod(point);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 
@@ -226,9 +226,9 @@ public class InSolicitationFragment extends BaseFragment implements ICancel {
     }
 
     // Rethrows any throwable without wrapping it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The unchecked cast lets any Throwable, checked or not, pass up unwrapped; callers write
-        // "throw rethrow$(...)" so the compiler sees that the method ends.
+        // "throw rethrow(...)" so the compiler sees that the method ends.
         throw (T) thrown;
     }
 }
