@@ -66,28 +66,28 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     private static final int MESSAGE_TYPE_SENT_NOIICE_Lain = 2;
 
     // 埋点切面的连接点
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
+    private static JoinPoint.StaticPart onCreateViewJoinPoint = null;
+    private static JoinPoint.StaticPart onResumeJoinPoint = null;
+    private static JoinPoint.StaticPart lookChartClickJoinPoint = null;
 
     static {
         // The join point statics are filled in the static initializer, so they exist before any
         // instance method builds a JoinPoint from them.
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         // The aspects receive these strings as method names and parameter types. Keep them in step
         // with onCreateView, onResume and the look_chart click handler if those change.
         Factory factory = new Factory("ChatFragment.java", ChatFragment.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onCreateViewJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onCreateView", "com.galtedex.ship_owner.ui.fragment.message.ChatFragment",
                         "android.view.LayoutInflater:android.view.ViewGroup:android.os.Bundle",
                         "inflater:container:savedInstanceState", "", "android.view.View"), 54);
-        ajc$tjp_1 = factory.makeSJP("method-execution",
+        onResumeJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onResume", "com.galtedex.ship_owner.ui.fragment.message.ChatFragment", "",
                         "", "", "void"), 223);
-        ajc$tjp_2 = factory.makeSJP("method-execution",
+        lookChartClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                         "com.galtedex.ship_owner.ui.fragment.message.ChatFragment$1", "android.view.View", "v", "",
                         "void"), 85);
@@ -108,7 +108,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this,
+            JoinPoint point = Factory.makeJP(onCreateViewJoinPoint, this, this,
                     new Object[]{inflater, container, savedInstanceState});
             // This order must match the casts in ChatFragment$AjcClosure1.run: fragment, inflater,
             // container, bundle, join point.
@@ -117,9 +117,9 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
             return (View) FragmentAspectj.aspectOf().fragmentOnCreateViewMethod(new ChatFragment$AjcClosure1(state)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            // rethrow$ lets any Throwable from the advice escape unwrapped, with no throws clause
+            // rethrow lets any Throwable from the advice escape unwrapped, with no throws clause
             // needed.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -157,7 +157,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
             @Override
             public void onClick(View v) {
                 try {
-                    JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, v);
+                    JoinPoint point = Factory.makeJP(lookChartClickJoinPoint, this, this, v);
                     try {
                         // 查看物流大图
                         if (waybillId == null) {
@@ -185,7 +185,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                         ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
                     }
                 } catch (Throwable throwable) {
-                    throw rethrow$(throwable);
+                    throw rethrow(throwable);
                 }
             }
         });
@@ -321,7 +321,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     @Override
     public void onResume() {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this);
+            JoinPoint point = Factory.makeJP(onResumeJoinPoint, this, this);
             try {
                 // super.onResume runs first. The analytics hook sits in finally so it fires even
                 // if super throws.
@@ -330,7 +330,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                 FragmentAspectj.aspectOf().onResumeMethod(point);
             }
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -495,7 +495,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
