@@ -71,6 +71,7 @@ import com.galtedex.ship_owner.entity.smartchart.SearchGoodsRspEntity;
 import com.galtedex.ship_owner.entity.smartchart.SearchSuggestionRspEntity;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;
+import com.galtedex.ship_owner.ui.activity.smartchart.MapFollowShipActivity;
 import com.galtedex.ship_owner.ui.fragment.schedule.adapter.FilterGridViewAdapter;
 import com.galtedex.ship_owner.ui.fragment.smartchart.adapter.SearchGoodsAdapter;
 import com.galtedex.commonbusiness.widget.PickerViewManager;
@@ -822,9 +823,9 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
                     // id. The old set is removed first so the map holds only the new one. Missing
                     // extras fall back to group -1 and type 0, which means all follows.
                     mapView.getSMap().removeShips(displayedShips);
-                    displayedShips = (List<MapShipInfoEntity>) data.getSerializableExtra("map_follow_ships_display");
-                    followGroupId = data.getLongExtra("map_follow_show_group_id", -1L);
-                    followShowType = data.getIntExtra("map_follow_show_type", 0);
+                    displayedShips = (List<MapShipInfoEntity>) data.getSerializableExtra(MapFollowShipActivity.MAP_FOLLOW_SHIPS_DISPLAY);
+                    followGroupId = data.getLongExtra(MapFollowShipActivity.EXTRA_SHOW_GROUP_ID, -1L);
+                    followShowType = data.getIntExtra(MapFollowShipActivity.EXTRA_SHOW_TYPE, 0);
                     mapView.getSMap().addShips(displayedShips, false, true);
                 }
                 break;
