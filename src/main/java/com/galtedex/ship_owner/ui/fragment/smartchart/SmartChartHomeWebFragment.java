@@ -72,6 +72,7 @@ import com.galtedex.ship_owner.entity.smartchart.SearchSuggestionRspEntity;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.manager.RequestManager;
 import com.galtedex.ship_owner.ui.activity.smartchart.MapFollowShipActivity;
+import com.galtedex.ship_owner.ui.activity.smartchart.MapSearchActivity;
 import com.galtedex.ship_owner.ui.fragment.schedule.adapter.FilterGridViewAdapter;
 import com.galtedex.ship_owner.ui.fragment.smartchart.adapter.SearchGoodsAdapter;
 import com.galtedex.commonbusiness.widget.PickerViewManager;
@@ -766,7 +767,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
                     resetFilters();
                     filterActive = true;
                     selectedSuggestion = (SearchSuggestionRspEntity.SearchSuggestionEntity)
-                            data.getSerializableExtra("search_suggestion");
+                            data.getSerializableExtra(MapSearchActivity.SEARCH_SUGGESTION_EXTRA);
                     if (selectedSuggestion != null) {
                         searchKeyword = selectedSuggestion.getName();
                         tvSearch.setText(TextUtils.isEmpty(searchKeyword) ? "港口/货品名称" : searchKeyword);
