@@ -39,6 +39,7 @@ import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.commonbusiness.manager.UserPermissionManager;
 import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
 import com.galtedex.commonbusiness.widget.AutoScrollListView;
+import com.galtedex.commonbusiness.widget.EpidemicDialogManager;
 import com.galtedex.commonbusiness.widget.ShipImageViewPager;
 import com.galtedex.commonlib.manager.DialogManager;
 import com.galtedex.commonlib.manager.SPManager;
@@ -411,11 +412,11 @@ public class HomeFragment extends BasePageFragment {
                 super.success(entity);
                 // A null reply stores an empty string so an earlier port name does not linger.
                 if (entity == null) {
-                    SPManager.getInstance().putString("homeKeyAreasPortName", "");
+                    SPManager.getInstance().putString(EpidemicDialogManager.keyAreasPortNameKey, "");
                     return;
                 }
                 String keyAreasPortName = entity.getKeyAreasPortName();
-                SPManager.getInstance().putString("homeKeyAreasPortName", keyAreasPortName);
+                SPManager.getInstance().putString(EpidemicDialogManager.keyAreasPortNameKey, keyAreasPortName);
             }
 
             @Override
