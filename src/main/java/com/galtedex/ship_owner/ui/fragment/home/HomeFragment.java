@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.galtedex.commonbusiness.BasePageFragment;
 import com.galtedex.commonbusiness.annotation.LoginRequired;
 import com.galtedex.commonbusiness.annotation.UserPermission;
+import com.galtedex.commonbusiness.config.CommonConstants;
 import com.galtedex.commonbusiness.entity.common.AdsEntity;
 import com.galtedex.commonbusiness.entity.epidemic.KeyAreasRspEntity;
 import com.galtedex.commonbusiness.entity.panel.PanelHomeRspEntity;
@@ -314,7 +315,7 @@ public class HomeFragment extends BasePageFragment {
 
         // Unless home_button_status is 1, this forces the member card visible and the guest card
         // hidden after the role layout is set, so it overrides showGuestLayout.
-        if (SPManager.getInstance().getInt("home_button_status", 0) != 1) {
+        if (SPManager.getInstance().getInt(CommonConstants.homeButtonStatusKey, 0) != 1) {
             headerBinding.noWaybillLayout.tabLayout.setVisibility(View.VISIBLE);
             headerBinding.noWaybillLayout.shipIcon.setVisibility(View.GONE);
             headerBinding.noWaybillLayout.panelLayout.setVisibility(View.GONE);
