@@ -24,6 +24,8 @@ import androidx.annotation.Nullable;
 import com.galtedex.commonbusiness.entity.panel.PortEntity;
 import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
 import com.galtedex.commonbusiness.ui.activity.BaseActivity;
+import com.galtedex.commonbusiness.widget.select.PagerSelectActivity;
+import com.galtedex.commonbusiness.widget.select.SearchListActivity;
 import com.galtedex.commonlib.entity.ContactInfoEntity;
 import com.galtedex.commonlib.util.InputFilterNoEmojiFilter;
 import com.galtedex.commonlib.util.KeyboardUtils;
@@ -805,19 +807,19 @@ public class InspectionUnLoadingPortView extends ScrollView implements View.OnCl
                     // Several views of this kind can share one activity, so a port result is
                     // applied only when its "flagCode" extra matches this view's pageFlagCode. A
                     // missing extra counts as 2 here but as 0 for the store area below.
-                    if (pageFlagCode != data.getIntExtra("flagCode", 2))
+                    if (pageFlagCode != data.getIntExtra(PagerSelectActivity.FLAG_CODE_KEY, 2))
                         return;
-                    PortEntity portResult = (PortEntity) data.getSerializableExtra("resultData");
+                    PortEntity portResult = (PortEntity) data.getSerializableExtra(PagerSelectActivity.RESULT_DATA_KEY);
                     portNameView.setText(portResult.getPortName());
                     portId = String.valueOf(portResult.getId());
                     loadCiContact(portId);
                     break;
                 case storeAreaRequestCode:
                     KeyboardUtils.hideKeyboard(context);
-                    if (pageFlagCode != data.getIntExtra("flagCode", 0))
+                    if (pageFlagCode != data.getIntExtra(SearchListActivity.EXTRA_FLAG_CODE, 0))
                         return;
-                    storeAreaNameView.setText(data.getStringExtra("storeAreaName"));
-                    storeAreaId = data.getStringExtra("storeAreaId");
+                    storeAreaNameView.setText(data.getStringExtra(SearchListActivity.EXTRA_STORE_AREA_NAME));
+                    storeAreaId = data.getStringExtra(SearchListActivity.EXTRA_STORE_AREA_ID);
                     if (!TextUtils.isEmpty(storeAreaNameView.getText().toString())) {
                         storeAreaDeleteView.setImageResource(R.mipmap.map_search_title_clear);
                     }
