@@ -144,11 +144,11 @@ public class CompleteNegotiationFragment extends BaseFragment {
     @Override
     public Bundle getSavedArguments() {
         Bundle arguments = new Bundle();
-        arguments.putString("load_date_start", loadDateStart);
-        arguments.putString("load_date_end", loadDateEnd);
-        arguments.putString("total", total);
-        arguments.putString("publicType", publicType);
-        arguments.putString("keywords", keywords);
+        arguments.putString(PanelFragment.LOAD_DATE_START_KEY, loadDateStart);
+        arguments.putString(PanelFragment.LOAD_DATE_END_KEY, loadDateEnd);
+        arguments.putString(PanelFragment.TOTAL_KEY, total);
+        arguments.putString(PanelFragment.PUBLIC_TYPE_KEY, publicType);
+        arguments.putString(PanelFragment.KEYWORDS_KEY, keywords);
         return arguments;
     }
 
@@ -198,11 +198,11 @@ public class CompleteNegotiationFragment extends BaseFragment {
         if (bundle == null) {
             return;
         }
-        loadDateStart = bundle.getString("load_date_start");
-        loadDateEnd = bundle.getString("load_date_end");
-        keywords = bundle.getString("keywords");
-        publicType = bundle.getString("publicType");
-        total = bundle.getString("total");
+        loadDateStart = bundle.getString(PanelFragment.LOAD_DATE_START_KEY);
+        loadDateEnd = bundle.getString(PanelFragment.LOAD_DATE_END_KEY);
+        keywords = bundle.getString(PanelFragment.KEYWORDS_KEY);
+        publicType = bundle.getString(PanelFragment.PUBLIC_TYPE_KEY);
+        total = bundle.getString(PanelFragment.TOTAL_KEY);
         // Arguments can arrive before the views are bound.
         if (lvNegotiation != null) {
             srlNegotiation.autoRefresh();

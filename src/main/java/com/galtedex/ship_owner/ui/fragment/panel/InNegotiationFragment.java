@@ -139,10 +139,10 @@ public class InNegotiationFragment extends BaseFragment implements ICancel {
     @Override
     public Bundle getSavedArguments() {
         Bundle arguments = new Bundle();
-        arguments.putString("load_date_start", loadDateStart);
-        arguments.putString("load_date_end", loadDateEnd);
-        arguments.putString("total", total);
-        arguments.putString("publicType", publicType);
+        arguments.putString(PanelFragment.LOAD_DATE_START_KEY, loadDateStart);
+        arguments.putString(PanelFragment.LOAD_DATE_END_KEY, loadDateEnd);
+        arguments.putString(PanelFragment.TOTAL_KEY, total);
+        arguments.putString(PanelFragment.PUBLIC_TYPE_KEY, publicType);
         return arguments;
     }
 
@@ -194,10 +194,10 @@ public class InNegotiationFragment extends BaseFragment implements ICancel {
         if (bundle == null) {
             return;
         }
-        loadDateStart = bundle.getString("load_date_start");
-        loadDateEnd = bundle.getString("load_date_end");
-        publicType = bundle.getString("publicType");
-        total = bundle.getString("total");
+        loadDateStart = bundle.getString(PanelFragment.LOAD_DATE_START_KEY);
+        loadDateEnd = bundle.getString(PanelFragment.LOAD_DATE_END_KEY);
+        publicType = bundle.getString(PanelFragment.PUBLIC_TYPE_KEY);
+        total = bundle.getString(PanelFragment.TOTAL_KEY);
         // Arguments can arrive before the views are bound.
         if (lvNegotiation != null) {
             srlNegotiation.autoRefresh();

@@ -170,11 +170,11 @@ public class InvalidPanelFragment extends BaseFragment implements ICancel {
     @Override
     public Bundle getSavedArguments() {
         Bundle bundle = new Bundle();
-        bundle.putString("load_date_start", dateStart);
-        bundle.putString("load_date_end", dateEnd);
-        bundle.putString("total", total);
-        bundle.putString("publicType", publicType);
-        bundle.putString("keywords", keywords);
+        bundle.putString(PanelFragment.LOAD_DATE_START_KEY, dateStart);
+        bundle.putString(PanelFragment.LOAD_DATE_END_KEY, dateEnd);
+        bundle.putString(PanelFragment.TOTAL_KEY, total);
+        bundle.putString(PanelFragment.PUBLIC_TYPE_KEY, publicType);
+        bundle.putString(PanelFragment.KEYWORDS_KEY, keywords);
         return bundle;
     }
 
@@ -229,11 +229,11 @@ public class InvalidPanelFragment extends BaseFragment implements ICancel {
         if (savedInstanceState == null) {
             return;
         }
-        dateStart = savedInstanceState.getString("load_date_start");
-        dateEnd = savedInstanceState.getString("load_date_end");
-        keywords = savedInstanceState.getString("keywords");
-        publicType = savedInstanceState.getString("publicType");
-        total = savedInstanceState.getString("total");
+        dateStart = savedInstanceState.getString(PanelFragment.LOAD_DATE_START_KEY);
+        dateEnd = savedInstanceState.getString(PanelFragment.LOAD_DATE_END_KEY);
+        keywords = savedInstanceState.getString(PanelFragment.KEYWORDS_KEY);
+        publicType = savedInstanceState.getString(PanelFragment.PUBLIC_TYPE_KEY);
+        total = savedInstanceState.getString(PanelFragment.TOTAL_KEY);
         // A non-null lvNegotiation is taken as the sign that the views are bound.
         if (lvNegotiation != null) {
             srlNegotiation.autoRefresh();
