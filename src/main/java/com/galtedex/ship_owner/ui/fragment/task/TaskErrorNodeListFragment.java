@@ -96,8 +96,8 @@ public class TaskErrorNodeListFragment extends BaseFragment2 {
                 if(taskId == 0)
                 {
                     Intent intent = new Intent(mContext, AddTaskErrorActivity.class);
-                    intent.putExtra("ErrorNoteName",entity.getContent());
-                    intent.putExtra("ErrorNoteType",entity.getExceptionType());
+                    intent.putExtra(AddTaskErrorActivity.NOTE_NAME_KEY,entity.getContent());
+                    intent.putExtra(AddTaskErrorActivity.NOTE_TYPE_KEY,entity.getExceptionType());
                     // The picked note goes back to the caller as the result, under these two extra
                     // keys.
                     getActivity().setResult(Activity.RESULT_OK,intent);
