@@ -760,7 +760,7 @@ public class SmartChartHomeWebFragment extends BasePageFragment {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case requestSearch:
-                if (resultCode == 10086) {//搜索地图
+                if (resultCode == MapSearchActivity.RESULT_CODE_SEARCH) {//搜索地图
                     // resetFilters sets filterActive to false, so filterActive has to be set to
                     // true after it. In the other order, an empty result would show no toast and
                     // panning would keep reloading public ships.
