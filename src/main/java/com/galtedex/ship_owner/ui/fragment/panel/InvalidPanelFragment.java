@@ -248,9 +248,9 @@ public class InvalidPanelFragment extends BaseFragment implements ICancel {
      */
     private void requestPanelList(final int pageIndex, final int pageSize) {
         // The query uses the live search box text, not the keywords field.
-        String s = tvPanelSearch.getText().toString();
+        String search = tvPanelSearch.getText().toString();
 
-        RequestManager.getPanelListInvalid(dateStart, dateEnd, total, s, publicType, pageIndex, pageSize, new SimpleHttpCallback<PanelRspEntity>(context) {
+        RequestManager.getPanelListInvalid(dateStart, dateEnd, total, search, publicType, pageIndex, pageSize, new SimpleHttpCallback<PanelRspEntity>(context) {
             @Override
             public void success(PanelRspEntity entity) {
                 // The response can arrive after unbind, when srlNegotiation is null, and the
