@@ -78,8 +78,8 @@ public class InvalidPanelFragment extends BaseFragment implements ICancel {
     private void reloadToCurrentPage() {
         // The multiplier is pageIndex minus one, but never less than 1. For example, pageIndex 3
         // gives page 1 with 40 rows, and pageIndex 1 gives 20 rows.
-        int size = pageIndex == 1 ? pageIndex : pageIndex - 1;
-        requestPanelList(1, size * pageSize);
+        int pages = pageIndex == 1 ? pageIndex : pageIndex - 1;
+        requestPanelList(1, pages * pageSize);
     }
 
 
