@@ -25,13 +25,13 @@ public class NetResponseIntercepter {
                 case HttpResponseCode.CODE_SUCCESS://正常 表明有新版本可用
                     UpdateManager.getInstance().checkUpdateIfNewer(responseBase.getRsp_version());
                     break;
-                case HttpResponseCode.CODE_TOKEN_EXPIRED://token过期
+                case HttpResponseCode.CODE_TOKEN_INVALID://token过期
                     // An expired token is handled only for logged-in users; guest requests ignore
                     // it.
                     if (UserManager.getInstance().hasUcUser())
                         UserManager.getInstance().refresh(context);
                     break;
-                case HttpResponseCode.CODE_FORCE_UPDATE://强制升级
+                case HttpResponseCode.CODE_UPDATE://强制升级
                     UpdateManager.getInstance().checkUpdate(context);
                     break;
             }

@@ -25,11 +25,11 @@ class NetResponseInterceptor {
             return false;
         }
         switch (response.getRsp_status()) {
-            case HttpResponseCode.CODE_FORCE_UPDATE:
+            case HttpResponseCode.CODE_UPDATE:
                 UpdateManager.getInstance().checkUpdate(context);
                 return true;
             // Logged-in users are refreshed, yet the response still reaches its caller.
-            case HttpResponseCode.CODE_TOKEN_EXPIRED:
+            case HttpResponseCode.CODE_TOKEN_INVALID:
                 if (UserManager.getInstance().hasUcUser()) {
                     UserManager.getInstance().refresh(context);
                 }

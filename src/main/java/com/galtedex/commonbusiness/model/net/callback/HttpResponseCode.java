@@ -39,11 +39,11 @@ public class HttpResponseCode {
     public static final int CODE_1006 = 1006;
     public static final int JOIN_IS_REFUSED = 1007;
     public static final int CODE_NEG_1014 = -1014;
-    public static final int CODE_TOKEN_EXPIRED = -1001;
+    public static final int CODE_TOKEN_INVALID = -1001;
     public static final int CODE_NO_PERMISSION = -1002;
-    public static final int CODE_FORCE_UPDATE = -1006;
-    public static final int CODE_3001 = 3001;
-    public static final int CODE_3004 = 3004;
+    public static final int CODE_UPDATE = -1006;
+    public static final int CODE_WAYBILL_CANCEL = 3001;
+    public static final int CODE_WAYBILL_CLOSE = 3004;
     public static final int CODE_4000 = 4000;
     public static final int CODE_4001 = 4001;
     public static final int CODE_4002 = 4002;

@@ -23,7 +23,7 @@ public class SimpleHttpCallback<T extends BaseEntity> implements HttpRequestCall
             HttpResponseCode.CODE_NEG_1014, HttpResponseCode.CODE_NO_CERTIFICATION, HttpResponseCode.CODE_AUTHING_CERTIFICATION,
             HttpResponseCode.CODE_REFUSE_CERTIFICATION, HttpResponseCode.JOIN_IS_REFUSED, HttpResponseCode.CODE_1006,
             HttpResponseCode.CODE_4001, HttpResponseCode.CODE_4002,
-            HttpResponseCode.CODE_FORCE_UPDATE
+            HttpResponseCode.CODE_UPDATE
     );
 
     private boolean isNoNoticeCode(int code) {
