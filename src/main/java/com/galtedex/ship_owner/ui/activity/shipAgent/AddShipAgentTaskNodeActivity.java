@@ -305,7 +305,7 @@ public class AddShipAgentTaskNodeActivity extends BaseActivity {
 
             // Request code 233 is the photo picker. Its selection is appended after the add tile
             // is removed, so the tile ends up last again.
-            case 233:
+            case PhotoPicker.REQUEST_CODE:
                 if (data != null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if (null == selectedPhotos) {
@@ -325,7 +325,7 @@ public class AddShipAgentTaskNodeActivity extends BaseActivity {
                 }
                 break;
 
-            case 666:
+            case PhotoPreview.REQUEST_CODE:
                 if (data != null) {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if (null == selectedPhotos) {
@@ -665,7 +665,7 @@ public class AddShipAgentTaskNodeActivity extends BaseActivity {
                                 // - 1 = 2 more, which keeps the total at MAX_IMAGE_COUNT.
                                 PhotoPicker.builder().setPhotoCount(MAX_IMAGE_COUNT - (imagePaths.size() - 1)).setShowCamera(false)
                                         .setPreviewEnabled(true)
-                                        .start(AddShipAgentTaskNodeActivity.this, 233);
+                                        .start(AddShipAgentTaskNodeActivity.this, PhotoPicker.REQUEST_CODE);
                             }
 
                             @Override
@@ -683,7 +683,7 @@ public class AddShipAgentTaskNodeActivity extends BaseActivity {
                         paths.add(imagePaths.get(i));
                     }
                 }
-                PhotoPreview.builder().setPhotos(paths).setCurrentItem(position).setShowDeleteButton(true).start(this, 666);
+                PhotoPreview.builder().setPhotos(paths).setCurrentItem(position).setShowDeleteButton(true).start(this, PhotoPreview.REQUEST_CODE);
             }
         });
 

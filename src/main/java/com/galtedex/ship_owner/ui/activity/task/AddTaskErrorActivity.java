@@ -241,7 +241,7 @@ public class AddTaskErrorActivity extends BaseActivity {
         if (resultCode != Activity.RESULT_CANCELED) {
             switch (requestCode) {
                 //相册选择
-                case 233:
+                case PhotoPicker.REQUEST_CODE:
                     if (data != null) {
                         selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         if (selectedPhotos == null) {
@@ -283,7 +283,7 @@ public class AddTaskErrorActivity extends BaseActivity {
                     }
                     break;
                 //预览图片
-                case 666:
+                case PhotoPreview.REQUEST_CODE:
                     if (data != null) {
                         selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         if (selectedPhotos == null) {
@@ -518,7 +518,7 @@ public class AddTaskErrorActivity extends BaseActivity {
                                     .setPhotoCount(MAX_IMAGES - (imagePaths.size() - 1))
                                     .setShowCamera(false)
                                     .setPreviewEnabled(true)
-                                    .start(AddTaskErrorActivity.this, 233);
+                                    .start(AddTaskErrorActivity.this, PhotoPicker.REQUEST_CODE);
                         }
 
                         @Override
@@ -541,7 +541,7 @@ public class AddTaskErrorActivity extends BaseActivity {
                             .setPhotos(path)
                             .setCurrentItem(position)
                             .setShowDeleteButton(true)
-                            .start(AddTaskErrorActivity.this, 666);
+                            .start(AddTaskErrorActivity.this, PhotoPreview.REQUEST_CODE);
                 }
             }
         });

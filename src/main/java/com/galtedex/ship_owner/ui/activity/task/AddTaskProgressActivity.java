@@ -295,7 +295,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                     }
                     break;
 
-                case 233:// 选择图片
+                case PhotoPicker.REQUEST_CODE:// 选择图片
                     if (data != null) {
                         selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         if (selectedPhotos == null) {
@@ -312,7 +312,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                     }
                     break;
 
-                case 666:// 图片预览
+                case PhotoPreview.REQUEST_CODE:// 图片预览
                     if (data != null) {
                         selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         if (selectedPhotos == null) {
@@ -665,7 +665,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                                 .setPhotoCount(MAX_IMAGE_COUNT - (imagePaths.size() - 1))
                                 .setShowCamera(false)
                                 .setPreviewEnabled(true)
-                                .start(AddTaskProgressActivity.this, 233);
+                                .start(AddTaskProgressActivity.this, PhotoPicker.REQUEST_CODE);
                     }
 
                     @Override
@@ -679,7 +679,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                     if (!"0000".equals(imagePaths.get(i)))
                         paths.add(imagePaths.get(i));
                 }
-                PhotoPreview.builder().setPhotos(paths).setCurrentItem(position).setShowDeleteButton(true).start(AddTaskProgressActivity.this, 666);
+                PhotoPreview.builder().setPhotos(paths).setCurrentItem(position).setShowDeleteButton(true).start(AddTaskProgressActivity.this, PhotoPreview.REQUEST_CODE);
 
             }
         });

@@ -91,7 +91,7 @@ class GridViewAdapter(context: Context, list: List<FileEntity>) : BaseListAdapte
                         .setPhotos(list)
                         .setCurrentItem(currentIndex)
                         .setShowDeleteButton(false)
-                        .start(context as Activity, 666)
+                        .start(context as Activity, PhotoPreview.REQUEST_CODE)
             }
         }
         return convertView

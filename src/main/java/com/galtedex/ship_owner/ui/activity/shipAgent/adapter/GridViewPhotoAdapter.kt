@@ -75,7 +75,7 @@ class GridViewPhotoAdapter(context: Context, list: List<ShippingCommissionDetail
                         // The adapter's context must be an Activity for this cast; the preview is
                         // started for a result with request code 666 and has its delete button
                         // hidden.
-                        PhotoPreview.builder().setPhotos(imgList).setCurrentItem(mPosition).setShowDeleteButton(false).start(context as Activity, 666)
+                        PhotoPreview.builder().setPhotos(imgList).setCurrentItem(mPosition).setShowDeleteButton(false).start(context as Activity, PhotoPreview.REQUEST_CODE)
                     }
 
                 })

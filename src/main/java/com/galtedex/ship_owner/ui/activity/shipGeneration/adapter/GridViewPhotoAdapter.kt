@@ -76,7 +76,7 @@ class GridViewPhotoAdapter(context: Context, list: List<ShippingCommissionDetail
                                 .setPhotos(listUrls)
                                 .setCurrentItem(mPosition)
                                 .setShowDeleteButton(false)
-                                .start(context as Activity, 666)
+                                .start(context as Activity, PhotoPreview.REQUEST_CODE)
                     }
                 })
             }
