@@ -584,9 +584,9 @@ public class AddTaskProgressActivity extends BaseActivity {
             return;
         }
         submitting = false;
-        // updateEmptyState supplies the extended fields that are sent. This overwrites the value
+        // getSelectedValuesJson supplies the extended fields that are sent. This overwrites the value
         // restored from the last record.
-        extendParams = nodeAdapter.updateEmptyState();
+        extendParams = nodeAdapter.getSelectedValuesJson();
         String remark = etDoTaskRemark.getText().toString().trim();
 
         // 已有图片的url换成对应的文件名

@@ -41,7 +41,7 @@ public class AddTaskNodeAdapter extends RecyclerViewBaseAdapter<NoteProgressDeta
      * Items with a null or empty value are left out, so with nothing filled the result is "{}". If
      * two items share a name, the later value wins but keeps the first one's position.
      */
-    public String updateEmptyState() {
+    public String getSelectedValuesJson() {
         // 收集不为空的 key-value 对到 Map
         Map<String, String> nonEmptyMap = new LinkedHashMap<>();
 
