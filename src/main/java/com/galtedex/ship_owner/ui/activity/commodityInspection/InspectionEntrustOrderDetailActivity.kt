@@ -71,7 +71,7 @@ class InspectionEntrustOrderDetailActivity : BaseActivity() {
 
         // This is read again on every resume, and the detail is fetched again, so returning from
         // the report or cancel pages shows current data.
-        isInspection = UserManager.getInstance().companyType == 2
+        isInspection = UserManager.getInstance().companyType == UserManager.COMPANY_TYPE_INSPECTION
         getOrderData()
     }
 

@@ -136,7 +136,7 @@ public class ShipDetailActivity extends BaseActivity implements View.OnClickList
         }
         // Company type 2 hides the principal row here, but a successful load later sets its
         // visibility again from the returned name.
-        if (UserManager.getInstance().getCompanyType() == 2) {
+        if (UserManager.getInstance().getCompanyType() == UserManager.COMPANY_TYPE_INSPECTION) {
             llPrincipal.setVisibility(View.GONE);
         }
         // The request starts before the listener is attached, and the button text is set only when
