@@ -153,18 +153,18 @@ class MapSearchInspectionActivity : BaseActivity() {
 
 
     private val extraKey = "search_suggestion"
-    private val requestCode = 10011
+    private val resultCode = 10011
     private var selectedName = ""
 
     // Only the chosen name and mmsi are returned, both in a new entity under extraKey; the name
-    // goes into shipName whichever field it came from. requestCode is passed as the result code.
+    // goes into shipName whichever field it came from. resultCode is the result code.
     private fun setResultAndFinish(shipName: String, mmsi: String) {
         val intent = Intent()
         val suggestionEntity = InspectionSearchSuggestionRspEntity.SearchSuggestionEntity()
         suggestionEntity.shipName = shipName
         suggestionEntity.mmsi = mmsi
         intent.putExtra(extraKey, suggestionEntity)
-        setResult(requestCode, intent)
+        setResult(resultCode, intent)
         finish()
     }
 
