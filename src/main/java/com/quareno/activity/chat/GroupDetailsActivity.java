@@ -51,7 +51,7 @@ public class GroupDetailsActivity extends BaseActivity {
     TitleBar titleBar;
 
     @BindView(R2.id.group_member_gridview)
-    EaseExpandGridView ownerAdminGridview;
+    EaseExpandGridView groupMemberGridview;
 
     @BindView(R2.id.my_page_loading)
     MsgShipEmptyView mypageloading;
@@ -200,7 +200,7 @@ public class GroupDetailsActivity extends BaseActivity {
 
                 // A fresh adapter per load, holding the list just built.
                 GroupMemberAdapter adapter = new GroupMemberAdapter(GroupDetailsActivity.this.mContext, members, groupId);
-                ownerAdminGridview.setAdapter(adapter);
+                groupMemberGridview.setAdapter(adapter);
 
             }
 

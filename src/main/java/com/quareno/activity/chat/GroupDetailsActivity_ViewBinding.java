@@ -32,7 +32,7 @@ public class GroupDetailsActivity_ViewBinding implements Unbinder {
         this.activity = activity;
 
         activity.titleBar = Utils.findRequiredViewAsType(view, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-        activity.ownerAdminGridview = Utils.findRequiredViewAsType(view, R.id.group_member_gridview, "field 'ownerAdminGridview'", EaseExpandGridView.class);
+        activity.groupMemberGridview = Utils.findRequiredViewAsType(view, R.id.group_member_gridview, "field 'groupMemberGridview'", EaseExpandGridView.class);
         activity.mypageloading = Utils.findRequiredViewAsType(view, R.id.my_page_loading, "field 'mypageloading'", MsgShipEmptyView.class);
         activity.btDelgroup = Utils.findRequiredViewAsType(view, R.id.bt_delgroup, "field 'btDelgroup'", TextView.class);
     }
@@ -49,7 +49,7 @@ public class GroupDetailsActivity_ViewBinding implements Unbinder {
 
         // Nulling the fields drops the activity's references to its views.
         target.titleBar = null;
-        target.ownerAdminGridview = null;
+        target.groupMemberGridview = null;
         target.mypageloading = null;
         target.btDelgroup = null;
     }

@@ -40,7 +40,7 @@ import java.util.List;
 public class GroupDetailsActivity extends BaseActivity {
 
     @BindView(R.id.group_member_gridview)
-    EaseExpandGridView ownerAdminGridview;
+    EaseExpandGridView groupMemberGridview;
     @BindView(com.galtedex.commonlib.R.id.mytitlebar)
     TitleBar titleBar;
     @BindView(R.id.mypageloading)
@@ -150,7 +150,7 @@ public class GroupDetailsActivity extends BaseActivity {
 
                 //注册适配器
                 GroupMemberAdapter memberAdapter = new GroupMemberAdapter(mContext, memberList, groupId);
-                ownerAdminGridview.setAdapter(memberAdapter);
+                groupMemberGridview.setAdapter(memberAdapter);
 
 
             }

@@ -37,7 +37,7 @@ public class GroupDetailsActivity_ViewBinding implements Unbinder {
         // The title bar id comes from the shared library's R; the other ids come from this app's
         // R.
         target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-        target.ownerAdminGridview = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.group_member_gridview, "field 'ownerAdminGridview'", EaseExpandGridView.class);
+        target.groupMemberGridview = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.group_member_gridview, "field 'groupMemberGridview'", EaseExpandGridView.class);
         target.mypageloading = Utils.findRequiredViewAsType(source, com.galtedex.ship_owner.R.id.mypageloading, "field 'mypageloading'", ShipEmptyView.class);
         view = Utils.findRequiredView(source, com.galtedex.ship_owner.R.id.bt_delgroup, "field 'btDelgroup' and method 'onViewClicked'");
         target.btDelgroup = Utils.castView(view, com.galtedex.ship_owner.R.id.bt_delgroup, "field 'btDelgroup'", TextView.class);
@@ -61,7 +61,7 @@ public class GroupDetailsActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.titleBar = null;
-        target.ownerAdminGridview = null;
+        target.groupMemberGridview = null;
         target.mypageloading = null;
         target.btDelgroup = null;
 
