@@ -46,7 +46,7 @@ public class CompanyDialog {
         // width.
         Display d = ((Activity) context).getWindowManager().getDefaultDisplay();    //为获取屏幕宽、高
         WindowManager.LayoutParams p = window.getAttributes();    //获取对话框当前的参数值
-        p.width = (int) (d.getWidth() * 1);            //宽度设置为屏幕的1
+        p.width = d.getWidth() * 1;            //宽度设置为屏幕的1
         window.setAttributes(p);
         dialog.show();
 

@@ -862,7 +862,7 @@ TASK_LOG得关键字(0:货源进度;1:装卸日志 2:异常处置)
         Display d = ((Activity) mContext).getWindowManager().getDefaultDisplay(); // 为获取屏幕宽、高
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // The dialog sits at the bottom and spans the full screen width.
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕宽度
+        p.width = d.getWidth() * 1; // 宽度设置为屏幕宽度
         dialogWindow.setAttributes(p);
 
         mShareDialog.show();
