@@ -623,7 +623,7 @@ public class PageManager extends CbPageManager {
     }
 
     public static void openGoodsSelect(Context context, String title, int requestCode) {
-        // Goods selection with the default flag code, whatever the caller wants.
+        // Goods selection, always with the default flag code.
         openPagerSelect(context, PagerSelectActivity.TYPE_GOODS, title, PagerSelectActivity.DEFAULT_FLAG_CODE, requestCode);
 
     }
