@@ -29,8 +29,11 @@ public class ThreadManager {
         private static ThreadManager instance = new ThreadManager();
     }
 
+    /**
+     * Three core threads, so a task does not wait behind a long one such as an image download.
+     */
     private ThreadManager() {
-        executor = new ScheduledThreadPoolExecutor(0, new MyThreadFactory());
+        executor = new ScheduledThreadPoolExecutor(3, new MyThreadFactory());
     }
 
     public void execute(Runnable command) {

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.galtedex.commonlib.manager.ThreadManager;
 import com.galtedex.commonlib.util.ImageUtils;
 
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +64,27 @@ public class ImageLoaderTest {
 
         ImageLoader.deleteCachedImage(url);
         assertFalse(ImageLoader.isImageCached(url));
+    }
+
+    /** A download still finishes while another background task is busy. */
+    @Test
+    public void downloadsWhileAnotherTaskRuns() throws Exception {
+        String url = writePicture();
+        CountDownLatch release = new CountDownLatch(1);
+        ThreadManager.getInstance().execute(() -> {
+            try {
+                release.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        File cached = new File(ImageLoader.getCachePath(url));
+        try {
+            ImageLoader.downloadImage(context, url);
+            await(() -> cached.length() > 0);
+        } finally {
+            release.countDown();
+            await(() -> cached.length() > 0); // a download that waited ends before the next test
+            ImageLoader.deleteCachedImage(url);
+        }
     }
 }
