@@ -14,9 +14,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.galtedex.commonbusiness.MyApplication;
+import com.galtedex.commonbusiness.entity.user.UserEntity;
+import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.ui.activity.schedule.ScheduleActivity;
+import com.galtedex.ship_owner.ui.activity.schedule.ScheduleDetailsActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -77,5 +80,23 @@ public class ScheduleListTest extends CargoScreenTest {
         waitFor(() -> server.requests().stream().filter(r -> r.path.equals(STOP)).count() == 2);
         waitFor(() -> rows(list) == 0);
         sent(STOP, body -> body.get("shipEmptyId").getAsLong() == 78);
+    }
+
+    /** A row's details ask for that row's empty-ship record, and show it. */
+    @Test public void aRowsDetailsAskForItsEmptyShipRecord() throws Exception {
+        answer("/api/app/ship/getEmptyShipList", "{\"list\":[{\"id\":77,\"shipId\":9,\"shipName\":\"海丰9\",\"boatFlag\":0,\"directionNames\":[\"长江\"]}]}");
+        answer("/api/app/ship/getShipEmpty", "{\"shipEmptyDetail\":{\"shipName\":\"海丰9\",\"directionNames\":[\"长江\"]}}");
+        UserManager.getInstance().getUserEntity().getUcUser().setAuthStatus(UserEntity.UcUserEntity.AUTH_TYPE_SUCCESS);
+        Application app = MyApplication.getInstance();
+        PageManager.openSchedule(app);
+        ScheduleActivity screen = Robolectric.buildActivity(ScheduleActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ListView list = screen.findViewById(R.id.lv_schedule);
+        waitFor(() -> rows(list) == 1);
+        list.performItemClick(null, 0, 0);
+        ScheduleDetailsActivity details = Robolectric.buildActivity(ScheduleDetailsActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        JsonObject asked = sent("/api/app/ship/getShipEmpty", body -> true);
+        assertEquals("77", text(asked, "shipEmptyId"));
+        assertEquals("9", text(asked, "shipId"));
+        waitFor(() -> "海丰9".equals(((TextView) details.findViewById(R.id.ship_ment_ship_name)).getText().toString()));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.galtedex.commonbusiness.model.net.callback.SimpleHttpCallback;
+import com.galtedex.commonbusiness.model.net.callback.HttpRequestCallBack;
 import com.galtedex.commonbusiness.ui.activity.BaseActivity;
 import com.galtedex.commonlib.widget.TitleBar;
 import com.galtedex.ship_owner.R;
@@ -102,7 +102,8 @@ public class ScheduleDetailsActivity extends BaseActivity {
     protected void initView() {
         mytitlebar.setTitle("船期详情");
         mytitlebar.setFinishActivity(this);
-        // When these extras are absent, both ids stay 0 and are sent to the request unchanged.
+        // When these extras are absent, both ids stay 0: shipId is sent as 0 and shipEmptyId is
+        // left out.
         shipId = getIntent().getLongExtra(SHIP_ID, 0);
         shipEmptyId = getIntent().getLongExtra(SHIP_EMPTY_ID, 0);
     }
@@ -118,16 +119,16 @@ public class ScheduleDetailsActivity extends BaseActivity {
     private void getShipMentDetails() {
         // Both sections are filled from one response. A null section is skipped and that part of
         // the layout keeps its text.
-        RequestManager.getShipMentDetails(String.valueOf(shipId), new SimpleHttpCallback<ShipMentInfoRspEntity>(mContext) {
+        RequestManager.getShipMentDetails(shipId, shipEmptyId, new HttpRequestCallBack<ShipMentInfoRspEntity>() {
 
             @Override
-            public void success(ShipMentInfoRspEntity shipMentEntity) {
+            public void onSuccess(ShipMentInfoRspEntity shipMentEntity) {
                 setShipMent(shipMentEntity.getShipEmptyDetail());
                 setShipVo(shipMentEntity.getShipVo());
             }
 
             @Override
-            public void error(int errorType, String errorMsg) {
+            public void onError(int errorType, String errorMsg) {
             }
         });
     }
