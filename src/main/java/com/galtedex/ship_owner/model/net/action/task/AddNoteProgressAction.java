@@ -26,15 +26,19 @@ public class AddNoteProgressAction implements IBaseAction{
         try {
             params.put("portId", portId);
             params.put("voiceTime", voiceTime);
+            params.put("ishidden", ishidden);
             params.put("isopen", isopen);
+            params.put("eventInfo", eventInfo);
+            params.put("eventType", eventType);
             params.put("extendParams", extendParams);
             params.put("imgThumUrl", imgThumUrl);
             params.put("imgUrl", imgUrl);
             params.put("lat", lat);
+            params.put("level", level);
             params.put("lon", lon);
             params.put("logType", logType);
             // nodeId is a long here. The keys sent are those of AddNoteErrorAction without
-            // excepType, plus nodeId.
+            // excepType, plus nodeId, ishidden, eventInfo, eventType and level.
             params.put("nodeId", nodeId);
             params.put("nodeName", nodeName);
             params.put("remark", remark);
