@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -25,6 +29,7 @@ import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.ui.activity.HomeActivity;
 import com.galtedex.ship_owner.ui.activity.IntroduceActivity;
 import com.galtedex.ship_owner.ui.activity.KTLauncherActivity;
+import com.galtedex.ship_owner.ui.activity.LauncherActivity;
 import com.galtedex.ship_owner.ui.fragment.home.HomeFragment;
 import com.google.gson.Gson;
 
@@ -36,7 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Splash (permissions, the flicker-screen ad), the intro on first run, then home (a logged-in user's through the login handling) with its five tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +96,30 @@ public class StartTest extends ServerScreenTest {
         KTLauncherActivity launcher = Robolectric.buildActivity(KTLauncherActivity.class).setup().get();
         launcher.findViewById(R.id.tvNext).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(HomeActivity.class.getName(), nextStarted(launcher).getComponent().getClassName());
+        assertNull(nextStarted(launcher));
+    }
+
+    /** Old splash, storage denied, then allowed on the settings screen: home opens once on the way back, not again as the splash resumes. */
+    @Test public void oldLauncherBackFromSettingsOpensHomeOnce() throws Exception {
+        UserManager.getInstance().clearUser();
+        SPManager.getInstance().putInt("version_code", 8330);
+        ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class).setup();
+        LauncherActivity launcher = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted(launcher).getAction());
+        launcher.onRequestPermissionsResult(1001, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[] {PackageManager.PERMISSION_DENIED});
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = nextStarted(launcher);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        controller.pause().stop();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(launcher).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HomeActivity.class.getName(), nextStarted(launcher).getComponent().getClassName());
         assertNull(nextStarted(launcher));
     }

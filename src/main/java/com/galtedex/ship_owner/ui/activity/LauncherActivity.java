@@ -53,8 +53,8 @@ public class LauncherActivity extends BaseActivity {
     }
 
     /**
-     * Re-entered from onResume, the grant callback and both settings results. Each pass stops at
-     * the first missing requirement.
+     * Re-entered from onResume until a pass completes, the grant callback and both settings
+     * results. Each pass stops at the first missing requirement.
      */
     private void checkPermissions() {
 
@@ -166,7 +166,10 @@ public class LauncherActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        checkPermissions();
+        // A pass that completed has already moved on; a resume after it does not navigate again.
+        if (!initFinished) {
+            checkPermissions();
+        }
     }
 
 
