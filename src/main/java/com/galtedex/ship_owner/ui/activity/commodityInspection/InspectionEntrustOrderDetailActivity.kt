@@ -95,6 +95,8 @@ class InspectionEntrustOrderDetailActivity : BaseActivity() {
                     isFirstLoad = false
                 }
                 sevInspectionEntrustDetail.onSuccess()
+                // Kept for finish(), so the list row shows the status after accept or cancel.
+                inspectOrderStatus = entity.inspInfo.statusName ?: ""
 
                 if (entity.buttons.contains(InspectionEntrustDetailEntity.ACCEPT)) {
                     tvPayServiceFee.visibility = View.VISIBLE
