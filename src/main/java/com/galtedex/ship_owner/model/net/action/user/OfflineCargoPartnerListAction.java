@@ -34,6 +34,6 @@ public class OfflineCargoPartnerListAction implements IBaseAction {
 
     @Override
     public HttpRequestParams getParams() {
-        return RequestParamsFactory.createParams(HttpUrlConstants.ONLINE_CARGO_PARTNERS, type, params, true);
+        return RequestParamsFactory.createParams(HttpUrlConstants.GET_PARTNER_OFFLINE, type, params, true);
     }
 }
