@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** A ship's voyages and port calls, searched by a range of at most 30 days; its track; the tide page. */
@@ -61,6 +62,22 @@ public class ShipHistoryTest extends MapScreenTest {
         searchFor(search, "2020-06-01", "2020-06-20");
         shadowOf(history).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         awaitSent("/api/app/ship/voyage/findShipVoyageList", "{\"mmsi\":\"412000001\",\"sDate\":\"2020-06-01\",\"eDate\":\"2020-06-20\"}");
+    }
+
+    /** Recreated while its voyages show (a turn of the phone), the page's voyages still open this ship's track. */
+    @Test public void aRecreatedPageStillOpensThisShipsTrack() throws Exception {
+        answer("/api/app/ship/voyage/findShipVoyageList", HISTORY);
+        Intent intent = new Intent().putExtra("mmsi", "412000001").putExtra("mapType", 13);
+        ActivityController<MapShipVoyageHistoryActivity> controller = Robolectric.buildActivity(MapShipVoyageHistoryActivity.class, intent).setup();
+        idleUntil(() -> ((ListView) controller.get().findViewById(R.id.slvMapShipVoyageHistory)).getAdapter() != null);
+        controller.recreate();
+        MapShipVoyageHistoryActivity history = controller.get();
+        ListView voyages = history.findViewById(R.id.slvMapShipVoyageHistory);
+        idleUntil(() -> voyages.getAdapter() != null && voyages.getAdapter().getCount() == 1);
+        voyages.performItemClick(voyages.getAdapter().getView(0, null, voyages), 0, 0);
+        Intent track = shadowOf(history).getNextStartedActivity();
+        assertEquals("412000001", track.getStringExtra("ship_mmsi"));
+        assertEquals(13, track.getIntExtra("map_type", 0));
     }
 
     @Test public void searchAcceptsOnlyAnOrderedRangeOfAtMost30Days() throws Exception {

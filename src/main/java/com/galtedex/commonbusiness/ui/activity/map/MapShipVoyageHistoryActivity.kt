@@ -77,8 +77,12 @@ class MapShipVoyageHistoryActivity : BaseActivity() {
             // 1009 must match the request code handled in onActivityResult.
             CbPageManager.openShipVoyageHistorySearch(mContext, startDate, endDate, 1009)
         }
-        fragment = MapShipVoyageHistoryFragment(shipMmsi, mapType)
-        mapShipAnchoredHistoryFragment = MapShipAnchoredHistoryFragment(shipMmsi)
+        // After a recreation the pager shows the fragments the system restored, not new ones, so
+        // those are the ones that loadHistory fills.
+        fragment = supportFragmentManager.fragments.filterIsInstance<MapShipVoyageHistoryFragment>().firstOrNull()
+            ?: MapShipVoyageHistoryFragment(shipMmsi, mapType)
+        mapShipAnchoredHistoryFragment = supportFragmentManager.fragments.filterIsInstance<MapShipAnchoredHistoryFragment>().firstOrNull()
+            ?: MapShipAnchoredHistoryFragment(shipMmsi)
         fragments.add(0, fragment)
         fragments.add(1, mapShipAnchoredHistoryFragment)
 

@@ -1,6 +1,7 @@
 package com.galtedex.commonbusiness.ui.fragment.map
 
 import android.content.Context
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,8 @@ import kotlinx.android.synthetic.main.fragment_map_ship_voyage_history.*
 class MapShipVoyageHistoryFragment(mmsi: String = "", mapType:Int = 1) : BasePageFragment() {
 
     var mmsi: String = ""
-    // Placeholder only; the init block always overwrites it with the constructor argument.
+    // Placeholder only; the init block always overwrites it with the constructor argument, and
+    // onCreate with the same value from the arguments.
     var mapType:Int = 1
     lateinit var adapter: MapShipVoyageHistoryAdapter
     private var emptyView: ShipEmptyView? = null
@@ -27,6 +29,18 @@ class MapShipVoyageHistoryFragment(mmsi: String = "", mapType:Int = 1) : BasePag
     init {
         this.mmsi = mmsi
         this.mapType = mapType
+        // Kept in the arguments too, so a fragment the system recreates through the no-argument
+        // constructor gets them back in onCreate.
+        arguments = Bundle().apply {
+            putString("mmsi", mmsi)
+            putInt("mapType", mapType)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mmsi = requireArguments().getString("mmsi", "")
+        mapType = requireArguments().getInt("mapType")
     }
 
     override fun initViews(view: View?) {
