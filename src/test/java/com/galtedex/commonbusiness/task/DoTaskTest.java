@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -164,6 +165,18 @@ public class DoTaskTest extends ServerScreenTest {
             }
         }
         assertEquals("N6", ((TextView) bound(nodes, 3).itemView.findViewById(R.id.tv_item_do_task_node_name)).getText().toString());
+    }
+
+    /** Recreated while a port's nodes show (a turn of the phone), the page comes back with that port. */
+    @Test public void aRecreatedPageComesBackWithItsPort() throws Exception {
+        answer("/api/trace/m/appwaybill/getNodeTaskList", "{\"rsp_status\":1000,\"data\":[" + port(0, "上海") + "]}");
+        ActivityController<DoTaskActivity> controller = Robolectric.buildActivity(DoTaskActivity.class,
+                new Intent().putExtra("waybillId", "88").putExtra("ciOrderId", "")).setup();
+        idleUntil(() -> { frames(); return controller.get().findViewById(R.id.tv_do_task_port_name) != null; });
+        controller.recreate();
+        DoTaskActivity doTask = controller.get();
+        idleUntil(() -> { frames(); TextView portName = doTask.findViewById(R.id.tv_do_task_port_name);
+            return portName != null && "上海(装货作业表)".equals(portName.getText().toString()); });
     }
 
     private static String port(int portNum, String portName) {

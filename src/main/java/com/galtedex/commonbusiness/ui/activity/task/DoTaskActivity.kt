@@ -47,6 +47,9 @@ class DoTaskActivity : BaseActivity() {
                 loadTaskNodes()
             }
         })
+        // Each load clears the pager's views and installs new pages, so the pager keeps no state
+        // across a recreation: pages restored from it would come back without their views.
+        svp_do_task.isSaveEnabled = false
     }
 
     override fun onResume() {

@@ -33,17 +33,28 @@ import com.galtedex.commonlib.util.ToastUtils
 import com.galtedex.commonlib.widget.ShipRefreshLayout
 
 /**
- * Suppressed because the fragment receives its data through constructor parameters rather than a
- * Bundle, and initArguments reads nothing.
+ * Suppressed because the fragment receives its data through constructor parameters. The
+ * constructor keeps them in the arguments too, and initArguments reads them back, so a fragment
+ * the system recreates through the no-argument constructor has them as well.
  */
 @SuppressLint("ValidFragment")
 class WaybillDoTaskFragment(
         private var portTaskEntity: PortTaskEntity?,
-        private val currentPosition: String,
-        private val ciOrderId: String,
-        private val doTaskActivity: DoTaskActivity
+        private var currentPosition: String,
+        private var ciOrderId: String,
+        private val doTaskActivity: DoTaskActivity?
 ) :
         BaseFragment() {
+    constructor() : this(null, "0", "", null)
+
+    init {
+        arguments = Bundle().apply {
+            putSerializable("portTaskEntity", portTaskEntity)
+            putString("currentPosition", currentPosition)
+            putString("ciOrderId", ciOrderId)
+        }
+    }
+
     private var nodeInfos: List<NodeInfosEntity>? = null
     private var adapter: TaskNodeAdapter? = null
 
@@ -170,13 +181,17 @@ class WaybillDoTaskFragment(
     fun isOdd(number: Int) = (number % 2) != 0
 
     override fun initArguments(bundle: Bundle?) {
+        portTaskEntity = bundle!!.getSerializable("portTaskEntity") as PortTaskEntity?
+        currentPosition = bundle.getString("currentPosition")!!
+        ciOrderId = bundle.getString("ciOrderId")!!
     }
 
     /**
-     * This fragment fetches nothing itself; the activity reloads the nodes.
+     * This fragment fetches nothing itself; the activity reloads the nodes. A fragment the system
+     * recreated has no activity passed in and uses the one it is attached to.
      */
     private fun refresh() {
-        doTaskActivity.loadTaskNodes()
+        (doTaskActivity ?: activity as DoTaskActivity).loadTaskNodes()
     }
 
     inner class ConnectorDecoration(context: Context) : RecyclerView.ItemDecoration() {
