@@ -3,6 +3,7 @@ package com.galtedex.ship_owner.inspection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,12 +18,14 @@ import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.EntrustingPartyOrderActivity;
+import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionCancelDialog;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionEntrustOrderListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -88,5 +91,20 @@ public class EntrustOrderListTest extends ServerScreenTest {
         ViewGroup unloading = detail.findViewById(R.id.unloading_port_info);
         idleUntil(() -> unloading.getChildCount() == 1);
         assertEquals(View.GONE, unloading.getChildAt(0).findViewById(R.id.tv_inspection_entrust_to_contact_phone_f).getVisibility());
+    }
+
+    /** Recreated while the reject dialog is open (a turn of the phone), the detail comes back; the dialog, whose answer went with the old page, is closed. */
+    @Test public void aRecreatedDetailClosesItsRejectDialog() throws Exception {
+        answer("/api/app/entrust/v2/entrustInfo", "{\"baseInfo\":{\"ciOrderNo\":\"CI3\",\"status\":0,\"auditStatus\":\"0\",\"signGoods\":[{\"goodName\":\"柴油\","
+                + "\"signGood\":\"500\"}]},\"entrustPorts\":[{\"portName\":\"宁波\",\"portType\":\"0\",\"status\":0},{\"portName\":\"上海\",\"portType\":\"1\",\"status\":0}]}");
+        ActivityController<EntrustingPartyOrderActivity> controller = Robolectric.buildActivity(EntrustingPartyOrderActivity.class,
+                new Intent().putExtra("ciOrderNo", "CI3")).setup();
+        new InspectionCancelDialog(controller.get(), null, 1, (dict, reason) -> { }).show(controller.get().getSupportFragmentManager(), "");
+        idleUntil(() -> controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InspectionCancelDialog));
+        controller.recreate();
+        EntrustingPartyOrderActivity detail = controller.get();
+        idleUntil(() -> true);
+        assertTrue(detail.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof InspectionCancelDialog));
+        assertFalse(detail.isFinishing());
     }
 }

@@ -71,6 +71,13 @@ public class InspectionCancelDialog extends DialogFragment {
     //1填写拒绝原因，其他为从列表选择原因
     private int mode;
 
+    /**
+     * For the system, which recreates a shown dialog through this constructor. The callback cannot
+     * come back with it, so onCreate closes such a dialog.
+     */
+    public InspectionCancelDialog() {
+    }
+
     public InspectionCancelDialog(Context context, List<DictEntity> entityList, int mode, IOnDialogClick onDialogClick) {
         items = entityList;
         this.context = context;
@@ -209,6 +216,9 @@ public class InspectionCancelDialog extends DialogFragment {
         // The no-title style is set in onCreate because the dialog's style has to be in place
         // before the dialog is created.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MultistageDialogStyle);
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Nullable
