@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +25,8 @@ import com.galtedex.commonbusiness.R;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.commonbusiness.ui.activity.task.AddTaskProgressActivity;
 import com.galtedex.commonbusiness.ui.activity.task.DoTaskActivity;
+import com.galtedex.ship_owner.ui.activity.task.ChooseTaskErrorTypeActivity;
+import com.galtedex.ship_owner.ui.activity.task.adapter.ProgressErrorNoteAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -177,6 +180,29 @@ public class DoTaskTest extends ServerScreenTest {
         DoTaskActivity doTask = controller.get();
         idleUntil(() -> { frames(); TextView portName = doTask.findViewById(R.id.tv_do_task_port_name);
             return portName != null && "上海(装货作业表)".equals(portName.getText().toString()); });
+    }
+
+    /** Recreated while its lists show, the ship owner's error-type picker comes back with the entries of each type. */
+    @Test public void aRecreatedErrorTypePickerKeepsItsEntries() throws Exception {
+        answer("/api/trace/m/waybillLineTask/exceptionInfo", "{\"exception\":[{\"content\":\"主机故障\",\"exceptionType\":1}],"
+                + "\"dipute\":[{\"content\":\"货损争议\",\"exceptionType\":2}],\"accident\":[]}");
+        ActivityController<ChooseTaskErrorTypeActivity> controller = Robolectric.buildActivity(ChooseTaskErrorTypeActivity.class, new Intent()).setup();
+        idleUntil(() -> firstEntries(controller.get()).contains("主机故障"));
+        controller.recreate();
+        ChooseTaskErrorTypeActivity picker = controller.get();
+        idleUntil(() -> firstEntries(picker).contains("主机故障") && firstEntries(picker).contains("货损争议"));
+    }
+
+    /** The first entry of each error-type page that has a view. */
+    private static String firstEntries(ChooseTaskErrorTypeActivity picker) {
+        StringBuilder entries = new StringBuilder();
+        for (Fragment page : picker.getSupportFragmentManager().getFragments()) {
+            ListView list = page.getView() == null ? null : page.getView().findViewById(com.galtedex.ship_owner.R.id.my_recyclerview23);
+            if (list != null && list.getAdapter() instanceof ProgressErrorNoteAdapter) {
+                entries.append(((TextView) list.getAdapter().getView(0, null, list).findViewById(com.galtedex.ship_owner.R.id.tv_error_note)).getText());
+            }
+        }
+        return entries.toString();
     }
 
     private static String port(int portNum, String portName) {

@@ -3,6 +3,7 @@ package com.galtedex.ship_owner.entity.task;
 import com.google.gson.annotations.SerializedName;
 import com.galtedex.commonbusiness.entity.BaseEntity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -54,7 +55,7 @@ public class ErrorListEntity extends BaseEntity {
         this.exception = exception;
     }
 
-    public static class ExceptionBean {
+    public static class ExceptionBean implements Serializable {
 
         /**
          * content : 615411561

@@ -27,7 +27,8 @@ import java.util.List;
 
 /**
  * The lint check is silenced for the constructor with arguments. All of the fragment's state
- * arrives through that constructor.
+ * arrives through that constructor, which keeps it in the arguments too, so that a fragment the
+ * system recreates through the no-argument constructor reads it back in onCreate.
  */
 @SuppressLint("ValidFragment")
 public class TaskErrorNodeListFragment extends BaseFragment2 {
@@ -56,6 +57,27 @@ public class TaskErrorNodeListFragment extends BaseFragment2 {
         this.listType = listType;
         this.exceptionList = exceptionList;
         this.taskId = taskId;
+        Bundle arguments = new Bundle();
+        arguments.putString("noteTitle", noteTitle);
+        arguments.putInt("listType", listType);
+        arguments.putSerializable("exceptionList", exceptionList == null ? null : new ArrayList<>(exceptionList));
+        arguments.putInt("stage", stage);
+        arguments.putLong("taskId", taskId);
+        setArguments(arguments);
+    }
+
+    public TaskErrorNodeListFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = requireArguments();
+        noteTitle = arguments.getString("noteTitle");
+        listType = arguments.getInt("listType");
+        exceptionList = (List<ErrorListEntity.ExceptionBean>) arguments.getSerializable("exceptionList");
+        stage = arguments.getInt("stage");
+        taskId = arguments.getLong("taskId");
     }
 
     @Override

@@ -50,9 +50,10 @@ public class TaskErrorNoteListFragment extends BaseFragment2 {
     int portType;
 
     /**
-     * Values arrive only through this constructor, not a Bundle. When waillbillLineId and
-     * waybillId are both 0, a tap returns the chosen note to the calling page instead of opening a
-     * new one.
+     * Values arrive through this constructor, which keeps them in the arguments too, so that a
+     * fragment the system recreates through the no-argument constructor reads them back in
+     * onCreate. When waillbillLineId and waybillId are both 0, a tap returns the chosen note to the
+     * calling page instead of opening a new one.
      */
     public TaskErrorNoteListFragment(String portId, int type, List<ErrorListEntity.ExceptionBean> datas, long waillbillLineId, long waybillId, int portType) {
         this.portId = portId;
@@ -61,6 +62,29 @@ public class TaskErrorNoteListFragment extends BaseFragment2 {
         this.waillbillLineId = waillbillLineId;
         this.waybillId = waybillId;
         this.portType = portType;
+        Bundle arguments = new Bundle();
+        arguments.putString("portId", portId);
+        arguments.putInt("type", type);
+        arguments.putSerializable("datas", datas == null ? null : new ArrayList<>(datas));
+        arguments.putLong("waillbillLineId", waillbillLineId);
+        arguments.putLong("waybillId", waybillId);
+        arguments.putInt("portType", portType);
+        setArguments(arguments);
+    }
+
+    public TaskErrorNoteListFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = requireArguments();
+        portId = arguments.getString("portId");
+        type = arguments.getInt("type");
+        datas = (List<ErrorListEntity.ExceptionBean>) arguments.getSerializable("datas");
+        waillbillLineId = arguments.getLong("waillbillLineId");
+        waybillId = arguments.getLong("waybillId");
+        portType = arguments.getInt("portType");
     }
 
     @Override
