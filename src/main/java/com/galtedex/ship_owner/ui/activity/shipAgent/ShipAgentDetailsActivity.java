@@ -104,11 +104,13 @@ public class ShipAgentDetailsActivity extends BaseActivity {
     /**
      * 滑动页面
      */
+    @BindView(R.id.vpShipAgentOrderDetails)
     ShipViewPager viewPager;
 
     /**
      * 选项卡
      */
+    @BindView(R.id.tlShipAgentOrderDetails)
     SlidingTabLayout tabLayout;
 
     TextView callButton;

@@ -8,7 +8,9 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.galtedex.commonlib.R;
+import com.galtedex.commonlib.widget.ShipViewPager;
 import com.galtedex.commonlib.widget.TitleBar;
 
 /**
@@ -30,6 +32,8 @@ public class ShipAgentDetailsActivity_ViewBinding implements Unbinder {
     public ShipAgentDetailsActivity_ViewBinding(ShipAgentDetailsActivity target, View source) {
         this.target = target;
         target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.vpShipAgentOrderDetails, "field 'viewPager'", ShipViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tlShipAgentOrderDetails, "field 'tabLayout'", SlidingTabLayout.class);
     }
 
     @Override
@@ -40,5 +44,7 @@ public class ShipAgentDetailsActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
         target.titleBar = null;
+        target.viewPager = null;
+        target.tabLayout = null;
     }
 }
