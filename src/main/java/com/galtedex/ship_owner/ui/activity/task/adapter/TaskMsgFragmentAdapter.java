@@ -228,16 +228,21 @@ public class TaskMsgFragmentAdapter extends BaseListAdapter<MessageListEntity.Sy
     }
 
     /**
-     * On success with removeFlag 1, the row at the position taken when the dialog opened is
-     * removed. Any other success only redraws, and failure leaves the list unchanged.
+     * On success with removeFlag 1, the row with this msgId is removed from the list as it is
+     * then. Any other success only redraws, and failure leaves the list unchanged.
      */
-    private void changeMessageStatus(final int position, long msgId, final int isRead, final int removeFlag, final int isAgree) {
+    private void changeMessageStatus(final int position, final long msgId, final int isRead, final int removeFlag, final int isAgree) {
         RequestManager.messageStatusChange(msgId, isRead, removeFlag, isAgree, new SimpleHttpCallback<BaseEntity>(this.context) {
             @Override
             public void success(BaseEntity obj) {
                 //如果是删除，需要移除数据
                 if (removeFlag == 1) {
-                    TaskMsgFragmentAdapter.this.items.remove(position);
+                    for (int i = 0; i < items.size(); i++) {
+                        if (items.get(i).getMsgId() == msgId) {
+                            items.remove(i);
+                            break;
+                        }
+                    }
                 }
                 TaskMsgFragmentAdapter.this.notifyDataSetChanged();
             }
