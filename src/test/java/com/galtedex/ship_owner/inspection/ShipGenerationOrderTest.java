@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galtedex.commonbusiness.PhoneWindow;
 import com.galtedex.commonbusiness.ServerScreenTest;
+import com.galtedex.commonlib.widget.BottomListDialog;
 import com.galtedex.commonlib.widget.ShipRefreshLayout;
 import com.galtedex.ship_owner.R;
 import com.galtedex.commonbusiness.entity.panel.GoodsCategoryListRspEntity;
@@ -42,11 +43,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * A trade order's agency orders; "find an agent" lists agents for the order, a row opens the order form,
- * which scrolls on a phone-size window and shows the 其他服务 field once its box is checked.
+ * which scrolls on a phone-size window and shows the 其他服务 field once its box is checked; a ship picked from
+ * its list of the user's ships goes out with the order by its id.
  * An agent's order form sends the arrival task chosen in its radio group. An agency order's detail without ship
  * data shows no photo grid.
  */
@@ -117,13 +120,7 @@ public class ShipGenerationOrderTest extends ServerScreenTest {
 
         click(form.findViewById(R.id.ll_ship_name));
         answerPicker(form, new Intent().putExtra("shipName", "远航").putExtra("shipMmsi", "412").putExtra("shipId", "S1"));
-        click(form.findViewById(R.id.ll_port_data));
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
-        wheels.get(0).setValue(Calendar.getInstance().get(Calendar.YEAR) + 1);
-        ArrayList<View> ok = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
-        click(ok.get(0));
+        pickPortDateNextYear(form);
         click(form.findViewById(R.id.ll_port_name));
         idleUntil(() -> form.getSupportFragmentManager().findFragmentByTag("") != null);
         ViewPager levels = form.getSupportFragmentManager().findFragmentByTag("").getView()
@@ -172,6 +169,46 @@ public class ShipGenerationOrderTest extends ServerScreenTest {
         assertEquals("动力煤", ((TextView) form.findViewById(R.id.tv_cargo_name)).getText().toString());
     }
 
+    /** A ship picked from the form's list of the user's ships goes out with the order by its id. */
+    @Test public void aShipPickedFromTheListGoesOutWithItsId() throws Exception {
+        answer("/api/app/fuel/getShipNames", "{\"shipNames\":[{\"shipId\":\"S1\",\"shipName\":\"远航\"}]}");
+        answer("/api/app/shipagent/updateShipagentOrder", "{}");
+        ShipAgentListEntity.ShipGenerationBean agent = new ShipAgentListEntity.ShipGenerationBean();
+        agent.setCompanyId("C7");
+        ShipAgentListEntity.ShipGenerationBean.ServiceContentsBean service = new ShipAgentListEntity.ShipGenerationBean.ServiceContentsBean();
+        service.setItemName("报港");
+        service.setItemValue("1");
+        agent.setServiceContents(Collections.singletonList(service));
+        ShipAgentListEntity.ShipGenerationBean.ServicePortsBean port = new ShipAgentListEntity.ShipGenerationBean.ServicePortsBean();
+        port.setPortId("P1");
+        port.setPortName("上海");
+        agent.setServicePorts(Collections.singletonList(port));
+        Intent open = new Intent().putExtra(PlaceShipGenerationOrderActivity.SHIP_GEMERATION_BEAN, agent);
+        PlaceShipGenerationOrderActivity form = Robolectric.buildActivity(PlaceShipGenerationOrderActivity.class, open).setup().get();
+
+        idleUntil(() -> { // the ship list opens once the user's ships have come
+            click(form.findViewById(R.id.iv_ship_select));
+            return ShadowDialog.getLatestDialog() instanceof BottomListDialog;
+        });
+        pickFirst();
+        assertEquals("远航", ((EditText) form.findViewById(R.id.et_ship_name)).getText().toString());
+        ViewGroup services = form.findViewById(R.id.flexbox_service);
+        click(services.getChildAt(0).findViewById(R.id.shipagent_check_box));
+        pickPortDateNextYear(form);
+        click(form.findViewById(R.id.ll_port_name));
+        pickFirst();
+        click(form.findViewById(R.id.ll_cargo));
+        answerPicker(form, new Intent().putExtra("cargoName", "煤炭").putExtra("cargoId", "G1"));
+        ((EditText) form.findViewById(R.id.et_cargo_number)).setText("5000");
+        ((EditText) form.findViewById(R.id.et_cargo_number_range)).setText("5");
+        ((EditText) form.findViewById(R.id.et_contacts)).setText("李船长");
+        ((EditText) form.findViewById(R.id.et_phone_number)).setText("13800000000");
+
+        click(form.findViewById(R.id.tv_submit));
+        String sent = bodyOf("/api/app/shipagent/updateShipagentOrder");
+        assertTrue(sent, sent.contains("\"shipId\":\"S1\"") && sent.contains("\"shipName\":\"远航\""));
+    }
+
     /** An agency order's detail without ship data shows no photo grid. */
     @Test public void anAgencyOrderWithoutShipDataShowsNoPhotoGrid() throws Exception {
         answer("/api/app/shipagent/getShipagentOrderInfo", "{\"shipagentOrderNo\":\"SA1\",\"status\":\"2\",\"statusName\":\"已完成\"}");
@@ -182,8 +219,25 @@ public class ShipGenerationOrderTest extends ServerScreenTest {
     }
 
     /** A tap, then the frame after it (ButterKnife's clicks take one tap per frame). */
+    /** Opens the port date's picker, turns its year one ahead and confirms. */
+    private static void pickPortDateNextYear(Activity form) {
+        click(form.findViewById(R.id.ll_port_data));
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        wheels.get(0).setValue(Calendar.getInstance().get(Calendar.YEAR) + 1);
+        ArrayList<View> ok = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        click(ok.get(0));
+    }
+
     private static void click(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the first row of the bottom list shown last. */
+    private static void pickFirst() {
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(com.galtedex.commonlib.R.id.listItems)).performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

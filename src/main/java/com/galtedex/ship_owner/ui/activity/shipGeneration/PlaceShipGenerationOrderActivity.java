@@ -839,8 +839,8 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
                 public void onItemChosen(int pos, String key, FuelShipListEntity.FuelShipEntity value) {
                     if (value != null) {
                         etShipName.setText("");
-                        selectedShipEntity = value;
                         etShipName.append(key);
+                        selectedShipEntity = value;
                         updateShipagentOrderBean.setShipName(etShipName.getText().toString());
                     }
                 }
