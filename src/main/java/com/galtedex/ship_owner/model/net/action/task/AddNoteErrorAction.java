@@ -27,7 +27,9 @@ public class AddNoteErrorAction implements IBaseAction{
         try {
             params.put("portId", portId);
             params.put("voiceTime", voiceTime);
+            params.put("ishidden", ishidden);
             params.put("isopen", isopen);
+            params.put("eventInfo", eventInfo);
             params.put("excepType", eventType);//eventType参数以excepType提交
             params.put("extendParams", extendParams);
             // The image lists use the singular keys imgThumUrl and imgUrl, unlike the plural keys
@@ -36,6 +38,7 @@ public class AddNoteErrorAction implements IBaseAction{
             params.put("imgUrl", imgUrl);
             // Latitude and longitude are strings and are sent without parsing.
             params.put("lat", lat);
+            params.put("level", level);
             params.put("logType", logType);
             params.put("lon", lon);
             params.put("nodeName", nodeName);

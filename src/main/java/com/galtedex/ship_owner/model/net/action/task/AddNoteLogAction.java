@@ -49,14 +49,18 @@ public class AddNoteLogAction implements IBaseAction {
             // voiceTime is sent even when voiceUrl is null, because the two are not checked
             // against each other.
             params.put("voiceTime", voiceTime);
+            params.put("ishidden", ishidden);
             // isopen is sent as the given int with no range check.
             params.put("isopen", isopen);
+            params.put("eventInfo", eventInfo);
+            params.put("eventType", eventType);
             params.put("extendParams", extendParams);
             // Both image lists are stored by reference, not copied, so the caller should leave
             // them unchanged until the request is built.
             params.put("imgThumUrl", imgThumUrl);
             params.put("imgUrl", imgUrl);
             params.put("lat", lat);
+            params.put("level", level);
             params.put("logType", logType);
             params.put("lon", lon);
             params.put("nodeName", nodeName);

@@ -37,8 +37,8 @@ public class AddNoteProgressAction implements IBaseAction{
             params.put("level", level);
             params.put("lon", lon);
             params.put("logType", logType);
-            // nodeId is a long here. The keys sent are those of AddNoteErrorAction without
-            // excepType, plus nodeId, ishidden, eventInfo, eventType and level.
+            // nodeId is a long here. The keys sent are those of AddNoteErrorAction, with eventType
+            // in place of excepType, plus nodeId.
             params.put("nodeId", nodeId);
             params.put("nodeName", nodeName);
             params.put("remark", remark);
