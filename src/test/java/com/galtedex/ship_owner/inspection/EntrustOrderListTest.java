@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galtedex.commonbusiness.MyApplication;
 import com.galtedex.commonbusiness.PhoneWindow;
 import com.galtedex.commonbusiness.ServerScreenTest;
+import com.galtedex.commonbusiness.entity.user.UserEntity;
+import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.EntrustingPartyOrderActivity;
@@ -95,15 +99,22 @@ public class EntrustOrderListTest extends ServerScreenTest {
 
     /** Recreated while the reject dialog is open (a turn of the phone), the detail comes back; the dialog, whose answer went with the old page, is closed. */
     @Test public void aRecreatedDetailClosesItsRejectDialog() throws Exception {
-        answer("/api/app/entrust/v2/entrustInfo", "{\"baseInfo\":{\"ciOrderNo\":\"CI3\",\"status\":0,\"auditStatus\":\"0\",\"signGoods\":[{\"goodName\":\"柴油\","
-                + "\"signGood\":\"500\"}]},\"entrustPorts\":[{\"portName\":\"宁波\",\"portType\":\"0\",\"status\":0},{\"portName\":\"上海\",\"portType\":\"1\",\"status\":0}]}");
+        answer("/api/app/entrust/v2/ciEntrustInfo", "{\"baseInfo\":{\"ciOrderNo\":\"CI3\",\"status\":0,\"auditStatus\":\"0\",\"signGoods\":[{\"goodName\":\"柴油\","
+                + "\"signGood\":\"500\"}]},\"entrustPorts\":{\"portName\":\"宁波\",\"portType\":\"0\",\"status\":0}}");
+        UserEntity user = UserManager.getInstance().getUserEntity(); // an inspection company's user, who may reject
+        user.getUcUser().setAuthStatus(UserEntity.UcUserEntity.AUTH_TYPE_SUCCESS);
+        user.setUcCompany(new UserEntity.UcCompanyEntity());
+        user.getUcCompany().setType(UserManager.COMPANY_TYPE_INSPECTION);
         ActivityController<EntrustingPartyOrderActivity> controller = Robolectric.buildActivity(EntrustingPartyOrderActivity.class,
-                new Intent().putExtra("ciOrderNo", "CI3")).setup();
-        new InspectionCancelDialog(controller.get(), null, 1, (dict, reason) -> { }).show(controller.get().getSupportFragmentManager(), "");
+                new Intent().putExtra(EntrustingPartyOrderActivity.EXTRA_CHILD_ORDER_ID, "C3")).setup();
+        TextView status = controller.get().findViewById(R.id.tv_inspection_entrust_order_status);
+        idleUntil(() -> "待接单".equals(status.getText().toString()));
+        controller.get().findViewById(R.id.bar_action_img).performClick();
+        shadowOf(MyApplication.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_inspection_refuse).performClick();
         idleUntil(() -> controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InspectionCancelDialog));
         controller.recreate();
         EntrustingPartyOrderActivity detail = controller.get();
-        idleUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detail.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof InspectionCancelDialog));
         assertFalse(detail.isFinishing());
     }

@@ -218,7 +218,6 @@ public class ShipGenerationOrderTest extends ServerScreenTest {
         assertEquals(View.GONE, detail.findViewById(R.id.gv_shipping_commisstion).getVisibility());
     }
 
-    /** A tap, then the frame after it (ButterKnife's clicks take one tap per frame). */
     /** Opens the port date's picker, turns its year one ahead and confirms. */
     private static void pickPortDateNextYear(Activity form) {
         click(form.findViewById(R.id.ll_port_data));
@@ -230,6 +229,7 @@ public class ShipGenerationOrderTest extends ServerScreenTest {
         click(ok.get(0));
     }
 
+    /** A tap, then the frame after it (ButterKnife's clicks take one tap per frame). */
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
