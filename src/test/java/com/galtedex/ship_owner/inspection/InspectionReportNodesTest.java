@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -171,6 +172,20 @@ public class InspectionReportNodesTest extends ServerScreenTest {
         PhoneWindow.drag(refresh, 100, 600);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idleUntil(() -> "二号轮".equals(shipName.getText().toString()));
+    }
+
+    /** Recreated while its report shows (a turn of the phone), the details page comes back with its port's report. */
+    @Test public void aRecreatedReportPageShowsItsPortsReportAgain() throws Exception {
+        answer("/api/app/ci/v2/reportInfo", "{\"baseInfo\":{\"shipName\":\"测试轮\"},\"reportInfo\":{\"portName\":\"上海\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionReportActivity.class).putExtra("pageType", InspectionReportActivity.TYPE_DETAILS)
+                .putExtra("ciOrderNo", "CI1").putExtra("ciOrderId", "O1").putExtra("orderPortId", "P1");
+        ActivityController<InspectionReportActivity> controller = Robolectric.buildActivity(InspectionReportActivity.class, intent).setup();
+        idleUntil(() -> controller.get().findViewById(R.id.tv_inspection_report_details_port_value) != null
+                && "上海".equals(((TextView) controller.get().findViewById(R.id.tv_inspection_report_details_port_value)).getText().toString()));
+        controller.recreate();
+        Activity report = controller.get();
+        idleUntil(() -> report.findViewById(R.id.tv_inspection_report_details_port_value) != null
+                && "上海".equals(((TextView) report.findViewById(R.id.tv_inspection_report_details_port_value)).getText().toString()));
     }
 
     /** The report page with every check row and 18 report photos scrolls each row, the last photo and the remark into a phone-size window; 样品取样 opens its details. */

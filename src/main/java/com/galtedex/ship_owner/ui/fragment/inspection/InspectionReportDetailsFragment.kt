@@ -16,8 +16,23 @@ import com.galtedex.ship_owner.manager.RequestManager
 import com.galtedex.ship_owner.ui.activity.commodityInspection.adapter.GridViewAdapter
 import kotlinx.android.synthetic.main.fragment_inspection_report_details.*
 
+/**
+ * Suppressed because the fragment receives its ids through constructor parameters. The constructor
+ * keeps them in the arguments too, and initArguments reads them back, so a fragment the system
+ * recreates through the no-argument constructor has them as well.
+ */
 @SuppressLint("ValidFragment")
 class InspectionReportDetailsFragment(private var orderPortId: String?, private var ciOrderNo: String?, private var ciOrderId: String?) : BaseFragment() {
+    constructor() : this(null, null, null)
+
+    init {
+        arguments = Bundle().apply {
+            putString("orderPortId", orderPortId)
+            putString("ciOrderNo", ciOrderNo)
+            putString("ciOrderId", ciOrderId)
+        }
+    }
+
     // Rebuilt in place on each successful load and readable from outside; callers see the entrust
     // users of the latest report only.
     var entrustUsers: MutableList<InspectionDataRspEntity.EntrustUserEntity> = ArrayList()
@@ -38,6 +53,9 @@ class InspectionReportDetailsFragment(private var orderPortId: String?, private 
     }
 
     override fun initArguments(bundle: Bundle?) {
+        orderPortId = bundle!!.getString("orderPortId")
+        ciOrderNo = bundle.getString("ciOrderNo")
+        ciOrderId = bundle.getString("ciOrderId")
     }
 
     override fun initData() {
