@@ -88,6 +88,21 @@ public class SmartChartTest extends MapScreenTest {
         assertEquals("最大风力：12级", ((TextView) dialog.findViewById(R.id.tvDialogTyphoonMaxClass)).getText().toString());
     }
 
+    /** Recreated while a typhoon point's dialog is open (a turn of the phone), the tab comes back with the dialog showing the same point. */
+    @Test public void aRecreatedTabShowsTheSameTyphoonPoint() throws Exception {
+        answer("/api/app/auth/ship/group/groupList", "{\"totalShip\":0,\"groupList\":[]}");
+        ActivityController<FragmentActivity> controller = chartTabController();
+        FragmentActivity host = controller.get();
+        WebView web = (WebView) ((ViewGroup) ((ViewGroup) host.findViewById(R.id.llMapView)).getChildAt(0)).getChildAt(0);
+        pageCalls(web, "typhoonClick", "{\"name\":\"烟花\",\"power\":\"12\"}");
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("") instanceof MapTyphoonInfoDialog);
+        controller.recreate();
+        idleUntil(() -> true);
+        View dialog = controller.get().getSupportFragmentManager().findFragmentByTag("").requireView();
+        assertEquals("【烟花】", ((TextView) dialog.findViewById(R.id.tvDialogTyphoonName)).getText().toString());
+        assertEquals("最大风力：12级", ((TextView) dialog.findViewById(R.id.tvDialogTyphoonMaxClass)).getText().toString());
+    }
+
     /** One of my ships on a waybill, tapped on the map, opens its sheet even when the ship has no class tag. */
     @Test public void myShipOnAWaybillWithoutAClassTagOpensItsSheet() throws Exception {
         answer("/api/app/auth/ship/group/groupList", "{\"totalShip\":0,\"groupList\":[]}");
@@ -102,10 +117,14 @@ public class SmartChartTest extends MapScreenTest {
     }
 
     private static FragmentActivity openChartTab() {
+        return chartTabController().get();
+    }
+
+    private static ActivityController<FragmentActivity> chartTabController() {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         FragmentActivity host = controller.setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SmartChartHomeWebFragment()).commitNow();
-        return host;
+        return controller;
     }
 }

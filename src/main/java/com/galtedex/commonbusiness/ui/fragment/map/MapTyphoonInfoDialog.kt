@@ -17,20 +17,31 @@ import com.galtedex.commonlib.util.ScreenUtils
 
 /**
  * Dialog describing one typhoon track point. The point and the context come in through the
- * constructor and are kept as fields, not in the fragment arguments.
+ * constructor and are kept as fields; the point is kept in the fragment arguments too, so a dialog
+ * the system recreates through the no-argument constructor reads it back in onCreate.
  */
 class MapTyphoonInfoDialog(
-    mContext: Context,
+    mContext: Context?,
     private var pointInfo: MapTyphoonInfoRspEntity.PointsEntity
 ) : DialogFragment() {
 
+    constructor() : this(null, MapTyphoonInfoRspEntity.PointsEntity())
+
+    init {
+        arguments = Bundle().apply {
+            putSerializable("pointInfo", pointInfo)
+        }
+    }
+
     /**
-     * Used only in onStart to read the screen width for sizing the window.
+     * Used only in onStart to read the screen width for sizing the window. A recreated dialog has
+     * none and uses the one it is attached to.
      */
-    var dialogContext: Context = mContext
+    var dialogContext: Context? = mContext
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        pointInfo = requireArguments().getSerializable("pointInfo") as MapTyphoonInfoRspEntity.PointsEntity
         // The style must be set before the dialog is built, which happens after onCreate, so it
         // cannot move to onStart or later.
         this.setStyle(STYLE_NO_TITLE, R.style.MapWeatherDialogStyle)
@@ -53,7 +64,7 @@ class MapTyphoonInfoDialog(
         params.gravity = Gravity.CENTER
         // The width is 72% of the screen, truncated. For example, 1080 px gives 777.6, which
         // becomes 777 px.
-        val screenWidth = ScreenUtils.getScreenWidth(dialogContext)
+        val screenWidth = ScreenUtils.getScreenWidth(dialogContext ?: requireContext())
         //设置宽高
         params.width = (screenWidth * 0.72).toInt()
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
