@@ -95,18 +95,29 @@ public class MapTyphoonInfoDialog extends DialogFragment {
     }
 
     /**
-     * Both references are kept for the dialog's life. onStart reads the screen width through
-     * context, and onViewCreated reads every shown value from pointInfo, so a null pointInfo fails
-     * there.
+     * For the system, which recreates a shown dialog through this constructor. onCreate reads the
+     * point back from the arguments, and onStart uses the context the dialog is attached to.
+     */
+    public MapTyphoonInfoDialog() {
+    }
+
+    /**
+     * Both references are kept for the dialog's life, and the point in the arguments too. onStart
+     * reads the screen width through context, and onViewCreated reads every shown value from
+     * pointInfo, so a null pointInfo fails there.
      */
     public MapTyphoonInfoDialog(Context context, MapTyphoonInfoRspEntity.PointsEntity pointInfo) {
         this.context = context;
         this.pointInfo = pointInfo;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("pointInfo", pointInfo);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        pointInfo = (MapTyphoonInfoRspEntity.PointsEntity) requireArguments().getSerializable("pointInfo");
         // DialogFragment only honours setStyle before its dialog is created, so this must stay in
         // onCreate.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MapWeatherDialogStyle);
@@ -122,7 +133,7 @@ public class MapTyphoonInfoDialog extends DialogFragment {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         // The width is 72% of the screen, truncated. For example, a 1080 px screen gives 777 px.
-        layoutParams.width = (int) (ScreenUtils.getScreenWidth(context) * 0.72);
+        layoutParams.width = (int) (ScreenUtils.getScreenWidth(context != null ? context : requireContext()) * 0.72);
         // The height follows the rows made visible in onViewCreated.
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
