@@ -1,6 +1,7 @@
 package com.galtedex.ship_owner.inspection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import com.galtedex.commonbusiness.MapScreenTest;
 import com.galtedex.commonbusiness.entity.map.MapShipFollowChangedEntity;
 import com.galtedex.commonbusiness.manager.CbEventBusManager;
 import com.galtedex.commonbusiness.ui.fragment.map.MapTyphoonInfoDialog;
+import com.galtedex.commonbusiness.ui.fragment.map.MapWeatherInfoDialog;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.ui.fragment.smartchart.SmartChartHomeWebFragment;
 
@@ -101,6 +103,20 @@ public class SmartChartTest extends MapScreenTest {
         View dialog = controller.get().getSupportFragmentManager().findFragmentByTag("").requireView();
         assertEquals("【烟花】", ((TextView) dialog.findViewById(R.id.tvDialogTyphoonName)).getText().toString());
         assertEquals("最大风力：12级", ((TextView) dialog.findViewById(R.id.tvDialogTyphoonMaxClass)).getText().toString());
+    }
+
+    /** Recreated while a weather point's dialog is open, the tab comes back; the dialog, whose close went with the old map, is closed. */
+    @Test public void aRecreatedTabClosesTheWeatherDialog() throws Exception {
+        answer("/api/app/auth/ship/group/groupList", "{\"totalShip\":0,\"groupList\":[]}");
+        ActivityController<FragmentActivity> controller = chartTabController();
+        FragmentActivity host = controller.get();
+        WebView web = (WebView) ((ViewGroup) ((ViewGroup) host.findViewById(R.id.llMapView)).getChildAt(0)).getChildAt(0);
+        pageCalls(web, "weatherClick", "{\"area\":\"舟山\",\"longitude\":\"122.1\",\"latitude\":\"30.0\",\"moreInfo\":["
+                + "{\"flag\":\"24\",\"weather\":\"晴\"},{\"flag\":\"24\",\"weather\":\"多云\"}]}");
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("") instanceof MapWeatherInfoDialog);
+        controller.recreate();
+        idleUntil(() -> true);
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(""));
     }
 
     /** One of my ships on a waybill, tapped on the map, opens its sheet even when the ship has no class tag. */

@@ -12,13 +12,24 @@ import com.galtedex.commonlib.base.BaseFragment
 
 /**
  * Shows one forecast period built from two MoreInfo entries. Both supply the weather values. Only
- * weatherDetails supplies the date and recTim.
+ * weatherDetails supplies the date and recTim. The constructor keeps both in the arguments too, and
+ * initArguments reads them back, so a page the system recreates through the no-argument
+ * constructor has them as well.
  */
 @SuppressLint("ValidFragment")
 class MapWeatherDetailsFragment(
     private var weatherDetails: MapWeatherRspEntity.WeatherInfo.MoreInfo,
     private var weatherDetails2: MapWeatherRspEntity.WeatherInfo.MoreInfo
 ) : BaseFragment() {
+
+    constructor() : this(MapWeatherRspEntity.WeatherInfo.MoreInfo(), MapWeatherRspEntity.WeatherInfo.MoreInfo())
+
+    init {
+        arguments = Bundle().apply {
+            putSerializable("weatherDetails", weatherDetails)
+            putSerializable("weatherDetails2", weatherDetails2)
+        }
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.layout_weather_details
@@ -29,7 +40,8 @@ class MapWeatherDetailsFragment(
     }
 
     override fun initArguments(bundle: Bundle?) {
-
+        weatherDetails = bundle!!.getSerializable("weatherDetails") as MapWeatherRspEntity.WeatherInfo.MoreInfo
+        weatherDetails2 = bundle.getSerializable("weatherDetails2") as MapWeatherRspEntity.WeatherInfo.MoreInfo
     }
 
     /**

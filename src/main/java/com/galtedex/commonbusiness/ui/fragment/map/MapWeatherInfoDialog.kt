@@ -23,14 +23,24 @@ import com.galtedex.commonlib.widget.ShipViewPager
 
 /**
  * Centred dialog that shows the area name of one weather record and pages through its forecasts,
- * with up to three pages.
+ * with up to three pages. The record is kept in the arguments too, so a dialog the system recreates
+ * through the no-argument constructor reads it back in onCreate; the close listener cannot come
+ * back with it, so onCreate closes such a dialog.
  */
 @SuppressLint("ValidFragment")
 class MapWeatherInfoDialog constructor(
-        var mContext: Context,
+        var mContext: Context?,
         private var weatherInfo: MapWeatherRspEntity.WeatherInfo,
-        private var onCloseClickListener: View.OnClickListener
+        private var onCloseClickListener: View.OnClickListener?
 ) : DialogFragment() {
+
+    constructor() : this(null, MapWeatherRspEntity.WeatherInfo(), null)
+
+    init {
+        arguments = Bundle().apply {
+            putSerializable("weatherInfo", weatherInfo)
+        }
+    }
 
     inner class MyFragmentPagerAdapter(fm: FragmentManager, list: List<MapWeatherDetailsFragment>) : FragmentPagerAdapter(fm) {
         var fragmentManager = fm
@@ -48,7 +58,11 @@ class MapWeatherInfoDialog constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        weatherInfo = requireArguments().getSerializable("weatherInfo") as MapWeatherRspEntity.WeatherInfo
         setStyle(STYLE_NO_TITLE, R.style.MapWeatherDialogStyle)
+        if (onCloseClickListener == null) {
+            dismiss()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -73,7 +87,7 @@ class MapWeatherInfoDialog constructor(
         // The caller's listener runs before the dialog is dismissed.
         requireView().findViewById<ImageView>(R.id.iv_dialog_weather_close).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                onCloseClickListener.onClick(v)
+                onCloseClickListener!!.onClick(v)
                 this@MapWeatherInfoDialog.dismiss()
             }
         })

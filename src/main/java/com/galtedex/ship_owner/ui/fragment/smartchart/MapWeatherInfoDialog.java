@@ -24,6 +24,7 @@ import com.galtedex.commonlib.util.ScreenUtils;
 import com.galtedex.ship_owner.R;
 import com.galtedex.commonbusiness.entity.map.MapWeatherRspEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -60,16 +61,28 @@ public class MapWeatherInfoDialog extends DialogFragment {
     private List<MapWeatherRspEntity.WeatherInfo> weatherInfoList;
 
     /**
-     * The context is kept only to read the screen width in onStart.
+     * For the system, which recreates a shown dialog through this constructor. onCreate reads the
+     * list back from the arguments, and onStart uses the context the dialog is attached to.
+     */
+    public MapWeatherInfoDialog() {
+    }
+
+    /**
+     * The context is kept only to read the screen width in onStart. The list is kept in the
+     * arguments too.
      */
     public MapWeatherInfoDialog(Context context, List<MapWeatherRspEntity.WeatherInfo> weatherInfoList) {
         this.context = context;
         this.weatherInfoList = weatherInfoList;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("weatherInfoList", weatherInfoList == null ? null : new ArrayList<>(weatherInfoList));
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        weatherInfoList = (List<MapWeatherRspEntity.WeatherInfo>) requireArguments().getSerializable("weatherInfoList");
         // DialogFragment applies the style when it builds the dialog, so it has to be set here in
         // onCreate, before that happens.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MapWeatherDialogStyle);
@@ -86,7 +99,7 @@ public class MapWeatherInfoDialog extends DialogFragment {
 
         // The width is 72% of the screen width, truncated to whole pixels. A 1080 px screen gives
         // 777 px (777.6 cut down).
-        params.width = (int) (ScreenUtils.getScreenWidth(context) * 0.72);
+        params.width = (int) (ScreenUtils.getScreenWidth(context != null ? context : requireContext()) * 0.72);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
     }
