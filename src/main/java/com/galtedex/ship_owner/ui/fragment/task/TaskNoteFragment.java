@@ -149,7 +149,7 @@ public class TaskNoteFragment extends BaseFragment2 {
                     @Override
                     public void onError(int errorCode, String errorMsg) {
                         // Errors are shown in the empty view rather than as a separate message.
-                        if (mContext != null) {
+                        if (mContext != null && shiplistRefreshLayout != null) {
                             shiplistRefreshLayout.finishRefresh();
                             emptyView.setErrorCode(errorCode, errorMsg);
                         }

@@ -160,7 +160,7 @@ public class TaskNoteFragment extends BaseFragment2 {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                if (mContext != null) {
+                if (mContext != null && shiplistRefreshLayout != null) {
                     // Ends the pull-to-refresh spinner on failure too, so it does not keep
                     // spinning.
                     shiplistRefreshLayout.finishRefresh();
