@@ -611,9 +611,9 @@ TASK_LOG得关键字(0:货源进度;1:装卸日志 2:异常处置)
                 // The placeholder means no port filter: it maps to an empty id and gives portNum
                 // -1.
                 portIdMap.put("装/卸港", "");
-                sprButtonlist2.add(waybillLineForm.getFromPortName() + "(装)");
-                portIdMap.put(waybillLineForm.getFromPortName() + "(装)", waybillLineForm.getFromPortId());
                 if (waybillLineForm != null) {
+                    sprButtonlist2.add(waybillLineForm.getFromPortName() + "(装)");
+                    portIdMap.put(waybillLineForm.getFromPortName() + "(装)", waybillLineForm.getFromPortId());
                     // An unloading port is listed only when its total is non-empty and parses
                     // above zero, so "" and "0" are skipped.
                     if (!TextUtils.isEmpty(waybillLineForm.getToPortTotalF()) && StringUtils.String2float(waybillLineForm.getToPortTotalF()) > 0) {
