@@ -155,9 +155,9 @@ public class UserManagementActivity extends BaseActivity {
         userManagerListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-                // Positions beyond addlist are ignored.
-                if (position<addlist.size()){
-                    CompanyUserEntity entity = addlist.get(position);
+                // Positions beyond the adapter's rows are ignored.
+                if (position<adapter.getCount()){
+                    CompanyUserEntity entity = adapter.getItem(position);
                     if (null!=entity){
                         // Tapping the signed-in user's own entry does nothing. Only other users
                         // open the manage page.
@@ -179,9 +179,9 @@ public class UserManagementActivity extends BaseActivity {
         new AlertDialog.Builder(mContext).setTitle("温馨提示!").setMessage("您确定要删除此账号吗？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialogInterface, final int i) {
-                // The position is fixed when the dialog opens, and the entry is read from addlist
-                // only when the user confirms.
-                deleteUserFromCompanyUser(addlist.get(position), position);
+                // The position is fixed when the dialog opens, and the entry is read from the
+                // adapter's rows only when the user confirms.
+                deleteUserFromCompanyUser(adapter.getItem(position), position);
 
             }
         }).setNegativeButton("取消", null).show();
