@@ -42,6 +42,17 @@ public class MessageSettingsTest extends ServerScreenTest {
         idleUntil(activity::isFinishing);
     }
 
+    /** The social messages have no switch here, so leaving sends them back as stored, not as on. */
+    @Test public void leavingKeepsTheStoredSocialChoice() throws Exception {
+        answer("/api/app/msg/auth/getMsgModuleStatus", "{\"sysMsg\":0,\"materialMsg\":0,\"traceMsg\":0,\"socialMsg\":1}");
+        answer("/api/app/msg/auth/setMsgModuleStatus", "{}");
+        MessageSettingsActivity activity = Robolectric.buildActivity(MessageSettingsActivity.class).setup().get();
+        Switch all = activity.findViewById(R.id.swh_all_message_settings);
+        idleUntil(all::isChecked);
+        activity.onBackPressed();
+        assertSent("/api/app/msg/auth/setMsgModuleStatus", "{\"sysMsg\":0,\"materialMsg\":0,\"traceMsg\":0,\"socialMsg\":1}");
+    }
+
     /** With notifications off the choice is never loaded, so leaving saves nothing over it. */
     @Test public void withNotificationsOffLeavingSavesNothing() throws Exception {
         answer("/api/app/msg/auth/setMsgModuleStatus", "{}");

@@ -30,6 +30,7 @@ public class MessageSettingsActivity extends BaseActivity {
     private int sysMsgStatus; // 系统通知
     private int materialMsgStatus; // 托盘通知
     private int traceMsgStatus; // 运单通知
+    private int socialMsgStatus; // no switch here: sent back as loaded
 
     @BindView(R.id.mytitlebar)
     TitleBar mytitlebar;
@@ -59,7 +60,7 @@ public class MessageSettingsActivity extends BaseActivity {
             return;
         }
         showProgressDialog();
-        RequestManager.setMsgModuleStatus(sysMsgStatus, materialMsgStatus, traceMsgStatus, 0, new SimpleHttpCallback<BaseEntity>(mContext) {
+        RequestManager.setMsgModuleStatus(sysMsgStatus, materialMsgStatus, traceMsgStatus, socialMsgStatus, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
             public void error(int code, String message) {
                 super.error(code, message);
@@ -237,6 +238,7 @@ public class MessageSettingsActivity extends BaseActivity {
                 materialMsgStatus = entity.getMaterialMsg();
                 traceMsgStatus = entity.getTraceMsg();
                 sysMsgStatus = entity.getSysMsg();
+                socialMsgStatus = entity.getSocialMsg();
                 settingsLoaded = true;
                 // Each switch is checked for status 0 and unchecked for anything else.
                 if (sysMsgStatus == 0) {
