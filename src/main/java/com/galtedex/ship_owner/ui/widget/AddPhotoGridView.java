@@ -125,8 +125,8 @@ public class AddPhotoGridView extends GridView {
             photoList.remove("0000");
         }
 
-        // documentList is replaced only when the incoming list holds a document. Otherwise the
-        // earlier one stays.
+        // documentList is replaced on every load: it holds the incoming list when that list holds
+        // a document, and is left empty otherwise.
         boolean isDoc = false;
         for (int i = 0; i < photoList.size(); i++) {
             if (isDocument(photoList.get(i))) {
@@ -134,8 +134,8 @@ public class AddPhotoGridView extends GridView {
                 break;
             }
         }
+        documentList = new ArrayList<>();
         if (isDoc) {
-            documentList = new ArrayList<>();
             documentList.addAll(photoList);
         }
 
