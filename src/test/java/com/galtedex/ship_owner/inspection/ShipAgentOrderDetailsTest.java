@@ -1,9 +1,11 @@
 package com.galtedex.ship_owner.inspection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,9 +18,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.galtedex.commonbusiness.MyApplication;
 import com.galtedex.commonbusiness.PhoneWindow;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.commonbusiness.entity.user.UserEntity;
+import com.galtedex.commonbusiness.manager.LocationManager;
 import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.manager.PageManager;
@@ -29,11 +33,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 /**
  * An agent accepts a waiting order; the reopened detail of the working order has its three tabs
  * (a task-node tab without nodes shows no button bar).
- * The task nodes tab of a working order shows its nodes; one is chosen and reported.
+ * The task nodes tab of a working order shows its nodes; one is chosen and reported, and a closed
+ * report no longer listens for location.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShipAgentOrderDetailsTest extends ServerScreenTest {
@@ -119,6 +128,29 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
         String sent = bodyOf("/api/app/shipagent/addNodeProcess");
         assertTrue(sent, sent.contains("\"shipagentOrderNo\":\"SA1\"") && sent.contains("\"nodeId\":\"N2\"")
                 && sent.contains("\"remark\":\"已靠泊\""));
+    }
+
+    /** A node report opened with the location permission leaves the app's location manager when it is closed. */
+    @Test public void aClosedTaskNodeReportNoLongerListensForLocation() throws Exception {
+        answer("/api/app/shipagent/getNodeLogInfo", "{\"nodeBaseInfo\":[{\"itemName\":\"泊位\",\"dataType\":0,\"groupId\":\"0\"}]}");
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity nodes = Robolectric.setupActivity(Activity.class);
+        PageManager.openAddShipAgentTaskNode(nodes, "靠泊", "N2", "SA1", false);
+        ActivityController<AddShipAgentTaskNodeActivity> report = Robolectric.buildActivity(AddShipAgentTaskNodeActivity.class,
+                shadowOf(nodes).getNextStartedActivity()).setup();
+        idleUntil(() -> ((RecyclerView) report.get().findViewById(R.id.rv_do_task_node)).getAdapter() != null);
+        Object listener = field(report.get(), "locationListener");
+        assertTrue(((List<?>) field(LocationManager.getInstance(), "listeners")).contains(listener));
+
+        report.pause().stop().destroy();
+        assertFalse(((List<?>) field(LocationManager.getInstance(), "listeners")).contains(listener));
+    }
+
+    /** The value of the private field name of object. */
+    private static Object field(Object object, String name) throws Exception {
+        Field field = object.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(object);
     }
 
     /**

@@ -431,6 +431,7 @@ public class AddShipAgentTaskNodeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         MediaManager.release();
+        LocationManager.getInstance().removeLocationListener(locationListener);
     }
 
     @Override
