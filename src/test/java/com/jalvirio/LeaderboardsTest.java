@@ -92,6 +92,19 @@ public class LeaderboardsTest extends ServerScreenTest {
         idleUntil(() -> shipownerLoads() == 2 && refresh.getState() == RefreshState.None);
     }
 
+    @Test public void aFourthRowWithoutACountIsListedWithAnEmptyNumber() throws Exception {
+        answer(RANKING, "{\"rankingList\":[{\"companyName\":\"甲公司\",\"finishedCount\":\"9\"},{\"companyName\":\"乙公司\",\"finishedCount\":\"8\"},"
+                + "{\"companyName\":\"丙公司\",\"finishedCount\":\"7\"},{\"companyName\":\"丁公司\"}]}");
+        answer(SALESMAN, "{}");
+        LeaderboardsActivity activity = Robolectric.buildActivity(LeaderboardsActivity.class).setup().get();
+        Fragment owner = page(activity, OwnerFragmnet.class);
+        ListView list = owner.getView().findViewById(R.id.listview_fragmnet_owner);
+        idleUntil(() -> "甲公司".equals(text(owner, R.id.tv_cargo_one_company_name)) && list.getAdapter().getCount() == 2);
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("丁公司", ((TextView) row.findViewById(R.id.leaderboards_name)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.leaderboards_num)).getText().toString());
+    }
+
     private long shipownerLoads() {
         return server.requests().stream().filter(r -> r.path.equals(RANKING) && r.body.contains("\"userTpye\":1")).count();
     }

@@ -60,13 +60,16 @@ public class LeaderboardsAdapter extends BaseListAdapter<LeaderboardsEntity.Rank
         holder.leaderboardsId.setText("" + rankingListBean.getRanking());
         holder.leaderboardsName.setText(rankingListBean.getCompanyName());
         String finishedCount = rankingListBean.getFinishedCount();
+        String formattedCount = null;
         // Same formatting as the header: no decimals, half-even rounding, and the value must be
-        // numeric.
-        BigDecimal mBigDecimal = new BigDecimal(finishedCount);
-        // 将數值轉為double
-        double value = mBigDecimal.doubleValue();
-        // format 控制小數的位數
-        String formattedCount = new DecimalFormat("0").format(value);
+        // numeric. A null count shows an empty number.
+        if (null != finishedCount) {
+            BigDecimal mBigDecimal = new BigDecimal(finishedCount);
+            // 将數值轉為double
+            double value = mBigDecimal.doubleValue();
+            // format 控制小數的位數
+            formattedCount = new DecimalFormat("0").format(value);
+        }
         holder.leaderboardsNum.setText(StringUtils.nullToEmpty(formattedCount));
         if (null != rankingListBean.getFinishedCount()) {
             // Any mode other than MODE_COMPLETED_WAYBILL gets the trade-volume label.
