@@ -132,7 +132,7 @@ public class BbsFragmentAdapter extends BaseListAdapter<DynamicDetailEntity> {
         int commentCount = dynamicInfo.getCommentCount();
         holder.bbsTalkNumber.setText(StringUtils.objectToString(commentCount));
         holder.bbsLookNumber.setText(StringUtils.objectToString(dynamicInfo.getViewsCount()));
-        holder.bbsPraiseNumber.setText(StringUtils.objectToString(dynamicInfo.getViewsCount()));
+        holder.bbsPraiseNumber.setText(StringUtils.objectToString(dynamicInfo.getPraiseCount()));
 
         final int setTop = dynamicInfo.getSetTop();
         if (setTop == 1) {   //是否置顶（1-是，0-否）
