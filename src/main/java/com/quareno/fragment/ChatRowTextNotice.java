@@ -62,7 +62,7 @@ public class ChatRowTextNotice extends EaseChatRow {
 	@Override
 	protected void onInflateView() {
 		inflater.inflate(message.direct() == EMMessage.Direct.RECEIVE ?
-				R.layout.ease_row_received_text_notice : R.layout.ease_row_received_text_notice, this);
+				R.layout.ease_row_received_text_notice : R.layout.ease_row_sent_text_notice, this);
 	}
 
 	@Override

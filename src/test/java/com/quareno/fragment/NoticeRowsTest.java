@@ -3,6 +3,7 @@ package com.quareno.fragment;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -56,5 +57,28 @@ public class NoticeRowsTest extends ChatScreenTest {
         assertEquals(WaybillModifyActivity.class, opened.get(1).getDestination());
         assertEquals("/task/doTask", opened.get(2).getPath());
         assertEquals("W1", opened.get(2).getExtras().getString("waybillId"));
+    }
+
+    @Test public void aTaskNoticeTheUserSentIsDrawnInTheColourOfTheUsersOwnMessages() throws Exception {
+        answer("/api/ucenterext/chat/getChatGroupInfo", "{\"chatGroupId\":\"g1\",\"chatGroupName\":\"W1任务帮\",\"waybillId\":\"W1\"}");
+        EMClient.getInstance().groupManager().createGroup("g1", "W1任务帮", "u2", "me");
+        EMMessage task = EMMessage.createTxtSendMessage("", "g1");
+        task.setChatType(EMMessage.ChatType.GroupChat);
+        task.setAttribute("type", 300);
+        task.setAttribute("content", "请完成卸货");
+        task.setAttribute("to", "u2");
+        EMClient.getInstance().chatManager().sendMessage(task);
+        EMMessage reply = EMMessage.createTxtSendMessage("收到", "g1");
+        reply.setChatType(EMMessage.ChatType.GroupChat);
+        EMClient.getInstance().chatManager().sendMessage(reply);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent().putExtra("chatType", 2).putExtra("userId", "g1")).setup().get();
+        ListView messages = chat.findViewById(R.id.message_list);
+        idleUntil(() -> messages.getAdapter().getCount() == 2);
+
+        View notice = messages.getAdapter().getView(0, null, messages);
+        View own = messages.getAdapter().getView(1, null, messages);
+        assertEquals(((ColorDrawable) own.findViewById(R.id.tv_chatcontent).getBackground()).getColor(),
+                ((ColorDrawable) ((View) notice.findViewById(R.id.ll_layout).getParent()).getBackground()).getColor());
     }
 }
