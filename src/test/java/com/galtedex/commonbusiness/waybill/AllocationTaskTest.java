@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.galtedex.commonbusiness.R;
@@ -64,6 +65,13 @@ public class AllocationTaskTest extends ServerScreenTest {
         assertSent(DISTRIBUTE, "{\"waybillId\":\"88\",\"userId\":\"u7\",\"actionType\":\"0\"}");
         idleUntil(() -> "李四".equals(((AllocationTaskNodeEntity.TaskNode) nodes(allocation).getItem(1)).getUserName()));
         assertEquals("李四", ((AllocationTaskNodeEntity.TaskNode) nodes(allocation).getItem(0)).getUserName());
+    }
+
+    @Test public void aSearchWithoutExecutorsSaysThereAreNone() throws Exception {
+        answer("/api/ucenterext/m/assign/findCompanyAssigns", "{\"rsp_status\":1000,\"data\":[]}");
+        SignerActivity signer = Robolectric.buildActivity(SignerActivity.class).setup().get();
+        ListView signers = signer.findViewById(R.id.choose_signer_lv);
+        idleUntil(() -> "无数据".equals(((TextView) signers.getAdapter().getView(0, null, signers).findViewById(R.id.tv_empty_content)).getText().toString()));
     }
 
     @Test public void anInvitationNeedsTwoToFifteenCharactersAndAMobileNumber() throws Exception {

@@ -41,7 +41,7 @@ class SignerActivity : BaseActivity() {
             override fun success(entity: AssignsRspEntity?) {
                 // Switches the empty view to its no-data state on every success; the list view
                 // shows it only when there are no rows.
-                emptyView?.showNoData()
+                emptyView?.showNoData(null)
                 // Assumes a successful call always carries a body; a null entity throws here.
                 val list = entity!!.assignsEntitiesList
                 if (list.isEmpty()) {
