@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -45,6 +46,21 @@ public class HeadlineTest extends ForumScreenTest {
         ShippingHeadlineAdapter rows = (ShippingHeadlineAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
         assertEquals(1, rows.getCount());
         assertEquals("新闻乙", ((ShippingHeadlineListEntity.ShippingData) rows.getItem(0)).getTitle());
+    }
+
+    @Test public void anEmptyChannelSaysItHasNoHeadlinesInEitherTemplate() throws Exception {
+        answer("/api/app/auth/channel/list", "{\"rows\":[{\"id\":5,\"channelName\":\"组图\",\"temple\":1},{\"id\":6,\"channelName\":\"航运\",\"temple\":2}]}");
+        answer("/api/app/anon/m/headline/query", "{\"rows\":[]}");
+        ShippingHeadlineActivity activity = Robolectric.buildActivity(ShippingHeadlineActivity.class).setup().get();
+        idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() == 2
+                && activity.getSupportFragmentManager().getFragments().stream().allMatch(f -> f.getView() != null
+                        && "无数据".equals(emptyText(f.getView().findViewById(R.id.task_pulltorecycler)))));
+    }
+
+    /** The text of the row an empty list shows after its headers. */
+    private static String emptyText(ListView list) {
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        return ((TextView) row.findViewById(R.id.tv_empty_content)).getText().toString();
     }
 
     @Test public void commentingOnAPictureGroupAsksALoggedOutUserToLogIn() throws Exception {

@@ -184,7 +184,7 @@ public class ShippingHeadlineListFragment extends BaseLazyLoadFragment {
                     shippingDataList = new ArrayList<>();
                 }
                 if (shippingDataList.size() == 0) {
-                    emptyView.showNoData();
+                    emptyView.showNoData(null);
                 } else {
                     emptyView.setVisibility(View.GONE);
                 }

@@ -119,7 +119,7 @@ public class ShippingHeadlineListGroupPicFragment extends BaseLazyLoadFragment {
                     return;
                 }
                 shiplistRefreshLayout.finishRefresh();
-                emptyView.showNoData();
+                emptyView.showNoData(null);
                 List<ShippingHeadlineListEntity.ShippingData> shippingDataList = response.getShippingData();
                 // A missing list counts as an empty page so the size checks and adapter calls
                 // below work.
