@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +62,7 @@ public class FollowTest extends ForumScreenTest {
         answer("/api/app/auth/dynamic/list", "{\"rows\":[]}");
         feed.getView().findViewById(R.id.option1).performClick(); // the empty view's reload
         idleUntil(() -> server.requests().size() == 3);
-        idleUntil(() -> ((RecyclerView) feed.getView().findViewById(R.id.task_pulltorecycler)).getAdapter().getItemCount() == 0);
+        idleUntil(() -> ((RecyclerView) feed.getView().findViewById(R.id.task_pulltorecycler)).getAdapter().getItemCount() == 0
+                && "无数据".equals(((TextView) feed.getView().findViewById(R.id.tv_empty_content)).getText().toString()));
     }
 }

@@ -109,6 +109,14 @@ public class PublishTest extends ForumScreenTest {
         assertTrue(bodyOf("/api/app/auth/interlocution/list").contains("\"searchKeyWord\":\"限高\""));
     }
 
+    @Test public void aQuestionTabWithoutQuestionsSaysThereAreNone() throws Exception {
+        answer("/api/app/auth/interlocution/list", "{\"rows\":[]}");
+        BbsQuestionActivity questions = Robolectric.buildActivity(BbsQuestionActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // each tab refreshes itself
+        ListView list = questions.findViewById(R.id.person_dynamic_listview);
+        idleUntil(() -> "无数据".equals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_empty_content)).getText().toString()));
+    }
+
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString();
     }

@@ -117,6 +117,16 @@ public class TalkInfoTest extends ForumScreenTest {
                 .findViewById(R.id.bbs_person_attention_state)).getText()));
     }
 
+    @Test public void aPostWithoutLikersSaysThereAreNone() throws Exception {
+        answer("/api/app/auth/news/praiseList", "{\"rows\":[]}");
+        Intent intent = new Intent(MyApplication.getInstance(), BbsPraiseListActivity.class).putExtra("dynamicId", "11");
+        BbsPraiseListActivity activity = Robolectric.buildActivity(BbsPraiseListActivity.class, intent).setup().get();
+        ListView likers = activity.findViewById(R.id.lv_bbs_praise_list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list refreshes itself
+        idleUntil(() -> server.requests().size() == 1 && "无数据".equals(((TextView) likers.getAdapter().getView(0, null, likers)
+                .findViewById(R.id.tv_empty_content)).getText().toString()));
+    }
+
     @Test public void aLoggedOutUserIsAskedToLogInAndNothingIsSent() throws Exception {
         BbsTalkInfoActivity activity = open(false);
         UserManager.getInstance().clearUser();

@@ -150,7 +150,7 @@ public class BbsPraiseListActivity extends BaseActivity {
         RequestManager.bbsPraiseList(dynamicId, lastPageId, new SimpleHttpCallback<BbsPraiseListEntity>(mContext) {
             @Override
             public void success(BbsPraiseListEntity bbsPraiseListEntity) {
-                emptyView.showNoData();
+                emptyView.showNoData(null);
                 shiplistRefreshLayout.finishRefresh();
                 List<BbsPraiseListEntity.BbsPageUserInfo> bbsPraiseList = bbsPraiseListEntity.getBbsPraiseList();
                 // A null list is treated as an empty page.

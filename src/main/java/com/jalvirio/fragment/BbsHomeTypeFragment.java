@@ -104,7 +104,7 @@ public class BbsHomeTypeFragment extends BaseFragment {
                             return;
                         }
                         shiplistRefreshLayout.finishRefresh();
-                        emptyView.showNoData();
+                        emptyView.showNoData(null);
 
                         // From here dynamicList holds only the page just received, not the
                         // adapter's full data.

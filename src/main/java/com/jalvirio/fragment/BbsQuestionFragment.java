@@ -65,7 +65,7 @@ public class BbsQuestionFragment extends BaseLazyLoadFragment {
                     return;
                 }
                 shiplistRefreshLayout.finishRefresh();
-                emptyView.showNoData();
+                emptyView.showNoData(null);
 
                 // This local shadows the field, so the field keeps the list first handed to the
                 // adapter.

@@ -21,6 +21,7 @@ import com.galtedex.commonbusiness.entity.user.UserEntity;
 import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.manager.PageManager;
+import com.galtedex.ship_owner.ui.activity.commodityInspection.DistributionCheckListActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.EntrustingPartyOrderActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionCancelDialog;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionEntrustOrderListActivity;
@@ -95,6 +96,15 @@ public class EntrustOrderListTest extends ServerScreenTest {
         ViewGroup unloading = detail.findViewById(R.id.unloading_port_info);
         idleUntil(() -> unloading.getChildCount() == 1);
         assertEquals(View.GONE, unloading.getChildAt(0).findViewById(R.id.tv_inspection_entrust_to_contact_phone_f).getVisibility());
+    }
+
+    @Test public void aSearchWithoutInspectorsToAssignSaysThereAreNone() throws Exception {
+        answer("/api/app/ci/v2/user/list", "{\"rows\":[]}");
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        PageManager.openDistributionCheckList(detail, "CI2", "P1");
+        Activity assign = Robolectric.buildActivity(DistributionCheckListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ListView inspectors = assign.findViewById(R.id.lv_distribution_check);
+        idleUntil(() -> "无数据".equals(((TextView) inspectors.getAdapter().getView(0, null, inspectors).findViewById(R.id.tv_empty_content)).getText().toString()));
     }
 
     /** Recreated while the reject dialog is open (a turn of the phone), the detail comes back; the dialog, whose answer went with the old page, is closed. */

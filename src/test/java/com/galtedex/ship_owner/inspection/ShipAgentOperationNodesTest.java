@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -91,6 +92,12 @@ public class ShipAgentOperationNodesTest extends ServerScreenTest {
             Thread.sleep(50);
         }
         assertEquals(RefreshState.None, pull.getState());
+    }
+
+    @Test public void anOrderWithoutOperationsSaysThereAreNone() throws Exception {
+        answer("/api/app/shipagent/optNode/list", "[]");
+        FragmentActivity order = openOperationLog();
+        idleUntil(() -> "无数据".equals(((TextView) order.findViewById(R.id.tv_empty_content)).getText().toString()));
     }
 
     /** The order's operation log page (order SA1) in an activity of its own. */

@@ -207,7 +207,7 @@ public class DistributionCheckListActivity extends BaseActivity {
                     return;
                 }
 
-                emptyView.showNoData();
+                emptyView.showNoData(null);
                 srlDistributionCheck.finishRefresh();
 
                 inspectionUsers = user.getInspectionUserBean();

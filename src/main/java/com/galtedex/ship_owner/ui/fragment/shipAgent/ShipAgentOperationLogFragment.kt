@@ -110,7 +110,7 @@ class ShipAgentOperationLogFragment : BaseFragment() {
                         llShipAgentOperationLog.addView(operationLogItem)
                     }
                 } else {
-                    emptyViewShipAgentOperationLog.showNoData()
+                    emptyViewShipAgentOperationLog.showNoData(null)
                 }
             }
 
