@@ -23,8 +23,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.galtedex.commonbusiness.MyApplication;
 import com.galtedex.commonbusiness.R;
 import com.galtedex.commonbusiness.ServerScreenTest;
+import com.galtedex.commonbusiness.manager.CbPageManager;
+import com.galtedex.commonbusiness.manager.LocationManager;
 import com.galtedex.commonbusiness.ui.activity.task.AddTaskProgressActivity;
 import com.galtedex.commonbusiness.ui.activity.task.DoTaskActivity;
+import com.galtedex.ship_owner.manager.PageManager;
+import com.galtedex.ship_owner.ui.activity.task.AddTaskErrorActivity;
 import com.galtedex.ship_owner.ui.activity.task.ChooseTaskErrorTypeActivity;
 import com.galtedex.ship_owner.ui.activity.task.adapter.ProgressErrorNoteAdapter;
 import com.google.gson.JsonObject;
@@ -36,6 +40,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +51,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A waybill's task nodes per port, and a progress report on a node with a form item, a photo and a voice note. */
+/**
+ * A waybill's task nodes per port, and a progress report on a node with a form item, a photo and a voice note; a
+ * closed progress or error report no longer listens for location.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DoTaskTest extends ServerScreenTest {
     private static final String UPLOAD = "/api/aliyun/anon/oss/trade/upload";
@@ -191,6 +199,35 @@ public class DoTaskTest extends ServerScreenTest {
         controller.recreate();
         ChooseTaskErrorTypeActivity picker = controller.get();
         idleUntil(() -> firstEntries(picker).contains("主机故障") && firstEntries(picker).contains("货损争议"));
+    }
+
+    /** A progress report and an error report opened with the location permission leave the app's location manager when closed. */
+    @Test public void closedReportsNoLongerListenForLocation() throws Exception {
+        answer("/api/trace/m/taskLog/getNodeLogInfo", "{\"nodeBaseInfo\":[]}");
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity nodes = Robolectric.setupActivity(Activity.class);
+        CbPageManager.openAddTaskProgress(nodes, "离港", "4", "88", "11", "0", "离港", "", "t4", "");
+        ActivityController<AddTaskProgressActivity> progress = Robolectric.buildActivity(AddTaskProgressActivity.class,
+                shadowOf(nodes).getNextStartedActivity()).setup();
+        PageManager.openAddTaskError(nodes, "主机故障", 1, 88, "11", 0);
+        ActivityController<AddTaskErrorActivity> error = Robolectric.buildActivity(AddTaskErrorActivity.class,
+                shadowOf(nodes).getNextStartedActivity()).setup();
+        idleUntil(() -> ((GridView) progress.get().findViewById(R.id.gv_do_task_images)).getAdapter() != null);
+        Object progressListener = field(progress.get(), "locationListener");
+        Object errorListener = field(error.get(), "locationListener");
+        List<?> listeners = (List<?>) field(LocationManager.getInstance(), "listeners");
+        assertTrue(listeners.contains(progressListener) && listeners.contains(errorListener));
+
+        progress.pause().stop().destroy();
+        error.pause().stop().destroy();
+        assertFalse(listeners.contains(progressListener) || listeners.contains(errorListener));
+    }
+
+    /** The value of the private field name of object. */
+    private static Object field(Object object, String name) throws Exception {
+        Field field = object.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(object);
     }
 
     /** The first entry of each error-type page that has a view. */

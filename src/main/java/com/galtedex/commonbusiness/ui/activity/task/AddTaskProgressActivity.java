@@ -382,6 +382,7 @@ public class AddTaskProgressActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         MediaManager.release();
+        LocationManager.getInstance().removeLocationListener(locationListener);
     }
 
     @Override

@@ -338,6 +338,7 @@ public class AddTaskErrorActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         MediaManager.release();
+        LocationManager.getInstance().removeLocationListener(locationListener);
     }
 
     @Override

@@ -358,6 +358,7 @@ public class AddTaskProgressActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         MediaManager.release();
+        LocationManager.getInstance().removeLocationListener(locationListener);
     }
 
     @Override
