@@ -14,6 +14,7 @@ import com.galtedex.commonbusiness.MapScreenTest;
 import com.galtedex.commonbusiness.entity.map.MapShipFollowChangedEntity;
 import com.galtedex.commonbusiness.manager.CbEventBusManager;
 import com.galtedex.commonbusiness.ui.fragment.map.MapTyphoonInfoDialog;
+import com.galtedex.commonbusiness.ui.fragment.map.MapWaterStationDialog;
 import com.galtedex.commonbusiness.ui.fragment.map.MapWeatherInfoDialog;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.ui.fragment.smartchart.SmartChartHomeWebFragment;
@@ -114,6 +115,19 @@ public class SmartChartTest extends MapScreenTest {
         pageCalls(web, "weatherClick", "{\"area\":\"舟山\",\"longitude\":\"122.1\",\"latitude\":\"30.0\",\"moreInfo\":["
                 + "{\"flag\":\"24\",\"weather\":\"晴\"},{\"flag\":\"24\",\"weather\":\"多云\"}]}");
         idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("") instanceof MapWeatherInfoDialog);
+        controller.recreate();
+        idleUntil(() -> true);
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(""));
+    }
+
+    /** Recreated while a water station's dialog is open, the tab comes back; the dialog, whose close went with the old map, is closed. */
+    @Test public void aRecreatedTabClosesTheWaterStationDialog() throws Exception {
+        answer("/api/app/auth/ship/group/groupList", "{\"totalShip\":0,\"groupList\":[]}");
+        ActivityController<FragmentActivity> controller = chartTabController();
+        FragmentActivity host = controller.get();
+        WebView web = (WebView) ((ViewGroup) ((ViewGroup) host.findViewById(R.id.llMapView)).getChildAt(0)).getChildAt(0);
+        pageCalls(web, "waterStationClick", "{\"stationName\":\"大通\",\"lon\":\"117.6\",\"lat\":\"30.8\"}");
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("") instanceof MapWaterStationDialog);
         controller.recreate();
         idleUntil(() -> true);
         assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(""));

@@ -17,23 +17,30 @@ import com.galtedex.commonlib.util.ScreenUtils
 
 /**
  * Lint's ValidFragment check is suppressed because the data and the listener arrive through a
- * non-default constructor.
+ * non-default constructor. A dialog the system recreates through the no-argument constructor has
+ * neither; the close listener cannot come back with it, so onCreate closes such a dialog.
  */
 @SuppressLint("ValidFragment")
 class MapWaterStationDialog(
-    mContext: Context,
+    mContext: Context?,
     private var waterStationEntity: MapWaterStationRspEntity.MapWaterStationEntity,
-    private var onCloseClickListener: View.OnClickListener
+    private var onCloseClickListener: View.OnClickListener?
 ) : DialogFragment() {
 
+    constructor() : this(null, MapWaterStationRspEntity.MapWaterStationEntity(), null)
+
     /**
-     * Needed in onStart to read the screen width.
+     * Needed in onStart to read the screen width. A recreated dialog has none, and closes before it
+     * starts.
      */
-    var dialogContext: Context = mContext
+    var dialogContext: Context? = mContext
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setStyle(STYLE_NO_TITLE, R.style.MapWaterStationDialogStyle)
+        if (onCloseClickListener == null) {
+            dismiss()
+        }
     }
 
     override fun onCreateView(
@@ -63,7 +70,7 @@ class MapWaterStationDialog(
         requireView().findViewById<ImageView>(R.id.iv_dialog_close).setOnClickListener {
             // The listener runs after dismiss() and receives the close ImageView as its view.
             dismiss()
-            onCloseClickListener.onClick(it)
+            onCloseClickListener!!.onClick(it)
         }
         // Values are set without checks. TextView shows a null value as empty text.
         requireView().findViewById<TextView>(R.id.tv_dialog_time).text =
