@@ -17,6 +17,7 @@ import com.galtedex.commonbusiness.ui.fragment.map.MapTyphoonInfoDialog;
 import com.galtedex.commonbusiness.ui.fragment.map.MapWaterStationDialog;
 import com.galtedex.commonbusiness.ui.fragment.map.MapWeatherInfoDialog;
 import com.galtedex.ship_owner.R;
+import com.galtedex.ship_owner.ui.fragment.smartchart.MapFollowShipSelectGroupDialog;
 import com.galtedex.ship_owner.ui.fragment.smartchart.SmartChartHomeWebFragment;
 
 import org.junit.Test;
@@ -133,6 +134,16 @@ public class SmartChartTest extends MapScreenTest {
         assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(""));
     }
 
+    /** Recreated while the group dialog of a ship being followed is open, the tab comes back; the dialog, whose answer went with the old sheet, is closed. */
+    @Test public void aRecreatedTabClosesTheFollowGroupDialog() throws Exception {
+        answer("/api/app/auth/ship/group/groupList", "{\"totalShip\":0,\"groupList\":[]}");
+        ActivityController<FragmentActivity> controller = chartTabController();
+        openTheFollowGroupDialog(controller.get());
+        controller.recreate();
+        idleUntil(() -> true);
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(""));
+    }
+
     /** One of my ships on a waybill, tapped on the map, opens its sheet even when the ship has no class tag. */
     @Test public void myShipOnAWaybillWithoutAClassTagOpensItsSheet() throws Exception {
         answer("/api/app/auth/ship/group/groupList", "{\"totalShip\":0,\"groupList\":[]}");
@@ -144,6 +155,17 @@ public class SmartChartTest extends MapScreenTest {
                 + "\"locationInfo\":{\"navStatus\":\"在航\"},\"waybillList\":[]}");
         TextView type = host.findViewById(R.id.tv_map_load_ship_type_value);
         idleUntil(() -> "-".equals(type.getText().toString()));
+    }
+
+    /** Taps an unfollowed ship on the loaded map and its sheet's follow button, which asks for a group. */
+    private void openTheFollowGroupDialog(FragmentActivity host) throws Exception {
+        WebView web = (WebView) ((ViewGroup) ((ViewGroup) host.findViewById(R.id.llMapView)).getChildAt(0)).getChildAt(0);
+        pageLoaded(web);
+        View loading = host.findViewById(R.id.fl_loading);
+        idleUntil(() -> loading.getVisibility() == View.GONE);
+        pageCalls(web, "shipClick", SHIP.replace("\"attention\":1", "\"attention\":0"));
+        host.findViewById(R.id.tv_map_find_ship_follow).performClick();
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("") instanceof MapFollowShipSelectGroupDialog);
     }
 
     private static FragmentActivity openChartTab() {

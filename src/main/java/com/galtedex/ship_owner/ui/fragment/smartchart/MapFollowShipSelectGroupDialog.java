@@ -35,7 +35,9 @@ import java.util.List;
 
 /**
  * Lint's fragment-constructor check is suppressed because this dialog takes its context, ship id
- * and callback through the constructor instead of arguments.
+ * and callback through the constructor instead of arguments. A dialog the system recreates through
+ * the no-argument constructor has none of them; the callback cannot come back with it, so onCreate
+ * closes such a dialog.
  */
 @SuppressLint("ValidFragment")
 public class MapFollowShipSelectGroupDialog extends DialogFragment {
@@ -59,6 +61,9 @@ public class MapFollowShipSelectGroupDialog extends DialogFragment {
     FollowShipCallback callback;
     private final String pagePath = "/home/map";
 
+    public MapFollowShipSelectGroupDialog() {
+    }
+
     public MapFollowShipSelectGroupDialog(Context context, String shipId,FollowShipCallback callback) {
         this.context = context;
         this.shipId=shipId;
@@ -73,6 +78,9 @@ public class MapFollowShipSelectGroupDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MapShipTraceDialogStyle);
+        if (callback == null) {
+            dismiss();
+        }
     }
 
     @Nullable
