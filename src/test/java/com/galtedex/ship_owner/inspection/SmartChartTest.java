@@ -17,6 +17,7 @@ import com.galtedex.commonbusiness.ui.fragment.map.MapTyphoonInfoDialog;
 import com.galtedex.commonbusiness.ui.fragment.map.MapWaterStationDialog;
 import com.galtedex.commonbusiness.ui.fragment.map.MapWeatherInfoDialog;
 import com.galtedex.ship_owner.R;
+import com.galtedex.ship_owner.ui.fragment.smartchart.MapFollowShipAddGroupDialog;
 import com.galtedex.ship_owner.ui.fragment.smartchart.MapFollowShipSelectGroupDialog;
 import com.galtedex.ship_owner.ui.fragment.smartchart.SmartChartHomeWebFragment;
 
@@ -139,6 +140,19 @@ public class SmartChartTest extends MapScreenTest {
         answer("/api/app/auth/ship/group/groupList", "{\"totalShip\":0,\"groupList\":[]}");
         ActivityController<FragmentActivity> controller = chartTabController();
         openTheFollowGroupDialog(controller.get());
+        controller.recreate();
+        idleUntil(() -> true);
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(""));
+    }
+
+    /** Recreated while a new group is being named over the group dialog, the tab comes back with both dialogs closed. */
+    @Test public void aRecreatedTabClosesTheAddGroupDialog() throws Exception {
+        answer("/api/app/auth/ship/group/groupList", "{\"totalShip\":0,\"groupList\":[]}");
+        ActivityController<FragmentActivity> controller = chartTabController();
+        FragmentActivity host = controller.get();
+        openTheFollowGroupDialog(host);
+        host.getSupportFragmentManager().findFragmentByTag("").requireView().findViewById(R.id.tv_map_follow_ship_add_group).performClick();
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("") instanceof MapFollowShipAddGroupDialog);
         controller.recreate();
         idleUntil(() -> true);
         assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(""));

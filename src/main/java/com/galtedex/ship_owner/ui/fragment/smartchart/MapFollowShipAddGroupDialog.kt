@@ -31,14 +31,18 @@ import com.galtedex.ship_owner.ui.activity.smartchart.adapter.MapGroupColorGridV
 
 /**
  * The lint check is suppressed because the context, the existing groups and the callback come in
- * through the constructor, not through fragment arguments.
+ * through the constructor, not through fragment arguments. A dialog the system recreates through
+ * the no-argument constructor has none of them; the callback cannot come back with it, so onCreate
+ * closes such a dialog.
  */
 @SuppressLint("ValidFragment")
 class MapFollowShipAddGroupDialog(
-    var mContext: Context,
+    var mContext: Context?,
     var list: List<MapShipGroupRspEntity.GroupInfoEntity>,
-    var addGroupCallback: AddGroupCallback
+    var addGroupCallback: AddGroupCallback?
 ) : DialogFragment() {
+
+    constructor() : this(null, ArrayList(), null)
 
     private var gridAdapter: MapGroupColorGridViewAdapter? = null
 
@@ -46,6 +50,9 @@ class MapFollowShipAddGroupDialog(
         super.onCreate(savedInstanceState)
         // The style has to be set here, before the dialog is built.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MapAddGroupDialogStyle)
+        if (addGroupCallback == null) {
+            dismiss()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -70,7 +77,7 @@ class MapFollowShipAddGroupDialog(
             // Trimming every char at or below a space means a name of only whitespace counts as
             // empty.
             if (TextUtils.isEmpty(requireView().findViewById<EditTextWithIcon>(R.id.et_dialog_add_group).text.toString().trim { it <= ' ' })) {
-                ToastUtils.showToast(mContext, "请输入分组名称")
+                ToastUtils.showToast(mContext!!, "请输入分组名称")
             } else {
                 var exist = false
                 for (groupInfoEntity in list) {
@@ -82,7 +89,7 @@ class MapFollowShipAddGroupDialog(
                     }
                 }
                 if (exist) {
-                    ToastUtils.showToast(mContext, "分组名称已存在")
+                    ToastUtils.showToast(mContext!!, "分组名称已存在")
                 } else {
                     requestAddGroup()
                 }
@@ -93,7 +100,7 @@ class MapFollowShipAddGroupDialog(
                 // The first color is preselected so one is always checked by default; this assumes
                 // the dictionary returns at least one entry.
                 dictListRspEntity.dictEntityList[0].setChecked(true)
-                gridAdapter = MapGroupColorGridViewAdapter(mContext, dictListRspEntity.dictEntityList)
+                gridAdapter = MapGroupColorGridViewAdapter(mContext!!, dictListRspEntity.dictEntityList)
                 val gvColor = this@MapFollowShipAddGroupDialog.view?.findViewById<GridView>(R.id.gv_dialog_add_group) ?: return
                 gvColor.adapter = gridAdapter
             }
@@ -133,7 +140,7 @@ class MapFollowShipAddGroupDialog(
             override fun success(baseEntity: AddGroupRspEntity) {
                 // The dialog closes only on success; on failure it stays open with the typed name
                 // intact.
-                addGroupCallback.onGroupAdded(baseEntity.groupId)
+                addGroupCallback!!.onGroupAdded(baseEntity.groupId)
                 dismiss()
             }
         })
