@@ -105,6 +105,18 @@ public class LeaderboardsTest extends ServerScreenTest {
         assertEquals("", ((TextView) row.findViewById(R.id.leaderboards_num)).getText().toString());
     }
 
+    @Test public void aTopRowWithoutACountHeadsBothBoardsWithAnEmptyNumber() throws Exception {
+        answer(RANKING, "{\"rankingList\":[{\"companyName\":\"甲公司\",\"finishedCount\":\"9\"},{\"companyName\":\"乙公司\"}]}");
+        answer(SALESMAN, "{}");
+        LeaderboardsActivity activity = Robolectric.buildActivity(LeaderboardsActivity.class).setup().get();
+        for (Class<?> type : new Class<?>[] {OwnerFragmnet.class, ShipownersFragmnet.class}) {
+            Fragment board = page(activity, type);
+            idleUntil(() -> "乙公司".equals(text(board, R.id.tv_cargo_two_company_name)));
+            assertEquals("9", text(board, R.id.tv_cargo_one_waybill));
+            assertEquals("", text(board, R.id.tv_cargo_two_waybill));
+        }
+    }
+
     private long shipownerLoads() {
         return server.requests().stream().filter(r -> r.path.equals(RANKING) && r.body.contains("\"userTpye\":1")).count();
     }

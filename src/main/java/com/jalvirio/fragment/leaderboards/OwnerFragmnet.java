@@ -273,11 +273,14 @@ public class OwnerFragmnet extends BaseFragment {
                         // The count string is parsed as a BigDecimal and formatted with no
                         // decimals, using DecimalFormat's default HALF_EVEN rounding. So "12.0"
                         // gives "12", "12.5" gives "12" and "13.5" gives "14". A non-numeric
-                        // string throws NumberFormatException.
+                        // string throws NumberFormatException. A null count shows an empty number.
                         String count = firstThreeBeans.get(i).getFinishedCount();
-                        BigDecimal bigCount = new BigDecimal(count);
-                        DecimalFormat decimalFormat = new DecimalFormat("0");
-                        String finishedCount = decimalFormat.format(bigCount.doubleValue());
+                        String finishedCount = "";
+                        if (null != count) {
+                            BigDecimal bigCount = new BigDecimal(count);
+                            DecimalFormat decimalFormat = new DecimalFormat("0");
+                            finishedCount = decimalFormat.format(bigCount.doubleValue());
+                        }
 
                         // Position in firstThreeBeans picks the slot: 0 is first, 1 is second, 2
                         // is third.

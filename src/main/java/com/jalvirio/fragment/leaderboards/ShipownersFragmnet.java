@@ -257,14 +257,18 @@ public class ShipownersFragmnet extends BaseFragment {
 
                     for (int n = 0; n < firstThree.size(); n++) {
                         String finishedCount = firstThree.get(n).getFinishedCount();
-                        // finishedCount must be a numeric string, or BigDecimal throws
+                        String formattedCount = "";
+                        // finishedCount must be a numeric string or null, or BigDecimal throws
                         // NumberFormatException. Pattern "0" drops decimals using half-even
-                        // rounding, so "12.5" shows "12" and "13.5" shows "14".
-                        BigDecimal mBigDecimal = new BigDecimal(finishedCount);
-                        // 将數值轉為double
-                        double value = mBigDecimal.doubleValue();
-                        // format 控制小數的位數
-                        String formattedCount = new DecimalFormat("0").format(value);
+                        // rounding, so "12.5" shows "12" and "13.5" shows "14". A null count
+                        // shows an empty number.
+                        if (null != finishedCount) {
+                            BigDecimal mBigDecimal = new BigDecimal(finishedCount);
+                            // 将數值轉為double
+                            double value = mBigDecimal.doubleValue();
+                            // format 控制小數的位數
+                            formattedCount = new DecimalFormat("0").format(value);
+                        }
                         // n never exceeds 2 because firstThree holds at most three entries.
                         if (n == 0) {
                             cargoOneCompanyName.setText(StringUtils.nullToEmpty(firstThree.get(0).getCompanyName()));
