@@ -95,44 +95,36 @@ public class SmartChartTest extends MapScreenTest {
 
     /** Recreated while a typhoon point's dialog is open (a turn of the phone), the tab comes back with the dialog showing the same point. */
     @Test public void aRecreatedTabShowsTheSameTyphoonPoint() throws Exception {
-        answer("/api/app/auth/ship/group/groupList", "{\"totalShip\":0,\"groupList\":[]}");
-        ActivityController<FragmentActivity> controller = chartTabController();
-        FragmentActivity host = controller.get();
-        WebView web = (WebView) ((ViewGroup) ((ViewGroup) host.findViewById(R.id.llMapView)).getChildAt(0)).getChildAt(0);
-        pageCalls(web, "typhoonClick", "{\"name\":\"烟花\",\"power\":\"12\"}");
-        idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("") instanceof MapTyphoonInfoDialog);
-        controller.recreate();
-        idleUntil(() -> true);
-        View dialog = controller.get().getSupportFragmentManager().findFragmentByTag("").requireView();
+        View dialog = recreatedWithTheDialogOf("typhoonClick", "{\"name\":\"烟花\",\"power\":\"12\"}", MapTyphoonInfoDialog.class)
+                .getSupportFragmentManager().findFragmentByTag("").requireView();
         assertEquals("【烟花】", ((TextView) dialog.findViewById(R.id.tvDialogTyphoonName)).getText().toString());
         assertEquals("最大风力：12级", ((TextView) dialog.findViewById(R.id.tvDialogTyphoonMaxClass)).getText().toString());
     }
 
     /** Recreated while a weather point's dialog is open, the tab comes back; the dialog, whose close went with the old map, is closed. */
     @Test public void aRecreatedTabClosesTheWeatherDialog() throws Exception {
-        answer("/api/app/auth/ship/group/groupList", "{\"totalShip\":0,\"groupList\":[]}");
-        ActivityController<FragmentActivity> controller = chartTabController();
-        FragmentActivity host = controller.get();
-        WebView web = (WebView) ((ViewGroup) ((ViewGroup) host.findViewById(R.id.llMapView)).getChildAt(0)).getChildAt(0);
-        pageCalls(web, "weatherClick", "{\"area\":\"舟山\",\"longitude\":\"122.1\",\"latitude\":\"30.0\",\"moreInfo\":["
-                + "{\"flag\":\"24\",\"weather\":\"晴\"},{\"flag\":\"24\",\"weather\":\"多云\"}]}");
-        idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("") instanceof MapWeatherInfoDialog);
-        controller.recreate();
-        idleUntil(() -> true);
-        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(""));
+        assertNull(recreatedWithTheDialogOf("weatherClick", "{\"area\":\"舟山\",\"longitude\":\"122.1\",\"latitude\":\"30.0\",\"moreInfo\":["
+                + "{\"flag\":\"24\",\"weather\":\"晴\"},{\"flag\":\"24\",\"weather\":\"多云\"}]}", MapWeatherInfoDialog.class)
+                .getSupportFragmentManager().findFragmentByTag(""));
     }
 
     /** Recreated while a water station's dialog is open, the tab comes back; the dialog, whose close went with the old map, is closed. */
     @Test public void aRecreatedTabClosesTheWaterStationDialog() throws Exception {
+        assertNull(recreatedWithTheDialogOf("waterStationClick", "{\"stationName\":\"大通\",\"lon\":\"117.6\",\"lat\":\"30.8\"}",
+                MapWaterStationDialog.class).getSupportFragmentManager().findFragmentByTag(""));
+    }
+
+    /** The chart tab, recreated (a turn of the phone) after the page's call opened a dialog of the type given. */
+    private FragmentActivity recreatedWithTheDialogOf(String call, String json, Class<?> dialog) throws Exception {
         answer("/api/app/auth/ship/group/groupList", "{\"totalShip\":0,\"groupList\":[]}");
         ActivityController<FragmentActivity> controller = chartTabController();
         FragmentActivity host = controller.get();
         WebView web = (WebView) ((ViewGroup) ((ViewGroup) host.findViewById(R.id.llMapView)).getChildAt(0)).getChildAt(0);
-        pageCalls(web, "waterStationClick", "{\"stationName\":\"大通\",\"lon\":\"117.6\",\"lat\":\"30.8\"}");
-        idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("") instanceof MapWaterStationDialog);
+        pageCalls(web, call, json);
+        idleUntil(() -> dialog.isInstance(host.getSupportFragmentManager().findFragmentByTag("")));
         controller.recreate();
         idleUntil(() -> true);
-        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(""));
+        return controller.get();
     }
 
     /** Recreated while the group dialog of a ship being followed is open, the tab comes back; the dialog, whose answer went with the old sheet, is closed. */
