@@ -68,6 +68,9 @@ class InspectionReportDetailsFragment(private var orderPortId: String?, private 
         RequestManager.getInspectionReportDetails(ciOrderNo, ciOrderId, orderPortId,
                 object : SimpleHttpCallback<InspectionReportDetailsRspEntity>(context) {
                     override fun success(inspectionEntity: InspectionReportDetailsRspEntity) {
+                        // An answer that comes after a turn of the phone took this page's view is
+                        // dropped; the recreated page loads its own.
+                        if (view == null) return
                         val reportInfoEntity = inspectionEntity.reportInfo
                         if (reportInfoEntity != null) {
                             rl_inspection_details_position.visibility = View.VISIBLE
