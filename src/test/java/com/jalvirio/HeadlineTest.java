@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -55,12 +54,6 @@ public class HeadlineTest extends ForumScreenTest {
         idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() == 2
                 && activity.getSupportFragmentManager().getFragments().stream().allMatch(f -> f.getView() != null
                         && "无数据".equals(emptyText(f.getView().findViewById(R.id.task_pulltorecycler)))));
-    }
-
-    /** The text of the row an empty list shows after its headers. */
-    private static String emptyText(ListView list) {
-        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-        return ((TextView) row.findViewById(R.id.tv_empty_content)).getText().toString();
     }
 
     @Test public void commentingOnAPictureGroupAsksALoggedOutUserToLogIn() throws Exception {

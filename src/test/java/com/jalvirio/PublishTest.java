@@ -114,7 +114,7 @@ public class PublishTest extends ForumScreenTest {
         BbsQuestionActivity questions = Robolectric.buildActivity(BbsQuestionActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // each tab refreshes itself
         ListView list = questions.findViewById(R.id.person_dynamic_listview);
-        idleUntil(() -> "无数据".equals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_empty_content)).getText().toString()));
+        idleUntil(() -> "无数据".equals(emptyText(list)));
     }
 
     private static String toast() {

@@ -123,8 +123,7 @@ public class TalkInfoTest extends ForumScreenTest {
         BbsPraiseListActivity activity = Robolectric.buildActivity(BbsPraiseListActivity.class, intent).setup().get();
         ListView likers = activity.findViewById(R.id.lv_bbs_praise_list);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list refreshes itself
-        idleUntil(() -> server.requests().size() == 1 && "无数据".equals(((TextView) likers.getAdapter().getView(0, null, likers)
-                .findViewById(R.id.tv_empty_content)).getText().toString()));
+        idleUntil(() -> server.requests().size() == 1 && "无数据".equals(emptyText(likers)));
     }
 
     @Test public void aLoggedOutUserIsAskedToLogInAndNothingIsSent() throws Exception {

@@ -5,6 +5,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.galtedex.commonbusiness.entity.user.UserEntity;
 import com.galtedex.commonbusiness.manager.ActivityManager;
@@ -102,5 +104,17 @@ public abstract class ServerScreenTest {
             }
         }
         return body;
+    }
+
+    /** The text of the row a list without rows shows after its headers. */
+    protected static String emptyText(ListView list) {
+        return ((TextView) list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.tv_empty_content)).getText().toString();
+    }
+
+    /** The value of the private field name of object. */
+    protected static Object field(Object object, String name) throws Exception {
+        Field field = object.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(object);
     }
 }

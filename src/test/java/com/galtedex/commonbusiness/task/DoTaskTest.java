@@ -223,13 +223,6 @@ public class DoTaskTest extends ServerScreenTest {
         assertFalse(listeners.contains(progressListener) || listeners.contains(errorListener));
     }
 
-    /** The value of the private field name of object. */
-    private static Object field(Object object, String name) throws Exception {
-        Field field = object.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(object);
-    }
-
     /** The first entry of each error-type page that has a view. */
     private static String firstEntries(ChooseTaskErrorTypeActivity picker) {
         StringBuilder entries = new StringBuilder();

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.galtedex.commonbusiness.R;
@@ -71,7 +70,7 @@ public class AllocationTaskTest extends ServerScreenTest {
         answer("/api/ucenterext/m/assign/findCompanyAssigns", "{\"rsp_status\":1000,\"data\":[]}");
         SignerActivity signer = Robolectric.buildActivity(SignerActivity.class).setup().get();
         ListView signers = signer.findViewById(R.id.choose_signer_lv);
-        idleUntil(() -> "无数据".equals(((TextView) signers.getAdapter().getView(0, null, signers).findViewById(R.id.tv_empty_content)).getText().toString()));
+        idleUntil(() -> "无数据".equals(emptyText(signers)));
     }
 
     @Test public void anInvitationNeedsTwoToFifteenCharactersAndAMobileNumber() throws Exception {

@@ -104,7 +104,7 @@ public class EntrustOrderListTest extends ServerScreenTest {
         PageManager.openDistributionCheckList(detail, "CI2", "P1");
         Activity assign = Robolectric.buildActivity(DistributionCheckListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ListView inspectors = assign.findViewById(R.id.lv_distribution_check);
-        idleUntil(() -> "无数据".equals(((TextView) inspectors.getAdapter().getView(0, null, inspectors).findViewById(R.id.tv_empty_content)).getText().toString()));
+        idleUntil(() -> "无数据".equals(emptyText(inspectors)));
     }
 
     /** Recreated while the reject dialog is open (a turn of the phone), the detail comes back; the dialog, whose answer went with the old page, is closed. */

@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -144,13 +143,6 @@ public class ShipAgentOrderDetailsTest extends ServerScreenTest {
 
         report.pause().stop().destroy();
         assertFalse(((List<?>) field(LocationManager.getInstance(), "listeners")).contains(listener));
-    }
-
-    /** The value of the private field name of object. */
-    private static Object field(Object object, String name) throws Exception {
-        Field field = object.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(object);
     }
 
     /**
