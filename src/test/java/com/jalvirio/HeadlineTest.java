@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.galtedex.commonbusiness.entity.user.UserEntity;
 import com.galtedex.commonbusiness.manager.UserManager;
 import com.galtedex.commonlib.manager.SPManager;
+import com.google.gson.JsonParser;
 import com.jalvirio.activity.GroupPicActivity;
 import com.jalvirio.activity.GroupPicCommentActivity;
 import com.jalvirio.activity.ShippingHeadlineActivity;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Shipping headlines by channel; a picture group. */
@@ -54,6 +56,22 @@ public class HeadlineTest extends ForumScreenTest {
         idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() == 2
                 && activity.getSupportFragmentManager().getFragments().stream().allMatch(f -> f.getView() != null
                         && "无数据".equals(emptyText(f.getView().findViewById(R.id.task_pulltorecycler)))));
+    }
+
+    /** Recreated (a turn of the phone) with a picture-group and a list channel, each page asks again for its own channel's headlines. */
+    @Test public void aRecreatedPageReloadsEachChannelInEitherTemplate() throws Exception {
+        answer("/api/app/auth/channel/list", "{\"rows\":[{\"id\":5,\"channelName\":\"组图\",\"temple\":1},{\"id\":6,\"channelName\":\"航运\",\"temple\":2}]}");
+        answer("/api/app/anon/m/headline/query", "{\"rows\":[]}");
+        ActivityController<ShippingHeadlineActivity> controller = Robolectric.buildActivity(ShippingHeadlineActivity.class).setup();
+        idleUntil(() -> headlinesAskedFor(5) == 1 && headlinesAskedFor(6) == 1);
+        controller.recreate();
+        idleUntil(() -> headlinesAskedFor(5) == 2 && headlinesAskedFor(6) == 2);
+    }
+
+    /** How many headline pages the server was asked for of the channel given. */
+    private long headlinesAskedFor(long channelId) {
+        return server.requests().stream().filter(r -> r.path.equals("/api/app/anon/m/headline/query")
+                && JsonParser.parseString(r.body).getAsJsonObject().get("channelId").getAsLong() == channelId).count();
     }
 
     @Test public void commentingOnAPictureGroupAsksALoggedOutUserToLogIn() throws Exception {

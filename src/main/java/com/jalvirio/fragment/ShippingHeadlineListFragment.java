@@ -38,8 +38,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lint flags fragments that take constructor arguments; the channel name and id arrive only
- * through this constructor, not through a Bundle.
+ * Lint flags fragments that take constructor arguments; the channel name and id arrive through
+ * this constructor, which keeps them in a Bundle too, so that a fragment the system recreates
+ * through the no-argument constructor reads them back in initArguments.
  */
 @SuppressLint("ValidFragment")
 public class ShippingHeadlineListFragment extends BaseLazyLoadFragment {
@@ -74,6 +75,19 @@ public class ShippingHeadlineListFragment extends BaseLazyLoadFragment {
     public ShippingHeadlineListFragment(String channelName, long channelId) {
         this.channelId = channelId;
         this.channelName = channelName;
+        Bundle arguments = new Bundle();
+        arguments.putString("channelName", channelName);
+        arguments.putLong("channelId", channelId);
+        setArguments(arguments);
+    }
+
+    public ShippingHeadlineListFragment() {
+    }
+
+    @Override
+    public void initArguments(Bundle arguments) {
+        channelName = arguments.getString("channelName");
+        channelId = arguments.getLong("channelId");
     }
 
     @Override

@@ -26,8 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lint flags fragments with constructor arguments; the channel name and id come only from this
- * constructor.
+ * Lint flags fragments with constructor arguments; the channel name and id come from this
+ * constructor, which keeps them in the arguments too, so that a fragment the system recreates
+ * through the no-argument constructor reads them back in initArguments.
  */
 @SuppressLint("ValidFragment")
 public class ShippingHeadlineListGroupPicFragment extends BaseLazyLoadFragment {
@@ -51,7 +52,20 @@ public class ShippingHeadlineListGroupPicFragment extends BaseLazyLoadFragment {
     public ShippingHeadlineListGroupPicFragment(String channelName, long channelId) {
         this.channelName = channelName;
         this.channelId = channelId;
+        Bundle arguments = new Bundle();
+        arguments.putString("channelName", channelName);
+        arguments.putLong("channelId", channelId);
+        setArguments(arguments);
 
+    }
+
+    public ShippingHeadlineListGroupPicFragment() {
+    }
+
+    @Override
+    public void initArguments(Bundle arguments) {
+        channelName = arguments.getString("channelName");
+        channelId = arguments.getLong("channelId");
     }
 
     @Override
