@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.galtedex.commonbusiness.entity.user.UserEntity;
 import com.galtedex.commonbusiness.manager.UserManager;
@@ -66,6 +69,25 @@ public class HeadlineTest extends ForumScreenTest {
         idleUntil(() -> headlinesAskedFor(5) == 1 && headlinesAskedFor(6) == 1);
         controller.recreate();
         idleUntil(() -> headlinesAskedFor(5) == 2 && headlinesAskedFor(6) == 2);
+    }
+
+    /** A reload of each channel that fails after a turn of the phone is dropped; the recreated pages ask for their own. */
+    @Test public void aReloadThatFailsAfterARecreationIsDropped() throws Exception {
+        answer("/api/app/auth/channel/list", "{\"rows\":[{\"id\":5,\"channelName\":\"组图\",\"temple\":1},{\"id\":6,\"channelName\":\"航运\",\"temple\":2}]}");
+        ActivityController<ShippingHeadlineActivity> controller = Robolectric.buildActivity(ShippingHeadlineActivity.class).setup();
+        idleUntil(() -> controller.get().getSupportFragmentManager().getFragments().size() == 2 && controller.get().getSupportFragmentManager()
+                .getFragments().stream().allMatch(f -> f.getView() != null && reloadButton(f).getVisibility() == View.VISIBLE));
+        for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+            reloadButton(page).performClick();
+        }
+        controller.recreate();
+        idleUntil(() -> headlinesAskedFor(5) == 3 && headlinesAskedFor(6) == 3);
+    }
+
+    /** The 点击刷新 button of a page's empty list. */
+    private static TextView reloadButton(Fragment page) {
+        ListView list = page.getView().findViewById(R.id.task_pulltorecycler);
+        return list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.option1);
     }
 
     /** How many headline pages the server was asked for of the channel given. */

@@ -159,6 +159,11 @@ public class ShippingHeadlineListGroupPicFragment extends BaseLazyLoadFragment {
 
             @Override
             public void error(int code, String msg) {
+                // As in success: an answer that comes after a turn of the phone took this page's
+                // view is dropped; the recreated page loads its own.
+                if (activity == null) {
+                    return;
+                }
                 shiplistRefreshLayout.finishRefresh();
                 emptyView.handleErrorCode(code, msg);
             }
