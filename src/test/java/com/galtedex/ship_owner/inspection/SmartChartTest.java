@@ -19,7 +19,10 @@ import com.galtedex.commonbusiness.ui.fragment.map.MapWeatherInfoDialog;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.ui.fragment.smartchart.MapFollowShipAddGroupDialog;
 import com.galtedex.ship_owner.ui.fragment.smartchart.MapFollowShipSelectGroupDialog;
+import com.galtedex.ship_owner.ui.fragment.smartchart.PanelOfPortDialog;
 import com.galtedex.ship_owner.ui.fragment.smartchart.SmartChartHomeWebFragment;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,6 +148,18 @@ public class SmartChartTest extends MapScreenTest {
         openTheFollowGroupDialog(host);
         host.getSupportFragmentManager().findFragmentByTag("").requireView().findViewById(R.id.tv_map_follow_ship_add_group).performClick();
         idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("") instanceof MapFollowShipAddGroupDialog);
+        controller.recreate();
+        idleUntil(() -> true);
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(""));
+    }
+
+    /** Recreated while the port's cargo dialog is open, the page comes back; the dialog, whose answer went with the old page, is closed. */
+    @Test public void aRecreatedPageClosesThePortCargoDialog() throws Exception {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        FragmentActivity host = controller.setup().get();
+        new PanelOfPortDialog(host, new ArrayList<>(), () -> { }).show(host.getSupportFragmentManager(), "");
+        idleUntil(() -> host.getSupportFragmentManager().findFragmentByTag("") instanceof PanelOfPortDialog);
         controller.recreate();
         idleUntil(() -> true);
         assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(""));

@@ -47,6 +47,14 @@ public class PanelOfPortDialog extends DialogFragment
     private IOnDialogClick iOnDialogClick;
 
     /**
+     * For the system, which recreates a shown dialog through this constructor. The callback cannot
+     * come back with it, so onCreate closes such a dialog.
+     */
+    public PanelOfPortDialog()
+    {
+    }
+
+    /**
      * Data, context and callback are held only in fields; nothing is put into the fragment's
      * arguments.
      */
@@ -63,6 +71,10 @@ public class PanelOfPortDialog extends DialogFragment
     {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.PanelOfPortDialogStyle);
+        if (iOnDialogClick == null)
+        {
+            dismiss();
+        }
     }
 
     @Override
