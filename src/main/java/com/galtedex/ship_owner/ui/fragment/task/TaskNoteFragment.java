@@ -21,8 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lint's ValidFragment check is suppressed because the arguments come through the constructor, not
- * a Bundle.
+ * Lint's ValidFragment check is suppressed because the arguments come through the constructor,
+ * which keeps them in a Bundle too, so that a fragment the system recreates through the
+ * no-argument constructor reads them back in onCreate.
  */
 @SuppressLint("ValidFragment")
 public class TaskNoteFragment extends BaseFragment2 {
@@ -48,6 +49,25 @@ public class TaskNoteFragment extends BaseFragment2 {
         this.portType = portType;
         this.waybillLineId = waybillLineId;
         this.portId = portId;
+        Bundle arguments = new Bundle();
+        arguments.putString("logType", logType);
+        arguments.putInt("portType", portType);
+        arguments.putLong("waybillLineId", waybillLineId);
+        arguments.putString("portId", portId);
+        setArguments(arguments);
+    }
+
+    public TaskNoteFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = requireArguments();
+        logType = arguments.getString("logType");
+        portType = arguments.getInt("portType");
+        waybillLineId = arguments.getLong("waybillLineId");
+        portId = arguments.getString("portId");
     }
 
     @Override

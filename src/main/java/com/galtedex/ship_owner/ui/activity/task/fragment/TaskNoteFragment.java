@@ -41,14 +41,34 @@ public class TaskNoteFragment extends BaseFragment2 {
     String portId;
 
     /**
-     * Values arrive only through this constructor. portType is later sent to the server as a
-     * string, e.g. 2 becomes "2".
+     * Values arrive through this constructor, which keeps them in the arguments too, so that a
+     * fragment the system recreates through the no-argument constructor reads them back in
+     * onCreate. portType is later sent to the server as a string, e.g. 2 becomes "2".
      */
     public TaskNoteFragment(String logType, int portType, long waybillLineId, String portId) {
         this.logType = logType;
         this.portType = portType;
         this.waybillLineId = waybillLineId;
         this.portId = portId;
+        Bundle arguments = new Bundle();
+        arguments.putString("logType", logType);
+        arguments.putInt("portType", portType);
+        arguments.putLong("waybillLineId", waybillLineId);
+        arguments.putString("portId", portId);
+        setArguments(arguments);
+    }
+
+    public TaskNoteFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = requireArguments();
+        logType = arguments.getString("logType");
+        portType = arguments.getInt("portType");
+        waybillLineId = arguments.getLong("waybillLineId");
+        portId = arguments.getString("portId");
     }
 
     @Override
