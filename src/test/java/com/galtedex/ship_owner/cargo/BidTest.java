@@ -113,6 +113,21 @@ public class BidTest extends CargoScreenTest {
         assertEquals("2", text(basic, "measureType"));
     }
 
+    /** A push the user has already bid on (status 2000) modifies that bid, named by the push's bid id. */
+    @Test public void aQuoteOnAPushAlreadyBidModifiesThePushsBid() throws Exception {
+        answer("/api/trade/m/material/push/detail", "{\"basicInfo\":{\"materialId\":\"m1\",\"pushId\":\"p1\",\"bidId\":\"b5\","
+                + "\"bidStatus\":\"2000\",\"materialCategoryName\":\"煤炭\",\"toPortIdF\":\"2\",\"toPortNameF\":\"南京\","
+                + "\"shipAssignType\":\"0\",\"shipId\":\"7\",\"shipName\":\"海丰7\"},\"detailInfo\":{}}");
+        answer("/api/trade/m/bid/modify", "{}");
+        BidActivity bid = openFilledQuote();
+
+        bid.findViewById(R.id.btn_quote_confirm).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JsonObject sent = sent("/api/trade/m/bid/modify", body -> true);
+        assertEquals("b5", text(sent, "bidId"));
+        assertEquals("50", text(sent.getAsJsonObject("basicInfo"), "price"));
+    }
+
     /** The quote page for material m1, its fare, quantities, loss and load dates filled in. */
     private BidActivity openFilledQuote() throws Exception {
         BidActivity bid = Robolectric.buildActivity(BidActivity.class,

@@ -1148,10 +1148,11 @@ public class BidActivity extends BaseActivity implements View.OnClickListener{
         });
     }
     /**
-     * targets the existing bid by bidId and finishes on success.
+     * targets the existing bid by bidId, or on a new quote by the push's bid id, and finishes on
+     * success.
      */
     private void modifyBid(BidBasicInfoReqEntity bidBasicInfoReq, BidDetailInfoReqEntity bidDetailInfoReq) {
-        RequestManager.modifyBidAction(bidId, bidBasicInfoReq,bidDetailInfoReq, new SimpleHttpCallback<BaseEntity>(mContext) {
+        RequestManager.modifyBidAction(TextUtils.isEmpty(bidId) ? basicInfo.getBidId() : bidId, bidBasicInfoReq,bidDetailInfoReq, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
