@@ -63,7 +63,8 @@ public class ShipQuoteActivity extends BaseActivity {
      */
     private long bidId;
     /**
-     * Set to -1 when the ship chooser returns no id. The submit checks reject -1.
+     * Set to -1 when no ship is preset or the ship chooser returns no id. The submit checks reject
+     * -1.
      */
     private long shipId;
     private int shipAssignType;
@@ -118,11 +119,11 @@ public class ShipQuoteActivity extends BaseActivity {
         // The "panelInfo" extra must be present, because its getters are called here and on
         // confirm without a null check.
         panelInfoRspEntity = (PanelInfoRspEntity) getIntent().getSerializableExtra("panelInfo");
-        // Missing long extras read as 0L.
+        // Missing long extras read as 0L, except the ship id, which reads as -1L (no ship).
         pushId = getIntent().getLongExtra("pushId", 0L);
         bidId = getIntent().getLongExtra(BID_ID, 0L);
         price = getIntent().getStringExtra(PRICE);
-        shipId = getIntent().getLongExtra(SHIP_ID, 0L);
+        shipId = getIntent().getLongExtra(SHIP_ID, -1L);
         mShipName = getIntent().getStringExtra(M_SHIP_NAME);
         // The current value is used as the default, so a missing extra keeps 0 on first load and
         // keeps the earlier value on reset.
