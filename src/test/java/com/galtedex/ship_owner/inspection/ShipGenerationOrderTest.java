@@ -209,6 +209,18 @@ public class ShipGenerationOrderTest extends ServerScreenTest {
         assertTrue(sent, sent.contains("\"shipId\":\"S1\"") && sent.contains("\"shipName\":\"远航\""));
     }
 
+    /** An order chooser that answers without an order leaves the form open, its ship list offered. */
+    @Test public void anOrderChooserAnsweringWithoutAnOrderLeavesTheShipListOffered() throws Exception {
+        ShipAgentListEntity.ShipGenerationBean agent = new ShipAgentListEntity.ShipGenerationBean();
+        agent.setCompanyId("C7");
+        agent.setServiceContents(new ArrayList<>());
+        Intent open = new Intent().putExtra(PlaceShipGenerationOrderActivity.SHIP_GEMERATION_BEAN, agent);
+        PlaceShipGenerationOrderActivity form = Robolectric.buildActivity(PlaceShipGenerationOrderActivity.class, open).setup().get();
+        click(form.findViewById(R.id.ll_choose_order));
+        answerPicker(form, new Intent());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.iv_ship_select).getVisibility());
+    }
+
     /** An agency order's detail without ship data shows no photo grid. */
     @Test public void anAgencyOrderWithoutShipDataShowsNoPhotoGrid() throws Exception {
         answer("/api/app/shipagent/getShipagentOrderInfo", "{\"shipagentOrderNo\":\"SA1\",\"status\":\"2\",\"statusName\":\"已完成\"}");

@@ -564,8 +564,8 @@ public class PlaceShipGenerationOrderActivity extends BaseActivity {
                         ivShipSelect.setVisibility(View.VISIBLE);
                     }else {
                         ivShipSelect.setVisibility(View.GONE);
+                        setReuqestContent();
                     }
-                    setReuqestContent();
                     break;
             }
 
