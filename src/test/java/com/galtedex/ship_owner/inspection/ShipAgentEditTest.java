@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.galtedex.commonbusiness.ServerScreenTest;
+import com.galtedex.commonbusiness.entity.panel.PortEntity;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.entity.shipAgent.ShipAgentDraftEntity;
 import com.galtedex.ship_owner.manager.PageManager;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The agent submits a draft from the draft box; the filter list starts a quick order from an old one. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +74,30 @@ public class ShipAgentEditTest extends ServerScreenTest {
         form.findViewById(R.id.tvShipAgentEditSubmit).performClick();
         String sent = bodyOf("/api/app/shipagent/updateShipagentOrder");
         assertTrue(sent, sent.contains("\"portNameS\":\"宁波\"") && sent.contains("\"portIdS\":\"P2\""));
+    }
+
+    /** A second port picked on the form keeps the main port's area name, and goes out with the draft. */
+    @Test public void aPickedSecondPortKeepsTheMainPortsArea() throws Exception {
+        answer("/api/app/shipagent/getShipagentOrderInfo", ORDER.replace("\"portId\":\"P1\"",
+                "\"portId\":\"P1\",\"portName\":\"上海\",\"portAreaName\":\"洋山\""));
+        answer("/api/app/shipagent/updateShipagentOrder", "{}");
+        Activity drafts = Robolectric.setupActivity(Activity.class);
+        PageManager.openShipAgentEditById(drafts, "D1", true);
+        ShipAgentEditActivity form = Robolectric.buildActivity(ShipAgentEditActivity.class,
+                shadowOf(drafts).getNextStartedActivity()).setup().get();
+        RadioButton loadingPort = form.findViewById(R.id.rbPortTypeUpload);
+        idleUntil(loadingPort::isChecked);
+
+        form.findViewById(R.id.irlPortNameS).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        PortEntity port = new PortEntity();
+        port.setId("P2");
+        port.setPortName("宁波");
+        port.setPortAreaName("北仑");
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("resultKey", port));
+        form.findViewById(R.id.tvShipAgentEditSubmit).performClick();
+        String sent = bodyOf("/api/app/shipagent/updateShipagentOrder");
+        assertTrue(sent, sent.contains("\"portAreaName\":\"洋山\"") && sent.contains("\"portNameS\":\"宁波\""));
     }
 
     @Test public void aSearchedOrderOfTheFilterListStartsAQuickOrder() throws Exception {

@@ -42,6 +42,7 @@ public class ShippingCommissionDetailsEntity extends BaseEntity {
     private String portAreaId;
     private String portAreaIdS;
     private String portAreaName;
+    private String portAreaNameS;
     private String portId;
     private String portIdS;
     private String portName;
@@ -210,6 +211,10 @@ public class ShippingCommissionDetailsEntity extends BaseEntity {
 
     public String getPortAreaName() {
         return portAreaName;
+    }
+
+    public String getPortAreaNameS() {
+        return portAreaNameS;
     }
 
     public String getPortId() {
@@ -391,6 +396,10 @@ public class ShippingCommissionDetailsEntity extends BaseEntity {
 
     public void setPortAreaName(String portAreaName) {
         this.portAreaName = portAreaName;
+    }
+
+    public void setPortAreaNameS(String portAreaNameS) {
+        this.portAreaNameS = portAreaNameS;
     }
 
     public void setPortId(String portId) {

@@ -128,6 +128,7 @@ class ShipAgentEditActivity : BaseActivity() {
                 detailEntity.portNameS = null;
                 detailEntity.portIdS = null;
                 detailEntity.portAreaIdS = null;
+                detailEntity.portAreaNameS = null;
             }
         }
         binding.portNameS.setOnClickListener {
@@ -233,7 +234,7 @@ class ShipAgentEditActivity : BaseActivity() {
                 detailEntity.portIdS = result.id
                 detailEntity.portNameS = result.portName
                 detailEntity.portAreaIdS = result.portAreaId
-                detailEntity.portAreaName = result.portAreaName
+                detailEntity.portAreaNameS = result.portAreaName
 
                 // Shows "port-area" when an area name exists, otherwise just the port name.
                 if (TextUtils.isEmpty(result.portAreaName)) {
