@@ -119,13 +119,13 @@ public class TaskMsgFragmentAdapter extends BaseListAdapter<MessageListEntity.Sy
                 onItemClick(messageInfo);
             }
         });
-        // Returning false leaves the long press unconsumed, so releasing also runs the click
+        // Returning true consumes the long press, so releasing does not also run the click
         // listener above.
         convertView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 confirmDelete(position, messageInfo);
-                return false;
+                return true;
             }
         });
         String busiModule = messageInfo.getBusiModule();
