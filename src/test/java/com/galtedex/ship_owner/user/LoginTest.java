@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.galtedex.commonlib.manager.SPManager;
 import com.galtedex.ship_owner.OwnerApplication;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.ui.activity.HomeActivity;
+import com.galtedex.ship_owner.ui.activity.user.ConfirmPhoneNoActivity;
 import com.galtedex.ship_owner.ui.activity.user.LoginActivity;
 import com.galtedex.ship_owner.ui.activity.user.ResetPwdActivity;
 import com.google.gson.JsonObject;
@@ -67,5 +69,13 @@ public class LoginTest extends ServerScreenTest {
         assertEquals(ResetPwdActivity.class.getName(), reset.getComponent().getClassName());
         ResetPwdActivity form = Robolectric.buildActivity(ResetPwdActivity.class, reset).setup().get();
         assertNotNull(form.findViewById(R.id.sv_layout).findViewById(R.id.find_psw_next));
+    }
+
+    /** 忘记密码 on the phone check page opens the same reset form. */
+    @Test public void forgottenPasswordOnThePhoneCheckPageOpensTheResetForm() {
+        ConfirmPhoneNoActivity check = Robolectric.buildActivity(ConfirmPhoneNoActivity.class).setup().get();
+        check.findViewById(R.id.bt_reset_forget_pwd).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the debouncer takes taps again, for the next test too
+        assertEquals(ResetPwdActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -86,6 +86,8 @@ public class ConfirmPhoneNoActivity extends BaseActivity {
     } else if (resId == R.id.timeBtn_reset_msg_code_get) {
       //判断手机号是否正确
       sendSmsCode();
+    } else if (resId == R.id.bt_reset_forget_pwd) {
+      PageManager.openResetPwd(mContext);
     }
   }
 
