@@ -203,7 +203,7 @@ public class MsgListFragment extends BaseLazyLoadFragment {
         CbEventBusManager.getInstance().register(this);
 
         shiplistRefreshLayout.setEnableRefresh(true);
-        shiplistRefreshLayout.setEnableLoadMore(false);
+        shiplistRefreshLayout.setEnableLoadMore(true);
         // Refresh starts again from page 1, while load more keeps the current page.
         shiplistRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

@@ -14,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.galtedex.commonbusiness.eventBusEntity.MsgListUpdateStatusEntity;
 import com.galtedex.commonbusiness.manager.CbEventBusManager;
+import com.galtedex.commonlib.widget.ShipRefreshLayout;
 import com.quareno.ChatScreenTest;
 import com.quareno.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -103,5 +104,17 @@ public class MessageListTest extends ChatScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_left).performClick();
         idleUntil(() -> list.getAdapter().getCount() == 1);
         assertEquals("丙", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.msg_content)).getText().toString());
+    }
+
+    @Test public void loadMoreAddsTheNextPageBelowTheFirst() throws Exception {
+        answer(LIST, "{\"total\":3,\"rows\":[{\"msgId\":8,\"content\":\"甲\",\"isRead\":1},{\"msgId\":9,\"content\":\"乙\",\"isRead\":1}]}");
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class, new Intent().putExtra("msgType", "10")).setup().get();
+        ListView list = screen.findViewById(R.id.task_msg_pulltorecycler);
+        idleUntil(() -> list.getAdapter().getCount() == 2);
+        answer(LIST, "{\"total\":3,\"rows\":[{\"msgId\":10,\"content\":\"丙\",\"isRead\":1}]}");
+        ((ShipRefreshLayout) screen.findViewById(R.id.shiplist_refreshLayout)).autoLoadMore();
+        idleUntil(() -> list.getAdapter().getCount() == 3);
+        assertSent(LIST, "{\"pageNum\":2,\"pageSize\":20,\"msgType\":\"10\"}");
+        assertEquals("丙", ((TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.msg_content)).getText().toString());
     }
 }
