@@ -19,12 +19,14 @@ import com.galtedex.commonbusiness.PhoneWindow;
 import com.galtedex.commonbusiness.ServerScreenTest;
 import com.galtedex.commonbusiness.entity.user.UserEntity;
 import com.galtedex.commonbusiness.manager.UserManager;
+import com.galtedex.commonlib.widget.ShipRefreshLayout;
 import com.galtedex.ship_owner.R;
 import com.galtedex.ship_owner.manager.PageManager;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.DistributionCheckListActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.EntrustingPartyOrderActivity;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionCancelDialog;
 import com.galtedex.ship_owner.ui.activity.commodityInspection.InspectionEntrustOrderListActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
 
 /** My entrust orders; an order's detail hands its status back to the list row. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +109,21 @@ public class EntrustOrderListTest extends ServerScreenTest {
         Activity assign = Robolectric.buildActivity(DistributionCheckListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ListView inspectors = assign.findViewById(R.id.lv_distribution_check);
         idleUntil(() -> "无数据".equals(emptyText(inspectors)));
+    }
+
+    /** A list that fails to load says why, and a pull that fails again ends: the header goes back. */
+    @Test public void aFailedInspectorLoadEndsTheRefresh() throws Exception {
+        answer("/api/app/ci/v2/user/list", "{\"rsp_status\":2001,\"rsp_msg\":\"加载失败\"}");
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        PageManager.openDistributionCheckList(detail, "CI2", "P1");
+        Activity assign = Robolectric.buildActivity(DistributionCheckListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ListView inspectors = assign.findViewById(R.id.lv_distribution_check);
+        idleUntil(() -> "加载失败".equals(emptyText(inspectors)));
+        ShipRefreshLayout pull = assign.findViewById(R.id.srl_distribution_check);
+        pull.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleUntil(() -> server.requests().stream().filter(r -> r.path.equals("/api/app/ci/v2/user/list")).count() == 2
+                && pull.getState() == RefreshState.None);
     }
 
     /** Recreated while the reject dialog is open (a turn of the phone), the detail comes back; the dialog, whose answer went with the old page, is closed. */

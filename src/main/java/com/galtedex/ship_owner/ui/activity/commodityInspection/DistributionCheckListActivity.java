@@ -203,17 +203,24 @@ public class DistributionCheckListActivity extends BaseActivity {
             public void success(InspectionUserRspEntity user) {
                 super.success(user);
 
+                emptyView.showNoData(null);
+                srlDistributionCheck.finishRefresh();
+
                 if (user == null) {
                     return;
                 }
-
-                emptyView.showNoData(null);
-                srlDistributionCheck.finishRefresh();
 
                 inspectionUsers = user.getInspectionUserBean();
                 // The pageNo parameter hides the field. The field is written through the qualified
                 // this, and the page passed in is the one requested, not the field's value.
                 DistributionCheckListActivity.this.pageNo = CommonUtils.handlePageData(mContext, inspectionUsers, adapter, pageNo, pageSize, DistributionCheckListActivity.this.pageSize);
+            }
+
+            @Override
+            public void error(int errorCode, String msg) {
+                super.error(errorCode, msg);
+                emptyView.handleErrorCode(errorCode, msg);
+                srlDistributionCheck.finishRefresh();
             }
         });
     }
