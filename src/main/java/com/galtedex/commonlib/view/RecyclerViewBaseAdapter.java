@@ -59,7 +59,7 @@ public abstract class RecyclerViewBaseAdapter<T> extends RecyclerView.Adapter<Vi
         if (footerView == null) {
             return;
         }
-        T placeholder = (T) new Object();
+        T placeholder = null;
         if (items != null) {
             items.add(0, placeholder);
         } else {
@@ -86,8 +86,8 @@ public abstract class RecyclerViewBaseAdapter<T> extends RecyclerView.Adapter<Vi
     @Override
     public int getItemViewType(int position) {
         // The view type follows the isEmpty flag, not items, so the flag must stay in step with
-        // the list.
-        if (isEmpty) {
+        // the list. The loading row (null) takes the footer type too, so it never reuses a bound row.
+        if (isEmpty || position < items.size() && items.get(position) == null) {
             return footerType;
         }
         return super.getItemViewType(position);
@@ -121,7 +121,7 @@ public abstract class RecyclerViewBaseAdapter<T> extends RecyclerView.Adapter<Vi
                     ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     footerView.setLayoutParams(layoutParams);
                 }
-            } else {
+            } else if (items.get(position) != null) {
                 bindItem(holder, items.get(position));
             }
         }
@@ -142,7 +142,7 @@ public abstract class RecyclerViewBaseAdapter<T> extends RecyclerView.Adapter<Vi
     }
 
     /**
-     * Appends a plain Object as the loading row without notifying. hideLoadingMore removes the
+     * Appends null as the loading row, which is not passed to bindItem. hideLoadingMore removes the
      * last element, so nothing else should be appended in between.
      */
     public void showLoadingMore() {
@@ -151,7 +151,8 @@ public abstract class RecyclerViewBaseAdapter<T> extends RecyclerView.Adapter<Vi
         if (this.items == null) {
             this.items = new ArrayList<T>();
         }
-        this.items.add((T) new Object());
+        this.items.add(null);
+        notifyDataSetChanged();
     }
 
     public void clear() {
@@ -212,6 +213,7 @@ public abstract class RecyclerViewBaseAdapter<T> extends RecyclerView.Adapter<Vi
         if (items == null) return;
         if (items != null && items.size() > 0) {
             this.items.remove(this.items.size() - 1);
+            notifyDataSetChanged();
         }
     }
 

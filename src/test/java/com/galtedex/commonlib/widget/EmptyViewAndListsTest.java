@@ -121,6 +121,28 @@ public class EmptyViewAndListsTest {
         assertEquals("e", text(recyclerView, 4));
     }
 
+    /** A loading row shown below the rows while the next page loads goes again when it is hidden. */
+    @Test
+    public void recyclerAdapterShowsLoadingRowBelowRows() {
+        RecyclerView recyclerView = new RecyclerView(activity);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        recyclerView.setItemAnimator(null); // a removed row goes at once
+        NameRecyclerAdapter adapter = new NameRecyclerAdapter(activity);
+        recyclerView.setAdapter(adapter);
+        adapter.setData(Arrays.asList("a", "b"));
+        layout(recyclerView);
+        adapter.setHasMore(true);
+        adapter.showLoadingMore();
+        layout(recyclerView);
+        assertEquals(3, recyclerView.getChildCount());
+        assertEquals("b", text(recyclerView, 1));
+        adapter.hideLoadingMore();
+        adapter.addAll(Arrays.asList("c"));
+        layout(recyclerView);
+        assertEquals(3, recyclerView.getChildCount());
+        assertEquals("c", text(recyclerView, 2));
+    }
+
     /** With an empty view as footer, removing the last row shows the empty view again. */
     @Test
     public void recyclerAdapterShowsFooterWhenLastRowGoes() {
