@@ -1,7 +1,7 @@
 package com.galtedex.ship_owner.model.net.action.smartchat;
 
 import com.galtedex.ship_owner.config.HttpUrlConstants;
-import com.galtedex.ship_owner.model.net.HttpRequestParams;
+import com.galtedex.commonbusiness.model.net.HttpRequestParams;
 import com.galtedex.ship_owner.model.net.action.IBaseAction;
 import com.galtedex.ship_owner.model.net.factory.RequestParamsFactory;
 
