@@ -61,15 +61,8 @@ public class ShipAgentEditTest extends ServerScreenTest {
 
     /** A draft's second port stays when its port type is checked on opening, and goes out with the draft. */
     @Test public void aDraftKeepsItsSecondPort() throws Exception {
-        answer("/api/app/shipagent/getShipagentOrderInfo", ORDER.replace("\"portType\":\"0\"",
+        ShipAgentEditActivity form = openDraft(ORDER.replace("\"portType\":\"0\"",
                 "\"portType\":\"0\",\"portNameS\":\"宁波\",\"portIdS\":\"P2\""));
-        answer("/api/app/shipagent/updateShipagentOrder", "{}");
-        Activity drafts = Robolectric.setupActivity(Activity.class);
-        PageManager.openShipAgentEditById(drafts, "D1", true);
-        ShipAgentEditActivity form = Robolectric.buildActivity(ShipAgentEditActivity.class,
-                shadowOf(drafts).getNextStartedActivity()).setup().get();
-        RadioButton loadingPort = form.findViewById(R.id.rbPortTypeUpload);
-        idleUntil(loadingPort::isChecked);
 
         form.findViewById(R.id.tvShipAgentEditSubmit).performClick();
         String sent = bodyOf("/api/app/shipagent/updateShipagentOrder");
@@ -78,15 +71,8 @@ public class ShipAgentEditTest extends ServerScreenTest {
 
     /** A second port picked on the form keeps the main port's area name, and goes out with the draft. */
     @Test public void aPickedSecondPortKeepsTheMainPortsArea() throws Exception {
-        answer("/api/app/shipagent/getShipagentOrderInfo", ORDER.replace("\"portId\":\"P1\"",
+        ShipAgentEditActivity form = openDraft(ORDER.replace("\"portId\":\"P1\"",
                 "\"portId\":\"P1\",\"portName\":\"上海\",\"portAreaName\":\"洋山\""));
-        answer("/api/app/shipagent/updateShipagentOrder", "{}");
-        Activity drafts = Robolectric.setupActivity(Activity.class);
-        PageManager.openShipAgentEditById(drafts, "D1", true);
-        ShipAgentEditActivity form = Robolectric.buildActivity(ShipAgentEditActivity.class,
-                shadowOf(drafts).getNextStartedActivity()).setup().get();
-        RadioButton loadingPort = form.findViewById(R.id.rbPortTypeUpload);
-        idleUntil(loadingPort::isChecked);
 
         form.findViewById(R.id.irlPortNameS).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
@@ -98,6 +84,19 @@ public class ShipAgentEditTest extends ServerScreenTest {
         form.findViewById(R.id.tvShipAgentEditSubmit).performClick();
         String sent = bodyOf("/api/app/shipagent/updateShipagentOrder");
         assertTrue(sent, sent.contains("\"portAreaName\":\"洋山\"") && sent.contains("\"portNameS\":\"宁波\""));
+    }
+
+    /** Opens draft D1, answered as order, from the draft box, once its loading port is checked. */
+    private ShipAgentEditActivity openDraft(String order) throws Exception {
+        answer("/api/app/shipagent/getShipagentOrderInfo", order);
+        answer("/api/app/shipagent/updateShipagentOrder", "{}");
+        Activity drafts = Robolectric.setupActivity(Activity.class);
+        PageManager.openShipAgentEditById(drafts, "D1", true);
+        ShipAgentEditActivity form = Robolectric.buildActivity(ShipAgentEditActivity.class,
+                shadowOf(drafts).getNextStartedActivity()).setup().get();
+        RadioButton loadingPort = form.findViewById(R.id.rbPortTypeUpload);
+        idleUntil(loadingPort::isChecked);
+        return form;
     }
 
     @Test public void aSearchedOrderOfTheFilterListStartsAQuickOrder() throws Exception {
