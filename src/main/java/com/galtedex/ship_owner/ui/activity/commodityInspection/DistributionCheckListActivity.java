@@ -203,12 +203,12 @@ public class DistributionCheckListActivity extends BaseActivity {
             public void success(InspectionUserRspEntity user) {
                 super.success(user);
 
-                emptyView.showNoData(null);
-                srlDistributionCheck.finishRefresh();
-
                 if (user == null) {
                     return;
                 }
+
+                emptyView.showNoData(null);
+                srlDistributionCheck.finishRefresh();
 
                 inspectionUsers = user.getInspectionUserBean();
                 // The pageNo parameter hides the field. The field is written through the qualified
