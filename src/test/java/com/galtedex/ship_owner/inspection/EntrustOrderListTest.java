@@ -104,9 +104,7 @@ public class EntrustOrderListTest extends ServerScreenTest {
 
     @Test public void aSearchWithoutInspectorsToAssignSaysThereAreNone() throws Exception {
         answer("/api/app/ci/v2/user/list", "{\"rows\":[]}");
-        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
-        PageManager.openDistributionCheckList(detail, "CI2", "P1");
-        Activity assign = Robolectric.buildActivity(DistributionCheckListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        Activity assign = openInspectorAssignment();
         ListView inspectors = assign.findViewById(R.id.lv_distribution_check);
         idleUntil(() -> "无数据".equals(emptyText(inspectors)));
     }
@@ -114,9 +112,7 @@ public class EntrustOrderListTest extends ServerScreenTest {
     /** A list that fails to load says why, and a pull that fails again ends: the header goes back. */
     @Test public void aFailedInspectorLoadEndsTheRefresh() throws Exception {
         answer("/api/app/ci/v2/user/list", "{\"rsp_status\":2001,\"rsp_msg\":\"加载失败\"}");
-        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
-        PageManager.openDistributionCheckList(detail, "CI2", "P1");
-        Activity assign = Robolectric.buildActivity(DistributionCheckListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        Activity assign = openInspectorAssignment();
         ListView inspectors = assign.findViewById(R.id.lv_distribution_check);
         idleUntil(() -> "加载失败".equals(emptyText(inspectors)));
         ShipRefreshLayout pull = assign.findViewById(R.id.srl_distribution_check);
@@ -124,6 +120,14 @@ public class EntrustOrderListTest extends ServerScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         idleUntil(() -> server.requests().stream().filter(r -> r.path.equals("/api/app/ci/v2/user/list")).count() == 2
                 && pull.getState() == RefreshState.None);
+    }
+
+    /** Opens the inspector assignment of order CI2's port P1, as an order's detail does. */
+    private static Activity openInspectorAssignment() {
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        PageManager.openDistributionCheckList(detail, "CI2", "P1");
+        Activity assign = Robolectric.buildActivity(DistributionCheckListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        return assign;
     }
 
     /** Recreated while the reject dialog is open (a turn of the phone), the detail comes back; the dialog, whose answer went with the old page, is closed. */
